@@ -1,0 +1,15 @@
+package com.chenenyu.router.apt;
+
+import com.chenenyu.router.m.c_2;
+import com.weltavan.niumowang.app.viewbigimage.ViewBigImageActivity;
+
+import java.util.Map;
+
+public class NmwappRouteTable implements c_2 {
+  /**
+   * Registers the route key "app_view_image" so it opens ViewBigImageActivity.
+   */
+  @Override public void handle(Map<String, Class<?>> map) {
+    map.put("app_view_image", ViewBigImageActivity.class);
+  }
+}

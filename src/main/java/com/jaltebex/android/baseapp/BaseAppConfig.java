@@ -1,0 +1,7 @@
+package com.jaltebex.android.baseapp;
+
+/**
+ * Holds no members.
+ */
+public class BaseAppConfig {
+}

@@ -1,0 +1,5 @@
+package com.jaltebex.android.baseapp.presenter.adapter;
+
+public interface ICreateViewHolder<VH> {
+    VH createViewHolder();
+}

@@ -1,0 +1,11 @@
+package com.jaltebex.android.baseapp.presenter.viewholder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class NoResultViewHolder extends RecyclerView.ViewHolder {
+    public NoResultViewHolder(View itemView) {
+        super(itemView);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
+    }
+}

@@ -1,0 +1,8 @@
+package com.jaltebex.android.libpay;
+
+/**
+ * 支付配置
+ * 
+ */
+public class LibPayConfig {
+}

@@ -1,0 +1,7 @@
+package com.weltavan.android.libdb;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class NMWSQL {
+}

@@ -1,0 +1,50 @@
+package com.weltavan.android.libnet.volley;
+
+import com.android.volley.h;
+import com.android.volley.j;
+import com.weltavan.android.libnet.NMWResponse;
+import com.weltavan.android.libnet.NMWStringResponse;
+import com.weltavan.android.libnet.ResponseParseManager;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * 可以指定任意URL的request
+ */
+
+public class NMWResponseRequest extends NMWWrapperRequest {
+
+    public static final String TAG = "NMWResponseRequest";
+
+    public NMWResponseRequest(String url, j.b_2<NMWResponse> listener, j.a_2 errorListener) {
+        // Method 0 is Volley's GET.
+        this(0, url, listener, errorListener);
+    }
+
+    public NMWResponseRequest(int method, String url, j.b_2<NMWResponse> listener, j.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+    }
+
+    @Override
+    protected j<NMWResponse> _parseNetworkResponse(h response) {
+
+        String data;
+        try {
+            data = new String(response.data, com.android.volley.toolbox.h.parseCharset(response.headers));
+        } catch (UnsupportedEncodingException e) {
+            data = new String(response.data);
+        }
+
+        NMWResponse nmwResponse;
+        try {
+            nmwResponse = ResponseParseManager.getInstance().parse(data);
+            nmwResponse.setResponse(data);
+        } catch (Exception e) {
+            nmwResponse = new NMWStringResponse(data);
+        }
+        nmwResponse.setHeaders(response.headers);
+
+        return j.success(nmwResponse,
+                com.android.volley.toolbox.h.parseCacheHeaders(response));
+    }
+}

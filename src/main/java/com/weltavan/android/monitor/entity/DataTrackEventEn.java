@@ -1,0 +1,4 @@
+package com.weltavan.android.monitor.entity;
+
+public class DataTrackEventEn {
+}

@@ -1,0 +1,59 @@
+package com.weltavan.android.trackdata;
+
+import android.content.Context;
+
+import com.weltavan.android.common.annotation.DoNotStrip;
+import com.weltavan.android.trackdata.producer.umeng.UmengHelper;
+
+/**
+ * 对外接口
+ */
+@DoNotStrip
+public class NMWTrackDataApi {
+    public static final String TAG = "NMWTrackDataApi";
+    public static final String DUIRATION_EVENT_NAME = "SCREEN_VIEW_DURATION";
+    public static final String VIEW_NAME = "view_name";
+
+    /**
+     * When isPrivacy is true the SDK is fully initialized; otherwise it is only pre-initialized,
+     * and delayInit performs the full init later.
+     */
+    public static void initialize(Context context, boolean isPrivacy) {
+        if (isPrivacy)
+            UmengHelper.initialize(context);
+        else
+            UmengHelper.preInit(context);
+    }
+
+    /**
+     * Runs the same full init as initialize(context, true).
+     */
+    public static void delayInit(Context context){
+        UmengHelper.initialize(context);
+    }
+
+    public static String referrerPage;
+
+
+    public static void onResume(Context context) {
+        UmengHelper.onResume(context);
+    }
+
+    public static void onPause(Context context) {
+        UmengHelper.onPause(context);
+    }
+
+    public static void onUmengEvent(Context context, String eventId) {
+        UmengHelper.onEvent(context, eventId);
+    }
+
+    /**
+     * A null context is dropped silently, so nothing is reported.
+     */
+    public static void trackCrash(Context context, Throwable ex) {
+        if (context == null) {
+            return;
+        }
+        UmengHelper.trackError(context, ex);
+    }
+}

@@ -1,0 +1,105 @@
+package com.weltavan.module.api.api
+
+import com.google.gson.JsonObject
+import com.weltavan.module.api.apiconst.IMSupplyConst
+import com.weltavan.module.api.entity.CommonAudienceEn
+import com.weltavan.module.network.ApiV2Url
+import com.weltavan.module.network.MFHttpNet
+import com.weltavan.module.network.callback.MFRespListener
+import com.weltavan.module.utils.UrlStringUtils
+import com.weltavan.niumowang.app.entity.api.AddressEn
+import com.weltavan.niumowang.app.entity.api.CustomerService
+import com.weltavan.niumowang.app.entity.api.RelayNumberEn
+
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+// 公共部分的接口
+object CommonBuyerApi {
+
+    //获取IM客服
+    fun imCustomerService(
+        httpNet: MFHttpNet?,
+        orderId: String?,
+        callback: MFRespListener<CustomerService>?
+    ) {
+        val url = ApiV2Url.getApiUrl("/buyerapi/buyer/v1/im/customer_service")
+        // The map is handed to wrapParams to build the GET address. LinkedHashMap keeps the
+        // parameters in insertion order.
+        val map = LinkedHashMap<String, Any?>().apply {
+            put("orderId", orderId)
+            put("imSupplierType", IMSupplyConst.getImSupplierType())
+        }
+        val wrapParams = UrlStringUtils.wrapParams(url, map)
+        httpNet?.get(wrapParams, callback)
+    }
+
+    //中介号查询
+    fun queryZjh(
+        httpNet: MFHttpNet?,
+        orderId: String?,
+        callback: MFRespListener<RelayNumberEn>?
+    ) {
+        val url = ApiV2Url.getApiUrl("/buyerapi/buyer/pub/v2/seller_supply/zjh/query")
+        // Sent as multipart form fields instead of in the URL.
+        val map = LinkedHashMap<Any, Any?>().apply {
+            put("orderId", orderId)
+        }
+        httpNet?.postMultipart(url, map, callback)
+    }
+
+    /**
+     * 收货地址的更新
+     */
+    fun addressUpdate(
+        httpNet: MFHttpNet?,
+        orderId: String?,
+        type: String?,
+        addressEn: AddressEn?,
+        callback: MFRespListener<Any>?
+    ) {
+        val url = ApiV2Url.getApiUrl("/buyerapi/buyer/order/v1/address/update")
+
+        val map = LinkedHashMap<Any, Any?>().apply {
+            put("orderId", orderId)
+            put("type", type)
+        }
+        // If building the JSON throws, the request is still sent, only without addressPost.
+        try {
+            //addressPost参数值用json
+            val addressJson = JsonObject().apply {
+                // With a null addressEn every property is null, and Gson stores each as a JSON
+                // null instead of leaving it out.
+                addProperty("encryptedReceiver", addressEn?.encryptedClientName)
+                addProperty("encryptedCellphone", addressEn?.encryptedCellphone)
+                addProperty("province", addressEn?.provinceCode)
+                addProperty("city", addressEn?.cityCode)
+                addProperty("district", addressEn?.districtCode)
+                addProperty("encryptedAddress", addressEn?.encryptedDetailAddress)
+            }
+            map["addressPost"] = addressJson
+        } catch (e: Exception) {
+        }
+        httpNet?.postJson(url, map, callback)
+    }
+
+    /**
+     * 常用观演人列表
+     */
+    fun commonUserAudiences(
+        httpNet: MFHttpNet?,
+        sessionId: String?,
+        orderType: String?,
+        callback: MFRespListener<ArrayList<CommonAudienceEn>?>?
+    ) {
+        val url = ApiV2Url.getApiUrl("/buyerapi/buyer/v1/user_audiences/common")
+
+        // Either value may be null; the map is sent unchecked.
+        val map = LinkedHashMap<Any, Any?>().apply {
+            put("sessionId", sessionId)
+            put("orderType", orderType)
+        }
+
+        httpNet?.postJson(url, map, callback)
+    }
+}

@@ -1,0 +1,3 @@
+package com.weltavan.module.third.glide
+
+class MFImageLoaderNewKt

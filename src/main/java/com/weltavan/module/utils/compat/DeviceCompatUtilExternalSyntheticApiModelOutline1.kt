@@ -1,0 +1,7 @@
+package com.weltavan.module.utils.compat
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+class DeviceCompatUtilExternalSyntheticApiModelOutline1 {
+}

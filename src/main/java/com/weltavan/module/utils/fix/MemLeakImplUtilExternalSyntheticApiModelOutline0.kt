@@ -1,0 +1,1 @@
+package com.weltavan.module.utils.fix

@@ -1,0 +1,16 @@
+package com.weltavan.module.utils.java
+
+import kotlin.jvm.JvmStatic
+
+object StringUtils {
+    @JvmStatic
+    fun isEmpty(str: String?): Boolean {
+        // Whitespace-only strings count as not empty.
+        return str == null || str == ""
+    }
+
+    @JvmStatic
+    fun isNotEmpty(str: String?): Boolean {
+        return !isEmpty(str)
+    }
+}

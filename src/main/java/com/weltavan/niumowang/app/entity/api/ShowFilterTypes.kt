@@ -1,0 +1,16 @@
+package com.weltavan.niumowang.app.entity.api
+
+import java.io.Serializable
+
+data class ShowFilterTypes(
+    val name: String?,
+    val roomId: String?,
+    val roomType: String?,
+    val singleoption: Boolean?,
+    val items: List<ShowFilterType>?
+) : Serializable {
+    /**
+     * Declared in the body, so equals, hashCode, toString and copy ignore it.
+     */
+    var expanded = false
+}

@@ -1,0 +1,5 @@
+package com.weltavan.niumowang.entity;
+
+public class ShowListEn extends BaseListEn<ShowEn>
+{
+}

@@ -1,0 +1,4 @@
+package com.weltavan.niumowang.gateway;
+
+public final class AppPushHelper$$ExternalSyntheticApiModelOutline0 {
+}

@@ -1,0 +1,58 @@
+package com.weltavan.niumowang.initbus.operate.impl
+
+import android.view.View
+
+import com.weltavan.module.MFModuleManager
+import com.weltavan.module.api.apiconst.PaymentFromEnum
+import com.weltavan.module.route.info.PayRequestEn
+import com.weltavan.module.strata.operate.OperateImplCallback
+import com.weltavan.module.strata.operate.OperateV2Case
+import com.weltavan.niumowang.app.entity.api.OperationEn
+import com.weltavan.niumowang.app.entity.api.OrderEn
+import com.weltavan.niumowang.order.helper.OrderTrackHelper
+
+/**
+ * Pay operation with the same behaviour as OperateCode34Impl: the payment dialog is tagged by
+ * source screen, then the click is tracked.
+ */
+class OperateCode35Impl : OperateImplCallback() {
+
+    /**
+     * 支付
+     */
+    override fun doOrderListClick(
+        clickView: View?,
+        operationEn: OperationEn,
+        ovc: OperateV2Case,
+        orderEn: OrderEn?
+    ) {
+        // There is no early return here: a null context and null order are passed on as they are.
+        val context = clickView?.context
+        val enter: PayRequestEn? = PayRequestEn.newInstance(
+            PaymentFromEnum.ORDER_LIST,
+            orderEn
+        )
+        MFModuleManager.showPaymentDialog(context, enter)
+        OrderTrackHelper.trackClickOrderPayOrder(context, orderEn)
+
+    }
+
+    /**
+     * 支付
+     */
+    override fun doOrderDetailClick(
+        clickView: View?,
+        operationEn: OperationEn,
+        ovc: OperateV2Case,
+        orderEn: OrderEn?
+    ) {
+        val context = clickView?.context
+        val enter: PayRequestEn? = PayRequestEn.newInstance(
+            PaymentFromEnum.ORDER_DETAIL,
+            orderEn
+        )
+        // The source is ORDER_DETAIL, so the payment flow knows it came from the detail page.
+        MFModuleManager.showPaymentDialog(context, enter)
+        OrderTrackHelper.trackClickOrderDetailPayOrder(context, orderEn)
+    }
+}

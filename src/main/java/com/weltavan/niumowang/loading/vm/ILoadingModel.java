@@ -1,0 +1,10 @@
+package com.weltavan.niumowang.loading.vm;
+
+import com.weltavan.android.baseapp.model.IBaseModel;
+import com.weltavan.niumowang.app.entity.api.BannerEn;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+public interface ILoadingModel extends IBaseModel {
+    Maybe<BannerEn> loadingData();
+}

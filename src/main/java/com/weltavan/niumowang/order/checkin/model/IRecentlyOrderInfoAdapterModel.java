@@ -1,0 +1,9 @@
+package com.weltavan.niumowang.order.checkin.model;
+
+import com.weltavan.android.baseapp.model.IBaseModel;
+
+/**
+ * Declares nothing beyond IBaseModel and serves only as a model type.
+ */
+public interface IRecentlyOrderInfoAdapterModel extends IBaseModel {
+}

@@ -1,0 +1,7 @@
+package com.weltavan.niumowang.order.help.base;
+
+/**
+ * A marker interface. TransactionDelegate also requires the implementer to be a FragmentActivity.
+ */
+public interface ISupportActivity {
+}

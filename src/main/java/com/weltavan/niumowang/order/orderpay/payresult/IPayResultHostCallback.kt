@@ -1,0 +1,11 @@
+package com.weltavan.niumowang.order.orderpay.payresult
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * The activity may be null. Some cases then skip both navigation and closing.
+ */
+interface IPayResultHostCallback {
+    fun dismissAllowingStateLoss()
+    val activity: FragmentActivity?
+}

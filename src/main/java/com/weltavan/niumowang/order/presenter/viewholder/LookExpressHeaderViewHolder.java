@@ -1,0 +1,36 @@
+package com.weltavan.niumowang.order.presenter.viewholder;
+
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
+import com.weltavan.niumowang.order.R;
+
+public class LookExpressHeaderViewHolder extends IRecyclerViewHolder<String> {
+    TextView expressName;
+    TextView expressNumber;
+    TextView expressStatus;
+
+    /**
+     * Texts are set once here from the arguments (status, name, number), and onBindViewData is
+     * empty, so rebinding never changes them.
+     */
+    public LookExpressHeaderViewHolder(LayoutInflater inflater, String str, String str2, String str3) {
+        super(inflater.inflate(R.layout.express_layout_lookexpress_header, null));
+        // Inflating with a null parent drops the layout's root params, so full width (-1) and
+        // wrap-content height (-2) are set here.
+        this.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        this.expressName = (TextView) this.itemView.findViewById(R.id.lookexpress_express_name);
+        this.expressNumber = (TextView) this.itemView.findViewById(R.id.lookexpress_express_number);
+        this.expressStatus = (TextView) this.itemView.findViewById(R.id.lookexpress_express_status1);
+        this.expressName.setText(str2);
+        this.expressNumber.setText(str3);
+        this.expressStatus.setText(str);
+    }
+
+    @Override
+    public void onBindViewData(String str, int i) {
+    }
+}

@@ -1,0 +1,77 @@
+package com.weltavan.niumowang.other.audience.vm
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import core.common.base.net.RequestManager
+import core.common.base.net.callback.ResponseCallback
+import core.common.base.util.toast.ToastUtils
+import com.weltavan.niumowang.other.common.data.entity.UserAudienceIdTypeEn
+import com.weltavan.niumowang.other.data.api.audience.AudienceApi
+
+class AddAudienceViewModel : ViewModel() {
+    /**
+     * Cancelled in onCleared so no callback posts to this ViewModel after it is cleared.
+     */
+    private val requestManager = RequestManager(null)
+    val addSuccessLiveData = MutableLiveData<Boolean>()
+    val idTypeListLiveData = MutableLiveData<ArrayList<UserAudienceIdTypeEn>?>()
+
+    override fun onCleared() {
+        super.onCleared()
+        requestManager.cancelAll()
+    }
+
+    fun requestAudienceIdTypes() {
+        AudienceApi.userAudienceIdTypes(requestManager, object : ResponseCallback<ArrayList<UserAudienceIdTypeEn>?>() {
+            override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
+                super.onFailure(statusCode, reason, error)
+                // A failed load posts null; a successful load may also post null, since t is
+                // nullable.
+                idTypeListLiveData.value = null
+                ToastUtils.showToast(reason)
+            }
+
+            override fun onSuccess(t: ArrayList<UserAudienceIdTypeEn>?) {
+                idTypeListLiveData.value = t
+            }
+        })
+    }
+
+    fun requestAudienceAdd(name: String?, idType: String?, idNo: String?, cellphone: String?) {
+        // Invalid input posts false without sending a request, so observers see the same outcome
+        // as a server failure.
+        if (!validateInput(name, idType, idNo, cellphone)) {
+            addSuccessLiveData.value = false
+            return
+        }
+
+        AudienceApi.userAudienceAdd(requestManager, name, idType, idNo, cellphone, object : ResponseCallback<Any?>() {
+            override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
+                super.onFailure(statusCode, reason, error)
+                addSuccessLiveData.value = false
+                ToastUtils.showToast(reason)
+            }
+
+            override fun onSuccess(t: Any?) {
+                addSuccessLiveData.value = true
+            }
+        })
+    }
+
+    /**
+     * Checks name, then idNo; the first empty one shows its toast and returns, so at most one
+     * message appears.
+     */
+    private fun validateInput(name: String?, idType: String?, idNo: String?, cellphone: String?): Boolean {
+        if (name.isNullOrEmpty()) {
+            ToastUtils.showToast("请填写观演人真实姓名")
+            return false
+        }
+        if (TextUtils.isEmpty(idNo)) {
+            ToastUtils.showToast("请填写证件号码")
+            return false
+        }
+        return true
+    }
+}

@@ -1,0 +1,9 @@
+package com.weltavan.niumowang.other.feedback.vm;
+
+import com.weltavan.android.baseapp.model.IBaseModel;
+
+/**
+ * Marker model type for the feedback screen; declares no methods of its own.
+ */
+public interface IFeedbackModel extends IBaseModel {
+}

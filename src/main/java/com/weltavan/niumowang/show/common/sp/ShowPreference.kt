@@ -1,0 +1,47 @@
+package com.weltavan.niumowang.show.common.sp
+
+import com.google.gson.reflect.TypeToken
+import com.weltavan.module.manager.sp.BaseSPUtil
+import com.weltavan.module.third.gson.GsonUtil
+
+class ShowPreference private constructor(): BaseSPUtil("show240517Sp") {
+    companion object {
+        private const val SHOW_SEARCH_RECORD_HISTORY = "show_search_record_history"
+        private const val SHOW_PRE_SALE_BLINK = "first_pre_sale_show_id_"
+
+        @JvmStatic
+        fun getInstance(): ShowPreference {
+            return SingletonHolder.instance
+        }
+    }
+
+    private object SingletonHolder {
+        val instance = ShowPreference()
+    }
+
+    fun getShowSearchRecordHistory(): ArrayList<String> {
+        // An empty stored value stands for no history yet.
+        val json: String = get(SHOW_SEARCH_RECORD_HISTORY, "")
+        // When parsing gives null, an empty list is returned instead, so callers never receive
+        // null.
+        GsonUtil.fromJson<ArrayList<String>>(json, object : TypeToken<ArrayList<String>>() {})?.let {
+            return it
+        }
+        return arrayListOf()
+    }
+
+    fun setShowSearchRecordHistory(historyList: List<String>?) {
+        put(SHOW_SEARCH_RECORD_HISTORY, GsonUtil.toJson(historyList))
+    }
+
+    fun needPreSaleBlink(showId: String?): Boolean {
+        // The key carries the show id, so each show is tracked on its own. A show with nothing
+        // stored defaults to true and keeps blinking until setPresaleBlink stores false for it.
+        return get("${SHOW_PRE_SALE_BLINK}${showId}", true) ?: true
+    }
+
+    fun setPresaleBlink(showId: String?) {
+        put("${SHOW_PRE_SALE_BLINK}${showId}", false)
+    }
+
+}

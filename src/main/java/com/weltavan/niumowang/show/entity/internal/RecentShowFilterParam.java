@@ -1,0 +1,16 @@
+package com.weltavan.niumowang.show.entity.internal;
+
+import com.weltavan.niumowang.app.entity.api.SiteEn;
+import com.weltavan.niumowang.app.network.BaseApiHelper;
+
+public class RecentShowFilterParam extends ShowFilterParam {
+    /**
+     * Same paging query as the base class, but on the recentShows path and with no distance
+     * coordinates appended.
+     */
+    public String generateRequestUrl(SiteEn site) {
+        String formatPath = String.format("/pub/site/%s/recentShows?siteCityOID=%s&offset=%s&length=%s",
+                site.getSiteOID(), site.getSiteCityOID(), offset, length);
+        return getUrl(BaseApiHelper.getShowUrl(formatPath));
+    }
+}

@@ -1,0 +1,16 @@
+package com.weltavan.niumowang.show.helper;
+
+import com.weltavan.android.common.annotation.DoNotStrip;
+import com.weltavan.niumowang.app.entity.internal.ShowGlobalFilterEn;
+
+@DoNotStrip
+public class ShowHelper {
+
+    /**
+     * Values sent as the sorting request parameter; hot sorts descending, the other two ascending.
+     */
+    public static final String FILTER_SORT_HOT_VALUE = "weight";
+    public static final String FILTER_SORT_SHOWTIME_VALUE = "latestShowTime";
+    public static final String FILTER_SORT_DISCOUNT_VALUE = "discount";
+    public static ShowGlobalFilterEn showGlobalFilterEn = new ShowGlobalFilterEn();
+}

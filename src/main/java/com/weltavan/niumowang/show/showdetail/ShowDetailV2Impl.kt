@@ -1,0 +1,528 @@
+package com.weltavan.niumowang.show.showdetail
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.common.base.AppContextHolder
+import app.common.base.config.remote.RemoteConfigManager
+import app.common.base.ext.getDp2px
+import app.common.base.ext.visibleOrGone
+import app.common.base.ui.toast.ToastUtil
+import com.chenenyu.router.Router
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks
+import com.github.ksoichiro.android.observablescrollview.ScrollState
+import com.weltavan.module.api.entity.ShowApRules
+import com.weltavan.module.commonui.dialog.CommonServiceEnsureDialog
+import com.weltavan.module.commonui.dialog.noun.NounDialogHelper
+import com.weltavan.module.third.glide.MFImageLoaderNew
+import com.weltavan.module.utils.SpanUtils
+import com.weltavan.module.utils.iconfont.DinFontUtil
+import com.weltavan.module.utils.statusbar.StatusBarUtil
+import com.weltavan.niumowang.app.MTLApplication
+import com.weltavan.niumowang.app.NMWAppManager
+import com.weltavan.niumowang.app.entity.api.ShowEn
+import com.weltavan.niumowang.app.entity.api.TourShowEn
+import com.weltavan.niumowang.app.entity.internal.BaseOrderItem
+import com.weltavan.niumowang.app.helper.PriceHelper
+import com.weltavan.niumowang.app.track.MTLScreenTrackEnum
+import com.weltavan.niumowang.show.R
+import com.weltavan.niumowang.show.common.data.api.entity.ShowBuyTipInfoEn
+import com.weltavan.niumowang.show.common.helper.ShowTrackHelper
+import com.weltavan.niumowang.show.common.helper.track.ShowDetailTrackHelper
+import com.weltavan.niumowang.show.databinding.ShowActivityShowDetailBinding
+import com.weltavan.niumowang.show.showbooking.selectseat.SelectSeatActivity
+import com.weltavan.niumowang.show.showdetail.anchor.ShowDetailAnchorHelper
+import com.weltavan.niumowang.show.showdetail.dialog.ShowGrabHintDialog
+import com.weltavan.niumowang.show.showdetail.vm.ServiceRuleHelper
+import com.weltavan.niumowang.show.showdetail.vm.ShowDetailViewModel
+import com.weltavan.niumowang.show.showdetail.widget.ShowDetailNextOperateView
+import jp.wasabeef.glide.transformations.BlurTransformation
+
+class ShowDetailV2Impl {
+    companion object {
+        /**
+         * Each login request code lets onActivityResult resume the action that sent the user to
+         * log in.
+         */
+        private const val REQUEST_CODE_OUT_STOCK_LOGIN = 257
+        private const val REQUEST_CODE_APPOINTMENT_LOGIN = 258
+        private const val REQUEST_CODE_SESSION_LOGIN = 259
+    }
+
+    private var showOid: String? = null
+    private var show: ShowEn? = null
+
+    private var anchorHelper: ShowDetailAnchorHelper? = null
+    private var selectedButtonName: String? = null
+
+    private var activity: ShowDetailActivity? = null
+    private var tourLoader: ShowDetailPresenter? = null
+    private var binding: ShowActivityShowDetailBinding? = null
+    private var viewModel: ShowDetailViewModel? = null
+
+    private val refundLabels: ArrayList<String> = ArrayList()
+    private val serviceRuleHelper: ServiceRuleHelper = ServiceRuleHelper()
+
+    /**
+     * Must run before the other methods. Until then every field is null and most calls do nothing.
+     */
+    fun init(
+        activity: ShowDetailActivity?,
+        binding: ShowActivityShowDetailBinding?,
+        vm: ShowDetailViewModel?,
+        tourLoader: ShowDetailPresenter?
+    ) {
+        this.activity = activity
+        this.tourLoader = tourLoader
+        this.binding = binding
+        viewModel = vm
+    }
+
+    fun initObserver() {
+        // Observers are bound to the activity lifecycle; without an activity from init, nothing is
+        // registered.
+        val owner = activity ?: return
+        viewModel?.tourShowListLiveData?.observe(owner) { list: List<TourShowEn>? ->
+            if (list.isNullOrEmpty()) {
+                anchorHelper?.setTourViewVisible(false)
+                binding?.tourRowLayout?.let { visibleOrGone(it, false) }
+            } else {
+                anchorHelper?.setTourViewVisible(true)
+                binding?.tourRowLayout?.let { visibleOrGone(it, true) }
+                binding?.tourRowLayout?.setDataList(list, showOid)
+                // The favour state is only requested for a logged-in user. Its observer treats
+                // null as not followed.
+                if (NMWAppManager.get().isHasLogined) {
+                    viewModel?.findFavour()
+                }
+            }
+        }
+        viewModel?.tourShowFavourStateLiveData?.observe(owner) { state: Boolean? ->
+            binding?.tourRowLayout?.updateFollowState(state ?: false)
+        }
+
+        viewModel?.apRuleLiveData?.observe(owner) { rules: ShowApRules? ->
+            binding?.showDetailRefundView?.setRefundText(rules)
+
+            // Cleared on every emission so labels from earlier rules do not pile up. The list is
+            // later sent with the guarantee click tracking.
+            refundLabels.clear()
+
+            val appProperties = NMWAppManager.get().properties
+            // Labels are added in check order: condition refund, no refund, real name, transfer,
+            // change ticket.
+            if (rules?.conditionRefund() == true) {
+                binding?.conditionRefund?.let { v ->
+                    v.visibility = View.VISIBLE
+                    v.text = appProperties.supportConditionRefundTitle
+                }
+                refundLabels.add(appProperties.supportConditionRefundTitle)
+            }
+            if (rules?.noSupportRefund() == true) {
+                binding?.noRefundTv?.let { v ->
+                    v.visibility = View.VISIBLE
+                    v.text = appProperties.notSupportRefundTitle
+                }
+                refundLabels.add(appProperties.notSupportRefundTitle)
+            }
+            if (rules?.supportRealName == true) {
+                binding?.realName?.let { v ->
+                    v.visibility = View.VISIBLE
+                    v.text = appProperties.supportRealNameTitle
+                }
+                refundLabels.add(appProperties.supportRealNameTitle)
+            }
+            if (rules?.supportTransfer == true) {
+                binding?.supportTransfer?.let { v ->
+                    v.visibility = View.VISIBLE
+                    v.text = appProperties.supportTransferTitle
+                }
+                refundLabels.add(appProperties.supportTransferTitle)
+            }
+            if (rules?.supportChangeTicket == true) {
+                binding?.supportChange?.let { v ->
+                    v.visibility = View.VISIBLE
+                    v.text = appProperties.supportChangeTicketTitle
+                }
+                refundLabels.add(appProperties.supportChangeTicketTitle)
+            }
+        }
+        viewModel?.tipsDescriptionLiveData?.observe(owner) { showBuyTipInfoEns: List<ShowBuyTipInfoEn>? ->
+            // Tips shown in the top area are left out of the notice view
+            val filteredList = if (showBuyTipInfoEns != null) {
+                showBuyTipInfoEns.filterNot { it.isShowInTop }
+            } else {
+                null
+            }
+            binding?.showDetailNoticeView?.refreshTipInfos(filteredList)
+        }
+        viewModel?.outStockLiveData?.observe(owner) { state: Boolean? ->
+            binding?.nextOperateView?.refreshOutStockState(state)
+        }
+        viewModel?.appointmentLiveData?.observe(owner) { state: Boolean? ->
+            binding?.nextOperateView?.refreshAppointmentState(state)
+        }
+    }
+
+    fun initShow(showEn: ShowEn?) {
+        show = showEn
+        anchorHelper?.setShow(showEn)
+
+        loadHeaderPicture(showEn?.posterNormalUri)
+
+        binding?.showTopInfoView?.initShowBaseInfo(showEn)
+        serviceRuleHelper.startServiceRuleBlinking(activity, showEn, binding?.serverLayout)
+
+        // When description is enabled, the notice view is filled later by the
+        // tipsDescriptionLiveData observer. Otherwise it is filled now from limitation, which
+        // defaults to 0.
+        if (showEn?.isShowDescription == true) {
+            viewModel?.showTipsDescription(showOid)
+        } else {
+            binding?.showDetailNoticeView?.refreshNoticeContent(showEn?.limitation ?: 0)
+        }
+
+        binding?.nextOperateView?.let { visibleOrGone(it, true) }
+        binding?.nextOperateView?.showEn = showEn
+
+        // In this class, 1 is out of stock (with out-stock registration) and 2 is not yet on sale
+        // (with appointment). Status 3 shares 2's label but triggers no appointment check.
+        val showStatus = binding?.nextOperateView?.viewStatus
+        when (showStatus) {
+            1 -> {
+                viewModel?.checkOutStockRegisterStatus(showEn)
+            }
+
+            2 -> {
+                viewModel?.checkAppointmentStatus(showEn)
+            }
+        }
+
+        // Runs for every status; statuses outside 1 to 5 fall through to the price display.
+        updateShowStatus(showEn, showStatus)
+    }
+
+    fun initView() {
+        StatusBarUtil.viewTopPaddingStatusBar(binding?.titleBar)
+        val serviceBackground = NMWAppManager.get().properties.serviceEnsureContentUrl
+        // The result is discarded; the call only starts loading the service background ahead of
+        // use.
+        MFImageLoaderNew.loadDrawable(serviceBackground, false).subscribe()
+
+        initAnchors()
+    }
+
+    //region ******************* viewClick **************** 
+    fun initViewClick() {
+        // This runs on every layout pass and is never removed, so anchor heights follow content
+        // that loads late.
+        binding?.scrollView?.viewTreeObserver?.addOnGlobalLayoutListener {
+            anchorHelper?.syncAnchorLayoutHeight()
+        }
+        binding?.scrollView?.setScrollViewCallbacks(object : ObservableScrollViewCallbacks {
+            override fun onScrollChanged(scrollY: Int, firstScroll: Boolean, dragging: Boolean) {
+                anchorHelper?.syncAnchorState(scrollY)
+
+                // anchorHelper stays null if initAnchors found no binding, and then scrolling only
+                // syncs nothing.
+                val show = anchorHelper ?: return
+                // Header fade: (offset - scrollY) / offset, floored at 0. With offset 200 and
+                // scrollY 50 this gives 0.75. With scrollY 300 it gives -0.5, which clamps to 0.
+                val alphaValue = maxOf(
+                    0F,
+                    (show.anchorVisibleOffset - scrollY) * 1.0f / show.anchorVisibleOffset
+                )
+
+                binding?.showTopInfoView?.setViewAlpha(alphaValue)
+                binding?.tourRowLayout?.let { v ->
+                    v.alpha = alphaValue
+                }
+                binding?.showStatusLayout?.alpha = alphaValue
+                binding?.price?.alpha = alphaValue
+                binding?.discountTv?.alpha = alphaValue
+                binding?.showTime?.alpha = alphaValue
+
+                // The header image shrinks by at most 70dp and then holds at topMaxHeight. With
+                // topMaxHeight 400px and 70dp = 210px, scrollY 100 gives 400 + 210 - 100 = 510px.
+                // Any scrollY of 210 or more gives 400px.
+                val imageHeight = ((anchorHelper?.topMaxHeight ?: 0) + getDp2px(70)) -
+                    minOf(scrollY, getDp2px(70))
+                val layoutParams = binding?.headerPictureView?.layoutParams
+                layoutParams?.height = imageHeight
+                // Reassigning the params is what makes the view lay out again at the new height.
+                binding?.headerPictureView?.layoutParams = layoutParams
+            }
+
+            override fun onDownMotionEvent() {}
+            override fun onUpOrCancelMotionEvent(scrollState: ScrollState?) {}
+        })
+
+        binding?.showDetailBack?.setOnClickListener {
+            activity?.onBackPressed()
+        }
+        binding?.showTopInfoView?.setOnPosterClickListener {
+            val posterURL = show?.posterURL ?: return@setOnPosterClickListener
+            val items = ArrayList<String>()
+            items.add(posterURL)
+
+            val bundle = Bundle().apply { putStringArrayList("imageList", items) }
+            Router.build("app_view_image").with(bundle).go(activity)
+            ShowTrackHelper.trackClickImage(MTLScreenTrackEnum.SHOW_DETAIL.screenUrl, posterURL)
+        }
+        binding?.tourRowLayout?.setOnFollowClickListener {
+            if (!NMWAppManager.get().isHasLogined) {
+                Router.build("user_login").go(activity)
+            }
+            val bool = binding?.tourRowLayout?.isFollowState ?: false
+            viewModel?.updateFavour(!bool)
+        }
+
+        binding?.tourRowLayout?.setOnTourClickListener { currentShow: TourShowEn? ->
+            ShowTrackHelper.registerShowEntranceProperties(MTLApplication.getInstance(), "巡演")
+            ShowDetailTrackHelper.clickTourShow(show, currentShow)
+            // Reloads this screen in place for the tapped tour show instead of opening a new page.
+            tourLoader?.showOID = currentShow?.showId
+            tourLoader?.loadingData()
+        }
+        binding?.serverLayout?.setOnClickListener {
+            val shopWindowNouns = viewModel?.getShowDetailNounDescItemList(show?.isPreSale)
+            NounDialogHelper.showServiceGuaranteeDialog(activity, shopWindowNouns)
+            ShowDetailTrackHelper.clickShowGuarantee(show, refundLabels)
+        }
+        binding?.girdleImageView?.setOnClickListener {
+            CommonServiceEnsureDialog.show(activity?.supportFragmentManager)
+        }
+        binding?.nextOperateView?.setOnDetailBottomClickListener(object : ShowDetailNextOperateView.OnDetailBottomClickListener {
+            override fun onSeatPickClick(clickView: TextView?) {
+                show?.localOrderDecision = "RANDOM"
+                val buttonName = clickView?.text?.toString()
+                openBuyFlow(activity, show, buttonName)
+            }
+
+            override fun onRandomPickClick(clickView: TextView?) {
+                show?.localOrderDecision = "RANDOM"
+                val buttonName = clickView?.text?.toString()
+                openBuyFlow(activity, show, buttonName)
+            }
+
+            // Only the DAIPAI path shows the hint dialog first. The pick-ticket page opens after
+            // the dialog callback, whatever mode was chosen.
+            override fun onGrabDaiPaiClick(clickView: TextView?) {
+                show?.localOrderDecision = "DAIPAI"
+                val buttonName = clickView?.text?.toString()
+                showGrabDialogThenJump(buttonName)
+            }
+
+            override fun onGrabVirtualClick(clickView: TextView?) {
+                show?.localOrderDecision = "VIRTUAL"
+                val buttonName = clickView?.text?.toString()
+                openPickTicket(activity, show, buttonName)
+            }
+
+            override fun onOutStockRegister(clickView: TextView?) {
+                registerOutStock()
+            }
+
+            override fun onAppointmentRegister(clickView: TextView?) {
+                registerAppointment()
+            }
+
+            override fun onViewPriceClick(clickView: TextView?) {
+                val buttonName = clickView?.text?.toString()
+                openBuyFlow(activity, show, buttonName)
+            }
+
+            override fun onCancelShowClick(clickView: TextView?) {
+            }
+        })
+    }
+
+    //endregion
+
+    fun loadNewData(showOID: String?) {
+        showOid = showOID
+        viewModel?.findShowListByShowId(showOID)
+        viewModel?.showApRules(showOID)
+    }
+
+
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // A cancelled or failed login resumes nothing.
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            REQUEST_CODE_OUT_STOCK_LOGIN -> registerOutStock()
+            REQUEST_CODE_APPOINTMENT_LOGIN -> registerAppointment()
+            REQUEST_CODE_SESSION_LOGIN -> {
+                // selectedButtonName was stored before the login redirect, so the resumed flow
+                // tracks the same button.
+                openBuyFlow(activity, show, selectedButtonName)
+            }
+        }
+    }
+
+    /**
+     * BlurTransformation takes radius 25 and sampling 20.
+     */
+    private fun loadHeaderPicture(posterNormalUri: Uri?) {
+        binding?.headerPictureView
+            ?.transformation(BlurTransformation(25, 20))
+            ?.load(posterNormalUri)
+    }
+
+    private fun initAnchors() {
+        val theBinding = binding ?: return
+
+        // The indexes 0 to 3 order the anchors as introduction, details, notice, recommend.
+        anchorHelper = ShowDetailAnchorHelper(theBinding.scrollView, theBinding.showDetailAnchorPointLayout).also { helper ->
+            helper.addAnchorView(theBinding.showDetailIntroductionTv, theBinding.showDetailIntroductionLl, 0)
+            helper.addAnchorView(theBinding.showDetailDetailsTv, theBinding.anchorSecond, 1)
+            helper.addAnchorView(theBinding.showNoticeTitleTv, theBinding.anchorThird, 2)
+            helper.addAnchorView(theBinding.showDetailRecommendTv, theBinding.showDetailRecommendLl, 3)
+        }
+
+        // The recommend anchor stays registered even when the remote switch hides its section.
+        val enabled = RemoteConfigManager.getInstance().recommendSwitchEnable
+        theBinding.showDetailRecommendLayout?.let { visibleOrGone(it, enabled) }
+        theBinding.showDetailRecommendLl?.let { visibleOrGone(it, enabled) }
+    }
+
+    private fun updateShowStatus(en: ShowEn?, integer: Int?) {
+        // The status layout is shown and price and discount are hidden first; only the else branch
+        // reverses this.
+        binding?.showStatusLayout?.let { visibleOrGone(it, true) }
+        binding?.price?.let { visibleOrGone(it, false) }
+        binding?.discountTv?.let { visibleOrGone(it, false) }
+
+        when (integer) {
+            1 -> {
+                binding?.showDetailStatusTv?.text = "本节目暂时缺票"
+                binding?.showStatusLayout?.setOnClickListener { v ->
+                    val statusStr = binding?.showDetailStatusTv?.text?.toString()
+                    ShowTrackHelper.trackClickShowStatus(AppContextHolder.appContext, en, statusStr)
+                    NounDialogHelper.showOutStockTips(activity)
+                }
+            }
+
+            2, 3 -> {
+                binding?.showDetailStatusTv?.text = "本节目暂未开售"
+                binding?.showStatusLayout?.setOnClickListener { v ->
+                    val statusStr = binding?.showDetailStatusTv?.text?.toString()
+                    ShowTrackHelper.trackClickShowStatus(AppContextHolder.appContext, en, statusStr)
+                    NounDialogHelper.showAppointmentTips(activity)
+                }
+            }
+
+            4 -> {
+                binding?.showDetailStatusTv?.text = "本节目已取消"
+                binding?.showStatusLayout?.setOnClickListener { v ->
+                    val statusStr = binding?.showDetailStatusTv?.text?.toString()
+                    ShowTrackHelper.trackClickShowStatus(AppContextHolder.appContext, en, statusStr)
+                    NounDialogHelper.showCancelShowTips(activity)
+                }
+            }
+
+            5 -> {
+                binding?.showDetailStatusTv?.text = "本节目抢票中"
+                binding?.showStatusLayout?.setOnClickListener { v ->
+                    val statusStr = binding?.showDetailStatusTv?.text?.toString()
+                    ShowTrackHelper.trackClickShowStatus(AppContextHolder.appContext, en, statusStr)
+                    NounDialogHelper.showDaiPaiTips(activity)
+                }
+            }
+
+            else -> {
+                binding?.showStatusLayout?.let { visibleOrGone(it, false) }
+                val minPrice = en?.minPrice ?: 0F
+                // The price text is built even when minPrice is 0 or less, but it stays hidden.
+                binding?.price?.let { visibleOrGone(it, minPrice > 0) }
+
+                // "¥" at size 10, the formatted price bold at 22, then "起" at 10.
+                binding?.price?.text = SpanUtils()
+                    .append("¥").setFontSize(10, true)
+                    .append(PriceHelper.getFormatPrice(minPrice).toString()).setBold().setFontSize(22, true)
+                    .append("起").setFontSize(10, true)
+                    .create()
+
+                DinFontUtil.setBoldFont(binding?.discountTv)
+                binding?.discountTv?.let { visibleOrGone(it, !en?.discountStr.isNullOrEmpty()) }
+                binding?.discountTv?.text = en?.discountStr
+            }
+        }
+    }
+
+    private fun showGrabDialogThenJump(buttonName: String?) {
+        val isDaipai = show?.isDaipai == true
+        val popupWindow = ShowGrabHintDialog.newInstance(isDaipai) { selectMode ->
+            if (!selectMode.isNullOrEmpty()) {
+                ShowDetailTrackHelper.clickSnapUpNotice(show, selectMode)
+            }
+            openPickTicket(activity, show, buttonName)
+        }
+        popupWindow?.show(activity?.supportFragmentManager)
+    }
+
+    private fun registerAppointment() {
+        // After a successful login, onActivityResult calls this again.
+        if (!NMWAppManager.get().isHasLogined) {
+            Router.build("user_login").requestCode(REQUEST_CODE_APPOINTMENT_LOGIN).go(activity)
+            return
+        }
+        viewModel?.appointmentRegister(activity?.supportFragmentManager, show)
+        ShowDetailTrackHelper.clickSessionSelector(show, "开售提醒")
+    }
+
+    private fun registerOutStock() {
+        // After a successful login, onActivityResult calls this again.
+        if (!NMWAppManager.get().isHasLogined) {
+            Router.build("user_login").requestCode(REQUEST_CODE_OUT_STOCK_LOGIN).go(activity)
+            return
+        }
+        viewModel?.outStockRegister(activity?.supportFragmentManager, show)
+        ShowDetailTrackHelper.clickSessionSelector(show, "缺票登记")
+    }
+
+    private fun openBuyFlow(context: Context?, en: ShowEn?, buttonName: String?) {
+        // Shows a toast and does not navigate when either argument is missing.
+        if (context == null || en == null) {
+            ToastUtil.showToast(R.string.toast_error_reentry)
+            return
+        }
+        // Stored before the login check so that onActivityResult can replay the same button after
+        // login.
+        selectedButtonName = buttonName
+        ShowDetailTrackHelper.clickSessionSelector(en, buttonName)
+        // With no single session, the session picker opens without a login check. With exactly one
+        // session, login is required and session selection is skipped.
+        if (en.onlyOneShowSession == null) {
+            Router.build("show_select_session").with("show:show", en).go(context)
+        } else {
+            if (!NMWAppManager.get().isHasLogined) {
+                Router.build("user_login").requestCode(REQUEST_CODE_SESSION_LOGIN).go(context)
+                return
+            }
+            val buyItem = BaseOrderItem(en).apply {
+                setShowSessionEn(en.onlyOneShowSession)
+                setAutoShowModifyTicketCountDialog(true)
+            }
+            // Seat-picking sessions open the seat map. Others go straight to ticket selection with
+            // the count dialog opened automatically.
+            if (en.onlyOneShowSession.isSupportSeatPicking) {
+                SelectSeatActivity.launch(activity, buyItem)
+            } else {
+                Router.build("show_select_ticket").with("ensure:buy:orderitem", buyItem).go(context)
+            }
+        }
+    }
+
+    private fun openPickTicket(context: Context?, en: ShowEn?, buttonName: String?) {
+        // Unlike openBuyFlow, this returns silently on missing arguments and needs no login.
+        if (context == null || en == null) return
+        Router.build("show_pick_ticket").with("show:show", en).go(context)
+        ShowDetailTrackHelper.clickSessionSelector(en, buttonName)
+    }
+}

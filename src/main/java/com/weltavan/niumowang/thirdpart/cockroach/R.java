@@ -1,0 +1,6 @@
+package com.weltavan.niumowang.thirdpart.cockroach;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.weltavan.niumowang.user.entity.api;
+
+public class SmsCodeEn {
+    private boolean result;
+    private int code;
+    private String message;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public boolean isRefreshImgCode() {
+        // True only when result is false and code is 1007, so a successful result never triggers
+        // it.
+        return !result && code == 1007;
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.weltavan.niumowang.view.custom;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.weltavan.android.base.util.log.Logger;
+import com.weltavan.niumowang.R;
+
+/**
+ * A full-screen dialog that shows one text in large type. The text is stored before showing and
+ * applied in onResume.
+ */
+public class EnlargeTextDialog extends DialogFragment {
+    String text = "";
+    TextView textView;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.dialog_transparent);
+        Logger.debug("EnlargeTextDialog", "oncreate");
+    }
+
+    @NonNull
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getContext(), R.style.dialog_transparent);
+        textView = new TextView(getContext());
+        textView.setTextColor(getResources().getColor(R.color.white));
+        textView.setBackgroundResource(R.color.black_alpha);
+        // The dimension is already in pixels, so COMPLEX_UNIT_PX keeps it from being scaled again.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimensionPixelSize(R.dimen.font_xlarge));
+        textView.setGravity(Gravity.CENTER);
+        textView.setOnClickListener(new EnlargeTextClickListener(this));
+        dialog.setContentView(textView);
+        dialog.setCanceledOnTouchOutside(true);
+        Window window = dialog.getWindow();
+        WindowManager windowManager = dialog.getWindow().getWindowManager();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
+        window.setLayout(-1, -1);
+        Logger.debug("EnlargeTextDialog", "oncreateDialog");
+        return dialog;
+    }
+
+    public void onActivityCreated(Bundle savedInstanceState) {
+        getDialog();
+        super.onActivityCreated(savedInstanceState);
+        Logger.debug("EnlargeTextDialog", "onActivityCreated");
+    }
+
+    public void onResume() {
+        super.onResume();
+        // textView exists only after onCreateDialog, and the check skips the text until then.
+        if (textView != null)
+            textView.setText(text);
+        Logger.debug("EnlargeTextDialog", "onResume");
+    }
+
+    public void showText(FragmentManager manager, String text) {
+        // The text must be stored before show, because onResume reads it.
+        this.text = text;
+        show(manager, "dialog");
+    }
+}
