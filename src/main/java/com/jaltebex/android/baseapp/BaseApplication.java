@@ -1,7 +1,7 @@
 package com.jaltebex.android.baseapp;
 
 import android.app.Application;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 public class BaseApplication extends Application {
     private static final String TAG = "baseapp:BaseApplication";

@@ -2,8 +2,8 @@ package com.weltavan.niumowang.ui;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentTabHost;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.FragmentTabHost;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

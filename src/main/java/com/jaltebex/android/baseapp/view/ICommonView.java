@@ -3,7 +3,7 @@ package com.jaltebex.android.baseapp.view;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 public interface ICommonView {
     Context getContext();

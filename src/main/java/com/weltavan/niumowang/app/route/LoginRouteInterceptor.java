@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.app.route;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chenenyu.router.annotation.Interceptor;
 import com.chenenyu.router.g;

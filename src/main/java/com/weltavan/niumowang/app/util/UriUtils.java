@@ -1,8 +1,8 @@
 package com.weltavan.niumowang.app.util;
 
 import android.net.Uri;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.weltavan.android.utility.utils.app.LogUtils;

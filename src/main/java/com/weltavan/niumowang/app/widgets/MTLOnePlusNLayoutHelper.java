@@ -1,8 +1,8 @@
 package com.weltavan.niumowang.app.widgets;
 
 import android.graphics.Rect;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.weltavan.niumowang.app.widgets.vlayout.LayoutManagerHelper;

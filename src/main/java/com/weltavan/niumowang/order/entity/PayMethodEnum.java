@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.order.entity;
 
-import android.support.annotation.DrawableRes;
-import android.support.annotation.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 import com.weltavan.niumowang.order.R;
 

@@ -1,9 +1,9 @@
 package com.weltavan.niumowang.order.presenter;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.base.NMWPresenter;

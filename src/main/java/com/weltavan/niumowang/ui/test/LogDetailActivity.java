@@ -2,7 +2,7 @@ package com.weltavan.niumowang.ui.test;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ShareCompat;
+import androidx.core.app.ShareCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;

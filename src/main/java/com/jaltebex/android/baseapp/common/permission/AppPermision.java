@@ -1,7 +1,7 @@
 package com.jaltebex.android.baseapp.common.permission;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class AppPermision {
     public static final String APP_PERMISION = ".app";

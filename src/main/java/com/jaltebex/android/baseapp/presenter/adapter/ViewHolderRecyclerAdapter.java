@@ -1,6 +1,6 @@
 package com.jaltebex.android.baseapp.presenter.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.weltavan.android.utility.utils.ArrayUtils;

@@ -1,7 +1,7 @@
 package com.jaltebex.android.baseapp.presenter.viewholder;
 
 import android.content.res.Resources;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package com.jaltebex.android.baseapp.presenter.viewholder;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public class NoResultViewHolder extends RecyclerView.ViewHolder {

@@ -1,9 +1,9 @@
 package com.jaltebex.android.utility.image.browse;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Window;
 
 import com.jaltebex.android.utility.image.loader.ImageSource;

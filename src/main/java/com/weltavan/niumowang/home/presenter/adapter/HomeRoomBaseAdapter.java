@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.home.presenter.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltavan.niumowang.app.widgets.vlayout.DelegateAdapter;
 

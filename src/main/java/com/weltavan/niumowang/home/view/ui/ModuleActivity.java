@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.home.view.ui;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.weltavan.niumowang.home.HomeModule;
 import com.weltavan.niumowang.home.HomeResources;

@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
