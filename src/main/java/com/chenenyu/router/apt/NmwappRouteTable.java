@@ -1,11 +1,11 @@
 package com.chenenyu.router.apt;
 
-import com.chenenyu.router.m.c_2;
+import com.chenenyu.router.template.RouteTable;
 import com.weltavan.niumowang.app.viewbigimage.ViewBigImageActivity;
 
 import java.util.Map;
 
-public class NmwappRouteTable implements c_2 {
+public class NmwappRouteTable implements RouteTable {
   /**
    * Registers the route key "app_view_image" so it opens ViewBigImageActivity.
    */

@@ -7,7 +7,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.chenenyu.router.j;
+import com.chenenyu.router.Router;
 import com.weltavan.android.libview.utils.ArrayUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.app.track.NMWAppTrackHelper;
@@ -80,7 +80,7 @@ public class MTLCommonWebViewClient extends WebViewClient {
 			bundleImgList.putBoolean("isLocal",true);
 			bundleImgList.putStringArrayList("imageList", imageUrlList);
 
-			j.build("app_view_image").with(bundleImgList).go(view.getContext());
+			Router.build("app_view_image").with(bundleImgList).go(view.getContext());
 		}
 	}
 
@@ -105,7 +105,7 @@ public class MTLCommonWebViewClient extends WebViewClient {
 		}else {
 			NMWAppTrackHelper.trackShowDetailSiteLink(view.getContext(), url);
 
-			j.build("home_web")
+			Router.build("home_web")
 					.with("data:url",url)
 					.with("data:supportshare",  Boolean.TRUE)
 					.go(view.getContext());

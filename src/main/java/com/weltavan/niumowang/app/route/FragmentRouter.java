@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.chenenyu.router.d_2;
+import com.chenenyu.router.IRouter;
 
 /**
  * 跳转到新fragment
@@ -17,11 +17,11 @@ public class FragmentRouter {
      * The activity variant defaults to no back stack, while the fragment variants below default to
      * adding one.
      */
-    public static void goFragment(d_2 router, FragmentActivity activity, @IdRes int contentId) {
+    public static void goFragment(IRouter router, FragmentActivity activity, @IdRes int contentId) {
         goFragment(router, activity, contentId, false, null);
     }
 
-    public static void goFragment(d_2 router, FragmentActivity activity, @IdRes int contentId, boolean isAddToBackStack, String tg) {
+    public static void goFragment(IRouter router, FragmentActivity activity, @IdRes int contentId, boolean isAddToBackStack, String tg) {
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // replace removes any fragment already in the container before adding the new one.
         transaction.replace(contentId, router.getFragment(activity));
@@ -34,11 +34,11 @@ public class FragmentRouter {
         transaction.commit();
     }
 
-    public static void goFragment(d_2 router, Fragment preFragment, @IdRes int contentId) {
+    public static void goFragment(IRouter router, Fragment preFragment, @IdRes int contentId) {
         goFragment(router, preFragment, contentId, true, null);
     }
 
-    public static void goFragment(d_2 router, Fragment preFragment, @IdRes int contentId, boolean isAddToBackStack, String tg) {
+    public static void goFragment(IRouter router, Fragment preFragment, @IdRes int contentId, boolean isAddToBackStack, String tg) {
         // Uses the previous fragment's own manager, so the new fragment takes its place in the
         // same host.
         FragmentTransaction transaction = preFragment.getFragmentManager().beginTransaction();

@@ -3,29 +3,29 @@ package com.weltavan.niumowang.app.route;
 import android.net.Uri;
 import androidx.annotation.NonNull;
 
+import com.chenenyu.router.RouteInterceptor;
+import com.chenenyu.router.RouteResponse;
 import com.chenenyu.router.annotation.Interceptor;
-import com.chenenyu.router.g;
-import com.chenenyu.router.h;
 import com.weltavan.niumowang.app.route.parser.OrderDetailRouteParser;
 import com.weltavan.niumowang.app.route.parser.ShowDetailRouteParser;
 import com.weltavan.niumowang.app.util.UriUtils;
 
 @Interceptor("HttpRouteInterceptor")
-public class HttpRouteInterceptor implements g, IHttpRouteParser {
+public class HttpRouteInterceptor implements RouteInterceptor, IHttpRouteParser {
 
     @NonNull
     @Override
-    public h intercept(@NonNull g.a chain) {
+    public RouteResponse intercept(@NonNull Chain chain) {
         if (parserParamsAndPutData(chain)) {
-            return chain.f();
+            return chain.process();
         } else {
-            return chain.g();
+            return chain.intercept();
         }
     }
 
     @Override
-    public boolean parserParamsAndPutData(@NonNull g.a chain) {
-        Uri targetUrl = chain.a().getUri();
+    public boolean parserParamsAndPutData(@NonNull RouteInterceptor.Chain chain) {
+        Uri targetUrl = chain.getRequest().getUri();
         IHttpRouteParser parser;
         // The first matching route wins; match compares paths for absolute URIs and the whole
         // string otherwise.

@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.app.route;
 
+import android.net.Uri;
+
 import androidx.annotation.NonNull;
 
 import com.chenenyu.router.RouteInterceptor;
@@ -25,7 +27,7 @@ public class RouteDetailInterceptor implements RouteInterceptor, IHttpRouteParse
     @Override
     public boolean parserParamsAndPutData(RouteInterceptor.Chain chain) {
         IHttpRouteParser interceptorDetail = null;
-        String pathRule = chain.getRequest().getUri();
+        Uri pathRule = chain.getRequest().getUri();
         // Only URIs matching show_detail get a parser; every other URI is stopped by this
         // interceptor.
         if (RegUtils.match(pathRule, "show_detail"))
