@@ -70,7 +70,7 @@ object MFAccountService {
      * Returns an empty string instead of null when there is no manager or user.
      */
     fun getCellphone(): String {
-        return getUserEnInner()?.cellphoneWithoutEncrypt ?: ""
+        return getUserEnInner()?.getCellphoneWithoutEncrypt() ?: ""
     }
 
     /**
@@ -85,6 +85,6 @@ object MFAccountService {
     }
 
     private fun getUserEnInner(): UserEn? {
-        return userManager?.userEn
+        return userManager?.getUserEn()
     }
 }

@@ -7,6 +7,7 @@ import com.weltavan.niumowang.home.weboversea.WebOverseaActivity;
 import com.weltavan.niumowang.home.webpdf.WebPdfActivity;
 import com.weltavan.niumowang.home.webview.MemberShipActivity;
 import com.weltavan.niumowang.home.webview.WebActivity;
+import com.weltavan.niumowang.home.webvip.WebVipActivity;
 
 import java.util.Map;
 
@@ -24,5 +25,6 @@ public class HomemodelRouteTable implements RouteTable {
     routeTable.put("agreement_web", AgreementWebActivity.class);
     routeTable.put("home_web_pdf", WebPdfActivity.class);
     routeTable.put("membership", MemberShipActivity.class);
+    routeTable.put("home_web_vip", WebVipActivity.class);
   }
 }

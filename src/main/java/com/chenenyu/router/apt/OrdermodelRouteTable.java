@@ -3,6 +3,8 @@ package com.chenenyu.router.apt;
 import com.chenenyu.router.template.RouteTable;
 import com.weltavan.niumowang.order.checkin.view.ui.RecentlyOrderInfoAdapterActivity;
 import com.weltavan.niumowang.order.ensurebuy.EnsureBuyActivity;
+import com.weltavan.niumowang.order.ensurebuygrap.EnsureBuyGrapTicketActivity;
+import com.weltavan.niumowang.order.orderlistgrab.OrderListGrabActivity;
 import com.weltavan.niumowang.order.et3verify.ETicketV3VerifyActivity;
 import com.weltavan.niumowang.order.expressdetail.ExpressDetailActivity;
 import com.weltavan.niumowang.order.orderlist.OrderListV2Activity;
@@ -21,5 +23,7 @@ public class OrdermodelRouteTable implements RouteTable {
     // order_confirm opens EnsureBuyActivity, which OrdermodelTargetInterceptorsTable puts behind
     // LoginRouteInterceptor.
     routeTable.put("order_confirm", EnsureBuyActivity.class);
+    routeTable.put("snapup_order_list", OrderListGrabActivity.class);
+    routeTable.put("snapup_order_confirm", EnsureBuyGrapTicketActivity.class);
   }
 }

@@ -4,6 +4,7 @@ import com.chenenyu.router.template.RouteTable;
 import com.weltavan.niumowang.other.about.AboutActivity;
 import com.weltavan.niumowang.other.addressadd.AddAddressActivity;
 import com.weltavan.niumowang.other.addresslist.AddressListActivity;
+import com.weltavan.niumowang.other.audience.AddAudienceActivity;
 import com.weltavan.niumowang.other.couponlist.CouponListActivity;
 import com.weltavan.niumowang.other.couponselect.CouponSelectActivity;
 import com.weltavan.niumowang.other.feedback.FeedbackActivity;
@@ -37,6 +38,7 @@ public class OthermodelRouteTable implements RouteTable {
     routeTable.put("app_view_image", ViewBigImageActivity.class);
     routeTable.put("other_question", QuestionActivity.class);
     routeTable.put("address_create", AddAddressActivity.class);
+    routeTable.put("audience_create", AddAudienceActivity.class);
     routeTable.put("show_venue_map", MFMapActivity.class);
   }
 }

@@ -44,8 +44,8 @@ open class MFV2Fragment : Fragment(), OnVisibleListener {
         }
 
         // The function job and the listener must be set before onViewCreate.
-        visibleJob.functionJob = functionLayoutJob
-        visibleJob.onVisibleListener = this
+        visibleJob.setFunctionJob(functionLayoutJob)
+        visibleJob.setOnVisibleListener(this)
         visibleJob.onViewCreate(this)
 
     }

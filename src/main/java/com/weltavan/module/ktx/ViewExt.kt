@@ -72,19 +72,19 @@ val Number.px2dp_f: Float
 
 val Int.dp2px: Int
     get() {
-        return LuxScreenUtil.dp2px(this)
+        return LuxScreenUtil.dp2px(this.toFloat())
     }
 val Int.dp2px_f: Float
     get() {
-        return LuxScreenUtil.dp2px_f(this)
+        return LuxScreenUtil.dp2px_f(this.toFloat())
     }
 
 val Int.px2dp: Int
     get() {
-        return LuxScreenUtil.px2dp(this).toInt()
+        return LuxScreenUtil.px2dp(this.toFloat()).toInt()
     }
 
 val Int.px2dp_f: Float
     get() {
-        return LuxScreenUtil.px2dp(this)
+        return LuxScreenUtil.px2dp(this.toFloat())
     }

@@ -69,7 +69,7 @@ object ApiV2Url {
             val map: MutableMap<String, String> = ArrayMap()
             map["src"] = "android"
             map["ver"] = NMWAppManager.get().getVersionName() ?: ""
-            map["device-id"] = DeviceCompatUtil.getAndroidIdOrUUID()
+            map["device-id"] = DeviceCompatUtil.getAndroidIdOrUUID() ?: ""
             return map
         }
 
@@ -78,12 +78,12 @@ object ApiV2Url {
         val headerMap = headerMap
         // When this is false, only the base headers are returned and needRisk has no effect.
         if (selfSwitchEnable) {
-            val lng = MFMapHelper.getInstance().getLongitudeString()
+            val lng = MFMapHelper.instance.longitudeString
             headerMap["lng"] = lng ?: ""
-            val lat = MFMapHelper.getInstance().getLatitudeString()
+            val lat = MFMapHelper.instance.latitudeString
             headerMap["lat"] = lat ?: ""
             if (needRisk) {
-                val locationToken = MFMapHelper.getInstance().getLocationToken()
+                val locationToken = MFMapHelper.instance.locationToken
                 // The location token is sent encrypted with the RSA key embedded below.
                 val riskToken = RSAUtils.encrypt(
                     locationToken,

@@ -72,7 +72,7 @@ class MFHttpNet @JvmOverloads constructor(context: Context? = null) {
 
     //region cancel function
     fun isCanceled(): Boolean {
-        return okHttpImpl.isCanceled()
+        return okHttpImpl.isCanceled
     }
 
     /**

@@ -93,6 +93,6 @@ object MFRouteUtil {
     }
 
     private fun defaultContext() : Context{
-        return Lux.getAppContext()
+        return Lux.appContext
     }
 }

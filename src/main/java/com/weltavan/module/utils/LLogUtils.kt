@@ -2,7 +2,7 @@ package com.weltavan.module.utils
 
 import android.util.Log
 import com.weltavan.module.utils.log.LogLocalUtilImpl
-import com.weltavan.niumowang.app.app.AppEnvironment
+import com.weltavan.module.manager.appenv.AppEnvService
 
 object LLogUtils {
 
@@ -17,7 +17,7 @@ object LLogUtils {
      * loggable at VERBOSE.
      */
     fun logEnable(): Boolean {
-        return if (AppEnvironment.isOnline()) {
+        return if (AppEnvService.isOnline()) {
             Log.isLoggable("xxm", Log.VERBOSE)
         } else {
             true

@@ -127,7 +127,7 @@ public class NMWAppManager {
 
     public String getWeixinAppId() {
         AppEnvironment env = NMWAppHelper.getAppEnvironment();
-        return isAppNew() ? env.getWeixinAppIdNew() : env.getWexinAppId();
+        return isAppNew() ? env.getWeixinAppIdNew() : env.getWeXinAppId();
     }
 
     /**

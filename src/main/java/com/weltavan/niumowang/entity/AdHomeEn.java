@@ -2,8 +2,7 @@ package com.weltavan.niumowang.entity;
 
 import android.net.Uri;
 
-import com.jaltebex.android.utility.StringUtils;
-
+import com.weltavan.module.utils.java.StringUtils;
 import java.net.URLEncoder;
 
 public class AdHomeEn

@@ -1,7 +1,6 @@
 package com.weltavan.niumowang.entity;
 
-import com.jaltebex.android.utility.StringUtils;
-
+import com.weltavan.module.utils.java.StringUtils;
 import java.io.Serializable;
 
 public class AddressEn extends SelectItemBaseEn implements Serializable

@@ -1,8 +1,7 @@
 package com.weltavan.niumowang.entity;
 
 import com.weltavan.niumowang.common.helper.OrderHelper;
-import com.jaltebex.android.utility.StringUtils;
-
+import com.weltavan.module.utils.java.StringUtils;
 import java.io.Serializable;
 import java.util.List;
 

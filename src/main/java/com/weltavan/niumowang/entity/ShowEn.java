@@ -3,8 +3,7 @@ package com.weltavan.niumowang.entity;
 import android.net.Uri;
 
 import com.weltavan.niumowang.common.helper.RefreshHelper;
-import com.jaltebex.android.utility.StringUtils;
-
+import com.weltavan.module.utils.java.StringUtils;
 import java.io.Serializable;
 import java.net.URLEncoder;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.chenenyu.router.Router;
 import com.weltavan.android.common.annotation.DoNotStrip;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.module.MFAccountService;
 import com.weltavan.module.route.MFRouteUtil;

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.weltavan.module.manager.property.PropertyManager
 import com.weltavan.niumowang.im.common.IMResultCallback
-import com.weltavan.niumowang.im.common.manager.IMApiModelManager
+import com.weltavan.niumowang.im.common.manager.IMApiManager
 import com.weltavan.niumowang.im.tencentui.groupchat.MFGroupChatActivity
 import com.weltavan.niumowang.im.third.tencent.IMTencentManager
 import com.weltavan.niumowang.im.third.tencent.init.TencentInitImpl
@@ -43,11 +43,11 @@ class IMV2Manager private constructor() {
 
     fun fetchTokenAndConnectIM(callback: IMResultCallback?) {
         // Already logged in: report success without requesting a token.
-        if (IMTencentManager.getInstance().isLogin()) {
+        if (IMTencentManager.getInstance().isLogin) {
             callback?.onSuccess()
             return
         }
-        IMApiModelManager.getInstance().getToken(object : MFRespListener<Token?>() {
+        IMApiManager.instance.getToken(object : MFRespListener<Token>() {
             override fun onSuccess(t: Token?) {
                 IMTencentManager.getInstance().loginIM(t?.token, callback)
             }

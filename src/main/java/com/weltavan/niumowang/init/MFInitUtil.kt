@@ -22,7 +22,7 @@ object MFInitUtil {
      */
     fun agreePreInit(application: Application?) {
         application ?: return
-        LLogUtils.setDebug(LLogUtils.logEnable())
+        LLogUtils.isDebug = LLogUtils.logEnable()
         LLogUtils.v("agreePreInit: " + System.currentTimeMillis())
 
         this.application = application

@@ -177,7 +177,7 @@ class MainActivity : MFV2Activity(), GuidePageFragment.GuideFragmentListener,
                     val startTime = intent?.getStringExtra("startTime")
                     val endTime = intent?.getStringExtra("endTime")
                     CalendarEn.navigatorUrlParseToCalendarEn(startTime, endTime)
-                    val mainInitEn = ShowHomeInitEn(showType = showType, showSortType = showSorting)
+                    val mainInitEn = ShowHomeInitEn(showType = showType, sorting = showSorting)
                     fragment.refreshByRouter(mainInitEn)
                 }
             }
@@ -186,8 +186,8 @@ class MainActivity : MFV2Activity(), GuidePageFragment.GuideFragmentListener,
                 val tabSearchInfo: MainTabSearchInfo? = intent?.getSerializableExtra("search_info") as MainTabSearchInfo?
                 val fragment = instantiateItem(1)
                 if (fragment is ShowHomeV2Fragment) {
-                    val mainInitEn = ShowHomeInitEn(from = tabSearchInfo?.from, searchKey = tabSearchInfo?.searchWords, showType = tabSearchInfo?.showTypeName,
-                        cityId = tabSearchInfo?.cityId, cityName = tabSearchInfo?.cityName, showTagType = tabSearchInfo?.tagType)
+                    val mainInitEn = ShowHomeInitEn(searchWordsFrom = tabSearchInfo?.from, searchWords = tabSearchInfo?.searchWords, showTypeName = tabSearchInfo?.showTypeName,
+                        cityId = tabSearchInfo?.cityId, cityName = tabSearchInfo?.cityName, tagType = tabSearchInfo?.tagType)
                     fragment.refreshByRouter(mainInitEn)
                 }
             }
@@ -356,7 +356,7 @@ class MainActivity : MFV2Activity(), GuidePageFragment.GuideFragmentListener,
     private fun registerSensorSuperProperties() {
         //注册神策公共属性
         MFTrackUtils.registerSensorDataSuperProperties("product","motianlun")
-        MFTrackUtils.registerSensorDataSuperProperties("tsessionid",MFNetCookies.get().tSessionId)
+        MFTrackUtils.registerSensorDataSuperProperties("tsessionid",MFNetCookies.get().getTSessionId())
         MFTrackUtils.registerSensorDataSuperProperties("IMEI", DeviceCompatUtil.getImei(this))
         MFTrackUtils.registerSensorDataSuperProperties("IMSI", DeviceCompatUtil.getIMSI(this))
         MFTrackUtils.registerSensorDataSuperProperties("se_distinctId", SolarEngineManager.getInstance().distinctId)
@@ -368,7 +368,7 @@ class MainActivity : MFV2Activity(), GuidePageFragment.GuideFragmentListener,
             MFTrackUtils.registerSensorDataSuperProperties("se_sessionId", presetProperties.getString("_session_id"))
             MFTrackUtils.registerSensorDataSuperProperties("androidId", presetProperties.getString("_android_id"))
             // The OAID is registered only while the recommend switch is on.
-            if(SettingPreference.getInstance().recommendSwitchEnable){
+            if(SettingPreference.getInstance().getRecommendSwitchEnable()){
                 MFTrackUtils.registerSensorDataSuperProperties("mf_oaid", presetProperties.getString("_oaid"))
             }
         } catch (t: Throwable) { }

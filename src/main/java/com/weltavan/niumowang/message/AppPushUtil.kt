@@ -14,7 +14,7 @@ import com.weltavan.module.ktx.safeGetString
 import com.weltavan.module.ktx.safeJSONObject
 import com.weltavan.module.third.react.OrderDetailIntent
 import com.weltavan.module.utils.LLogUtils
-import com.weltavan.module.utils.UrlStringUtils
+import com.weltavan.module.utils.UrlStringUtils.isHttpUrl
 import com.weltavan.niumowang.im.third.tencent.login.IMLoginChangeListener
 import com.weltavan.niumowang.im.third.tencent.login.IMLoginService
 import com.weltavan.niumowang.message.common.util.PushTrackImpl
@@ -28,7 +28,7 @@ object AppPushUtil {
      * at most once.
      */
     fun init(context: Context) {
-        IMLoginService.getInstance().register(TAG, object : IMLoginChangeListener {
+        IMLoginService.instance.register(TAG, object : IMLoginChangeListener {
             override fun onLogin() {
                 if (!toLoginExt.isNullOrEmpty()) {
                     startPushPage(context, toLoginExt)
@@ -151,7 +151,7 @@ object AppPushUtil {
             else -> {
                 // Unknown types open a web page when either the raw payload or its url field is an
                 // http URL; otherwise they are only logged.
-                if (UrlStringUtils.isHttpUrl(ext) || UrlStringUtils.isHttpUrl(pushUrl)) Router.build("home_web")
+                if (ext.isHttpUrl() || pushUrl.isHttpUrl()) Router.build("home_web")
                     .with("data:url", pushUrl)
                     .go(context)
                 else LLogUtils.ime("${TAG} 暂不支持，push 协议 ")

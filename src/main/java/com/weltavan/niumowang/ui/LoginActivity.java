@@ -10,7 +10,7 @@ import com.weltavan.niumowang.R;
 import com.weltavan.niumowang.common.helper.AnalyticsTracker;
 import com.weltavan.niumowang.common.helper.ApiUrlHelper;
 import com.weltavan.niumowang.entity.UserEn;
-import com.jaltebex.android.utility.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.jaltebex.android.utility.ToastUtils;
 
 public class LoginActivity extends NMWActivity  {

@@ -13,7 +13,7 @@ import com.weltavan.android.update.UpdateChecker;
 import com.weltavan.niumowang.R;
 import com.weltavan.niumowang.common.helper.ShowTypeConverter;
 import com.weltavan.niumowang.entity.ShowTypeEnum;
-import com.weltavan.niumowang.ui.home.HomeFragment;
+import com.weltavan.niumowang.home.view.ui.HomeFragment;
 import com.weltavan.niumowang.ui.home.ShowTypeProvider;
 import com.weltavan.niumowang.ui.mine.MineFragment;
 import com.weltavan.niumowang.ui.show.ShowFragment;

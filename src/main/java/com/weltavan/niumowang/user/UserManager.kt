@@ -56,7 +56,7 @@ class UserManager private constructor() :
         saveLoginUser(userEn)
         SolarEngineManager.getInstance().login(userEn.userId)
         dispatchUserLogin(userEn.userId)
-        SettingPreference.getInstance().allowPacketCapture = userEn.allowPacketCapture
+        SettingPreference.getInstance().isAllowPacketCapture = userEn.allowPacketCapture
     }
 
     override fun gotoLogin(context:Context?,reqCode: Int?) {
@@ -69,7 +69,7 @@ class UserManager private constructor() :
 
             // One-key login is only tried after a successful pre-login. Otherwise the normal login
             // page opens directly.
-            if (!OneLoginAuthHelper.isPreLoginSuccess()) {
+            if (!OneLoginAuthHelper.isPreLoginSuccess) {
                 LLogUtils.v("isPreLoginSuccess == failed")
                 gotoLoginForNormal(context,reqCode)
                 return@runOnUiThread
@@ -111,7 +111,7 @@ class UserManager private constructor() :
         val oid = loginUser?.userId
         dispatchUserLogout(oid)
         loginUser = null
-        MFUserPreference.getInstance().userInfo = null
+        MFUserPreference.getInstance().setUserInfo(null)
 
         val context = NMWAppHelper.getContext()
         val sharedPreferences = context.getSharedPreferences(SHARE_PREFRENCE_NAME, Context.MODE_PRIVATE)
@@ -131,7 +131,7 @@ class UserManager private constructor() :
         }
         // Falls back to the saved preference when nothing is cached. If that yields null, the next
         // call reads the preference again.
-        val userStr = MFUserPreference.getInstance().userInfo
+        val userStr = MFUserPreference.getInstance().getUserInfo()
         loginUser = UserEn.jsonMap2User(userStr)
         return loginUser
     }
@@ -139,7 +139,7 @@ class UserManager private constructor() :
     private fun saveLoginUser(user: UserEn) {
         loginUser = user
         val userJson = UserEn.user2JsonMap(user)
-        MFUserPreference.getInstance().userInfo = userJson
+        MFUserPreference.getInstance().setUserInfo(userJson)
 
         val cookies = MFNetCookies.get();
         cookies.saveUUID(user.uuid);

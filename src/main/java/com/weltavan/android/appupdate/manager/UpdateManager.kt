@@ -132,7 +132,7 @@ class UpdateManager {
         }
         // A direct download skips the dialog and hands the whole config to DownloadService as an
         // extra.
-        if (updateConfig?.downLoadDirectly == true) {
+        if (updateConfig?.isDownLoadDirectly == true) {
             val intent = Intent(context, DownloadService::class.java)
             intent.putExtra("updateConfig", updateConfig)
             context.startService(intent)

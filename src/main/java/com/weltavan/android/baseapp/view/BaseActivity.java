@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.jaltebex.android.baseapp.view.IBaseUi;
 import com.weltavan.android.baseapp.presenter.BasePresenter;
 
 import java.util.List;

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.bytedance.applog.tracker.Tracker;
+import com.jaltebex.android.baseapp.view.IBaseUi;
 import com.weltavan.android.baseapp.presenter.BasePresenter;
 
 /**

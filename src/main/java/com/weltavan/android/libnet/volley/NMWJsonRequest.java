@@ -1,10 +1,10 @@
 package com.weltavan.android.libnet.volley;
 
 import com.android.volley.VolleyError;
-import com.android.volley.h;
+import com.android.volley.NetworkResponse;
 import com.android.volley.i;
-import com.android.volley.j;
-import com.android.volley.toolbox.o;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonRequest;
 import com.weltavan.android.libnet.NMWResponse;
 import com.weltavan.android.libnet.NMWStringResponse;
 import com.weltavan.android.libnet.ResponseParseManager;
@@ -18,15 +18,15 @@ import java.util.Map;
  * Parses the body into an NMWResponse and records a monitor entry for every response and every
  * error.
  */
-public class NMWJsonRequest extends o<NMWResponse> {
+public class NMWJsonRequest extends JsonRequest<NMWResponse> {
 
 
     public NMWJsonRequest(int method, String url, String requestBody,
-                          j.b_2<NMWResponse> listener, j.a_2 errorListener) {
+                          Response.Listener<NMWResponse> listener, Response.ErrorListener errorListener) {
         super(method, url, requestBody, listener, errorListener);
     }
 
-    private RequestMonitorEn getFromNetworkResponse(h response) {
+    private RequestMonitorEn getFromNetworkResponse(NetworkResponse response) {
         RequestMonitorEn requestMonitorEn = new RequestMonitorEn();
         requestMonitorEn.requestUrl = getUrl();
         requestMonitorEn.statusCode = response.statusCode;
@@ -36,7 +36,7 @@ public class NMWJsonRequest extends o<NMWResponse> {
     }
 
     private RequestMonitorEn getFromVolleyError(VolleyError error) {
-        h response = error != null ? error.networkResponse : null;
+        NetworkResponse response = error != null ? error.networkResponse : null;
         RequestMonitorEn requestMonitorEn = new RequestMonitorEn();
         requestMonitorEn.requestUrl = getUrl();
         // -1 marks an error that carried no network response.
@@ -95,14 +95,14 @@ public class NMWJsonRequest extends o<NMWResponse> {
     }
 
     @Override
-    protected j<NMWResponse> parseNetworkResponse(h response) {
+    protected Response<NMWResponse> parseNetworkResponse(NetworkResponse response) {
         NMWNetMonitorManager.putMonitor(getFromNetworkResponse(response));
 
         String data;
         // Decodes with the charset from the headers. An unsupported charset falls back to the
         // platform default charset.
         try {
-            data = new String(response.data, com.android.volley.toolbox.h.parseCharset(response.headers));
+            data = new String(response.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
             data = new String(response.data);
         }
@@ -119,8 +119,8 @@ public class NMWJsonRequest extends o<NMWResponse> {
         // Headers are attached whichever kind of response was built.
         nmwResponse.setHeaders(response.headers);
 
-        return j.success(nmwResponse,
-                com.android.volley.toolbox.h.parseCacheHeaders(response));
+        return Response.success(nmwResponse,
+                com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
     }
 
     public void unPutTSessionID() {

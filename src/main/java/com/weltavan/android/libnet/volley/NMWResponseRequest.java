@@ -1,7 +1,7 @@
 package com.weltavan.android.libnet.volley;
 
-import com.android.volley.h;
-import com.android.volley.j;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.weltavan.android.libnet.NMWResponse;
 import com.weltavan.android.libnet.NMWStringResponse;
 import com.weltavan.android.libnet.ResponseParseManager;
@@ -16,21 +16,21 @@ public class NMWResponseRequest extends NMWWrapperRequest {
 
     public static final String TAG = "NMWResponseRequest";
 
-    public NMWResponseRequest(String url, j.b_2<NMWResponse> listener, j.a_2 errorListener) {
+    public NMWResponseRequest(String url, Response.Listener<NMWResponse> listener, Response.ErrorListener errorListener) {
         // Method 0 is Volley's GET.
         this(0, url, listener, errorListener);
     }
 
-    public NMWResponseRequest(int method, String url, j.b_2<NMWResponse> listener, j.a_2 errorListener) {
+    public NMWResponseRequest(int method, String url, Response.Listener<NMWResponse> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    protected j<NMWResponse> _parseNetworkResponse(h response) {
+    protected Response<NMWResponse> _parseNetworkResponse(NetworkResponse response) {
 
         String data;
         try {
-            data = new String(response.data, com.android.volley.toolbox.h.parseCharset(response.headers));
+            data = new String(response.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
             data = new String(response.data);
         }
@@ -44,7 +44,7 @@ public class NMWResponseRequest extends NMWWrapperRequest {
         }
         nmwResponse.setHeaders(response.headers);
 
-        return j.success(nmwResponse,
-                com.android.volley.toolbox.h.parseCacheHeaders(response));
+        return Response.success(nmwResponse,
+                com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
     }
 }

@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
-import com.android.volley.h;
+import com.android.volley.NetworkResponse;
 import com.android.volley.i;
-import com.android.volley.j;
+import com.android.volley.Response;
 import com.weltavan.android.libnet.NMWResponse;
 import com.weltavan.android.libnet.util.NmwNetLog;
 
@@ -28,7 +28,7 @@ public abstract class NMWWrapperRequest extends Request<NMWResponse> {
 
     String requestID = null;
 
-    public NMWWrapperRequest(int method, String url, j.b_2<NMWResponse> listener, j.a_2 errorListener) {
+    public NMWWrapperRequest(int method, String url, Response.Listener<NMWResponse> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         mListener = listener;
         requestID = UUID.randomUUID().toString();
@@ -40,7 +40,7 @@ public abstract class NMWWrapperRequest extends Request<NMWResponse> {
      */
     @GuardedBy("mLock")
     @Nullable
-    private j.b_2<NMWResponse> mListener;
+    private Response.Listener<NMWResponse> mListener;
 
     @Override
     public void cancel() {
@@ -52,7 +52,7 @@ public abstract class NMWWrapperRequest extends Request<NMWResponse> {
         }
     }
 
-    private RequestMonitorEn getFromNetworkResponse(h response) {
+    private RequestMonitorEn getFromNetworkResponse(NetworkResponse response) {
         RequestMonitorEn requestMonitorEn = new RequestMonitorEn();
         requestMonitorEn.requestUrl = getUrl();
         requestMonitorEn.statusCode = response.statusCode;
@@ -62,7 +62,7 @@ public abstract class NMWWrapperRequest extends Request<NMWResponse> {
     }
 
     private RequestMonitorEn getFromVolleyError(VolleyError error) {
-        h response = error != null ? error.networkResponse : null;
+        NetworkResponse response = error != null ? error.networkResponse : null;
         RequestMonitorEn requestMonitorEn = new RequestMonitorEn();
         requestMonitorEn.requestUrl = getUrl();
         requestMonitorEn.statusCode = (response != null ? response.statusCode : -1);
@@ -121,7 +121,7 @@ public abstract class NMWWrapperRequest extends Request<NMWResponse> {
     protected VolleyError parseNetworkError(VolleyError volleyError) {
         // Cookies are saved even from error responses. With no network response, null headers are
         // passed on.
-        h response = volleyError != null ? volleyError.networkResponse : null;
+        NetworkResponse response = volleyError != null ? volleyError.networkResponse : null;
         handleCookies(response != null ? response.headers : null);
 
         NMWNetMonitorManager.putMonitor(getFromVolleyError(volleyError));
@@ -135,7 +135,7 @@ public abstract class NMWWrapperRequest extends Request<NMWResponse> {
      * @param response from the request
      */
     @Override
-    protected final j<NMWResponse> parseNetworkResponse(h response) {
+    protected final Response<NMWResponse> parseNetworkResponse(NetworkResponse response) {
 
         // The method is final so cookie saving and monitoring always run before the subclass
         // parses.
@@ -144,7 +144,7 @@ public abstract class NMWWrapperRequest extends Request<NMWResponse> {
         return _parseNetworkResponse(response);
     }
 
-    protected abstract j<NMWResponse> _parseNetworkResponse(h response);
+    protected abstract Response<NMWResponse> _parseNetworkResponse(NetworkResponse response);
 
     public void unPutTSessionID() {
         this.isPutTSessionID = false;
@@ -153,7 +153,7 @@ public abstract class NMWWrapperRequest extends Request<NMWResponse> {
     @Override
     protected void deliverResponse(NMWResponse response) {
         response.setRequestCanceled(isCanceled());
-        j.b_2<NMWResponse> listener;
+        Response.Listener<NMWResponse> listener;
         // The listener is copied under the lock and called outside it. A concurrent cancel cannot
         // clear it between the check and the call, and the callback never runs while mLock is
         // held.

@@ -1,15 +1,15 @@
 package com.weltavan.android.libthree.share;
 
-import com.sina.weibo.sdk.api.c.c;
-import com.sina.weibo.sdk.api.c.f_2;
+import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
 
 /**
  * 分享Handler 接口
  */
-public interface IShareHandler extends f_2 {
+public interface IShareHandler extends IWeiboHandler.Response {
     /**
      * Outcome is read from errCode; implementations handle 0, 1 and 2.
      */
     @Override
-    void onResponse(c baseResponse);
+    void onResponse(BaseResponse baseResponse);
 }

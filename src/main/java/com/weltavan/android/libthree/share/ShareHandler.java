@@ -3,7 +3,7 @@ package com.weltavan.android.libthree.share;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.sina.weibo.sdk.api.c.c;
+import com.sina.weibo.sdk.api.share.BaseResponse;
 
 /**
  * 默认分享Handler
@@ -18,7 +18,7 @@ public class ShareHandler {
     /**
      * A null response or any code other than 0, 1 or 2 shows nothing.
      */
-    public static void onResponse(c baseResponse) {
+    public static void onResponse(BaseResponse baseResponse) {
         if (baseResponse != null) {
             switch (baseResponse.errCode) {
                 case 0:

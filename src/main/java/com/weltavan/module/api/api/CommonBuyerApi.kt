@@ -28,7 +28,7 @@ object CommonBuyerApi {
         // parameters in insertion order.
         val map = LinkedHashMap<String, Any?>().apply {
             put("orderId", orderId)
-            put("imSupplierType", IMSupplyConst.getImSupplierType())
+            put("imSupplierType", IMSupplyConst.imSupplierType)
         }
         val wrapParams = UrlStringUtils.wrapParams(url, map)
         httpNet?.get(wrapParams, callback)
@@ -42,7 +42,7 @@ object CommonBuyerApi {
     ) {
         val url = ApiV2Url.getApiUrl("/buyerapi/buyer/pub/v2/seller_supply/zjh/query")
         // Sent as multipart form fields instead of in the URL.
-        val map = LinkedHashMap<Any, Any?>().apply {
+        val map = LinkedHashMap<String, Any?>().apply {
             put("orderId", orderId)
         }
         httpNet?.postMultipart(url, map, callback)
@@ -60,7 +60,7 @@ object CommonBuyerApi {
     ) {
         val url = ApiV2Url.getApiUrl("/buyerapi/buyer/order/v1/address/update")
 
-        val map = LinkedHashMap<Any, Any?>().apply {
+        val map = LinkedHashMap<String, Any?>().apply {
             put("orderId", orderId)
             put("type", type)
         }
@@ -95,7 +95,7 @@ object CommonBuyerApi {
         val url = ApiV2Url.getApiUrl("/buyerapi/buyer/v1/user_audiences/common")
 
         // Either value may be null; the map is sent unchecked.
-        val map = LinkedHashMap<Any, Any?>().apply {
+        val map = LinkedHashMap<String, Any?>().apply {
             put("sessionId", sessionId)
             put("orderType", orderType)
         }

@@ -4,7 +4,6 @@ import com.weltavan.module.api.entity.ExpressDetailEn
 import com.weltavan.module.api.entity.ExpressDetailResultEn
 import com.weltavan.module.api.entity.VerifyCodeResultEn
 import com.weltavan.module.manager.location.SitePureManager
-import com.weltavan.module.manager.property.function.PropertyFunctionJsonEn
 import com.weltavan.module.network.ApiV2Url
 import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.network.callback.MFRespListener
@@ -57,8 +56,8 @@ object CommonOpenApi {
             })
     }
 
-    fun systemProperty(httpNet: MFHttpNet?, listener: MFRespListener<PropertyFunctionJsonEn>?) {
-        val siteEn = SitePureManager.getInstance().currentSiteEn
+    fun <T> systemProperty(httpNet: MFHttpNet?, listener: MFRespListener<T>?) {
+        val siteEn = SitePureManager.instance.getCurrentSiteEn()
         // A null siteCityOID is formatted by %s as the text "null" in the query.
         val param = "/openapi/system/properties?siteCityOID=%s".format(siteEn.siteCityOID)
         val url = ApiV2Url.getApiUrl(param)

@@ -79,7 +79,7 @@ object CommonShowApi {
     val params = ArrayMap<String, Any>()
     // The city comes from the currently selected site, not from a parameter. A missing siteCityOID
     // is sent as an empty string rather than left out.
-    val cityId = SitePureManager.getInstance().currentSiteEn.siteCityOID ?: ""
+    val cityId = SitePureManager.instance.getCurrentSiteEn().siteCityOID ?: ""
     params["cityId"] = cityId
     // offset and length are sent as strings, e.g. offset 20 and length 10 go out as "20" and "10".
     params["offset"] = "" + offset

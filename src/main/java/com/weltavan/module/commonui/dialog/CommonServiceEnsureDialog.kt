@@ -40,7 +40,7 @@ class CommonServiceEnsureDialog : MFV2DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<View>(R.id.ivClose).setOnClickListener {
+        view.findViewById<View>(R.id.ivClose)?.setOnClickListener {
             Tracker.onClick(it)
             dismiss()
         }

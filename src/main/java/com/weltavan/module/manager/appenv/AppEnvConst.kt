@@ -102,7 +102,7 @@ object AppEnvConst {
             return online
         }
 
-        val envHostUrl = SettingPreference.getInstance().envHostUrl
+        val envHostUrl = SettingPreference.getInstance().getEnvHostUrl()
         // An empty or unrecognised saved host falls back to the QA environment.
         return settingList.find { it.envUrl == envHostUrl } ?: defaultEnv
     }
@@ -127,7 +127,7 @@ object AppEnvConst {
         }
 
         val envList = settingList
-        var selectEnvUrl = SettingPreference.getInstance().envHostUrl
+        var selectEnvUrl = SettingPreference.getInstance().getEnvHostUrl()
         // An empty saved value is treated as the default, so QA starts checked.
         if (selectEnvUrl.isEmpty()) {
             selectEnvUrl = defaultEnv.envUrl
@@ -148,7 +148,7 @@ object AppEnvConst {
         // The choice is persisted only on confirm, and takes effect after the app restarts.
         builder.setPositiveButton("确定") { dialog, which ->
             if (selectItem?.envUrl != selectEnvUrl) {
-                SettingPreference.getInstance().envHostUrl = selectItem?.envUrl
+                SettingPreference.getInstance().setEnvHostUrl(selectItem?.envUrl)
                 LuxToast.showToast("从后台退出演出通，然后启动以刷新配置")
             } else {
                 LuxToast.showToast("配置没有改变，请重新选择")

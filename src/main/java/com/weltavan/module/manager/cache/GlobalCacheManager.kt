@@ -27,7 +27,7 @@ class GlobalCacheManager private constructor() {
         // The flag is set before the load, so a failed load is never retried. With no present
         // activity it stays false, and a later call can try again.
         if (hasCachedSeat10) return
-        val activity = AppLifecycleManager.instance.presentActivity
+        val activity = AppLifecycleManager.getInstance().presentActivity
         if (activity == null) return
         hasCachedSeat10 = true
         runCatching {
@@ -36,7 +36,7 @@ class GlobalCacheManager private constructor() {
             webView.webViewClient = MFWebViewClient()
             webView.webChromeClient = MFWebChromeClient()
             MFWebHelp.initWebSetting(webView)
-            webView.loadUrl(HtmlV2Url.seat10)
+            webView.loadUrl(HtmlV2Url.getSeat10())
         }
     }
 }

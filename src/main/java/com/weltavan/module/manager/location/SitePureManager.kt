@@ -41,9 +41,9 @@ class SitePureManager {
         siteEn.siteCityOID = cityOid
         siteEn.siteCityName = cityName
 
-        SitePreference.instance.locationChangeLastTime = System.currentTimeMillis()
-        SitePreference.instance.siteCityOid = cityOid
-        SitePreference.instance.siteCityName = cityName
+        SitePreference.getInstance().locationChangeLastTime = System.currentTimeMillis()
+        SitePreference.getInstance().setSiteCityOid(cityOid)
+        SitePreference.getInstance().setSiteCityName(cityName)
         // Called again so the tracking properties pick up the new city values.
         getCurrentSiteEn()
         dispatchListener(siteEn)
@@ -57,7 +57,7 @@ class SitePureManager {
         if (siteEn == null) return
         // Counted on every non-null call, even when SP already holds a city.
         updateSitePrivacyRecord(siteEn)
-        if (SitePreference.instance.siteCityOid.isNullOrEmpty()) {
+        if (SitePreference.getInstance().getSiteCityOid().isNullOrEmpty()) {
             currentSite = siteEn
             SitePureManagerImpl.setSiteEnToSP(siteEn)
             dispatchListener(siteEn)
@@ -72,7 +72,7 @@ class SitePureManager {
 
     private fun updateSitePrivacyRecord(siteEn: SiteEn?) {
         val cityName = siteEn?.locationCityName ?: siteEn?.siteCityName
-        SettingPermissionPreference.instance.addPrivacyCityItemFreq(cityName)
+        SettingPermissionPreference.getInstance().addPrivacyCityItemFreq(cityName)
     }
 
     fun isSiteNotInit(): Boolean {

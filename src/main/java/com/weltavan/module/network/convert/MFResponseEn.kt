@@ -6,7 +6,7 @@ import com.weltavan.module.ktx.safeGetString
 import org.json.JSONObject
 import java.io.Serializable
 
-internal data class MFResponseEn(
+data class MFResponseEn(
     val statusCode: Int,
     val comments: String? = null,
     val result: JSONObject? = null,

@@ -27,13 +27,13 @@ class DownloadConfigImpl {
 
     private fun downloadFileNormalInner(httpUrl: String?, fileName: String, success: ((String?, String?) -> Unit)?, failure: (() -> Unit)?) {
         DownloadFileSingleImpl(object : OnFileLoaderTask {
-            override val url: String? = httpUrl
+            override fun getUrl(): String? = httpUrl
 
-            override val cacheDir: String?
-                get() = AppPathManager.pathForConfig()
+            override fun getCacheDir(): String? =
+                    AppPathManager.pathForConfig()
 
-            override val cacheFileName: String?
-                get() = fileName
+            override fun getCacheFileName(): String? =
+                    fileName
 
             override fun onStart(loadUrl: String?) {
                 val tid = Thread.currentThread().id

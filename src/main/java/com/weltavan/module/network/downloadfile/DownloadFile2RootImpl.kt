@@ -19,18 +19,17 @@ class DownloadFile2RootImpl {
 
     private fun downloadFileNormalInner(httpUrl: String?, fileName: String, success: ((String?, String?) -> Unit)?, failure: (() -> Unit)?) {
         DownloadFileSingleImpl(object : OnFileLoaderTask {
-            override val url: String? = httpUrl
+            override fun getUrl(): String? = httpUrl
 
-            override val cacheDir: String?
-                get() {
-                    // The getter runs on each access and gives a null cacheDir if the public
-                    // Downloads directory is null.
-                    val file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                    return file?.absolutePath
-                }
+            override fun getCacheDir(): String? {
+                // Runs on each call and gives a null cacheDir if the public Downloads directory
+                // is null.
+                val file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                return file?.absolutePath
+            }
 
-            override val cacheFileName: String?
-                get() = fileName
+            override fun getCacheFileName(): String? =
+                    fileName
 
             override fun onStart(loadUrl: String?) {
                 val tid = Thread.currentThread().id

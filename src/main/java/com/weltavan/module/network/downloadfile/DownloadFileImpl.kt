@@ -189,7 +189,7 @@ class DownloadFileImpl {
                     failure?.invoke()
                 }
             }
-        }).execute(OkHttpClientManager.getInstance().getDownloadClient())
+        }).execute(OkHttpClientManager.getInstance().downloadClient)
     }
 
     /**

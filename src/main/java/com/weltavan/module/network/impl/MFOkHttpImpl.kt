@@ -107,7 +107,7 @@ class MFOkHttpImpl {
     private fun <T : Any?> postInner(url: String?, httpConverter: IMFHttpConvert, callback: MFRespListener<T>?) {
         LLogUtils.v("$url start postInner")
         val headers = MFOkHttpImplUtil.buildRequestHeader(defaultHeaderMap)
-        val requestBody = httpConverter.requestBody
+        val requestBody = httpConverter.getRequestBody()
         val request = Request.Builder()
                 .url(url ?: "")
                 .headers(headers)
@@ -129,7 +129,7 @@ class MFOkHttpImpl {
     private fun <T : Any?> putInner(url: String?, httpConverter: IMFHttpConvert, callback: MFRespListener<T>?) {
         LLogUtils.v("$url start putInner")
         val headers = MFOkHttpImplUtil.buildRequestHeader(defaultHeaderMap)
-        val requestBody = httpConverter.requestBody
+        val requestBody = httpConverter.getRequestBody()
         val request = Request.Builder().url(url ?: "").headers(headers).put(requestBody).build()
         doHttpRequest(request, httpConverter, callback)
     }
@@ -137,7 +137,7 @@ class MFOkHttpImpl {
     private fun <T : Any?> deleteInner(url: String?, httpConverter: IMFHttpConvert, callback: MFRespListener<T>?) {
         LLogUtils.v("$url start deleteInner")
         val headers = MFOkHttpImplUtil.buildRequestHeader(defaultHeaderMap)
-        val requestBody = httpConverter.requestBody
+        val requestBody = httpConverter.getRequestBody()
         val request = Request.Builder().url(url ?: "").headers(headers).delete(requestBody).build()
         doHttpRequest(request, httpConverter, callback)
     }
@@ -145,18 +145,18 @@ class MFOkHttpImpl {
     private fun <T : Any?> doHttpRequest(request: Request, httpConverter: IMFHttpConvert?, callback: MFRespListener<T>?) {
         OkHttpClientManager.getInstance().normalClient.newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
-                val body = response.body()
+                val body = response.body
                 // string() consumes the body, so it is read once here on the OkHttp thread, before
                 // the switch to the UI thread. A missing body becomes "" before parsing.
                 val strBody: String = body?.string() ?: ""
                 val result = MFResponseEn.buildResultBaseEnJson(strBody)
                 // Attaches the request URL and the trace-id header for tracking. The header value
                 // is null when the response has no trace-id.
-                result?.appendForTrack(response.request().url().toString(), response.headers().get("trace-id"))
+                result?.appendForTrack(response.request.url.toString(), response.headers["trace-id"])
                 // Each UI-thread dispatch is kept in compositeDisposable, so cancelAll can clear
                 // the ones still pending.
                 addToComposite(
-                        runOnUiThread(this) {
+                        runOnUiThread {
                             when {
                                 // Every non-null result whose statusCode is not -101 goes to
                                 // handleSuccess with that statusCode, including error codes. Only
@@ -170,7 +170,7 @@ class MFOkHttpImpl {
                                 }
                                 else -> {
                                     //状态码 -101 时，按 HTTP 响应码回调失败
-                                    val code = response.code()
+                                    val code = response.code
                                     httpConverter?.handleFailure(code, "", callback)
                                 }
                             }
@@ -182,7 +182,7 @@ class MFOkHttpImpl {
                 // Every transport failure is reported as -1 with a fixed message. The IOException
                 // itself is not passed on.
                 addToComposite(
-                        runOnUiThread(this) { httpConverter?.handleFailure(-1, "网络连接异常", callback) }
+                        runOnUiThread { httpConverter?.handleFailure(-1, "网络连接异常", callback) }
                 )
             }
         })

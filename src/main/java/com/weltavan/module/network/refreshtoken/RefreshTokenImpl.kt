@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 object RefreshTokenImpl {
     private val isRequesting = AtomicBoolean(false)
     @SuppressLint("CheckResult")
-    fun fetchAsync(listener:MFRespListener<RefreshTokenEn?>?) {
+    fun fetchAsync(listener:MFRespListener<RefreshTokenEn>?) {
         var tokenEn: RefreshTokenEn? = null
         // The result travels through tokenEn because the callable itself returns Unit. RxJava 3
         // rejects a null emission.
@@ -55,10 +55,10 @@ object RefreshTokenImpl {
         try {
             isRequesting.set(true)
             LLogUtils.v("fetchWithBlock start")
-            val header: Headers = MFOkHttpImplUtil.buildRequestHeader(ApiV2Url.getHeaderMap())
+            val header: Headers = MFOkHttpImplUtil.buildRequestHeader(ApiV2Url.headerMap)
             val url = getRefreshTokenUrl()
             val request: Request = Request.Builder().url(url).headers(header).build()
-            val response = OkHttpClientManager.getInstance().getDownloadClient().newCall(request).execute()
+            val response = OkHttpClientManager.getInstance().downloadClient.newCall(request).execute()
             val result: String? = response.body?.string()
             val responseEn: MFResponseEn? = MFResponseEn.buildResultBaseEnJson(result)
             // Only statusCode 200 counts as success. Its data field is parsed as RefreshTokenEn.

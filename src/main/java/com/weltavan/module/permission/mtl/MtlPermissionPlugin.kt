@@ -17,7 +17,7 @@ class MtlPermissionPlugin : AbstractPermissionPlugin() {
     private val requestingMap = HashMap<String, Boolean>()//用来记录用户对于当前权限的状态
     private var floatViewRef: WeakReference<CommonPermissionFloatView>? = null
 
-    override fun getTextCallbackImpl(): CommonTextCallback {
+    override fun getTextCallbackImpl(noParam: Int): CommonTextCallback {
         return MtlTextImpl("摩天轮")
     }
 

@@ -73,7 +73,7 @@ class PayRequestEn private constructor(
             if (payDetailEn != null &&
                 payDetailEn?.orderStatus != null && payDetailEn?.orderStatus?.code == OrderStatusEnum.ORDER_STATUS_COMPENSATING.code
             ) {
-                return payDetailEn?.getAdditionalOffer() ?: 0.0f
+                return payDetailEn?.getAdditionalOffer()?.toFloat() ?: 0.0f
             }
             return payDetailEn?.total ?: 0.0f
         }
@@ -104,11 +104,11 @@ class PayRequestEn private constructor(
         jsonObject?.put("orderNumber", payDetailEn?.orderNumber)
         jsonObject?.put("showOID", payDetailEn?.orderItemEn?.showOID)
         jsonObject?.put("showName", payDetailEn?.orderItemEn?.showName)
-        jsonObject?.put("showTime", payDetailEn?.orderItemEn?.getShowTime())
-        jsonObject?.put("showSessionOID", payDetailEn?.orderItemEn?.getShowSessionOID())
+        jsonObject?.put("showTime", payDetailEn?.orderItemEn?.showTime)
+        jsonObject?.put("showSessionOID", payDetailEn?.orderItemEn?.showSessionOID)
         jsonObject?.put("sessionName", payDetailEn?.orderItemEn?.sessionName)
         jsonObject?.put("originalPrice", payDetailEn?.originalPrice)
-        jsonObject?.put("ticketOID", payDetailEn?.orderItemEn?.getTicketOID())
+        jsonObject?.put("ticketOID", payDetailEn?.orderItemEn?.ticketOID)
         jsonObject?.put("seatPlanOID", payDetailEn?.orderItemEn?.seatPlanOID)
         jsonObject?.put("qty", payDetailEn?.qty)
         jsonObject?.put("transactionIds", MFStringUtils.stringList2StringCommaNull(transactionIds))

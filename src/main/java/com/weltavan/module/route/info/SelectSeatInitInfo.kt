@@ -36,10 +36,10 @@ data class SelectSeatInitInfo private constructor(
      * Both session getters return null when no session was supplied.
      */
     fun getSessionId(): String? {
-        return sessionEn?.getSessionId()
+        return sessionEn?.sessionId
     }
 
     fun getSessionName(): String? {
-        return sessionEn?.getSessionName()
+        return sessionEn?.sessionName
     }
 }

@@ -8,8 +8,8 @@ import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import com.hjq.bar.style.CommonBarStyle
-import com.weltavan.module.ktx.getDp2px
-import com.weltavan.module.ktx.getDp2px_f
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.dp2px_f
 import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.module.utils.lux.res2Drawable
 import mf.common.res.R
@@ -21,7 +21,7 @@ import mf.common.res.R
 class MFLightBarStyle : CommonBarStyle() {
 
     override fun getTitleSize(context: Context?): Float {
-        return 16.getDp2px_f()
+        return 16.dp2px_f
     }
 
     @SuppressLint("UseKtx")
@@ -35,15 +35,15 @@ class MFLightBarStyle : CommonBarStyle() {
      * The left icon is a 24dp square, with 12dp of horizontal padding beside it.
      */
     override fun getLeftIconWidth(context: Context?): Int {
-        return 24.getDp2px()
+        return 24.dp2px
     }
 
     override fun getLeftIconHeight(context: Context?): Int {
-        return 24.getDp2px()
+        return 24.dp2px
     }
 
     override fun getLeftHorizontalPadding(context: Context?): Int {
-        return 12.getDp2px()
+        return 12.dp2px
     }
 
     @SuppressLint("UseKtx")

@@ -10,7 +10,7 @@ import com.weltavan.android.trackdata.channel.ChannelHelper
 import com.weltavan.module.MFAccountService
 import com.weltavan.module.utils.LLogUtils
 import com.weltavan.niumowang.app.NMWAppManager
-import com.weltavan.niumowang.app.app.AppEnvironment
+import com.weltavan.module.manager.appenv.AppEnvService
 import com.weltavan.niumowang.app.util.DateUtil
 import org.json.JSONObject
 
@@ -25,7 +25,7 @@ object MFTrackInitHelper {
 
     fun initByteDance(context: Context) {
         // Production and every other environment report under separate app keys.
-        val appKey: String = if (AppEnvironment.isOnline()) "20009670" else "20009940"
+        val appKey: String = if (AppEnvService.isOnline()) "20009670" else "20009940"
         // 取不到渠道时默认传 default
         val channelInfo = ChannelHelper.getChannelInfo(context)
         val channel = channelInfo?.channel ?: "default"
@@ -65,11 +65,11 @@ object MFTrackInitHelper {
         if (NMWAppManager.get().isHasLogined) {
             runCatching {
                 val properties = JSONObject()
-                properties.put("cellphone", MFAccountService.cellphone)
+                properties.put("cellphone", MFAccountService.getCellphone())
                 // Records this startup as the user's latest visit.
                 properties.put("lastVisitTime", DateUtil.currentTimeFormat())
                 AppLog.profileSet(properties)
-                AppLog.setUserUniqueID(MFAccountService.mtcUserId)
+                AppLog.setUserUniqueID(MFAccountService.getMtcUserId())
             }
         }
     }

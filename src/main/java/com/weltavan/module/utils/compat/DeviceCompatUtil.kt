@@ -68,7 +68,7 @@ object DeviceCompatUtil {
     fun getAndroidIdOrUUID(): String? {
         Lux.appContext
         // Returns null until privacy consent is recorded. Nothing is cached in that state.
-        if (!MFUserPreference.getInstance().isPrivacyDone) return null
+        if (!MFUserPreference.getInstance().isPrivacyDone()) return null
         // Only a non-empty value counts as cached. An empty fallback makes the next call try
         // again.
         if (sensorAndroidId?.isNotEmpty() == true) {
@@ -79,7 +79,7 @@ object DeviceCompatUtil {
 
         // Fallback order is the real device id, then the stored uuid, then "".
         sensorAndroidId = if (tempAndroidId.isEmpty()) {
-            var uuid = SettingPreference.getInstance().uuidDeviceId
+            var uuid = SettingPreference.getInstance().getUUIDDeviceId()
             if (uuid == null) {
                 uuid = ""
             }

@@ -96,7 +96,7 @@ object SystemIntentCompatUtil {
         try{
             // The pilot string is parsed as an intent URI. NEW_TASK lets a non-activity context
             // start it.
-            val intent = Intent.parseUri(mapV2Info.baiduPilot, 0)
+            val intent = Intent.parseUri(mapV2Info.getBaiduPilot(), 0)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }catch(e:Exception){
@@ -109,7 +109,7 @@ object SystemIntentCompatUtil {
         mapV2Info ?: return
         try{
             // Unlike the Baidu path, no NEW_TASK flag is added here.
-            context.startActivity(Intent.parseUri(mapV2Info.gaodePilot, 0))
+            context.startActivity(Intent.parseUri(mapV2Info.getGaodePilot(), 0))
         }catch(e: Exception){
             LLogUtils.e("Exception", e)
         }

@@ -32,7 +32,7 @@ object SHAUtils {
         // A null result is never cached, so a missing serviceAesKey is read again on the next
         // call.
         if (aesKey == null) {
-            aesKey = generateKey(PropertyManager.instance.serviceAesKey)
+            aesKey = generateKey(PropertyManager.getInstance().serviceAesKey)
             cacheSHAKey = aesKey
         }
         return aesKey

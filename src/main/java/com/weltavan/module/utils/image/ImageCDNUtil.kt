@@ -39,7 +39,7 @@ object ImageCDNUtil {
             if (domain.isEmpty() || !originUrl.contains(domain)) {
                 return@forEach
             }
-            val rule: ImageRules? = entry.value.webpOrCropRule
+            val rule: ImageRules? = entry.value.getWebpOrCropRule()
             if (rule != null) {
                 return rule.getUrl(originUrl, width)
             }
@@ -88,7 +88,7 @@ object ImageCDNUtil {
             if (domain.isEmpty() || !originUrl.contains(domain)) {
                 return@forEach
             }
-            val rule: ImageRules? = entry.value.watermarkRule
+            val rule: ImageRules? = entry.value.getWatermarkRule()
             if (rule != null) {
                 return rule.getUrl(originUrl, width)
             }
@@ -128,7 +128,7 @@ object ImageCDNUtil {
         }
 
         imageCDNRules.forEach { entry ->
-            val rule: ImageRules? = entry.value.webpOrCropRule
+            val rule: ImageRules? = entry.value.getWebpOrCropRule()
             val format = rule?.format
             if (!format.isNullOrEmpty()) {
                 // Only '?' is escaped; other characters go into the regex as written. Example:

@@ -83,13 +83,13 @@ class ImageSelectManager {
         }
 
         val dialogHelper = ImageSelectDialogHelper()
-        dialogHelper.setCaptureCallback {
+        dialogHelper.captureCallback = {
             captureStartInner(activity)
         }
-        dialogHelper.setAlbumCallback {
+        dialogHelper.albumCallback = {
             albumStartInner(activity)
         }
-        dialogHelper.setCancelCallback {
+        dialogHelper.cancelCallback = {
             selectResultCallback?.onFailure(false, "dialog cancel")
         }
         selectDialog = dialogHelper.showDialog(activity, getSelectParam())

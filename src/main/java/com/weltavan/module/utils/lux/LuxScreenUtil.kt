@@ -28,7 +28,7 @@ object LuxScreenUtil {
         // toInt truncates, e.g. 1.5dp at density 2.75 is 4.125, giving 4.
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 dpValue,
-                Lux.getAppContext().resources.displayMetrics
+                Lux.appContext.resources.displayMetrics
         ).toInt()
     }
 
@@ -38,7 +38,7 @@ object LuxScreenUtil {
      * @return
      */
     fun dp2px_f(dp: Float): Float {
-        val appCtx = Lux.getAppContext() ?: return dp * 3 //当Context为空时，按照3.0的缩放值来处理
+        val appCtx = Lux.appContext ?: return dp * 3 //当Context为空时，按照3.0的缩放值来处理
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 dp, appCtx.resources.displayMetrics)
     }
@@ -50,7 +50,7 @@ object LuxScreenUtil {
      */
     fun sp2px(spValue: Float): Int {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                spValue, Lux.getAppContext().resources.displayMetrics).toInt()
+                spValue, Lux.appContext.resources.displayMetrics).toInt()
 
     }
 
@@ -64,7 +64,7 @@ object LuxScreenUtil {
      * @return px单位对应的数值对应的dp值 float
      */
     fun px2dp(pxValue: Float): Float {
-        val scale = Lux.getAppContext().resources.displayMetrics.density
+        val scale = Lux.appContext.resources.displayMetrics.density
         // E.g. 90px at density 3.0 gives 30dp.
         return pxValue / scale
     }
@@ -77,7 +77,7 @@ object LuxScreenUtil {
     fun px2sp(pxValue: Float): Float {
         // scaledDensity includes the user's font scale, so this can differ from px2dp when the
         // font size is changed.
-        val scale = Lux.getAppContext().resources.displayMetrics.scaledDensity
+        val scale = Lux.appContext.resources.displayMetrics.scaledDensity
         return pxValue / scale
     }
 
@@ -94,7 +94,7 @@ object LuxScreenUtil {
         // Kept as the result when the window service or display lookup throws.
         var screenWidth = 1080
         try {
-            val windowManager = Lux.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val windowManager = Lux.appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val point = Point()
             // The size follows the current rotation, so width swaps with height in landscape.
             windowManager.defaultDisplay.getSize(point)
@@ -137,7 +137,7 @@ object LuxScreenUtil {
      * @return 屏幕参数实体类
      */
     private fun getDisplayMetrics(): DisplayMetrics? {
-        return Lux.getAppContext().getResources().getDisplayMetrics()
+        return Lux.appContext.getResources().getDisplayMetrics()
     }
 
     /**
@@ -145,13 +145,13 @@ object LuxScreenUtil {
      */
     private fun xiaomiNavigationGestureEnabled(): Boolean {
         // An absent setting reads as 0, which counts as off.
-        val value = Settings.Global.getInt(Lux.getAppContext().contentResolver, XIAOMI_FULLSCREEN_GESTURE, 0)
+        val value = Settings.Global.getInt(Lux.appContext.contentResolver, XIAOMI_FULLSCREEN_GESTURE, 0)
         return value != 0
     }
 
     @SuppressLint("InternalInsetResource")
     private fun getResourceNavHeight(): Int {
-        val resources: Resources = Lux.getAppContext().getResources()
+        val resources: Resources = Lux.appContext.getResources()
         val resourceId: Int = resources.getIdentifier("navigation_bar_height", "dimen", "android")
         // Returns -1 when the platform dimen is not found, and that value is added as is.
         return if (resourceId > 0) {
@@ -160,7 +160,7 @@ object LuxScreenUtil {
     }
 
     fun getNavMenuHeight(context: Context?): Int {
-        var targetContext = context ?: Lux.getAppContext()
+        var targetContext = context ?: Lux.appContext
         var height = 0;
         try {
             // Any failure reports a height of 0.
@@ -187,7 +187,7 @@ object LuxScreenUtil {
      * 全面屏是否设置了缺口区域显示
      */
     fun huaweiIsNotchSetToShowInSetting(sContext: Context?): Boolean {
-        val context: Context = sContext ?: Lux.getAppContext()
+        val context: Context = sContext ?: Lux.appContext
         val resolver: ContentResolver = context.contentResolver
         val displayNotchStatus  = Settings.Secure.getInt(resolver, HUAWAI_DISPLAY_NOTCH_STATUS, 0)
         // True when the setting is 0 or absent.

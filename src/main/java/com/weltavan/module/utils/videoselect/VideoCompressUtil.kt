@@ -42,8 +42,8 @@ object VideoCompressUtil {
     private fun compressInner(videoUri: Uri?, outPath: String?, compressListener: OnCompressListener?) {
         val videoInfo = MediaMetadataRetriever()
             .apply { setDataSource(Lux.appContext, videoUri) }
-        val outWidth = safeInt(videoInfo.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))
-        val outHeight = safeInt(videoInfo.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))
+        val outWidth = videoInfo.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).safeInt()
+        val outHeight = videoInfo.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).safeInt()
         val videoProcessor = VideoProcessor.processor(Lux.appContext)
         var newWidth = outWidth
         var newHeight = outHeight

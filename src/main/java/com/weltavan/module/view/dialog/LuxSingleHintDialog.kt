@@ -28,12 +28,12 @@ class LuxSingleHintDialog private constructor() : MFV2DialogFragment() {
 
         val confirmTextStr: CharSequence? = builder?.confirmText
         // The close icon is hidden unless closeIconVisible is explicitly true.
-        visibleOrGone(binding.luxSingleClose, builder?.closeIconVisible ?: false)
+        binding.luxSingleClose.visibleOrGone(builder?.closeIconVisible ?: false)
 
         binding.luxSingleHintTitle.text = titleStr ?: ""
         binding.luxSingleHintContent.text = messageStr ?: ""
         // Null or empty content is hidden, so an empty text view takes no space.
-        visibleOrGone(binding.luxSingleHintContent, !messageStr.isNullOrEmpty())
+        binding.luxSingleHintContent.visibleOrGone(!messageStr.isNullOrEmpty())
 
         binding.luxSingleHintConfirm.text = confirmTextStr
 

@@ -73,25 +73,25 @@ object ToastUtilImpl {
             // Only these three states show an icon; any other value, including STATE_DEFAULT,
             // hides the state area.
             if (state == STATE_SUCCESS || state == STATE_FAILED || state == STATE_LOADING) {
-                visibleOrGone(toastState, true)
+                toastState.visibleOrGone(true)
                 val toastIcon = content.findViewById<ImageView>(R.id.toastIcon)
-                visibleOrGone(toastIcon, true)
+                toastIcon.visibleOrGone(true)
                 when (state) {
                     STATE_SUCCESS -> {
-                        toastIcon.setImageResource(mf.common.res.R.drawable.common_toast_success)
+                        toastIcon?.setImageResource(mf.common.res.R.drawable.common_toast_success)
                     }
                     STATE_FAILED -> {
-                        toastIcon.setImageResource(mf.common.res.R.drawable.common_toast_failed)
+                        toastIcon?.setImageResource(mf.common.res.R.drawable.common_toast_failed)
                     }
                     STATE_LOADING -> {
-                        toastIcon.setImageResource(mf.common.res.R.drawable.common_toast_loading)
+                        toastIcon?.setImageResource(mf.common.res.R.drawable.common_toast_loading)
                     }
                 }
             } else {
-                visibleOrGone(toastState, false)
+                toastState.visibleOrGone(false)
             }
             val toastTvMsg = content.findViewById<TextView>(R.id.toastTvMsg)
-            toastTvMsg.text = message
+            toastTvMsg?.text = message
             toastCompat.setGravity(Gravity.CENTER, 0, 0)
             toastCompat.setView(content)
             // Cancelling before show makes rapid calls replace the current toast rather than queue
@@ -107,7 +107,7 @@ object ToastUtilImpl {
     }
 
     private fun getContext(): Context {
-        return Lux.getAppContext()
+        return Lux.appContext
     }
 
     private fun isMainThread(): Boolean {

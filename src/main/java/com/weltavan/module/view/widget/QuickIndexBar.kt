@@ -7,8 +7,8 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.weltavan.module.ktx.getDp2px_f
-import com.weltavan.module.ktx.getPx2dp
+import com.weltavan.module.ktx.dp2px_f
+import com.weltavan.module.ktx.px2dp
 import com.weltavan.module.utils.LLogUtils
 import com.weltavan.module.utils.lux.res2Color
 import kotlin.math.ceil
@@ -89,7 +89,7 @@ class QuickIndexBar @JvmOverloads constructor(
 
     init {
         mPaint.color = normalColor
-        mPaint.textSize = getDp2px_f(12)
+        mPaint.textSize = 12.dp2px_f
         mPaint.isAntiAlias = true
         val metrics = mPaint.fontMetrics
         mTextHeight = ceil(metrics.descent - metrics.ascent)
@@ -114,7 +114,7 @@ class QuickIndexBar @JvmOverloads constructor(
         super.onDraw(canvas)
         // 资源初始化
         resizeCellSize()
-        LLogUtils.v("${mCellWidth.getPx2dp()}, ${mCellHeight.getPx2dp()}")
+        LLogUtils.v("${mCellWidth.px2dp}, ${mCellHeight.px2dp}")
         for (i in mLetters.indices) {
             val letter = mLetters[i]
 

@@ -7,8 +7,7 @@ import base.ui.recycler.adapter.listener.ItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltavan.niumowang.app.R
-import com.weltavan.niumowang.app.entity.internal.FilterTagEn
-
+import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterTagEn
 /**
  * Shows each FilterTagEn in filter_type_view. Only the delete icon is clickable, and it passes the
  * item and its position to the listener.

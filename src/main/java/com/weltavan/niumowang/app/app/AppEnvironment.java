@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.app.app;
 
+import com.weltavan.module.manager.appenv.AppEnvConst;
 import com.weltavan.module.manager.appenv.AppEnvService;
 
 /**
@@ -79,5 +80,46 @@ public class AppEnvironment {
 
     public String getWeixinAppIdNew() {
         return AppEnvService.INSTANCE.getWeixinAppIdNew();
+    }
+
+    public String getWeXinAppId() {
+        return AppEnvService.INSTANCE.getWeXinAppId();
+    }
+
+    public String getHostConfig() {
+        return AppEnvService.INSTANCE.getHostConfig();
+    }
+
+    public String getVersionForceUpdateUrl() {
+        return AppEnvService.INSTANCE.getVersionForceUpdateUrl();
+    }
+
+    public String getReactNativeDownloadUrl() {
+        return AppEnvService.INSTANCE.getReactNativeDownloadUrl();
+    }
+
+    public String getNmwAppID() {
+        return AppEnvService.INSTANCE.getNmwAppID();
+    }
+
+    public String getWeixinMiniProgramID() {
+        return AppEnvService.INSTANCE.getWeixinMiniProgramID();
+    }
+
+    public String getWeixinAppSecrte() {
+        return AppEnvService.INSTANCE.getWeixinAppSecrte();
+    }
+
+    public String getWeixinAppSecrteNew() {
+        return AppEnvService.INSTANCE.getWeixinAppSecrteNew();
+    }
+
+    public static boolean isOnline() {
+        return AppEnvService.INSTANCE.isOnline();
+    }
+
+    /** The WeChat mini-program environment of the chosen server ("prod" online). */
+    public static String getQaEnvName() {
+        return AppEnvConst.INSTANCE.getWxMiniEnv();
     }
 }

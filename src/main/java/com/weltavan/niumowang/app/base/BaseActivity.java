@@ -15,11 +15,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.weltavan.android.baseapp.common.permission.AppPermision;
 import com.weltavan.android.baseapp.presenter.BasePresenter;
-import com.weltavan.android.baseapp.view.IBaseUi;
+import com.jaltebex.android.baseapp.view.IBaseUi;
 import com.weltavan.android.baseapp.view.ICommonView;
 import com.weltavan.android.utility.app.ActivityHelper;
 import com.weltavan.android.utility.logger.StorageManager;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.android.baseapp.presenter.viewholder.NoResultViewHolder;
 import com.weltavan.android.baseapp.view.ICommonView;
 import com.weltavan.android.utility.logger.MTLogger;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.app.base.adapter.LoadingRecyclerAdapter;
 import com.weltavan.niumowang.app.base.adapter.NoResultRecyclerAdapter;

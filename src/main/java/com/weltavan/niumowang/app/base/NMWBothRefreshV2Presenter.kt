@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import base.ext.android.view.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.weltavan.android.baseapp.model.IBaseModel
+import com.jaltebex.android.baseapp.model.IBaseModel
 import com.weltavan.android.baseapp.view.ICommonView
 import com.weltavan.niumowang.app.helper.ResourceHelper
 

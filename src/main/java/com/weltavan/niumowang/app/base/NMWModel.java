@@ -2,7 +2,7 @@ package com.weltavan.niumowang.app.base;
 
 import android.content.Context;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.module.manager.location.SitePureManager;
 import com.weltavan.niumowang.app.entity.api.SiteEn;
 

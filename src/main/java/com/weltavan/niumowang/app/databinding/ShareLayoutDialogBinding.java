@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltavan.android.libview.NoScrollGridView;
+import com.weltavan.niumowang.view.NoScrollGridView;
 import com.weltavan.niumowang.app.R;
 
 /**

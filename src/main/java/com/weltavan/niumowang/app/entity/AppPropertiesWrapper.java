@@ -2,7 +2,7 @@ package com.weltavan.niumowang.app.entity;
 
 import androidx.annotation.NonNull;
 
-import com.weltavan.android.libimage.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.libview.utils.ArrayUtils;
 import com.weltavan.niumowang.app.entity.api.NounDescResEn;
 import com.weltavan.niumowang.app.entity.api.PropertiesEn;

@@ -3,8 +3,7 @@ package com.weltavan.niumowang.app.helper;
 import android.net.Uri;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.android.utility.utils.StringUtils;
-
+import com.weltavan.module.utils.java.StringUtils;
 public class ImageDisplayHelper {
 
     /**

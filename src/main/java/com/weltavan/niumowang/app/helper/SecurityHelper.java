@@ -1,14 +1,15 @@
 package com.weltavan.niumowang.app.helper;
 
+import android.text.TextUtils;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Process;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
-import com.weltavan.android.utility.utils.app.SecurityUtils;
+import com.weltavan.android.securitylib.utils.SecurityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -22,7 +23,7 @@ public class SecurityHelper {
      */
     private static final boolean isVerifyMd5(Context context, String apkZwMd5) {
         String md5 = SecurityUtils.getMD5(context, context.getPackageName()).toLowerCase();
-        return StringUtils.equals(md5, apkZwMd5);
+        return TextUtils.equals(md5, apkZwMd5);
     }
 
     private static final boolean validateApk(Context context, String apkZwMd5) {

@@ -1,9 +1,10 @@
 package com.weltavan.niumowang.app.minitor;
 
+import android.text.TextUtils;
 import android.content.Context;
 
 import com.weltavan.android.libnet.base.INMWIpMonitor;
-import com.weltavan.android.libnet.util.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.trackdata.NMWTrackDataApi;
 
 public class NMWIpMonitor implements INMWIpMonitor {
@@ -19,7 +20,7 @@ public class NMWIpMonitor implements INMWIpMonitor {
     public void changeMainIp(String oldIp, String newIp) {
         // Only a real switch is reported. A null old IP, or a new IP equal to the old one, is
         // skipped.
-        if (oldIp != null && !StringUtils.equals(oldIp, newIp)) {
+        if (oldIp != null && !TextUtils.equals(oldIp, newIp)) {
             NMWTrackDataApi.trackChangeIp(applicationContext, oldIp, newIp);
         }
     }

@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.app.network;
 
 import com.weltavan.android.utility.utils.CommonUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.entity.api.BaseListEn;
 import com.weltavan.niumowang.app.entity.api.SiteEn;
 

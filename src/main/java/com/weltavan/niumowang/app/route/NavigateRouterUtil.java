@@ -10,7 +10,7 @@ import com.chenenyu.router.IRouter;
 import com.chenenyu.router.RouteRequest;
 import com.chenenyu.router.Router;
 import com.weltavan.android.utility.utils.CommonUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.utility.utils.UriParse;
 import com.weltavan.module.utils.Logger;
 import com.weltavan.niumowang.app.route.param.BackToEnum;

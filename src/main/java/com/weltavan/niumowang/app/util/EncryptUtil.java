@@ -8,8 +8,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.weltavan.android.utility.utils.app.LogUtils;
-import com.weltavan.android.utility.utils.app.SecurityUtils;
-
+import com.weltavan.android.securitylib.utils.SecurityUtils;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 

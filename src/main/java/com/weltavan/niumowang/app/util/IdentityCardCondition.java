@@ -1,7 +1,6 @@
 package com.weltavan.niumowang.app.util;
 
-import com.weltavan.android.utility.utils.StringUtils;
-
+import com.weltavan.module.utils.java.StringUtils;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;

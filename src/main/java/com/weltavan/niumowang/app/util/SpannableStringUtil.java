@@ -20,7 +20,7 @@ import androidx.annotation.DrawableRes;
 
 import com.weltavan.niumowang.app.widgets.CenterAbsoluteSizeSpan;
 import com.weltavan.niumowang.app.widgets.CenterAlignImageSpan;
-import com.scwang.smartrefresh.layout.d.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class SpannableStringUtil {
 
@@ -38,7 +38,7 @@ public class SpannableStringUtil {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), drawableRes);
         // Places a bitmap with a 10 dp margin on the first character, so spanStr must hold at
         // least one character.
-        spanStr.setSpan(new IconMarginSpan(bitmap, b.dp2px(10)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new IconMarginSpan(bitmap, DensityUtil.dp2px(10)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanStr;
     }
 
@@ -61,7 +61,7 @@ public class SpannableStringUtil {
     public static SpannableStringBuilder spannableSetFontSize(String str, int size, int start, int end) {
         SpannableStringBuilder sp = new SpannableStringBuilder(str);
         // size is taken as dp and converted to px. start and end must lie within str.
-        sp.setSpan(new AbsoluteSizeSpan(b.dp2px(size)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(size)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return sp;
     }
 

@@ -32,7 +32,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import common.base.ui.widget.prompt.NMWPromptManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.g0;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -253,7 +253,7 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
     private void saveImageCacheImpl(String imgPath) {
         // Glide's get() blocks, so the download runs on the io scheduler and the toast on the main
         // thread. A false result shows nothing.
-        g0.fromCallable(() -> {
+        Observable.fromCallable(() -> {
             File file = Glide
                     .with(ViewBigImageActivity.this)
                     .load(imgPath)

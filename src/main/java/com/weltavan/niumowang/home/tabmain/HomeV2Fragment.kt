@@ -17,7 +17,7 @@ import com.chenenyu.router.Router
 import com.weltavan.module.api.api.CommonUserApi
 import com.weltavan.module.api.entity.AgreementUpdateEn
 import com.weltavan.module.base.MFV2Fragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.toFragmentActivity
 import com.weltavan.module.manager.AppLifecycleManager
 import com.weltavan.module.manager.cache.GlobalCacheManager
@@ -89,7 +89,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
     }
 
     private fun initData() {
-        val siteEn = SitePureManager.getInstance().currentSiteEn
+        val siteEn = SitePureManager.instance.getCurrentSiteEn()
         // This shows the cached site's city immediately, before any location result arrives.
         viewBinding?.homeSearch?.setLocationText(siteEn.siteCityName)
         LLogUtils.v("initData $siteEn")
@@ -120,7 +120,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
     private fun initView() {
         viewBinding?.homeRefresh?.apply {
             // The spinner settles 64 dp from the top.
-            setProgressViewOffset(false, 0, 64.getDp2px()) // dp
+            setProgressViewOffset(false, 0, 64.dp2px) // dp
             ResourceHelper.setSwipeRefreshLayoutColors(this)
         }
 
@@ -135,15 +135,15 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
             layoutManager = HomeMultiItemAdapter.buildLayoutManager()
             addItemDecoration(HomeSpaceItemDecoration())
         }
-        multiItemAdapter.loadMoreModule.setLoadMoreView(HomeCustomLoadMoreView())
+        multiItemAdapter.loadMoreModule.loadMoreView = HomeCustomLoadMoreView()
 
         HomeTabHelperUtils.setActivityGary(viewBinding?.root)
 
-        GlobalCacheManager.getInstance().preCacheSeat10()
+        GlobalCacheManager.instance.preCacheSeat10()
     }
 
     private fun initViewClick() {
-        viewBinding?.homeSearch?.onTitleCallback = object : HomeSearchTitleView.OnHomeTitleCallback {
+        viewBinding?.homeSearch?.setOnTitleCallback(object : HomeSearchTitleView.OnHomeTitleCallback {
             override fun onLocationClicked() {
                 Router.build("city_chose")
                     .go(context)
@@ -156,7 +156,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
                     .go(context)
                 HomeTrackImpl.clickSearchShowBox()
             }
-        }
+        })
         viewBinding?.homeLocation?.setOnLocationOpenClickListener {
             requestLocationPermission()
         }
@@ -190,7 +190,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
                             // and TAB_STATE_SCROLL_TOP.
                             if (currentTabState == null || currentTabState != TAB_STATE_INIT) {
                                 EventBus.getDefault()
-                                    .post(ScrollTopMessage(2, selfTabName))
+                                    .post(ScrollTopMessage(2, getSelfTabName()))
                                 currentTabState = TAB_STATE_INIT
                             }
                         } else if ((item?.recommendShowEn) != null) {
@@ -198,7 +198,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
                                 EventBus.getDefault().post(
                                     ScrollTopMessage(
                                         1,
-                                        selfTabName
+                                        getSelfTabName()
                                     )
                                 )
                                 currentTabState = TAB_STATE_SCROLL_TOP
@@ -284,10 +284,10 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
     private fun doGpsLocation() {
         // When the home-location setting is off, both the GPS lookup and its IP fallback are
         // skipped.
-        if (!SettingPermissionPreference.getInstance().isLocationHomeEnable) {
+        if (!SettingPermissionPreference.getInstance().isLocationHomeEnable()) {
             return
         }
-        MFMapHelper.getInstance().startGPSLocation(object : MFMapHelper.OnLocationResultListener {
+        MFMapHelper.instance.startGPSLocation(object : MFMapHelper.OnLocationResultListener {
             override fun onLocationSuccess(longitude: String?, latitude: String?) {
                 viewModel?.requestSiteByGps(longitude, latitude,
                     object : MFRespListener<SiteEn>() {
@@ -295,7 +295,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
                             // The order matters. The site is stored only if none is saved yet,
                             // then the located city is applied unless a manual change is recent,
                             // and only then is the switch dialog considered.
-                            SitePureManager.getInstance().updateSiteEnIfSPEmpty(t)
+                            SitePureManager.instance.updateSiteEnIfSPEmpty(t)
                             handleInvalidSite(t)
                             showSwitchLocationDialog()
                         }
@@ -313,7 +313,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
     private fun doIpLocation() {
         viewModel?.requestSiteByIP(object : MFRespListener<SiteEn>() {
             override fun onSuccess(t: SiteEn?) {
-                SitePureManager.getInstance().updateSiteEnIfSPEmpty(t)
+                SitePureManager.instance.updateSiteEnIfSPEmpty(t)
                 handleInvalidSite(t)
             }
         })
@@ -331,7 +331,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
             return
         }
 
-        SitePureManager.getInstance().updateCurrentCityInfo(t.locationCityOID, t.locationCityName)
+        SitePureManager.instance.updateCurrentCityInfo(t.locationCityOID, t.locationCityName)
     }
 
 
@@ -339,7 +339,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
      * 定位城市与当前城市不同时提示切换
      */
     private fun showSwitchLocationDialog() {
-        val currentSiteEn = SitePureManager.getInstance().currentSiteEn
+        val currentSiteEn = SitePureManager.instance.getCurrentSiteEn()
         if (!currentSiteEn.isLocationNotInCurSite) {
             LLogUtils.v("地址切换: 地址相同") //判断异地
             return
@@ -358,7 +358,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
                 currentSiteEn.siteCityName
             ) {
                 if (it) {
-                    SitePureManager.getInstance().updateCurrentCityInfo(
+                    SitePureManager.instance.updateCurrentCityInfo(
                         currentSiteEn.locationCityOID,
                         currentSiteEn.locationCityName
                     )
@@ -413,12 +413,12 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
         if (isScrollTopNow) {
             scrollToTop()
             EventBus.getDefault()
-                .post(ScrollTopMessage(2, selfTabName))
+                .post(ScrollTopMessage(2, getSelfTabName()))
             currentTabState = TAB_STATE_INIT
         } else {
             scrollToRecommend()
             EventBus.getDefault()
-                .post(ScrollTopMessage(1, selfTabName))
+                .post(ScrollTopMessage(1, getSelfTabName()))
             currentTabState = TAB_STATE_SCROLL_TOP
         }
     }

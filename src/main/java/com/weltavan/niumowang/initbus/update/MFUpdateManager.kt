@@ -27,7 +27,7 @@ class MFUpdateManager private constructor() {
 
     private val statusListener = object : AppLifecycleManager.AppStatusListener {
         override fun onForeground() {
-            if (UpdateManager.instance().isDownloading) {
+            if (UpdateManager.instance().isDownloading()) {
                 // Skips the check while a download is running, so a second forced download is
                 // never started over it.
                 LLogUtils.v("checkUpdate isDownloading == true")
@@ -111,7 +111,7 @@ class MFUpdateManager private constructor() {
         updateConfig.isDownLoadDirectly = false
         updateConfig.notificationSmallIcon = R.drawable.app_show_poster_logo
         val manager = UpdateManager.instance()
-        manager.updateConfig = updateConfig
+        manager.setUpdateConfig(updateConfig)
         manager.download(context)
 
         // True means the download was handed to UpdateManager, not that it finished.

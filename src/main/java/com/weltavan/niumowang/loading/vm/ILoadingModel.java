@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.loading.vm;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.niumowang.app.entity.api.BannerEn;
 
 import io.reactivex.rxjava3.core.Maybe;

@@ -69,8 +69,8 @@ class MainFloatHelper {
         val curr: Long = System.currentTimeMillis()
         // At most once a day: 24 * 60 * 60 * 1000 = 86,400,000 ms. The time is saved before the
         // activity check, so a context that is not a FragmentActivity still uses up the day.
-        if (curr - SettingPreference.getInstance().getNotifyMainShowTime() < 1 * 24 * 60 * 60 * 1000L) return
-        SettingPreference.getInstance().setNotifyMainShowTime(curr)
+        if (curr - SettingPreference.getInstance().notifyMainShowTime < 1 * 24 * 60 * 60 * 1000L) return
+        SettingPreference.getInstance().notifyMainShowTime = curr
         if (context is FragmentActivity) {
             MtlNotificationDialog().show(context.supportFragmentManager, "MtlNotificationDialog")
         }

@@ -75,7 +75,7 @@ class MessageActivity : MFV2Activity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initViewClick() {
-        IMLoginService.getInstance().register(IM_LOGIN_KEY,
+        IMLoginService.instance.register(IM_LOGIN_KEY,
             object : IMLoginChangeListener {
                 override fun onLogin() {
                     // Conversations can only be fetched after the IM login, so they are reloaded
@@ -136,7 +136,7 @@ class MessageActivity : MFV2Activity() {
 
     private fun clickConversationMessage(conversation: IIMConversationEn?, position: Int) {
         val imGroupId = conversation?.targetId
-        IMV2Manager.getInstance().fetchTokenAndConnectIM(imGroupId, object : IMResultCallback {
+        IMV2Manager.getInstance().fetchTokenAndConnectIM(object : IMResultCallback {
             override fun onSuccess() {
                 IMV2Manager.getInstance().launchGroupChatActivity(this@MessageActivity, imGroupId)
             }
@@ -158,7 +158,7 @@ class MessageActivity : MFV2Activity() {
             "activityMessage"
         )
         // Records when the activity messages were last opened.
-        MessagePreference.getInstance().setActiveMsgNotifyMillis(System.currentTimeMillis())
+        MessagePreference.instance.setActiveMsgNotifyMillis(System.currentTimeMillis())
         viewModel?.requestMessageRead(false)
         // The count is cleared locally at once instead of waiting for requestMessageRead, so the
         // badge disappears as soon as the page opens.
@@ -173,7 +173,7 @@ class MessageActivity : MFV2Activity() {
             "systemMessage"
         )
         // Records when the system messages were last opened.
-        MessagePreference.getInstance().setSystemMsgNotifyMillis(System.currentTimeMillis())
+        MessagePreference.instance.setSystemMsgNotifyMillis(System.currentTimeMillis())
         viewModel?.requestMessageRead(true)
         latestMessage?.unReadMsgCount = 0
         messageAdapter.notifyItemChanged(position)
@@ -216,11 +216,11 @@ class MessageActivity : MFV2Activity() {
         // Nothing to delete without an item, so no dialog is shown.
         if (itemInfo == null) return
         LuxAlertDialog.Builder().apply {
-            setTitle("删除该聊天？")
-            setCancelText("取消")
-            setCancelAutoDismiss(true)
-            setConfirmText("确定")
-            setConfirmListener {
+            title = "删除该聊天？"
+            cancelText = "取消"
+            cancelAutoDismiss = true
+            confirmText = "确定"
+            confirmListener = {
                 viewModel?.requestIMRemove(itemInfo.conversation) {
                     // The row is removed only when requestIMRemove runs its callback.
                     messageAdapter.remove(itemInfo)
@@ -262,7 +262,7 @@ class MessageActivity : MFV2Activity() {
         super.onDestroy()
         // Must use the same key as the register call, or the listener keeps a reference to this
         // finished activity.
-        IMLoginService.getInstance().unRegisterByKey(IM_LOGIN_KEY)
+        IMLoginService.instance.unRegisterByKey(IM_LOGIN_KEY)
     }
 
     private fun setNotificationStatus() {

@@ -121,7 +121,7 @@ class MessageTabFragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
             }
         })
 
-        IMLoginService.getInstance().register("MessageActivity", object : IMLoginChangeListener {
+        IMLoginService.instance.register("MessageActivity", object : IMLoginChangeListener {
             override fun onLogin() {
                 loadNewImData()
             }
@@ -214,7 +214,7 @@ class MessageTabFragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
 
         MessageTrackerHelper.trackEntrySysMsg(context, latestMessage?.unReadMsgCount ?: 0, "activityMessage")
         // Stores the current time as the activity-message notify time.
-        MessagePreference.getInstance().setActiveMsgNotifyMillis(System.currentTimeMillis())
+        MessagePreference.instance.setActiveMsgNotifyMillis(System.currentTimeMillis())
 
         viewModel?.requestMessageRead(false)
 
@@ -229,7 +229,7 @@ class MessageTabFragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
 
         MessageTrackerHelper.trackEntrySysMsg(context, latestMessage?.unReadMsgCount ?: 0, "systemMessage")
         // Same as the activity entry, but with the system-message route, preference and read flag.
-        MessagePreference.getInstance().setSystemMsgNotifyMillis(System.currentTimeMillis())
+        MessagePreference.instance.setSystemMsgNotifyMillis(System.currentTimeMillis())
 
         viewModel?.requestMessageRead(true)
 
@@ -245,7 +245,7 @@ class MessageTabFragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
             invokeMessageCount(it)
         })
 
-        viewModel?.itemListLiveData?.observe(viewLifecycleOwner, Observer<List<MessageV2ItemInfo?>> {
+        viewModel?.itemListLiveData?.observe(viewLifecycleOwner, Observer<List<MessageV2ItemInfo>> {
             // Stops the refresh spinner on every list emission, whether or not pull-to-refresh
             // started the load.
             binding?.messageRefresh?.isRefreshing = false
@@ -353,7 +353,7 @@ class MessageTabFragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
         super.onDestroy()
         // Unregisters the IM login listener under "MessageActivity", the same key used when it was
         // registered.
-        IMLoginService.getInstance().unRegisterByKey("MessageActivity")
+        IMLoginService.instance.unRegisterByKey("MessageActivity")
     }
 
     private fun setNotificationStatus() {
@@ -370,8 +370,7 @@ class MessageTabFragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
         }
     }
 
-    override val screenEnum: MTLScreenTrackEnum
-        get() = MTLScreenTrackEnum.MESSAGE
+    override fun getScreenEnum(): MTLScreenTrackEnum = MTLScreenTrackEnum.MESSAGE
 
     override fun showTopContentOrRefresh(isScrollTopNow: Boolean) {
         val recyclerView = binding?.rvMessage ?: return
@@ -389,7 +388,7 @@ class MessageTabFragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
         emptyView?.let {
             // The login button text is given only when the user is not logged in; otherwise null
             // is passed.
-            it.setMoreBtn(if (!MFAccountService.isLogin) "去登录" else null)
+            it.setMoreBtn(if (!MFAccountService.isLogin()) "去登录" else null)
             it.setIcon(mf.common.res.R.drawable.common_empty_no_result)
             it.setMoreBtnClickListener { view ->
                 Tracker.onClick(view)
@@ -420,6 +419,5 @@ class MessageTabFragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
         }
     }
 
-    override val selfTabName: String
-        get() = MainTabManager.TAB_IM.tabName
+    override fun getSelfTabName(): String = MainTabManager.TAB_IM.tabName
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chenenyu.router.annotation.Route
 import com.weltavan.module.base.MFV2Activity
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.utils.lux.LuxStatusBarHelper
 import com.weltavan.module.view.dialog.LuxDialogUtil
 import com.weltavan.module.view.lux.LuxCommonAdapterEmptyView
@@ -48,7 +48,7 @@ class MessageSystemActivity : MFV2Activity() {
         }
         binding?.messageSwipeLayout?.let {
             // The refresh spinner travels from the top to 64dp down.
-            it.setProgressViewOffset(false, 0, getDp2px(64))
+            it.setProgressViewOffset(false, 0, 64.dp2px)
             ResourceHelper.setSwipeRefreshLayoutColors(it)
         }
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.chenenyu.router.annotation.Route
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.weltavan.module.api.apiconst.OrderStatusEnum
 import com.weltavan.module.api.entity.CommonAudienceEn
 import com.weltavan.module.api.entity.CommonPaymentEn
@@ -241,7 +241,7 @@ class EnsureBuyActivity : MFV2Activity(), IEnsureDataProvider, IPrePayHostCallba
         //底部布局部分
         binding?.totalPriceLayout?.let {
             // throttleFirst drops any further taps within 1000 ms of an accepted one.
-            RxView.clicks(it).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
+            it.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
                 binding?.scrollview?.smoothScrollTo(0, binding?.priceView?.top ?: 0)
             }.addToComposite()
         }
@@ -249,7 +249,7 @@ class EnsureBuyActivity : MFV2Activity(), IEnsureDataProvider, IPrePayHostCallba
         binding?.next?.let {
             // The same 1000 ms throttle keeps a quick double tap from running checkThenCommit, and
             // so createOrder, twice.
-            RxView.clicks(it).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
+            it.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
                 checkThenCommit()
             }.addToComposite()
         }

@@ -195,7 +195,7 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
             ?.throttleFirst(1000, TimeUnit.MILLISECONDS)
             ?.subscribe {
                 handleCheckThenSubmit()
-            }?.let { addToComposite(it) }
+            }?.let { it.addToComposite() }
 
         binding?.agreementIv?.apply {
             // The agreement tick is stored in OrderPreference, so it is kept across visits, and

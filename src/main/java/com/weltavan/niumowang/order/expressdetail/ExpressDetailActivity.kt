@@ -92,7 +92,7 @@ class ExpressDetailActivity : MFV2Activity() {
     }
 
     private fun loadNewData() {
-        viewModel?.requestExpress(expressCom, expressNumber, object:MFRespListener<ExpressDetailEn>(){
+        viewModel?.requestExpress(expressCom, expressNumber, object:MFRespListener<ExpressDetailEn?>(){
             override fun onSuccess(data: ExpressDetailEn?) {
                 // The list is replaced, not appended. A null list leaves it empty while the header
                 // stays.

@@ -386,7 +386,7 @@ class OrderDetailV2Activity : MFV2Activity() {
         // keeps the order that was passed to this call.
         binding?.odSaledNext?.clicks()?.throttleFirst(1, TimeUnit.SECONDS)
             ?.subscribe { handleServiceProgressClick(order, this, it) }
-            ?.let { addToComposite(it) }
+            ?.let { it.addToComposite() }
     }
 
     private fun handleServiceProgressClick(order: OrderEn, activity: OrderDetailV2Activity, click: Unit) {
@@ -533,7 +533,7 @@ class OrderDetailV2Activity : MFV2Activity() {
                 if (getOrder()?.trackDisplayInfo?.hideTrackList == true) return@subscribe
                 OrderActionHandler.toOrderProcessDetails(this, getOrder())
             }
-            ?.let { addToComposite(it) }
+            ?.let { it.addToComposite() }
         // TD动作中计时任务的监听
         countdownManager.setCountListener(object : CountdownManager.CountListener {
             // Each tick redraws the track text from the current order, using the saved segments
@@ -562,7 +562,7 @@ class OrderDetailV2Activity : MFV2Activity() {
         //=========================订单状态和进度======================================================
         binding?.detailGuaranteeWidget?.setOnGuaranteeClickListener(object : OrderDetailGuaranteeWidget.GuaranteeListener {
             override fun onGuaranteeClick() {
-                addToComposite(CommonServiceEnsureDialog.show(supportFragmentManager))
+                (CommonServiceEnsureDialog.show(supportFragmentManager)).addToComposite()
             }
 
             override fun onInsureCancelApplyClick() {

@@ -65,7 +65,7 @@ class OrderLockV2Activity : MFV2Activity() {
         binding?.btnClose?.clicks()
             ?.throttleLast(1, TimeUnit.SECONDS)
             ?.subscribe { onBackPressed() }
-            ?.let { addToComposite(it) }
+            ?.let { it.addToComposite() }
         // 取消未支付订单
         binding?.llNext?.clicks()
             ?.throttleFirst(1, TimeUnit.SECONDS)
@@ -75,7 +75,7 @@ class OrderLockV2Activity : MFV2Activity() {
                     OrderTrackHelper.trackClickNextBtnLockOrder(this, orderEn)
                 }
             }
-            ?.let { addToComposite(it) }
+            ?.let { it.addToComposite() }
 
         // Only these two child views are routed to the child click listener below.
         lockAdapter.addChildClickViewIds(R.id.tvToPayment, R.id.tvCancelOrder)

@@ -15,14 +15,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.weltavan.module.api.apiconst.PaymentTypeEnum
 import com.weltavan.module.api.entity.CommonPaymentEn
 import com.weltavan.module.api.entity.PaymentTypeEn
 import com.weltavan.module.api.entity.PaymentTypeRecoveryEn
 import com.weltavan.module.api.entityreq.PaymentPayReqEn
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.manager.property.PropertyManager
 import com.weltavan.module.network.callback.MFRespListener
@@ -94,7 +94,7 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
         // posted while another app is in front is still received. It is unregistered in onDestroy.
         EventBus.getDefault().register(this)
 
-        mLastFromPage = MFTrackUtils.getLastReferPage()
+        mLastFromPage = MFTrackUtils.lastReferPage
         MFTrackUtils.trackViewScreen(MTLScreenTrackEnum.ORDER_PAY.screenUrl, JSONObject())
     }
 
@@ -104,7 +104,7 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
      * Leaves 240dp above the sheet. For example, on a 2340px-tall screen at density 3 the height
      * is 2340 - 720 = 1620px.
      */
-    override fun getHeight(): Int = LuxScreenUtil.getScreenHeight() - getDp2px(240)
+    override fun getHeight(): Int = LuxScreenUtil.getScreenHeight() - 240.dp2px
 
     override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
@@ -181,15 +181,13 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
         })
 
         binding?.paymentTypeMoreLayout?.let {
-            addToComposite(
-                RxView.clicks(it).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            (it.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                     binding?.apply {
                         paymentTypeMoreLayout?.visibleOrGone(false)
                     }
                     val payMethods = viewModel?.paymentTypeListLiveData?.value
                     payMethodAdapter.setList(payMethods)
-                }
-            )
+                }).addToComposite()
         }
 
         binding?.payToNext?.setOnClickListener {
@@ -199,7 +197,7 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
 
     private fun handlePayToNextClick(isFromRecovery: Boolean) {
         val curPaymentTypeEn = payMethodAdapter.curPaymentPay
-        val curHuaBeiFenQiItemEn = payMethodAdapter.curHuaBeiFenQiItem
+        val curHuaBeiFenQiItemEn = payMethodAdapter.getCurHuaBeiFenQiItem()
         // With no selection nothing is tracked or paid. The error is logged and the user is asked
         // to pick a method.
         if (curPaymentTypeEn == null) {
@@ -217,7 +215,7 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
         OrderPaymentTrackImpl.trackClickPay(
             paymentRequest,
             curPaymentTypeEn,
-            countdownHelper.leftTimeMillis
+            countdownHelper.getLeftTimeMillis()
         )
         // The recovery path sends the payload from the recovery entry of the selected method,
         // which can be null if none was fetched. The normal path sends the payload from the method
@@ -305,8 +303,8 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
         } else {
             val refundRuleSpan = SpanUtils()
             refundRuleSpan.appendImage(CommonR.drawable.common_icon_gantan_top)
-                .setImageHeight(getDp2px(14))
-                .appendSpace(getDp2px(6))
+                .setImageHeight(14.dp2px)
+                .appendSpace(6.dp2px)
             val lightTexts = orderEn?.orderPayTextVO?.lightTexts
             // The text is cut around the highlight strings. Pieces equal to one of them are red
             // and all other pieces are grey.
@@ -334,7 +332,7 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
         curPaymentPay: PaymentTypeEn?,
         hasHiddenItem: Boolean
     ) {
-        payMethodAdapter.setCurPaymentPay(curPaymentPay)
+        payMethodAdapter.curPaymentPay = curPaymentPay
         payMethodAdapter.setList(paymentTypeEns)
         binding?.paymentTypeMoreLayout?.visibleOrGone(hasHiddenItem)
         val priceSb = SpanUtils()
@@ -359,17 +357,17 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
     private fun updatePayToNextText(paymentTypeEn: PaymentTypeEn?) {
         val payPriceText = "￥${paymentRequest?.formatPrice}"
         val payLabel = when (paymentTypeEn?.paymentType) {
-            PaymentTypeEnum.ALIPAY_APP.getNameKey() -> {
+            PaymentTypeEnum.ALIPAY_APP.nameKey -> {
                 "支付宝支付$payPriceText"
             }
-            PaymentTypeEnum.WEIXIN_APP.getNameKey() -> {
+            PaymentTypeEnum.WEIXIN_APP.nameKey -> {
                 "微信支付$payPriceText"
             }
             // Credit prepay shows a fixed "0元" label with no price.
-            PaymentTypeEnum.ALIPAY_ZHIMA_CREDIT_APP.getNameKey() -> {
+            PaymentTypeEnum.ALIPAY_ZHIMA_CREDIT_APP.nameKey -> {
                 "0元 预付"
             }
-            PaymentTypeEnum.ALIPAY_PCREDIT.getNameKey() -> {
+            PaymentTypeEnum.ALIPAY_PCREDIT.nameKey -> {
                 "${paymentTypeEn?.displayName}支付$payPriceText"
             }
             else -> {

@@ -46,7 +46,7 @@ class CouponListActivity : MFV2Activity() {
                 ?.subscribe {
                     handleAddCouponClick()
                 }?.let {
-                    addToComposite(it)
+                    it.addToComposite()
                 }
     }
 

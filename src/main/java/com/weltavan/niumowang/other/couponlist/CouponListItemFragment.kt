@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chenenyu.router.Router
 import com.weltavan.module.base.MFV2Fragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.third.track.MFTrackUtils
 import com.weltavan.module.view.lux.LuxCommonAdapterEmptyView
 import com.weltavan.niumowang.app.entity.api.CouponEn
@@ -71,7 +71,7 @@ class CouponListItemFragment : MFV2Fragment() {
         }
 
         binding?.couponSrl?.let { refresh ->
-            refresh.setProgressViewOffset(false, 0, 64.getDp2px())
+            refresh.setProgressViewOffset(false, 0, 64.dp2px)
             ResourceHelper.setSwipeRefreshLayoutColors(refresh)
         }
     }

@@ -135,7 +135,7 @@ class RNPhotoBrowserManager(reactContext: ReactApplicationContext) : ReactContex
                             uploadFileAndInvoke(activity, imagePath, bizType, callback)
                         }
 
-                        override fun onAlbumSuccess(imagePathList: MutableList<String>) {
+                        override fun onAlbumSuccess(imagePathList: List<String>) {
                             if (imagePathList.isNotEmpty()) {
                                 uploadFileAndInvoke(activity, imagePathList[0], bizType, callback)
                             }
@@ -146,11 +146,11 @@ class RNPhotoBrowserManager(reactContext: ReactApplicationContext) : ReactContex
                         }
                     })
                 }.also {
-                    it.selectParam = ImageSelectParam().apply {
+                    it.setSelectParam(ImageSelectParam().apply {
                         // A single image is selected, so both the capture and album paths upload
                         // just one file.
-                        maxSelectSize = 1
-                    }
+                        setMaxSelectSize(1)
+                    })
                 }
                 // Kept in the composite so a pending picker launch is cleared when the catalyst
                 // instance is destroyed.
@@ -209,7 +209,7 @@ class RNPhotoBrowserManager(reactContext: ReactApplicationContext) : ReactContex
             }
 
             override fun onVideoCompressUpdate(process: Float) {
-                videoProcessDialog?.message = "视频处理中..."
+                videoProcessDialog?.setMessage("视频处理中...")
                 // Compression fills only the first 80% of the bar. For example, a process of 0.5
                 // shows as 0.4. Uploading takes over from 0.81.
                 videoProcessDialog?.setProcess(process * 0.8f)
@@ -241,7 +241,7 @@ class RNPhotoBrowserManager(reactContext: ReactApplicationContext) : ReactContex
 
         //进度条自动前进5秒
         videoProcessDialog?.let {
-            it.message = "视频上传中..."
+            it.setMessage("视频上传中...")
             it.setProcess(lastProcess)
         }
 

@@ -35,7 +35,7 @@ class RNHttpImpl {
     var isCanceled = false
         private set
     private val compositeDisposable = CompositeDisposable()
-    private val defaultHeaderMap: Map<String, String> = ApiV2Url.getHeaderMap()
+    private val defaultHeaderMap: Map<String, String> = ApiV2Url.headerMap
 
     /**
      * Method names match case-sensitively; null or any unlisted name becomes a GET with params
@@ -143,7 +143,7 @@ class RNHttpImpl {
                 })
     }
 
-    private fun invokeFailure(request: Request, failure: Callback?, statusCode: Int, reason: String, error: Throwable) {
+    private fun invokeFailure(request: Request, failure: Callback?, statusCode: Int, reason: String?, error: Throwable) {
         // JS receives only the reason string; the code and throwable go only to the log.
         LLogUtils.e("RNHttp ${request.method} ${request.url}, failure: $statusCode $reason", error)
         runOnUiThread {

@@ -88,8 +88,8 @@ class Rn2NativeUtil private constructor() {
             "third_app_or_web" -> {
                 // If the JSON conversion throws, both values keep these initial values and the
                 // package jump below is still tried.
-                var thirdAppPackageName = ""
-                var url = ""
+                var thirdAppPackageName: String? = ""
+                var url: String? = ""
                 try {
                     val tempParams = ReactUtil.toJSONObject(params)
                     thirdAppPackageName = MFJSONUtil.getString(tempParams, "thirdAppPackageName")
@@ -305,11 +305,11 @@ class Rn2NativeUtil private constructor() {
                 } catch (e: JSONException) {
                     LLogUtils.e("Exception", e)
                 }
-                CommonShowApi.showApRulesSessionForSold(MFHttpNet(null), orderId, apOrderId, object : MFRespListener<ShowApRuleSession?>() {
+                CommonShowApi.showApRulesSessionForSold(MFHttpNet(null), orderId, apOrderId, object : MFRespListener<ShowApRuleSession>() {
                     override fun onSuccess(result: ShowApRuleSession?) {
                         // The response can arrive after the page has closed. The dialog is shown
                         // only while the activity is alive and is a FragmentActivity.
-                        if (!activityIsDestroyed(currentActivity)) {
+                        if (!currentActivity.activityIsDestroyed()) {
                             if (currentActivity is FragmentActivity) {
                                 NounDescDataUtil.showBuyTips(currentActivity.supportFragmentManager, result)
                             }

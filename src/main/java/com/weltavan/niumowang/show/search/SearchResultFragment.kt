@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.chenenyu.router.Router
 import com.weltavan.module.base.MFV2Fragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum
 import com.weltavan.niumowang.show.common.helper.ResourceHelper
 import com.weltavan.niumowang.show.common.helper.track.ShowSearchTrackImpl
@@ -52,7 +52,7 @@ class SearchResultFragment : MFV2Fragment() {
 
     private fun initView() {
         binding?.pullRefreshLayout?.apply {
-            setProgressViewOffset(false, 0, getDp2px(64))
+            setProgressViewOffset(false, 0, 64.dp2px)
             ResourceHelper.setSwipeRefreshLayoutColors(this)
         }
         binding?.recyclerView?.apply {

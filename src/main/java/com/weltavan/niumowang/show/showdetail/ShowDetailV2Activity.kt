@@ -17,7 +17,7 @@ import com.weltavan.module.api.entity.ShowSessionV2En
 import com.weltavan.module.base.MFV2Activity
 import com.weltavan.module.commonui.dialog.CommonServiceEnsureDialog
 import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.manager.sp.SettingPreference
 import com.weltavan.module.network.HtmlV2Url
@@ -242,7 +242,7 @@ class ShowDetailV2Activity : MFV2Activity() {
         }
         binding?.couponView?.setOnCouponClickListener(object : ShowDetailCouponView.OnCouponClickListener {
             override fun onVipClick() {
-                ShowTrackHelper.trackClickVipHint(Lux.getAppContext(), getNowShowEn())
+                ShowTrackHelper.trackClickVipHint(Lux.appContext, getNowShowEn())
             }
 
             override fun onCouponClick() {
@@ -281,7 +281,7 @@ class ShowDetailV2Activity : MFV2Activity() {
                 if (faqEn == null) return
                 //点击常见提问埋点
                 ShowTrackHelper.trackClickShowDetailFAQ(
-                    Lux.getAppContext(), getNowShowEn(), faqEn.name,
+                    Lux.appContext, getNowShowEn(), faqEn.name,
                     faqEn.content
                 )
                 ShowFAQDialog.getInstance(faqEn).show(activity?.supportFragmentManager)
@@ -444,7 +444,7 @@ class ShowDetailV2Activity : MFV2Activity() {
         // Header height is topMaxHeight plus 70dp, minus the scroll offset capped at 70dp, so it
         // only ever shrinks by 70dp. At density 3 (70dp = 210px) with topMaxHeight 300: scrollY 0
         // gives 510, scrollY 100 gives 410, and any scrollY of 210 or more gives 300.
-        val height = helper.topMaxHeight + 70.getDp2px() - scrollY.coerceAtMost(70.getDp2px())
+        val height = helper.topMaxHeight + 70.dp2px - scrollY.coerceAtMost(70.dp2px)
         val layoutParams = binding?.headerPictureView?.layoutParams
         layoutParams?.height = height
         binding?.headerPictureView?.setLayoutParams(layoutParams)
@@ -622,7 +622,7 @@ class ShowDetailV2Activity : MFV2Activity() {
                 binding?.showDetailStatusTv?.text = "本节目暂时缺票"
                 binding?.showStatusLayout?.setOnClickListener { view ->
                     val tips = binding?.showDetailStatusTv?.text?.toString()
-                    ShowTrackHelper.trackClickShowStatus(Lux.getAppContext(), showEn, tips)
+                    ShowTrackHelper.trackClickShowStatus(Lux.appContext, showEn, tips)
                     NounDescDataUtil.showOutStockTips(activity)
                 }
             }
@@ -631,7 +631,7 @@ class ShowDetailV2Activity : MFV2Activity() {
                 binding?.showDetailStatusTv?.text = "本节目暂未开售"
                 binding?.showStatusLayout?.setOnClickListener { view ->
                     val tips = binding?.showDetailStatusTv?.text?.toString()
-                    ShowTrackHelper.trackClickShowStatus(Lux.getAppContext(), showEn, tips)
+                    ShowTrackHelper.trackClickShowStatus(Lux.appContext, showEn, tips)
                     NounDescDataUtil.showAppointmentTips(activity)
                 }
             }
@@ -639,7 +639,7 @@ class ShowDetailV2Activity : MFV2Activity() {
                 binding?.showDetailStatusTv?.text = "本节目已取消"
                 binding?.showStatusLayout?.setOnClickListener { view ->
                     val tips = binding?.showDetailStatusTv?.text?.toString()
-                    ShowTrackHelper.trackClickShowStatus(Lux.getAppContext(), showEn, tips)
+                    ShowTrackHelper.trackClickShowStatus(Lux.appContext, showEn, tips)
                     NounDescDataUtil.showCancelShowTips(activity)
                 }
             }

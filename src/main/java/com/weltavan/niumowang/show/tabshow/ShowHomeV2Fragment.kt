@@ -83,7 +83,7 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
             }
 
             override fun onCityFilterTabClick() {
-                val showTypeName = currentFragment?.categoryEn?.showTypeName
+                val showTypeName = currentFragment?.getCategoryEn()?.showTypeName
                 viewModel?.loadCityList(showTypeName)
             }
         })
@@ -148,12 +148,12 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
         selectCurrentFragment(safeIndex)
 
         // 加号按钮
-        val searchWord = homeSearchWord
+        val searchWord = getHomeSearchWord()
         // The plus button shows only while there is no search word.
-        visibleOrGone(binding?.categoryMore, searchWord.isNullOrEmpty())
+        binding?.categoryMore.visibleOrGone(searchWord.isNullOrEmpty())
 
         // 是否显示分类栏
-        visibleOrGone(binding?.categoryTabLayout, newList.size > 2)
+        binding?.categoryTabLayout.visibleOrGone(newList.size > 2)
     }
 
     // ================ 各种事件处理 =================
@@ -165,7 +165,7 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
         }
         // 下面是搜索框
         binding?.topSearchLayout?.setOnClickListener {
-            Router.build("show_search").with("keywordEcho", homeSearchWord).go(context)
+            Router.build("show_search").with("keywordEcho", getHomeSearchWord()).go(context)
             ShowHomeTrackImpl.clickSearchShowBox()
         }
         // 删除
@@ -226,7 +226,7 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
 
     // ================ 各种界面刷新方法 =================
     private fun refreshUILocation() {
-        val siteEn = SitePureManager.getInstance().currentSiteEn
+        val siteEn = SitePureManager.instance.getCurrentSiteEn()
         binding?.topLocation?.text = siteEn.siteCityName
     }
 
@@ -234,9 +234,9 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
     private fun refreshUISearchWords(keyWords: String?) {
         val empty = keyWords.isNullOrEmpty()
 
-        visibleOrGone(binding?.topSearchIcon, empty)
+        binding?.topSearchIcon.visibleOrGone(empty)
         binding?.topSearchTitle?.text = keyWords
-        visibleOrGone(binding?.topSearchDelete, !empty)
+        binding?.topSearchDelete.visibleOrGone(!empty)
     }
 
 
@@ -248,7 +248,7 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
         mShowInitEn = initEn
 
         val showInitSearchW = initEn.searchWords
-        val selfSearchW = homeSearchWord
+        val selfSearchW = getHomeSearchWord()
         // The category reload is skipped only when neither the router input nor the current screen
         // has a search word and category data already exists. Otherwise the pages are cleared and
         // the categories are fetched again.
@@ -372,10 +372,10 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
     override fun getHomeCityFilterList(): List<CommonCityEn>? = filterTabViewHelper.getHomeCityFilterList()
 
     override fun getHomeFilterTypeList(): List<FilterTagEn>? {
-        val dateList = homeDayFilterList
+        val dateList = getHomeDayFilterList()
         val isDayEmpty = dateList.isNullOrEmpty()
 
-        val cityList = homeCityFilterList
+        val cityList = getHomeCityFilterList()
         val isCityEmpty = cityList.isNullOrEmpty()
 
         if (isDayEmpty && isCityEmpty) {
@@ -423,7 +423,7 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
 
     override fun handleUiWhenPageLeave() {
         // The city filter is cleared on page leave only while a search word is shown.
-        if (!homeSearchWord.isNullOrEmpty()) {
+        if (!getHomeSearchWord().isNullOrEmpty()) {
             filterTabViewHelper.clearHomeCityFilter()
         }
     }
@@ -437,7 +437,7 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
     get() {
         val vp = binding?.showHomeVp2
         val vpAdapter = vp?.adapter as? ShowHomeVpAdapter
-        return vpAdapter?.currentFragment
+        return vpAdapter?.getCurrentFragment()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -479,14 +479,13 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
     private fun delayCheckPageData() {
         // Visibility triggers a check after 100 ms. Categories are reloaded only if none have
         // arrived yet, so an already loaded screen keeps its state.
-        val disposable = delayOnUiThread(
-            this@ShowHomeV2Fragment, 100L){
+        val disposable = delayOnUiThread(100L){
             // 分类数据还没有时重新加载
             if (viewModel?.tabMultiLiveData?.value == null){
                 reloadShowMultiInfo(mShowInitEn, false)
             }
         }
-        addToComposite(disposable)
+        disposable.addToComposite()
     }
 
     override fun onFragmentInvisible() {
@@ -509,12 +508,12 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
         refreshUISearchWords(initEn?.searchWords)
         // This reads the search title text view, so it must come after refreshUISearchWords above
         // has written the new words.
-        val searchWord = homeSearchWord
+        val searchWord = getHomeSearchWord()
 
         filterTabViewHelper.setHomeSelectSorting(initEn?.sorting)
         // Read back only after setHomeSelectSorting, so the request carries the sorting just
         // applied.
-        val sort = homeSortFilterEn
+        val sort = getHomeSortFilterEn()
         filterTabViewHelper.clearHomeDayFilter()
         filterTabViewHelper.clearHomeCityFilter()
 
@@ -533,7 +532,7 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
             10,
             sort,
             initEn?.tagType?.tagId,
-            SitePureManager.getInstance().currentSiteEn.siteCityOID,
+            SitePureManager.instance.getCurrentSiteEn().siteCityOID,
             initEn?.showTypeName,
             null,
             null,
@@ -554,15 +553,15 @@ class ShowHomeV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
         // progress bar and shows the empty view.
         if (isLoading || isEmpty){
             // 显示顶部 loading 或者 空布局
-            visibleOrGone(binding?.contentLayout, false)
-            visibleOrGone(binding?.loadingOrEmptyLayout, true)
+            binding?.contentLayout.visibleOrGone(false)
+            binding?.loadingOrEmptyLayout.visibleOrGone(true)
 
-            visibleOrGone(binding?.progress, !isEmpty)
-            visibleOrGone(binding?.emptyView, isEmpty)
+            binding?.progress.visibleOrGone(!isEmpty)
+            binding?.emptyView.visibleOrGone(isEmpty)
         }else{
             // 显示内容页
-            visibleOrGone(binding?.contentLayout, true)
-            visibleOrGone(binding?.loadingOrEmptyLayout, false)
+            binding?.contentLayout.visibleOrGone(true)
+            binding?.loadingOrEmptyLayout.visibleOrGone(false)
         }
     }
 

@@ -35,7 +35,7 @@ import com.weltavan.niumowang.show.databinding.ShowHomeV2SingleFragmentBinding
 import com.weltavan.niumowang.show.tabshowsingle.adapter.OnShowV2MultiClickListener
 import com.weltavan.niumowang.show.tabshowsingle.adapter.ShowTopTagAdapter
 import com.weltavan.niumowang.show.tabshowsingle.adapter.ShowV2Adapter
-import com.weltavan.niumowang.show.tabshowsingle.adapter.decoration.SearchResultItemDecoration
+import com.weltavan.niumowang.show.search.result.SearchResultItemDecoration
 import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterSimpleInfoEn
 import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterTagEn
 import com.weltavan.niumowang.show.tabshowsingle.dialog.ShowHomeFilterTypeDialog
@@ -114,7 +114,7 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
         }
 
         // Load more is not triggered automatically when the first page does not fill the screen.
-        showV2Adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        showV2Adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         refreshTagRecyclerView()
     }
@@ -200,7 +200,7 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
         }
 
         showV2Adapter.loadMoreModule.setOnLoadMoreListener {
-            val nowSize = showV2Adapter.showEnSize
+            val nowSize = showV2Adapter.getShowEnSize()
             val sourceNotFull = nowSize < 10
             val isLastPage = viewModel?.lastPageLiveData?.let {
                 it.value ?: false
@@ -258,7 +258,7 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
             scrollToTop()
 
             // Integer division, e.g. 35 items gives 3.
-            val index = showV2Adapter.showEnSize / 10
+            val index = showV2Adapter.getShowEnSize() / 10
             MainTabManager.trackClickBackTop(MainTabManager.TAB_SHOWS, index)
         } else {
             refreshSelfInner()
@@ -286,7 +286,7 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
             // The empty state is reported only for a keyword search with no results; an empty list
             // from tag or filter choices alone reports false.
             var isEmptyShow = !tagRequestEn?.keyword.isNullOrEmpty()
-                    && showV2Adapter.showEnSize == 0
+                    && showV2Adapter.getShowEnSize() == 0
 
             providerListener?.handleUiAfterSingleFetch(tagRequestEn, isEmptyShow)
 
@@ -358,8 +358,8 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
             )
         }
 
-        resOverview.setInfoList(tList)
-        resOverview.setFilterShowEmpty(showEmpty)
+        resOverview.infoList = tList
+        resOverview.filterShowEmpty = showEmpty
         return resOverview
     }
 
@@ -434,7 +434,7 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
             // A hidden or detached fragment drops the fetch entirely; onFragmentVisible schedules
             // a new one when it is shown again.
             if (isVisible && isAdded) {
-                if (providerListener?.isLockedByParent == true) {
+                if (providerListener?.isLockedByParent() == true) {
                     LLogUtils.v("正在被父容器锁住!!!, 等待解锁")
                 } else {
                     LLogUtils.e("补充请求触发 ${Log.getStackTraceString(tempE)}")
@@ -448,7 +448,7 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
         // While the parent holds the lock, this never fetches; it re-arms the 100 ms timer, which
         // calls back here, so the request is retried every 100 ms until the lock is released or
         // the fragment is no longer visible.
-        if (providerListener?.isLockedByParent == true) {
+        if (providerListener?.isLockedByParent() == true) {
             //补充请求触发
             scheduleDelayFetchNet()
             return
@@ -483,7 +483,7 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
         val resFromParent = providerListener?.tryGetParentDataOnce(miniReqEn)
         // Data handed over by the parent is used only when it exists and no force refresh is
         // pending; pull-to-refresh sets the force flag, so a swipe always goes to the network.
-        if (resFromParent != null && !params.isForceRefresh) {
+        if (resFromParent != null && !params.isForceRefresh()) {
             LLogUtils.e(
                 "fetchMainShowListV4 tryGetParentDataOnce；读取父类数据 " +
                         Log.getStackTraceString(NullPointerException())
@@ -496,10 +496,10 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
         // judged against the last sent request.
         params.checkReqChange(viewModel?.lastReqEn)
 
-        if (params.isNeedRefreshList) {
+        if (params.isNeedRefreshList()) {
             binding?.mainRefreshLayout?.isRefreshing = true
 
-            val needRefreshTag = params.isNeedRefreshTag
+            val needRefreshTag = params.isNeedRefreshTag()
             // A real refresh always restarts from offset 0; paging instead passes the current item
             // count as offset.
             params.setOffset(0)
@@ -512,7 +512,7 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
             viewModel?.setDataByTrigger()
         }
 
-        if (!params.isNeedRefreshList) {
+        if (!params.isNeedRefreshList()) {
             LLogUtils.e("fetchMainShowListV4 Single标记位生效，过滤某个请求；", NullPointerException())
         }
     }
@@ -530,7 +530,7 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
     private fun trackForShowList() {
         //统计瀑布流数据，及其效果
         val lastReqEn: ShowTabReqEn? = viewModel?.lastReqEn
-        val length = showV2Adapter.showEnSize
+        val length = showV2Adapter.getShowEnSize()
 
         if (MainTabManager.isTopFragmentDisplay(MainTabManager.TAB_SHOWS.tabName)) {
             if (lastReqEn?.keyword.isNullOrEmpty()) {

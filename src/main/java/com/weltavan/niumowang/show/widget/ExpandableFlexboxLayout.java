@@ -19,7 +19,7 @@ public class ExpandableFlexboxLayout extends ViewGroup {
 
     public static final String TAG = ExpandableFlexboxLayout.class.getSimpleName();
 
-    private static final int DEFAULT_MORE_SIZE = com.scwang.smartrefresh.layout.c.b.dp2px(34.0F);
+    private static final int DEFAULT_MORE_SIZE = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(34.0F);
 
     private int maxCollapsedLines;
     private int verticalSpacing;

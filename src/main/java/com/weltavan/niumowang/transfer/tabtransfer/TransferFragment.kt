@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chenenyu.router.Router
 import com.weltavan.module.MFAccountService
 import com.weltavan.module.base.MFV2Fragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.strata.maintab.IMainTabIdCallback
 import com.weltavan.module.strata.maintab.IScrollTopOrRefreshView
 import com.weltavan.module.strata.maintab.MainTabManager
@@ -84,7 +84,7 @@ class TransferFragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefresh
         //设置刷新按钮的offset
         binding?.swipeRefreshLayout?.run {
             // Sets the refresh spinner's end position to 64dp from the top.
-            setProgressViewOffset(false, 0, 64.getDp2px())
+            setProgressViewOffset(false, 0, 64.dp2px)
             ResourceHelper.setSwipeRefreshLayoutColors(this)
         }
         binding?.transferRecycleView?.run {

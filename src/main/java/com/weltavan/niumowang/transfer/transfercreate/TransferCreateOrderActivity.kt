@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.chenenyu.router.annotation.Route
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.weltavan.module.MFModuleManager
 import com.weltavan.module.base.MFV2Activity
 import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
@@ -116,26 +116,26 @@ class TransferCreateOrderActivity : MFV2Activity() {
     private fun initView() {
         // Re-quote pre-fills the form from the existing order, including its uploaded photo, so
         // the photo check passes without a new upload.
-        if (initInfo.isReQuoteCase) {
+        if (initInfo.isReQuoteCase()) {
             binding?.titleView?.title = "编辑转票"
             binding?.tcoSubmit?.text = "编辑并提交"
-            binding?.ticketPhoto?.load(pageInfo.getTicketPhotoUrl())
+            binding?.ticketPhoto?.load(pageInfo.ticketPhotoUrl)
             binding?.ticketPhotoAdd?.visibleOrGone(false)
-            binding?.etTicketInfo?.setText(pageInfo.getUserComments())
-            binding?.tcoCountView?.setTicketCount(pageInfo.getTicketCount())
+            binding?.etTicketInfo?.setText(pageInfo.userComments)
+            binding?.tcoCountView?.setTicketCount(pageInfo.ticketCount)
             // A null unit price leaves the field empty. Otherwise the price is shown without
             // decimals.
-            binding?.tcoPriceInput?.setText(pageInfo.getUnitPrice()?.toInt()?.toString() ?: "")
+            binding?.tcoPriceInput?.setText(pageInfo.unitPrice?.toInt()?.toString() ?: "")
             refreshTotalPriceView()
         }
 
-        if (pageInfo.isQuickTransfer()) {
+        if (pageInfo.isQuickTransfer) {
             binding?.tcoTransferInfoLayout?.visibleOrGone(false)
             binding?.groupTicketRoot?.visibleOrGone(false)
         } else {
             binding?.tcoTransferInfoLayout?.visibleOrGone(true)
             // 只有不支持电子票是才显示图片
-            binding?.groupTicketRoot?.visibleOrGone(pageInfo.isSupportETicket() != true)
+            binding?.groupTicketRoot?.visibleOrGone(pageInfo.isSupportETicket != true)
         }
     }
 
@@ -145,7 +145,7 @@ class TransferCreateOrderActivity : MFV2Activity() {
 
     private fun initViewClick() {
         binding?.tcoFixedPriceAuto?.setOnClickListener {
-            binding?.tcoPriceInput?.setText("${pageInfo.getAutoFixedPrice().toInt()}")
+            binding?.tcoPriceInput?.setText("${pageInfo.autoFixedPrice.toInt()}")
             KeyboardUtil.hideKeyboard(binding?.tcoPriceInput)
         }
 
@@ -160,7 +160,7 @@ class TransferCreateOrderActivity : MFV2Activity() {
                 // the field without a submit.
                 binding?.tcoPriceDelete?.visibleOrGone(!(s == null || s.isEmpty()))
                 val inputValue = s?.toString().safeInt()
-                pageInfo.setUnitPrice(inputValue.toFloat())
+                pageInfo.unitPrice = inputValue.toFloat()
                 refreshTotalPriceView()
             }
 
@@ -189,7 +189,7 @@ class TransferCreateOrderActivity : MFV2Activity() {
         })
         binding?.flTicketPicture?.setOnClickListener {
             val param = ImageSelectParam()
-            param.maxSelectSize = 1
+            param.setMaxSelectSize(1)
             param.dialogCase = 1
             imageSelectManager.setSelectParam(param)
             imageSelectManager.selectPicture(this)
@@ -207,19 +207,17 @@ class TransferCreateOrderActivity : MFV2Activity() {
         // throttleFirst drops further taps within one second, so a double tap cannot open two
         // confirm dialogs.
         binding?.tcoSubmit?.let { submitButton ->
-            addToComposite(
-                RxView.clicks(submitButton)
+            (submitButton.clicks()
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
-                        checkParamsThenShowDialog(pageInfo.isQuickTransfer())
-                    }
-            )
+                        checkParamsThenShowDialog(pageInfo.isQuickTransfer)
+                    }).addToComposite()
         }
     }
 
     private fun checkParamsThenShowDialog(isQuick: Boolean) {
         // 先检查 服务协议是否勾选
-        if (binding?.tcoProtocolView?.isProtocolSelect() != true) {
+        if (binding?.tcoProtocolView?.isProtocolSelect != true) {
             LuxToast.showToast("您未同意服务协议")
             return
         }
@@ -227,7 +225,7 @@ class TransferCreateOrderActivity : MFV2Activity() {
         val price = binding?.tcoPriceInput?.text?.toString().safeInt()
         // The parsed price is stored before validation, so pageInfo always matches the field, even
         // when the value is rejected.
-        pageInfo.setUnitPrice(price.toFloat())
+        pageInfo.unitPrice = price.toFloat()
         if (price <= 0) {
             LuxToast.showToast("请填写您的报价")
             return
@@ -235,8 +233,7 @@ class TransferCreateOrderActivity : MFV2Activity() {
         // 检查应该输入的转票信息
         val isTransferInfoVisible = (binding?.tcoTransferInfoLayout?.visibility == View.VISIBLE)
         val userComments = binding?.etTicketInfo?.text?.toString()
-        pageInfo.setUserComments(userComments)
-
+        pageInfo.userComments = userComments
         if (isTransferInfoVisible && userComments.isNullOrEmpty()) {
             LuxToast.showToast("请先输入您的票面信息")
             return
@@ -245,7 +242,7 @@ class TransferCreateOrderActivity : MFV2Activity() {
         val isTicketRootVisible = (binding?.groupTicketRoot?.visibility == View.VISIBLE)
         // The URL is set only after a successful upload. A failed upload leaves the local preview
         // on screen but still blocks submission unless an earlier URL exists.
-        if (isTicketRootVisible && pageInfo.getTicketPhotoUrl().isNullOrEmpty()) {
+        if (isTicketRootVisible && pageInfo.ticketPhotoUrl.isNullOrEmpty()) {
             LuxToast.showToast("请上传票根信息")
             return
         }
@@ -274,7 +271,7 @@ class TransferCreateOrderActivity : MFV2Activity() {
     }
 
     private fun refreshTotalPriceView() {
-        val totalPrice = pageInfo.getTotalPrice()
+        val totalPrice = pageInfo.totalPrice
         val himTime = SpanUtils()
             .append("预计收款：").appendSpace(4.dp2px)
             .append("¥").appendSpace(4.dp2px)
@@ -294,7 +291,7 @@ class TransferCreateOrderActivity : MFV2Activity() {
             }
             // A missing suggested price becomes 0, which hides the suggested-price row in
             // refreshPreorderInfo.
-            pageInfo.setAutoFixedPrice(preorderEn.fixedPriceByMethod ?: 0f)
+            pageInfo.autoFixedPrice = preorderEn.fixedPriceByMethod ?: 0f
             refreshPreorderInfo(preorderEn)
         }
         viewModel?.transferPriceEnLiveData?.observe(this) { preTransferOrderPriceEn ->
@@ -305,7 +302,7 @@ class TransferCreateOrderActivity : MFV2Activity() {
         }
         uploadFileViewModel?.successLiveData?.observe(this) { urlList ->
             loadingDialog?.dismissDialog()
-            pageInfo.setTicketPhotoUrl(urlList?.getOrNull(0))
+            pageInfo.ticketPhotoUrl = urlList?.getOrNull(0)
             binding?.ticketPhoto?.load(urlList?.getOrNull(0))
         }
         uploadFileViewModel?.failureLiveData?.observe(this) {
@@ -337,15 +334,15 @@ class TransferCreateOrderActivity : MFV2Activity() {
 
     // 快速转票：弹框确认后提交
     private fun showQuickCheckDialogThemSubmit(priceEn: PreTransferOrderPriceEn) {
-        val isProtocolSelect = binding?.tcoProtocolView?.isProtocolSelect()
+        val isProtocolSelect = binding?.tcoProtocolView?.isProtocolSelect
         // This is the last preorder delivered, or null if none has arrived yet.
         val preTransferOrderEn = viewModel?.transferOrderLiveData?.value
         // A unit price of 380f gives "¥380/" followed by the unit string. The price is truncated
         // to an int.
-        val priceMethodStr = "¥" + "${pageInfo.getUnitPrice()?.toInt()}" + "/" + "${pageInfo.getUnitStr()}"
+        val priceMethodStr = "¥" + "${pageInfo.unitPrice?.toInt()}" + "/" + "${pageInfo.unitStr}"
         TransferDirectCheckDialog.newInstance(
             preTransferOrderEn, priceEn, isProtocolSelect,
-            priceMethodStr, pageInfo.getTotalPrice(),
+            priceMethodStr, pageInfo.totalPrice,
             object : TransferDirectCheckDialog.OnDirectClickListener {
                 override fun onTransferClick() {
                     doSubmit()
@@ -369,10 +366,10 @@ class TransferCreateOrderActivity : MFV2Activity() {
 
     // 普通转票：弹框确认后提交
     private fun showNormalCheckDialogThenSubmit() {
-        val isProtocolSelect = binding?.tcoProtocolView?.isProtocolSelect()
+        val isProtocolSelect = binding?.tcoProtocolView?.isProtocolSelect
         val preTransferOrderEn = viewModel?.transferOrderLiveData?.value
-        val priceMethodStr = "¥" + "${pageInfo.getUnitPrice()?.toInt()}" + "/" + "${pageInfo.getUnitStr()}"
-        TransferNormalCheckDialog.newInstance(preTransferOrderEn, isProtocolSelect, priceMethodStr, pageInfo.getTotalPrice()) {
+        val priceMethodStr = "¥" + "${pageInfo.unitPrice?.toInt()}" + "/" + "${pageInfo.unitStr}"
+        TransferNormalCheckDialog.newInstance(preTransferOrderEn, isProtocolSelect, priceMethodStr, pageInfo.totalPrice) {
             doSubmit()
         }.show(supportFragmentManager)
     }
@@ -380,11 +377,11 @@ class TransferCreateOrderActivity : MFV2Activity() {
     private fun doSubmit() {
         loadingDialog = NMWLoadingDialog()
         loadingDialog?.show(supportFragmentManager)
-        viewModel?.requestForSubmit(pageInfo, initInfo.isReQuoteCase, pageInfo.isQuickTransfer())
+        viewModel?.requestForSubmit(pageInfo, initInfo.isReQuoteCase(), pageInfo.isQuickTransfer)
     }
 
     private fun doJump2Refund() {
-        MF2ReactUtil.toOrderRefundWithId(this, pageInfo.getOrderId(), true, true)
+        MF2ReactUtil.toOrderRefundWithId(this, pageInfo.orderId, true, true)
     }
 
     // 展示一口价被修改弹框
@@ -409,7 +406,7 @@ class TransferCreateOrderActivity : MFV2Activity() {
         binding?.titleHintText?.text = PropertyManager.getInstance().transferTicketProviderTips
         binding?.tcoOrderInfoView?.setData(pageInfo, preorderEn)
 
-        val price = pageInfo.getAutoFixedPrice()
+        val price = pageInfo.autoFixedPrice
         // The fixed area is 80dp tall when the suggested-price row shows and 16dp otherwise.
         if (price > 0) {
             resetFixedHeight(80.dp2px)
@@ -426,23 +423,23 @@ class TransferCreateOrderActivity : MFV2Activity() {
         binding?.tcoCountView?.setTicketCountMax(99)
         binding?.tcoCountView?.setCountControlCallback(object : TransferTicketCountView.CountControlCallback {
             override fun ticketCountChanged(type: String?, count: Int) {
-                pageInfo.setTicketCount(count)
+                pageInfo.ticketCount = count
                 refreshTotalPriceView()
             }
         })
         // Only normal transfer lets the user pick a count, capped at 99 above.
-        if (!pageInfo.isQuickTransfer()) {
+        if (!pageInfo.isQuickTransfer) {
             binding?.tcoPriceCount?.visibleOrGone(false)
             binding?.tcoCountView?.visibleOrGone(true)
-            binding?.tcoCountView?.setTicketCount(pageInfo.getTicketCount())
+            binding?.tcoCountView?.setTicketCount(pageInfo.ticketCount)
         } else {
             // Quick transfer locks the count to the original order quantity, falling back to the
             // current count and never going below 1. An originalQty of 0 gives 1.
-            val originalQty = preorderEn.originalQty ?: pageInfo.getTicketCount()
+            val originalQty = preorderEn.originalQty ?: pageInfo.ticketCount
             val realTicketCount = max(originalQty, 1)
-            pageInfo.setTicketCount(realTicketCount)
+            pageInfo.ticketCount = realTicketCount
             binding?.tcoPriceCount?.visibleOrGone(true)
-            binding?.tcoPriceCount?.text = "x$realTicketCount${pageInfo.getUnitStr()}"
+            binding?.tcoPriceCount?.text = "x$realTicketCount${pageInfo.unitStr}"
             binding?.tcoCountView?.visibleOrGone(false)
         }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chenenyu.router.Router
 import com.chenenyu.router.annotation.Route
 import com.weltavan.module.base.MFV2Activity
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.third.recyclerview.decorationDivider
 import com.weltavan.module.utils.lux.LuxStatusBarHelper
@@ -51,7 +51,7 @@ class TransferOrderListActivity : MFV2Activity() {
             decorationDivider(1, R.drawable.common_shape_00000000_h10)
         }
         binding?.refreshLayout?.apply {
-            this.setProgressViewOffset(false, 0, 64.getDp2px())
+            this.setProgressViewOffset(false, 0, 64.dp2px)
             ResourceHelper.setSwipeRefreshLayoutColors(this)
         }
     }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chenenyu.router.Router
 import com.weltavan.module.base.MFV2Fragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.view.lux.LuxCommonAdapterEmptyView
 import com.weltavan.niumowang.app.helper.ResourceHelper
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum
@@ -70,7 +70,7 @@ class TransferSearchResultFragment : MFV2Fragment() {
      */
     private fun initView() {
         binding?.refreshLayout?.run {
-            setProgressViewOffset(false, 0, getDp2px(64))
+            setProgressViewOffset(false, 0, 64.dp2px)
             ResourceHelper.setSwipeRefreshLayoutColors(this)
         }
         binding?.mainView?.run {

@@ -23,8 +23,7 @@ import com.weltavan.niumowang.util.helper.ApiUrlHelper;
 import com.weltavan.niumowang.util.helper.OrderHelper;
 import com.weltavan.niumowang.view.NoScrollGridView;
 import com.jaltebex.android.utility.ListUtils;
-import com.jaltebex.android.utility.StringUtils;
-
+import com.weltavan.module.utils.java.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 

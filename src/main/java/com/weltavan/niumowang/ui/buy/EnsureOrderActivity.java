@@ -22,7 +22,7 @@ import com.weltavan.niumowang.util.helper.ApiUrlHelper;
 import com.weltavan.niumowang.util.helper.OrderSubmitter;
 import com.weltavan.niumowang.view.LoadingDialog;
 import com.jaltebex.android.utility.ListUtils;
-import com.jaltebex.android.utility.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.jaltebex.android.utility.ToastUtils;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.ui.buy;
 
+import android.text.TextUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,8 +19,7 @@ import com.weltavan.niumowang.util.helper.ApiUrlHelper;
 import com.weltavan.niumowang.util.helper.OrderHelper;
 import com.weltavan.niumowang.view.LoadingDialog;
 import com.jaltebex.android.net.http.RequestParams;
-import com.jaltebex.android.utility.StringUtils;
-
+import com.weltavan.module.utils.java.StringUtils;
 /**
  * Shows one order, looked up by the "transactionOID" extra, and lets the user cancel it.
  */
@@ -156,7 +156,7 @@ public class OrderDetailActivity extends NMWSwipeBackActivity {
     public void navigateBack() {
         // When opened from the order list ("from" is "OrderActivity"), starts OrderActivity again
         // before finishing.
-        if (StringUtils.isEqual(getIntent().getStringExtra("from"), "OrderActivity")) {
+        if (TextUtils.equals(getIntent().getStringExtra("from"), "OrderActivity")) {
             startActivity(new Intent(this, OrderActivity.class));
         }
         finish();

@@ -23,8 +23,7 @@ import com.jaltebex.android.net.http.impl.HttpRequestHelper;
 import com.jaltebex.android.utility.BitmapUtils;
 import com.jaltebex.android.utility.BlurUtils;
 import com.jaltebex.android.utility.ListUtils;
-import com.jaltebex.android.utility.StringUtils;
-
+import com.weltavan.module.utils.java.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 

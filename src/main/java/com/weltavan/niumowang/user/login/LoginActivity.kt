@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import com.chenenyu.router.annotation.Route
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.weltavan.module.MFAccountService
 import com.weltavan.module.api.entity.AgreementsItemEn
 import com.weltavan.module.base.MFV2Activity
@@ -76,7 +76,7 @@ class LoginActivity : MFV2Activity(), ILoginDataProvider {
     }
 
     private fun initView() {
-        visibleOrGone(binding?.ivAgree, true);
+        binding?.ivAgree.visibleOrGone(true);
         binding?.ivAgree?.isSelected = false
 
         // isKeyboadShow starts true, so the first report of a hidden keyboard runs the second
@@ -86,14 +86,14 @@ class LoginActivity : MFV2Activity(), ILoginDataProvider {
                 // Shrinks the layout to the space above the touch point, e.g. rootH 2000 and
                 // touchY 800 give 1200.
                 binding?.loginMainLayout?.layoutParams?.height = rootH - touchY
-                visibleOrGone(binding?.loginLogoIv, false)
-                visibleOrGone(binding?.loginTitleTv, true)
+                binding?.loginLogoIv.visibleOrGone(false)
+                binding?.loginTitleTv.visibleOrGone(true)
                 binding?.loginMainLayout?.requestLayout()
                 isKeyboadShow = true
             } else if (!isSoftKeyWordShow && isKeyboadShow) {
                 binding?.loginMainLayout?.layoutParams?.height = rootH
-                visibleOrGone(binding?.loginTitleTv, false)
-                visibleOrGone(binding?.loginLogoIv, true)
+                binding?.loginTitleTv.visibleOrGone(false)
+                binding?.loginLogoIv.visibleOrGone(true)
                 binding?.loginMainLayout?.requestLayout()
                 isKeyboadShow = false
             }
@@ -131,20 +131,18 @@ class LoginActivity : MFV2Activity(), ILoginDataProvider {
         binding?.login?.let {
             // throttleFirst lets only the first tap in each 1000 ms through, so fast repeated taps
             // do not submit twice.
-            addToComposite(RxView.clicks(it)
+            (it.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     submitLoginWithCheck()
-                }
-            )
+                }).addToComposite()
         }
         binding?.loginWh?.let {
-            addToComposite(RxView.clicks(it)
+            (it.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     handleWhLoginClick()
-                }
-            )
+                }).addToComposite()
         }
         whHelper.setWhLoginSuccessListener {
             handleLoginSuccess(it)
@@ -187,7 +185,7 @@ class LoginActivity : MFV2Activity(), ILoginDataProvider {
     private fun setupAgreements(agreementsList: List<AgreementsItemEn>?) {
         // A null or empty list leaves the notice text and click handling untouched.
         if (!agreementsList.isNullOrEmpty()) {
-            visibleOrGone(binding?.ivAgree, true)
+            binding?.ivAgree.visibleOrGone(true)
             binding?.loginNotifyTv?.setHighlightColor(res2Color(mf.common.res.R.color.color_EEF0FF))
             // Click spans only respond to taps when this movement method is set.
             binding?.loginNotifyTv?.movementMethod = LinkMovementMethod.getInstance()
@@ -255,7 +253,7 @@ class LoginActivity : MFV2Activity(), ILoginDataProvider {
             nowSecond--
             refreshCountDownText()
         }
-        countDownDisposable = addToComposite(disposable)
+        countDownDisposable = disposable.addToComposite()
     }
 
     private fun refreshCountDownText() {
@@ -279,7 +277,7 @@ class LoginActivity : MFV2Activity(), ILoginDataProvider {
         binding?.imgCodeEdit?.setText("")
         binding?.imgCodeEdit?.requestFocus()
         binding?.imgCodeIv?.setImageBitmap(imgBitmap)
-        visibleOrGone(binding?.imgCodeLayout, true)
+        binding?.imgCodeLayout.visibleOrGone(true)
     }
 
     override fun setSendMsgEnabled(enable: Boolean) {

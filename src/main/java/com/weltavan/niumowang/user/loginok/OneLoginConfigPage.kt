@@ -137,7 +137,7 @@ class OneLoginConfigPage(
     private fun invokeAuthSuccess(agreementsEn: AgreementsEn?, token: String) {
         LoginTrackImpl.clickUserQuickLogin()
         UserApi.loginOneKey(MFHttpNet(), token, agreementsEn?.agreements,
-            object : MFRespListener<UserEn>() {
+            object : MFRespListener<UserEn?>() {
                 override fun onSuccess(t: UserEn?) {
                     authCallback?.onAuthSuccess(t)
                     UserTrackImpl.trackLoginOrRegister(t, null)

@@ -139,7 +139,7 @@ class LoginWhBindDialog : MFV2DialogFragment(), ILoginWhDataProvider {
         binding?.bind?.clicks()?.throttleFirst(1000, TimeUnit.MILLISECONDS)?.subscribe {
             submitBindWithCheck()
         }?.let {
-            addToComposite(it)
+            it.addToComposite()
         }
     }
 
@@ -212,12 +212,12 @@ class LoginWhBindDialog : MFV2DialogFragment(), ILoginWhDataProvider {
 
         // The first tick arrives after one second, so the text goes 60, 59, … down to 0. At 0,
         // refreshCountDownText disposes this subscription.
-        countDownDisposable = addToComposite(Flowable.interval(1000, TimeUnit.MILLISECONDS)
+        countDownDisposable = (Flowable.interval(1000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 nowSecond -= 1
                 refreshCountDownText()
-            })
+            }).addToComposite()
     }
 
     /**

@@ -77,11 +77,11 @@ class SettingActivity : MFV2Activity() {
         }
 
         // recommendSwitch
-        binding?.llRecommendSwitch?.isChecked = SettingPreference.getInstance().recommendSwitchEnable
+        binding?.llRecommendSwitch?.isChecked = SettingPreference.getInstance().getRecommendSwitchEnable()
         // The listener is attached after the initial isChecked is set, so loading the saved value
         // does not write it back.
         binding?.llRecommendSwitch?.setOnCheckedChangeListener { _, isChecked ->
-            SettingPreference.getInstance().recommendSwitchEnable = isChecked
+            SettingPreference.getInstance().setRecommendSwitchEnable(isChecked)
         }
 
         binding?.appVersion?.text = "版本${NMWAppManager.get().versionName}"

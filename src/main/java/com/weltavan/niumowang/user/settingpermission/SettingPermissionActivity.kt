@@ -63,7 +63,7 @@ class SettingPermissionActivity : MFV2Activity() {
 
             val accountService: MFAccountService = MFAccountService
             // Export needs a signed-in account. Without one, the user is sent to login.
-            if (accountService.isLogin) {
+            if (accountService.isLogin()) {
                 Router.build("app_react").with("module", MTLScreenTrackEnum.EXPORT_EMAIL.screenUrl).go(this)
             } else {
                 accountService.gotoLogin(this)

@@ -45,10 +45,10 @@ class SettingPermissionLocationActivity : MFV2Activity() {
 
         // Switches are set from stored preferences before initViewClick adds the listeners, so
         // this initial state is not written back.
-        binding?.detailHome?.setSwitchChecked(SettingPermissionPreference.getInstance().isLocationHomeEnable)
-        binding?.detailSite?.setSwitchChecked(SettingPermissionPreference.getInstance().isLocationSiteEnable)
-        binding?.detailShowInfo?.setSwitchChecked(SettingPermissionPreference.getInstance().isLocationShowInfoEnable)
-        binding?.detailImLocation?.setSwitchChecked(SettingPermissionPreference.getInstance().isLocationIMSendEnable)
+        binding?.detailHome?.setSwitchChecked(SettingPermissionPreference.getInstance().isLocationHomeEnable())
+        binding?.detailSite?.setSwitchChecked(SettingPermissionPreference.getInstance().isLocationSiteEnable())
+        binding?.detailShowInfo?.setSwitchChecked(SettingPermissionPreference.getInstance().isLocationShowInfoEnable())
+        binding?.detailImLocation?.setSwitchChecked(SettingPermissionPreference.getInstance().isLocationIMSendEnable())
     }
 
     private fun initViewClick() {
@@ -58,16 +58,16 @@ class SettingPermissionLocationActivity : MFV2Activity() {
         }
         // Each toggle is stored at once, and there is no separate save step.
         binding?.detailHome?.setOnSwitchChangeListener { _, checked ->
-            SettingPermissionPreference.getInstance().isLocationHomeEnable = checked
+            SettingPermissionPreference.getInstance().setLocationHomeEnable(checked)
         }
         binding?.detailSite?.setOnSwitchChangeListener { _, checked ->
-            SettingPermissionPreference.getInstance().isLocationSiteEnable = checked
+            SettingPermissionPreference.getInstance().setLocationSiteEnable(checked)
         }
         binding?.detailShowInfo?.setOnSwitchChangeListener { _, checked ->
-            SettingPermissionPreference.getInstance().isLocationShowInfoEnable = checked
+            SettingPermissionPreference.getInstance().setLocationShowInfoEnable(checked)
         }
         binding?.detailImLocation?.setOnSwitchChangeListener { _, checked ->
-            SettingPermissionPreference.getInstance().isLocationIMSendEnable = checked
+            SettingPermissionPreference.getInstance().setLocationIMSendEnable(checked)
         }
     }
 

@@ -77,8 +77,8 @@ class SettingPrivacyDeviceActivity : MFV2Activity() {
             }.show(supportFragmentManager)
         }
         // The add runs before the read, so the list read next already includes it.
-        SettingPermissionPreference.instance.addPrivacyDeviceFreq()
-        deviceFreqList = SettingPermissionPreference.instance.getPrivacyDeviceFreq()
+        SettingPermissionPreference.getInstance().addPrivacyDeviceFreq()
+        deviceFreqList = SettingPermissionPreference.getInstance().getPrivacyDeviceFreq()
 
         // Must run after the binding field is set, or the label would not be updated.
         refreshFilterRange()

@@ -68,7 +68,7 @@ class SettingPrivacyLocationActivity : MFV2Activity() {
     private fun initData() {
         val list = ArrayList<ISettingPrivacyInfo>()
 
-        val cityArray = SettingPermissionPreference.getInstance().privacyCityList
+        val cityArray = SettingPermissionPreference.getInstance().getPrivacyCityList()
         cityArray?.forEach {
             val cityTimeFreq =
                 SettingPermissionPreference.getInstance().getPrivacyCityTimeFreq(it)

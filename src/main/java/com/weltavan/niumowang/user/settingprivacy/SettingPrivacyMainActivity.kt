@@ -83,7 +83,7 @@ class SettingPrivacyMainActivity : MFV2Activity() {
             override fun getSubtitle() =
                 "近7天累计使用了 ${
                     SettingPrivacyRangeDialog.getFreqSizeForStr(
-                        SettingPermissionPreference.getInstance().privacyDeviceFreq,
+                        SettingPermissionPreference.getInstance().getPrivacyDeviceFreq(),
                         "最近7天"
                     )
                 }次设备信息"
@@ -132,7 +132,7 @@ class SettingPrivacyMainActivity : MFV2Activity() {
      */
     private fun countCityTimeFreq(): String {
         var freqTimes = 0
-        val cityArray = SettingPermissionPreference.getInstance().privacyCityList
+        val cityArray = SettingPermissionPreference.getInstance().getPrivacyCityList()
         cityArray?.forEach {
             val cityTimeFreq =
                 SettingPermissionPreference.getInstance().getPrivacyCityTimeFreq(it)
@@ -147,9 +147,9 @@ class SettingPrivacyMainActivity : MFV2Activity() {
      * shows "99+".
      */
     private fun countUploadFreq(): String {
-        val freqTimes = SettingPermissionPreference.getInstance().privacyUploadMessageFreq
+        val freqTimes = SettingPermissionPreference.getInstance().getPrivacyUploadMessageFreq()
         val uploadFreqSizeForInt = SettingPrivacyRangeDialog.getFreqSizeForInt(freqTimes, "最近7天");
-        val freqTransmit = SettingPermissionPreference.getInstance().privacyUploadTransferFreq
+        val freqTransmit = SettingPermissionPreference.getInstance().getPrivacyUploadTransferFreq()
         val uploadTransmitSizeForInt = SettingPrivacyRangeDialog.getFreqSizeForInt(freqTransmit, "最近7天");
 
         val sumTimes = uploadFreqSizeForInt + uploadTransmitSizeForInt;

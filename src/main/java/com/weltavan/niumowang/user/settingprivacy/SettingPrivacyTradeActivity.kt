@@ -53,7 +53,7 @@ class SettingPrivacyTradeActivity : MFV2Activity() {
     private fun initData() {
         UserApi.getUserTradeCount(
             MFHttpNet(),
-            object : MFRespListener<UserTradeCount>() {
+            object : MFRespListener<UserTradeCount?>() {
                 override fun onSuccess(t: UserTradeCount?) {
                     // The response may be null. The counts then fall back to 0 again.
                     tradeCount = t

@@ -54,8 +54,8 @@ class SettingPrivacyUploadActivity : MFV2Activity() {
         }
         // Both lists are read once here. A range change recounts this same snapshot and does not
         // reload it.
-        messageList = SettingPermissionPreference.getInstance().privacyUploadMessageFreq
-        transferList = SettingPermissionPreference.getInstance().privacyUploadTransferFreq
+        messageList = SettingPermissionPreference.getInstance().getPrivacyUploadMessageFreq()
+        transferList = SettingPermissionPreference.getInstance().getPrivacyUploadTransferFreq()
         refreshFilterRange()
         initData()
     }

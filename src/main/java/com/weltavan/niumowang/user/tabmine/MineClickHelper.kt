@@ -13,7 +13,7 @@ class MineClickHelper {
             Tracker.onClick(v)
             // Without login, the view is stored in the shared static field and login opens
             // instead; onBindClick does not run.
-            if (needLogin && (MFAccountService.isLogin.not())) {
+            if (needLogin && (MFAccountService.isLogin().not())) {
                 // remember the clicked view so it can be replayed after login
                 lastClickView = v
                 MFAccountService.gotoLogin(v?.context)

@@ -117,14 +117,14 @@ class MineV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefreshVi
             binding?.integralLayout?.performClick()
         }
         binding?.mineOrderCardView?.setOnNormalClickListener(object :
-            MineClickHelper.MineClickListener(login = true) { // 我的演出
+            MineClickHelper.MineClickListener(needLogin = true) { // 我的演出
             override fun onBindClick(view: View?) {
                 UserTrackHelper.trackClickMineOrderProcess(context, "全部")
                 Router.build("order_list").go(context)
             }
         })
         binding?.mineOrderCardView?.setOnOverseaClickListener(object :
-            MineClickHelper.MineClickListener(login = true) {
+            MineClickHelper.MineClickListener(needLogin = true) {
             override fun onBindClick(view: View?) {
                 // Reads the latest held value at click time. A null or empty URL shows a toast and
                 // does not navigate.
@@ -180,7 +180,7 @@ class MineV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefreshVi
         }
         binding?.ivNotifyClose?.bindClick(isNeedLogin = false) {
             // 开启通知，关闭按钮
-            SettingPreference.getInstance().notifyMineClose = true
+            SettingPreference.getInstance().setNotifyMineClose(true)
             refreshNotifyView()
         }
 
@@ -201,7 +201,7 @@ class MineV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefreshVi
         // 积分
         viewModel?.userPointLiveData?.observe(viewLifecycleOwner) {
             // With no point data, "0" is shown.
-            val confirmedPoint = it?.totalDiff ?: 0
+            val confirmedPoint = it?.getTotalDiff() ?: 0
             binding?.mineIntegralTv?.text = confirmedPoint.toString()
             // The notice views show only for a non-empty notice. Null data hides them.
             val hasExpiryNotice = !it?.pointExpiryNotice.isNullOrEmpty()
@@ -318,7 +318,7 @@ class MineV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefreshVi
         } else {
             val loginUser = MFAccountService.getLoginUserEn()
             binding?.avatar?.load(loginUser?.faviconUrl)
-            binding?.username?.text = loginUser?.userNameCompat
+            binding?.username?.text = loginUser?.getUserNameCompat()
             val userInfo = viewModel?.userDetailInfoLiveData?.value
             // Only completed == true shows the edit hint. While detail info is still null after
             // login, the hint stays empty.
@@ -330,7 +330,7 @@ class MineV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefreshVi
         val open = MFPermission.canNotification(context)
         // The banner hides when notifications are allowed or the user has dismissed it. The
         // dismissal is persisted, so it stays hidden across later calls even without permission.
-        if (open || SettingPreference.getInstance().notifyMineClose) {
+        if (open || SettingPreference.getInstance().getNotifyMineClose()) {
             binding?.notificationLayout?.visibleOrGone(false)
         } else {
             binding?.notificationLayout?.visibleOrGone(true)

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.weltavan.niumowang.R;
-import com.weltavan.niumowang.presenter.LoadingPresenter;
+import com.weltavan.niumowang.loading.vm.LoadingPresenter;
 import com.weltavan.niumowang.view.LoadingView;
 
 /**

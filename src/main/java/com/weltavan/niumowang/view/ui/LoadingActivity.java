@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.weltavan.niumowang.R;
-import com.weltavan.niumowang.presenter.LoadingPresenter;
+import com.weltavan.niumowang.loading.vm.LoadingPresenter;
 import com.weltavan.niumowang.view.LoadingView;
 
 public class LoadingActivity extends NMWActivity implements LoadingView {

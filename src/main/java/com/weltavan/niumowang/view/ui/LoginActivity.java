@@ -6,11 +6,11 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.weltavan.android.common.util.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.common.util.log.LogUtils;
 import com.weltavan.niumowang.AppConfig;
 import com.weltavan.niumowang.R;
-import com.weltavan.niumowang.presenter.LoginPresenter;
+import com.weltavan.niumowang.user.login.vm.LoginPresenter;
 import com.weltavan.niumowang.view.LoginView;
 
 public class LoginActivity extends NMWActivity implements LoginView {

@@ -294,7 +294,7 @@ public class MainActivity extends MFV2Activity
             }
         } catch (Throwable e) {
         }
-        com.bytedance.ads.convert.a_2.INSTANCE.sendLaunchEvent(this);
+        com.bytedance.ads.convert.BDConvert.INSTANCE.sendLaunchEvent(this);
     }
 
 

@@ -10,7 +10,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.weltavan.android.libthree.share.IShareHandler;
 import com.weltavan.android.libthree.share.ShareHelper;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
-import com.sina.weibo.sdk.api.c.c;
+import com.sina.weibo.sdk.api.share.BaseResponse;
 
 /**
  * Shows only a progress bar while the share result from the incoming intent is resolved, then
@@ -45,7 +45,7 @@ public abstract class LibShareSinaActivity extends Activity implements IShareHan
 
 
     @Override
-    public void onResponse(c baseResponse) {
+    public void onResponse(BaseResponse baseResponse) {
         String msg = null;
         if (baseResponse != null) {
             switch (baseResponse.errCode) {

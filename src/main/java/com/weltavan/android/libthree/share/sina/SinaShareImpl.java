@@ -8,15 +8,15 @@ import android.os.Bundle;
 import com.weltavan.android.libthree.share.IShare;
 import com.weltavan.android.libthree.share.message.ShareMessage;
 import com.weltavan.android.libthree.utils.NmwShareLog;
-import com.sina.weibo.sdk.api.c.f_2;
-import com.sina.weibo.sdk.api.c.g;
-import com.sina.weibo.sdk.api.c.k;
-import com.sina.weibo.sdk.api.c.o;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.sina.weibo.sdk.exception.WeiboException;
 
-import d.e.a.a.c.a;
-import d.e.a.a.c.b;
-import d.e.a.a.c.c;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.WeiboAuthListener;
 
 import java.lang.ref.SoftReference;
 
@@ -45,7 +45,7 @@ public class SinaShareImpl implements IShare {
         this.appKey = appKey;
         softReference = new SoftReference<Activity>(activity);
 
-        this.mWeiboShareAPI = o.createWeiboAPI(activity.getApplicationContext(), appKey);
+        this.mWeiboShareAPI = WeiboShareSDK.createWeiboAPI(activity.getApplicationContext(), appKey);
         this.mWeiboShareAPI.registerApp();
     }
 
@@ -54,36 +54,36 @@ public class SinaShareImpl implements IShare {
      * This null initializer runs before the constructor body, so the constructor's assignment is
      * not overwritten.
      */
-    private g mWeiboShareAPI = null;
+    private IWeiboShareAPI mWeiboShareAPI = null;
 
     /**
      * 默认分享
      */
-    private void sendSingleMessage(Activity activity, k request) {
+    private void sendSingleMessage(Activity activity, SendMultiMessageToWeiboRequest request) {
         mWeiboShareAPI.sendRequest(activity,request);
     }
 
     /**
      * 通知结果
      */
-    public void handleWeiboResponse(Intent intent, f_2 response) {
+    public void handleWeiboResponse(Intent intent, IWeiboHandler.Response response) {
         mWeiboShareAPI.handleWeiboResponse(intent,response);
     }
 
     public static final String REDIRECT_URL = "https://api.weibo.com/oauth2/default.html";
 
-    public void sendMultiMessage(Activity activity, k request) {
-        a authInfo = new a(applicationContext, appKey, REDIRECT_URL, SCOPE);
-        b accessToken = AccessTokenKeeper.readAccessToken(applicationContext);
+    public void sendMultiMessage(Activity activity, SendMultiMessageToWeiboRequest request) {
+        AuthInfo authInfo = new AuthInfo(applicationContext, appKey, REDIRECT_URL, SCOPE);
+        Oauth2AccessToken accessToken = AccessTokenKeeper.readAccessToken(applicationContext);
         // With no stored token the request is still sent.
         String token = "";
         if (accessToken != null) {
             token = accessToken.getToken();
         }
-        mWeiboShareAPI.sendRequest(activity, request, authInfo, token, new c() {
+        mWeiboShareAPI.sendRequest(activity, request, authInfo, token, new WeiboAuthListener() {
             @Override
             public void onComplete(Bundle bundle) {
-               b newToken = b.parseAccessToken(bundle);
+               Oauth2AccessToken newToken = Oauth2AccessToken.parseAccessToken(bundle);
                 NmwShareLog.d(TAG, "onComplete");
                 // Only a valid session is written, so a failed authorisation leaves the stored
                 // token as it was.
@@ -106,7 +106,7 @@ public class SinaShareImpl implements IShare {
 
     @Override
     public void share(ShareMessage shareMessage, boolean isCL) {
-        k request = new k();
+        SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
         // Millisecond timestamp as the transaction id; two shares in the same millisecond get
         // equal ids.
         request.transaction = String.valueOf(System.currentTimeMillis());

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.app.databinding.LayoutLoadingDialogBinding
 import mf.common.res.R
@@ -34,9 +34,9 @@ class MFLoadingDialog : MFV2DialogFragment() {
 
     override fun getLayoutResId() = com.weltavan.niumowang.app.R.layout.layout_loading_dialog
 
-    override fun getWidth(): Int = getDp2px(140)
+    override fun getWidth(): Int = 140.dp2px
 
-    override fun getHeight(): Int = getDp2px(140)
+    override fun getHeight(): Int = 140.dp2px
 
     companion object {
         fun newInstance(message: String? = null): MFLoadingDialog {

@@ -48,7 +48,7 @@ class SiteChangedHelper(private val pageTag: String?) : OnSiteChangeListener {
             isNeedRefreshData = false
             // Passes the manager's current site, not the one given to onChanged, so several
             // changes while paused collapse into one callback.
-            onChangedListener?.invoke(SitePureManager.instance.currentSiteEn)
+            onChangedListener?.invoke(SitePureManager.instance.getCurrentSiteEn())
         }
     }
 

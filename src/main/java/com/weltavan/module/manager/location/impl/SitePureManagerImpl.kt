@@ -7,17 +7,17 @@ object SitePureManagerImpl {
 
     fun getSiteEnFromSP(): SiteEn? {
 
-        val siteOid = SitePreference.instance.siteOid
+        val siteOid = SitePreference.getInstance().getSiteOid()
         // An empty stored oid means no site was saved, so the other stored fields are ignored and
         // null is returned.
         if (siteOid.isNotEmpty()) {
             val en = SiteEn()
             en.siteOID = siteOid
-            en.name = SitePreference.instance.siteName
-            en.siteCityOID = SitePreference.instance.siteCityOid
-            en.siteCityName = SitePreference.instance.siteCityName
-            en.locationCityOID = SitePreference.instance.siteLocationCityOid
-            en.locationCityName = SitePreference.instance.siteLocationCityName
+            en.name = SitePreference.getInstance().getSiteName()
+            en.siteCityOID = SitePreference.getInstance().getSiteCityOid()
+            en.siteCityName = SitePreference.getInstance().getSiteCityName()
+            en.locationCityOID = SitePreference.getInstance().getSiteLocationCityOid()
+            en.locationCityName = SitePreference.getInstance().getSiteLocationCityName()
             return en
         }
         return null
@@ -27,12 +27,12 @@ object SitePureManagerImpl {
 
         // Null leaves the stored site as it is rather than clearing it.
         if (siteEn == null) return
-        SitePreference.instance.siteOid = siteEn.siteOID
-        SitePreference.instance.siteName = siteEn.name
-        SitePreference.instance.siteCityOid = siteEn.siteCityOID
-        SitePreference.instance.siteCityName = siteEn.siteCityName
-        SitePreference.instance.siteLocationCityOid = siteEn.locationCityOID
-        SitePreference.instance.siteLocationCityName = siteEn.locationCityName
+        SitePreference.getInstance().setSiteOid(siteEn.siteOID)
+        SitePreference.getInstance().setSiteName(siteEn.name)
+        SitePreference.getInstance().setSiteCityOid(siteEn.siteCityOID)
+        SitePreference.getInstance().setSiteCityName(siteEn.siteCityName)
+        SitePreference.getInstance().setSiteLocationCityOid(siteEn.locationCityOID)
+        SitePreference.getInstance().setSiteLocationCityName(siteEn.locationCityName)
     }
 
     /**

@@ -70,6 +70,7 @@ data class PropertyJsonEn(
     val imDefaultPortrait: String? = null,
     val imSupplierType: String? = null,
     val TIMAppKey: Int? = null,
+    val TIMAppSecret: String? = null,
     val TIMGroupNotice: String? = null,
     val AMAPAPPKeyAndroid: String? = null,
     val awardPointBriefDes: String? = null,

@@ -69,8 +69,8 @@ class DownloadFileSingleImpl(private val fileLoaderTask: OnFileLoaderTask) {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val code = response.code()
-                val message = response.message()
+                val code = response.code
+                val message = response.message
                 when (code) {
                     // Only exactly 200 writes the file. Any other code, including 204 or 206, is
                     // reported as a failure with that code and message.
@@ -94,7 +94,7 @@ class DownloadFileSingleImpl(private val fileLoaderTask: OnFileLoaderTask) {
         val fileOutputStream = FileOutputStream(cacheFile)
         // A null body throws here, and the catch in onResponse turns that into a failure with code
         // 200.
-        val inputStream = response.body()!!.byteStream()
+        val inputStream = response.body!!.byteStream()
         var tempLen: Int
         val buffer = ByteArray(4096)
         while (true) {

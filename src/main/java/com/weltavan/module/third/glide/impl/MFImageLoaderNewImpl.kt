@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.weltavan.module.Lux
 import com.weltavan.module.ktx.activityIsDestroyed
-import com.weltavan.module.third.glide.custom.GlideApp
+import com.bumptech.glide.Glide
 import com.weltavan.module.third.glide.nine.NinePatchBuilder
 import com.weltavan.module.third.rxjava.SimpleSubscriber
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -41,7 +41,7 @@ object MFImageLoaderNewImpl {
         // subscribeOn below.
         return Flowable.create<Drawable>({ emitter ->
             if (null != context && !context.activityIsDestroyed()) {
-                val requestBuilder = GlideApp.with(context).asBitmap().load(url)
+                val requestBuilder = Glide.with(context).asBitmap().load(url)
                 // The caller may change the request before into() starts the load.
                 requesterCallback?.invoke(requestBuilder)
                 requestBuilder.into(object : SimpleTarget<Bitmap>() {
@@ -118,7 +118,7 @@ object MFImageLoaderNewImpl {
     ): Flowable<Bitmap> {
         return Flowable.create<Bitmap>({ emitter ->
             if (null != context && !context.activityIsDestroyed()) {
-                val requestBuilder = GlideApp.with(context).asBitmap().load(url)
+                val requestBuilder = Glide.with(context).asBitmap().load(url)
                 requestCallback?.invoke(requestBuilder)
                 requestBuilder.into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
@@ -156,7 +156,7 @@ object MFImageLoaderNewImpl {
     ): Flowable<Drawable> {
         return Flowable.create<Drawable>({ emitter ->
             if (null != context && !context.activityIsDestroyed()) {
-                val requestBuilder = GlideApp.with(context).asDrawable().load(url)
+                val requestBuilder = Glide.with(context).asDrawable().load(url)
                 requestCallback?.invoke(requestBuilder)
                 requestBuilder.into(object : SimpleTarget<Drawable>() {
                     override fun onResourceReady(
@@ -186,7 +186,7 @@ object MFImageLoaderNewImpl {
      * Preloads every url with the application context. Emits true only if all loads succeed. A
      * null or empty list emits false at once.
      */
-    fun loadDrawableList(urlArray: List<Any>?): Flowable<Boolean> {
+    fun loadDrawableList(urlArray: List<Any?>?): Flowable<Boolean> {
         return Flowable.create<Boolean>({ emitter ->
             if (urlArray.isNullOrEmpty()) {
                 emitter.onNext(false)
@@ -196,13 +196,13 @@ object MFImageLoaderNewImpl {
                 // The callbacks can arrive in any order, so the count is atomic.
                 val counter = AtomicInteger(0)
                 for (url in urlArray) {
-                    GlideApp.with(Lux.appContext)
+                    Glide.with(Lux.appContext)
                         .load(url)
                         .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // One failure makes the final result false. For example, with 3
@@ -220,10 +220,10 @@ object MFImageLoaderNewImpl {
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 if (null == resource) {

@@ -22,7 +22,7 @@ object WxLauncher {
 
     fun launchWxBind(): Boolean {
         val appId = AppEnvService.getWeixinAppIdNew()
-        val iwxapi = WXAPIFactory.createWXAPI(Lux.getAppContext(), appId, true)
+        val iwxapi = WXAPIFactory.createWXAPI(Lux.appContext, appId, true)
         iwxapi.registerApp(appId)
         // SDK logs go to LLogUtils only outside the online environment.
         if(!AppEnvService.isOnline()) {
@@ -56,7 +56,7 @@ object WxLauncher {
         // Returns false for a null or empty path without creating an API object.
         if (path.isNullOrEmpty()) return false
         val appId = AppEnvService.getWeXinAppId()
-        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(Lux.getAppContext(), appId)
+        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(Lux.appContext, appId)
         if(!iwxapi.isWXAppInstalled){
             return false
         }

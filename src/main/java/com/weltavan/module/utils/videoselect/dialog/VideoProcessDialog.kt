@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.utils.lux.LuxScreenUtil
 import com.weltavan.niumowang.app.R
 import com.weltavan.niumowang.app.databinding.CommonVideoProcessDialogBinding
@@ -66,7 +66,7 @@ class VideoProcessDialog : MFV2DialogFragment() {
 
     override fun getWidth(): Int {
         // Screen width minus 120dp, e.g. 1080px at density 3 gives 1080 - 360 = 720px.
-        return LuxScreenUtil.getScreenWidth() - 120.getDp2px()
+        return LuxScreenUtil.getScreenWidth() - 120.dp2px
     }
 
     override fun canceledOnTouchOutside(): Boolean {

@@ -9,8 +9,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.weltavan.niumowang.app.R
 import com.weltavan.niumowang.app.adapter.HomeMainViewHolder
 import com.weltavan.niumowang.app.entity.internal.FilterSimpleInfoEn
-import com.weltavan.niumowang.app.entity.internal.FilterTagEn
-
+import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterTagEn
 class ShowFilterResultHolder(inflater: LayoutInflater, parent: ViewGroup?): HomeMainViewHolder<FilterSimpleInfoEn>(inflater.inflate(R.layout.show_filter_result_area, parent, false)) {
     private val title: TextView?
     private val tagFx: FlexboxLayout?

@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.app.base.model;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.niumowang.app.network.ResponseListener;
 
 public interface IUploadFileModel extends IBaseModel{

@@ -2,7 +2,7 @@ package com.weltavan.niumowang.app.entity.api;
 
 import android.text.TextUtils;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.EntityConstants;
 import com.weltavan.niumowang.app.entity.internal.GrapTicketOrderEn;
 import com.weltavan.niumowang.app.entity.internal.GrapTicketOrderItemEn;

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.helper.HttpUrlHelper;
 import com.weltavan.niumowang.app.helper.PosterImageHelper;
 

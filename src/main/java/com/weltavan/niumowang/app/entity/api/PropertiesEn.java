@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.weltavan.android.libimage.utils.StringUtils;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.util.GsonFactory;
 
 import java.util.ArrayList;
@@ -356,22 +356,22 @@ public class PropertiesEn {
 
     //支付宝支付开关
     public boolean supportAliPay() {
-        return StringUtils.equals("1", this.supportAliPay);
+        return TextUtils.equals("1", this.supportAliPay);
     }
 
     //微信支付开关
     public boolean supportWeixinPay() {
-        return StringUtils.equals("1", this.supportWeixinPay);
+        return TextUtils.equals("1", this.supportWeixinPay);
     }
 
     //支持银联支付
     public boolean supportUnionPay() {
-        return StringUtils.equals("1", this.supportUnionPay);
+        return TextUtils.equals("1", this.supportUnionPay);
     }
 
     //是否支持在线客服
     public boolean supportOnlineCustomerService() {
-        return StringUtils.equals("1", this.supportOnlineCS);
+        return TextUtils.equals("1", this.supportOnlineCS);
     }
 
     /**

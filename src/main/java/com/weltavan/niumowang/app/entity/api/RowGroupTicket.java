@@ -3,7 +3,7 @@ package com.weltavan.niumowang.app.entity.api;
 import android.text.TextUtils;
 
 import com.weltavan.android.libview.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.entity.internal.MTLSelectEn;
 import com.weltavan.niumowang.app.helper.PriceHelper;
 

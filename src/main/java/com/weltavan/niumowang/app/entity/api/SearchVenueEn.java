@@ -1,7 +1,6 @@
 package com.weltavan.niumowang.app.entity.api;
 
-import com.weltavan.android.libnet.util.StringUtils;
-
+import com.weltavan.module.utils.java.StringUtils;
 import java.io.Serializable;
 
 public class SearchVenueEn implements Serializable {

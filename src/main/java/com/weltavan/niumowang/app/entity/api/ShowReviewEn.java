@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.app.entity.api;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.NMWAppManager;
 
 import java.io.Serializable;

@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.app.entity.internal;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.entity.EntityConstants;
 import com.weltavan.niumowang.app.entity.api.SeatPlanEn;
 import com.weltavan.niumowang.app.entity.api.TicketEn;

@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.app.entity.internal;
 
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.entity.api.TypeEn;
 
 import java.io.Serializable;

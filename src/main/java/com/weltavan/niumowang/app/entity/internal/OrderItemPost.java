@@ -2,7 +2,7 @@ package com.weltavan.niumowang.app.entity.internal;
 
 import androidx.annotation.Nullable;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.api.SeatPlanEn;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.app.entity.api.TicketEn;

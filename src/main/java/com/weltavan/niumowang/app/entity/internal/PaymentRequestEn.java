@@ -2,7 +2,7 @@ package com.weltavan.niumowang.app.entity.internal;
 
 import android.text.TextUtils;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.api.apiconst.PaymentFromEnum;
 import com.weltavan.niumowang.app.entity.EntityConstants;
 import com.weltavan.niumowang.app.entity.api.OrderEn;

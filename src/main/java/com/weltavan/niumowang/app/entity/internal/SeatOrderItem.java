@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.app.entity.internal;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.api.RowGroupTicket;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn;

@@ -3,7 +3,7 @@ package com.weltavan.niumowang.app.model.impl;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.utils.e_2;
 import com.weltavan.niumowang.app.base.NMWModel;
 import com.weltavan.niumowang.app.entity.ShowCategoryEn;

@@ -8,7 +8,7 @@ import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
 import com.weltavan.niumowang.func.mapselect.search.PoiSearchService
 import com.weltavan.niumowang.func.mapselect.search.SearchActionEn
-import com.weltavan.niumowang.func.mapselect.search.SearchResultEn
+import com.weltavan.niumowang.show.common.data.api.entity.SearchResultEn
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable

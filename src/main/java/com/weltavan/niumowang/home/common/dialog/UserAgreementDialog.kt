@@ -191,15 +191,15 @@ class UserAgreementDialog : MFV2DialogFragment() {
         // the alert, the cancel button is the one that switches them off.
         if (settingPreference.getRecommendSwitchEnable()) {
             LuxAlertDialog.Builder().run {
-                setTitle("关闭后可能无法为您推荐周边演出！")
-                setCancelText("确认关闭")
-                setCancelListener {
+                title = "关闭后可能无法为您推荐周边演出！"
+                cancelText = "确认关闭"
+                cancelListener = {
                     SettingPreference.getInstance().setRecommendSwitchEnable(false)
                     refreshRecommendView()
                 }
-                setCancelAutoDismiss(true)
-                setConfirmText("保持打开")
-                setConfirmAutoDismiss(true)
+                cancelAutoDismiss = true
+                confirmText = "保持打开"
+                confirmAutoDismiss = true
                 build()
             }.show(activity?.supportFragmentManager)
         } else {

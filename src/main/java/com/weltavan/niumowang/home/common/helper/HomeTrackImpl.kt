@@ -36,7 +36,7 @@ object HomeTrackImpl {
             jsonObject.put("floorType", floorEn?.type)
 
             // roomIndex is the floor's localSelectIndex, not a field of selectRoom.
-            jsonObject.put("roomIndex", floorEn?.localSelectIndex)
+            jsonObject.put("roomIndex", floorEn?.getLocalSelectIndex())
             jsonObject.put("roomType", selectRoom?.type)
             jsonObject.put("roomTitle", selectRoom?.title)
             jsonObject.put("navigateUrl", selectRoom?.navigateUrlV2)
@@ -127,7 +127,7 @@ object HomeTrackImpl {
             jsonObject.put("floorType", floorEn.type)
 
             val roomEn = floorEn.selectRoom
-            jsonObject.put("roomIndex", floorEn.localSelectIndex)
+            jsonObject.put("roomIndex", floorEn.getLocalSelectIndex())
             jsonObject.put("roomType", roomEn?.type)
             jsonObject.put("roomTitle", roomEn?.title)
             jsonObject.put("showType_displayName", roomEn?.showType)

@@ -14,7 +14,7 @@ import com.weltavan.niumowang.app.widgets.vlayout.LayoutHelper;
 import com.weltavan.niumowang.home.R;
 import com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper.HomeMainViewHolder;
 
-import io.reactivex.annotations.Nullable;
+import io.reactivex.rxjava3.annotations.Nullable;
 
 import java.util.List;
 

@@ -35,9 +35,9 @@ class CategoryAdapter : BaseQuickAdapter<HomeRoomItemEn, BaseViewHolder>(R.layou
             caregoryCardView?.outlineSpotShadowColor = res2Color(mf.common.res.R.color.color_BBBBBB)
         }
         val categoryImage: MFImageView? = holder.getViewOrNull(R.id.categoryImage)
-        categoryImage?.load(roomItem.getImgUrl())
+        categoryImage?.load(roomItem.imgUrl)
         val categoryText: TextView? = holder.getViewOrNull(R.id.categoryText)
-        categoryText?.text = roomItem.getTitle()
+        categoryText?.text = roomItem.title
         // homeItemInfo is read when the tap happens, so a later setHomeItemInfo changes what gets
         // tracked.
         holder.itemView.setOnClickListener {

@@ -83,7 +83,7 @@ class HomeV2ViewModel : ViewModel() {
     }
 
     fun loadInitHotKeywords() {
-        val siteCityID = SitePureManager.getInstance().currentSiteEn.siteCityOID
+        val siteCityID = SitePureManager.instance.getCurrentSiteEn().siteCityOID
         HomeApi.topKeywords(httpNet, siteCityID, object : MFRespListener<List<KeywordEn>>() {
             override fun onSuccess(t: List<KeywordEn>?) {
                 // The cache is written only when the strategy says it is due. The LiveData still
@@ -105,16 +105,16 @@ class HomeV2ViewModel : ViewModel() {
     }
 
     fun loadInitDialog() {
-        val currentSiteEn = SitePureManager.getInstance().currentSiteEn
-        HomeApi.bannerApp(httpNet, currentSiteEn, object : MFRespListener<HomeBannerEn?>() {
+        val currentSiteEn = SitePureManager.instance.getCurrentSiteEn()
+        HomeApi.bannerApp(httpNet, currentSiteEn, object : MFRespListener<HomeBannerEn>() {
             override fun onSuccess(t: HomeBannerEn?) {
-                dialogBannerLiveData.setValue(if (t == null) null else t.dialogs)
+                dialogBannerLiveData.setValue(if (t == null) null else t.dialogs?.filterNotNull())
             }
         })
     }
 
     fun loadInitData() {
-        val siteCityID = SitePureManager.getInstance().currentSiteEn.siteCityOID
+        val siteCityID = SitePureManager.instance.getCurrentSiteEn().siteCityOID
         // Only the first call reads the cache, so something can show before the network answers.
         // Once staticHomeFloorList is set, later calls skip the cache.
         if (staticHomeFloorList == null) {
@@ -122,7 +122,7 @@ class HomeV2ViewModel : ViewModel() {
             recommendShowList = dataService.getRecommendShowList(siteCityID)
             initMultiData()
         }
-        HomeApi.siteStaticHomeFloor(httpNet, siteCityID, object : MFRespListener<ArrayList<HomeFloorEn>?>() {
+        HomeApi.siteStaticHomeFloor(httpNet, siteCityID, object : MFRespListener<ArrayList<HomeFloorEn>>() {
             override fun onSuccess(t: ArrayList<HomeFloorEn>?) {
                 // A null or empty response still replaces the list and clears the static floors.
                 // Only non-empty responses are cached.
@@ -146,7 +146,7 @@ class HomeV2ViewModel : ViewModel() {
         // Always reloads the first page and replaces the current recommend list.
         CommonShowApi.siteHotShow(
             httpNet, 0, RECOMMEND_LENGTH,
-            object : MFRespListener<ArrayList<ShowV2En>?>() {
+            object : MFRespListener<ArrayList<ShowV2En>>() {
                 override fun onSuccess(t: ArrayList<ShowV2En>?) {
                     recommendShowList = t
                     initMultiData()
@@ -171,17 +171,17 @@ class HomeV2ViewModel : ViewModel() {
     fun refreshDynamic() {
         // When logged out, the dynamic floors are dropped. The list is rebuilt only if there were
         // any, so ORDER floors disappear without an extra rebuild.
-        if (!MFAccountService.isLogin) {
+        if (!MFAccountService.isLogin()) {
             if (dynamicHomeFloorList != null && !dynamicHomeFloorList.isNullOrEmpty()) {
                 dynamicHomeFloorList = null
                 initMultiData()
             }
             return
         }
-        val siteCityID = SitePureManager.getInstance().currentSiteEn.siteCityOID
+        val siteCityID = SitePureManager.instance.getCurrentSiteEn().siteCityOID
         // There is no failure handler, so earlier dynamic floors stay in place when this request
         // fails.
-        HomeApi.siteDynamicHomeFloor(httpNet, siteCityID, object : MFRespListener<ArrayList<HomeFloorEn>?>() {
+        HomeApi.siteDynamicHomeFloor(httpNet, siteCityID, object : MFRespListener<ArrayList<HomeFloorEn>>() {
             override fun onSuccess(t: ArrayList<HomeFloorEn>?) {
                 dynamicHomeFloorList = t
                 initMultiData()
@@ -192,14 +192,14 @@ class HomeV2ViewModel : ViewModel() {
 
     fun loadMoreRecommend() {
         // With the switch off, observers get an empty page and no request is made.
-        if (!SettingPreference.getInstance().recommendSwitchEnable) {
+        if (!SettingPreference.getInstance().getRecommendSwitchEnable()) {
             loadMoreRecommendView(null)
             return
         }
         val offset = if (recommendShowList == null) 0 else recommendShowList!!.size
         CommonShowApi.siteHotShow(
             httpNet, offset, RECOMMEND_LENGTH,
-            object : MFRespListener<ArrayList<ShowV2En>?>() {
+            object : MFRespListener<ArrayList<ShowV2En>>() {
                 override fun onSuccess(t: ArrayList<ShowV2En>?) {
                     // Appending moves the next offset forward. homeListLiveData is not rebuilt
                     // here; only the new page goes out through homeMoreListLiveData.
@@ -299,7 +299,7 @@ class HomeV2ViewModel : ViewModel() {
                 }
             }
         }
-        if (!recommendShowList.isNullOrEmpty() && SettingPreference.getInstance().recommendSwitchEnable) {
+        if (!recommendShowList.isNullOrEmpty() && SettingPreference.getInstance().getRecommendSwitchEnable()) {
             // A single header entry comes before the shows. itemIndex counts positions in
             // recommendShowList, not positions in homeItemInfos.
             homeItemInfos.add(HomeItemInfo(3, 2))

@@ -37,7 +37,7 @@ import com.weltavan.niumowang.home.presenter.LoadingPresenter;
 import com.weltavan.niumowang.im.IMManager;
 import com.tencent.smtt.sdk.QbSdk;
 
-import io.reactivex.rxjava3.core.g0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -131,7 +131,7 @@ public class LoadingActivity extends NMWActivity<LoadingPresenter> implements Lo
         if (!SpUtils.isPrivacyDone(getApplicationContext())) {
             // Waits 3 s off the main thread, runs the init on the main thread, and only logs
             // errors.
-            g0.timer(3, TimeUnit.SECONDS)
+            Observable.timer(3, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> IMManager.getInstance().init(MTLApplication.getInstance()), throwable -> LogUtils.e(TAG, throwable.getMessage()));

@@ -3,7 +3,7 @@ package com.weltavan.niumowang.home.webview.impl
 import android.net.Uri
 import android.util.ArrayMap
 import com.weltavan.module.Lux
-import com.weltavan.module.ktx.getPx2dp
+import com.weltavan.module.ktx.px2dp
 import com.weltavan.module.manager.location.SitePureManager
 import com.weltavan.module.network.convert.MFNetCookies
 import com.weltavan.module.utils.UrlStringUtils
@@ -48,7 +48,7 @@ object MFWebUrlHelper {
         if (!targetURL.contains("statusBarHeight")) {
             // Sent in dp, not pixels.
             params["statusBarHeight"] =
-                getPx2dp(LuxStatusBarHelper.getStatusBarHeight(Lux.getAppContext())).toString()
+                LuxStatusBarHelper.getStatusBarHeight(Lux.getAppContext()).px2dp.toString()
         }
         targetURL = UrlStringUtils.wrapParams(targetURL, params)
         return targetURL

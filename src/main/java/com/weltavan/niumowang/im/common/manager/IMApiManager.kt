@@ -1,14 +1,14 @@
 package com.weltavan.niumowang.im.common.manager
 
-import com.weltavan.niumowang.im.data.remote.api.ImApiService
+import com.weltavan.module.network.MFHttpNet
+import com.weltavan.module.network.callback.MFRespListener
+import com.weltavan.niumowang.im.common.api.api.IMApi
 import com.weltavan.niumowang.im.common.api.entity.IMConnect
 import com.weltavan.niumowang.im.common.api.entity.QuickMessage
 import com.weltavan.niumowang.im.common.api.entity.Token
-import net.core.api.request.RequestManager
-import net.core.api.request.callback.ResponseCallback
 
 class IMApiManager private constructor() {
-    private val apiClient = RequestManager(null)
+    private val apiClient = MFHttpNet(null)
     private var quickMessage: QuickMessage? = null
     private var token: Token? = null
 
@@ -24,7 +24,7 @@ class IMApiManager private constructor() {
     }
 
     fun fetchQuickMessage() {
-        ImApiService.quickMessage(apiClient, object : ResponseCallback<QuickMessage>() {
+        IMApi.quickMessage(apiClient, object : MFRespListener<QuickMessage>() {
             // Only success fills the cache. Otherwise it stays null and the next
             // ensureQuickMessage call requests again.
             override fun onSuccess(result: QuickMessage?) {
@@ -37,16 +37,16 @@ class IMApiManager private constructor() {
      * A cached token is answered synchronously. Otherwise the callback is passed straight to the
      * request.
      */
-    fun getToken(callback: ResponseCallback<Token>?) {
+    fun getToken(callback: MFRespListener<Token>?) {
         if (token != null) {
             callback?.onSuccess(token)
         } else {
-            ImApiService.imToken(apiClient, callback)
+            IMApi.imToken(apiClient, callback)
         }
     }
 
-    fun imNeedConnect(callback: ResponseCallback<IMConnect>?) {
-        ImApiService.imNeedConnect(apiClient, callback)
+    fun imNeedConnect(callback: MFRespListener<IMConnect>?) {
+        IMApi.imNeedConnect(apiClient, callback)
     }
 
     /**

@@ -241,29 +241,29 @@ class MFGroupChatFragment : TUIGroupChatFragment() {
         // snapshot, not from later updates.
         val groupOrder = viewModel?.groupOrderLiveData?.value
 
-        ImAlertDialog.Builder()
-            .setTitle("确认拨打“${groupOrder?.sellerName ?: ""}”语音吗?")
-            .setConfirmText("确认拨打")
-            .setConfirmListener {
+        ImAlertDialog.Builder().apply {
+            title = "确认拨打“${groupOrder?.sellerName ?: ""}”语音吗?"
+            confirmText = "确认拨打"
+            confirmListener = {
                 ImRouterUtil.audioGroupCallBus(context, chatInfo?.id, groupOrder?.sellerId)
             }
-            .build()
+        }.build()
             .show(childFragmentManager)
     }
 
     private fun handleCallPhone() {
         val groupOrder = viewModel?.groupOrderLiveData?.value
 
-        ImAlertDialog.Builder()
-            .setTitle("确认拨打电话吗?")
-            .setConfirmText("确认拨打")
-            .setConfirmListener {
+        ImAlertDialog.Builder().apply {
+            title = "确认拨打电话吗?"
+            confirmText = "确认拨打"
+            confirmListener = {
                 // The phone is read when the user confirms, so it reflects the latest loaded
                 // order.
-                val phone = getGroupOrder()?.orderInfo?.overseaPhone
+                val phone = getGroupOrder()?.orderInfo?.getOverseaPhone()
                 SystemIntentCompatUtil.call(context, phone, "")
             }
-            .build()
+        }.build()
             .show(childFragmentManager)
     }
 
@@ -332,7 +332,7 @@ class MFGroupChatFragment : TUIGroupChatFragment() {
     fun onMessageEvent(event: EmitNativeEvent?) {
         // The event must match this chat's group id, so an evaluation sent in another group does
         // not change this screen. Before the order loads, getGroupId() is null.
-        if (event?.eventName == "event_seller_service_evaluate_submit_success" && event.imGroupId == getGroupId()) {
+        if (event?.eventName == "event_seller_service_evaluate_submit_success" && event.getImGroupId() == getGroupId()) {
             // Once set, the flag stays true for this fragment's lifetime. The top view is
             // refreshed right away to apply it.
             hideServiceEvaluation = true

@@ -64,7 +64,7 @@ class OperateCode33Impl : OperateImplCallback() {
                 // On the list page the request runs even when orderEn is null, with orderOID
                 // passed as null.
                 CommonOrderApi.orderCancel(MFHttpNet(null), orderEn?.orderOID,
-                    object : MFRespListener<OrderEn?>() {
+                    object : MFRespListener<OrderEn>() {
                     override fun onSuccess(t: OrderEn?) {
                         // On the list page a successful cancel only posts
                         // OrderListRefreshEvent(true) so the list reloads, and no toast is shown.
@@ -122,7 +122,7 @@ class OperateCode33Impl : OperateImplCallback() {
      */
     private fun cancelOrder(orderEn: OrderEn){
         CommonOrderApi.orderCancel(MFHttpNet(null), orderEn.orderOID,
-            object : MFRespListener<OrderEn?>() {
+            object : MFRespListener<OrderEn>() {
                 override fun onSuccess(t: OrderEn?) {
                     LuxToast.showToast("取消成功")
                     EventBus.getDefault().post(OrderStatusChangeMessage())

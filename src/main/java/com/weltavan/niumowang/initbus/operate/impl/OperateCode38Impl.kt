@@ -48,7 +48,7 @@ class OperateCode38Impl : OperateImplCallback() {
 
         OtherApi.audienceInitUpdate(
             MFHttpNet(null), showSessionOID,
-            object : MFRespListener<AudienceInitUpdateEn?>() {
+            object : MFRespListener<AudienceInitUpdateEn>() {
                 // The response body is not read; success only opens the audience chooser.
                 override fun onSuccess(audienceInitUpdateEn: AudienceInitUpdateEn?) {
                     val bundle = Bundle()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.jakewharton.rxbinding4.view.clicks
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderImCustomerChooseDialogBinding
 import java.util.concurrent.TimeUnit
@@ -32,7 +32,7 @@ class OrderImCustomerChooseDialog : MFV2DialogFragment() {
     }
 
     override fun getLayoutResId(): Int = R.layout.order_im_customer_choose_dialog
-    override fun getHeight() = getDp2px(400)
+    override fun getHeight() = 400.dp2px
     override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun gravity() = Gravity.BOTTOM
 
@@ -48,15 +48,15 @@ class OrderImCustomerChooseDialog : MFV2DialogFragment() {
         binding?.chooseImLayout?.let {
             // Taps within one second of the last accepted tap are dropped. The dialog stays open
             // after a choice.
-            addToComposite(it.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            it.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 listener?.invoke(true)
-            })
+            }.addToComposite()
         }
 
         binding?.chooseCustomerLayout?.let {
-            addToComposite(it.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            it.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 listener?.invoke(false)
-            })
+            }.addToComposite()
         }
     }
 

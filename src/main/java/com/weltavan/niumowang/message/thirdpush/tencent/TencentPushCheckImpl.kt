@@ -39,7 +39,7 @@ object TencentPushCheckImpl {
 
             // 消息生成时间早于通知截止时间的，不展示
             val tempIMNotifyCutTime =
-                SettingPreference.getInstance().tempIMNotifyCutTime
+                SettingPreference.getInstance().getTempIMNotifyCutTime()
             // timestamp is in seconds and the cut time is in milliseconds, so 5 s becomes 5000 ms
             // before the comparison.
             if (lastMessage.timestamp * 1000 < tempIMNotifyCutTime) continue

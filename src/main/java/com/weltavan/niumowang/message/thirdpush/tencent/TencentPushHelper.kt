@@ -43,7 +43,7 @@ object TencentPushHelper {
         initBlackNotifyPage()
 
         // 登录时注册推送及监听、退出登录时取消监听
-        IMLoginService.getInstance().register("TencentPushHelper", object : IMLoginChangeListener{
+        IMLoginService.instance.register("TencentPushHelper", object : IMLoginChangeListener{
 
             // The conversation listener is added on login and removed on logout, so in-app notices
             // follow the logged-in session.
@@ -176,12 +176,12 @@ object TencentPushHelper {
         if (context == null || extJson == null) return false
 
         try {
-            val entityJson = safeGetJSONObject(extJson, "entity")
+            val entityJson = extJson.safeGetJSONObject("entity")
 
             if (entityJson == null) return false
 
-            val type = safeGetInt(entityJson , "chatType")
-            val id = safeGetString(entityJson,"sender")
+            val type = entityJson.safeGetInt("chatType")
+            val id = entityJson.safeGetString("sender")
             jumpForTencentImPushClick(
                 context,
                 CLICK_FROM_PUSH_TENCENT,

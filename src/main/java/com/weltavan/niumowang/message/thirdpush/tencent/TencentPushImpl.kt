@@ -51,13 +51,13 @@ object TencentPushImpl {
     @SuppressLint("MLogUtilsNotSafeUse")
     internal fun registerPushInner(context: Context?, fromTag: String) {
         // If IM is already logged in, SDK registration is skipped and only the ID is fetched.
-        val imIsLogin = IMTencentManager.instance.isLogin
+        val imIsLogin = IMTencentManager.getInstance().isLogin
         LLogUtils.im("registerPushInner start: imIsLogin = $imIsLogin, fromTag = $fromTag")
         if (imIsLogin) {
             fetchRegistrationId()
         } else {
-            val sdkAppId = PropertyManager.instance.timAppKey
-            val appKey = PropertyManager.instance.timAppSecret
+            val sdkAppId = PropertyManager.getInstance().getTIMAppKey()
+            val appKey = PropertyManager.getInstance().timAppSecret
             // the app secret is kept out of the log
             LLogUtils.im("registerPushInner start: sdkAppId = $sdkAppId")
             TIMPushManager.getInstance()

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chenenyu.router.Router
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.network.HtmlV2Url
 import com.weltavan.module.third.recyclerview.decoration.GridSpacingItemDecoration
@@ -63,7 +63,7 @@ class EnsureBuyInsureNoticeDialog : MFV2DialogFragment() {
         binding?.inRecyclerView?.apply {
             layoutManager = GridLayoutManager(context, 2)
             // Two columns with 8dp spacing between them.
-            addItemDecoration(GridSpacingItemDecoration(2, getDp2px(8), getDp2px(8), 0, 0))
+            addItemDecoration(GridSpacingItemDecoration(2, 8.dp2px, 8.dp2px, 0, 0))
             adapter = insureAdapter
         }
         // A missing argument yields an empty grid rather than a crash.
@@ -115,7 +115,7 @@ class EnsureBuyInsureNoticeDialog : MFV2DialogFragment() {
             val span = SpanUtils().append("·")
                 .setForegroundColor(mf.common.res.R.color.color_000000.res2Color())
             // An 8dp gap separates the bullet from the rule text.
-            span.appendSpace(getDp2px(8))
+            span.appendSpace(8.dp2px)
             span.append(rule)
             inflate.ruleTitle.setText(span.create())
             binding?.inRuleDynamic?.addView(inflate.root)
@@ -161,7 +161,7 @@ class EnsureBuyInsureNoticeDialog : MFV2DialogFragment() {
     }
     override fun getHeight(): Int {
         // Fixed 560dp height keeps the bottom sheet the same size whatever the rule count.
-        return getDp2px(560)
+        return 560.dp2px
     }
     override fun getWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT

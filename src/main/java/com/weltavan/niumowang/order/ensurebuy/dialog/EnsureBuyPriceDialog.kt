@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderEnsureBuyPriceDialogBinding
@@ -27,7 +27,7 @@ class EnsureBuyPriceDialog : MFV2DialogFragment() {
 
     override fun getHeight(): Int {
         // Fixed 520dp height; with full width and bottom gravity it shows as a bottom sheet.
-        return getDp2px(520)
+        return 520.dp2px
     }
 
     override fun getWidth(): Int {

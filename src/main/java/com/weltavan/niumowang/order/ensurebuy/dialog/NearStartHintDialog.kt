@@ -29,15 +29,13 @@ class NearStartHintDialog : MFV2DialogFragment() {
         binding.hintMessage.text = message
         // Only the first confirm tap in each 500 ms window passes, so a quick double tap runs the
         // listener once.
-        addToComposite(
-                binding.hintSubmit.clicks()
+        (binding.hintSubmit.clicks()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe {
                             // The listener runs before the dismiss.
                             sureClickListener?.invoke()
                             dismiss()
-                        }
-        )
+                        }).addToComposite()
         binding.hintKeep.setOnClickListener { dismiss() }
     }
 

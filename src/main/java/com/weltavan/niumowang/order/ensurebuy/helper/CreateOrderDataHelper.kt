@@ -98,7 +98,7 @@ class CreateOrderDataHelper {
             if (currentDelivery?.isExpress == true) {
                 val priceItems = dataProvider?.getPriceItems()
                 var serviceFeeItem = priceItems?.firstOrNull {
-                    it.isDeliveryFee
+                    it.isDeliveryFee()
                 }
                 result = serviceFeeItem?.priceItemVal ?: result
             }
@@ -287,9 +287,9 @@ class CreateOrderDataHelper {
         orderItem.qty = qty
         orderItem.showName = showTicketDetailEn?.show?.showName
         orderItem.showOID = showTicketDetailEn?.show?.showId
-        orderItem.setShowTime(showTicketDetailEn?.session?.sessionShowTime)
+        orderItem.showTime = showTicketDetailEn?.session?.sessionShowTime
         orderItem.sessionName = showTicketDetailEn?.session?.sessionName
-        orderItem.setShowSessionOID(showTicketDetailEn?.session?.sessionId)
+        orderItem.showSessionOID = showTicketDetailEn?.session?.sessionId
         return orderItem
     }
 

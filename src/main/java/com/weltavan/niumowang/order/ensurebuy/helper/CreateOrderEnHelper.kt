@@ -23,8 +23,8 @@ object CreateOrderEnHelper {
         }
         // The listed service and delivery fees are taken out before discounts and only the service
         // fee is added back. The delivery fee parameter replaces the listed one.
-        val serviceFee = priceList?.firstOrNull { it.isServiceFee }?.priceItemVal ?: BigDecimal("0.0")
-        val serviceDeliveryFee = priceList?.firstOrNull { it.isDeliveryFee }?.priceItemVal ?: BigDecimal("0.0")
+        val serviceFee = priceList?.firstOrNull { it.isServiceFee() }?.priceItemVal ?: BigDecimal("0.0")
+        val serviceDeliveryFee = priceList?.firstOrNull { it.isDeliveryFee() }?.priceItemVal ?: BigDecimal("0.0")
         val inputInsureFee = insureFee ?: BigDecimal("0.0")
         val inputDeliveryFee = deliveryFee ?: BigDecimal("0.0")
         val inputCouponFee = couponFee ?: BigDecimal("0")
@@ -48,13 +48,13 @@ object CreateOrderEnHelper {
     fun getPriceDetailByPage(totalPrice: BigDecimal, serviceFeeList: List<ServiceFeeItemEn>?, insureFeeTitle: String?, insureFee: BigDecimal?): List<ServiceFeeItemEn> {
         val result = mutableListOf<ServiceFeeItemEn>()
         // The total row always comes first, followed by the fee items.
-        result.add(ServiceFeeItemEn(itemType = "ITEM_TYPE_LOCAL_TOTAL_PAGE", priceItemVal = totalPrice, priceItemTitle = "总价"))
+        result.add(ServiceFeeItemEn(itemType = "ITEM_TYPE_LOCAL_TOTAL_PAGE", priceItemVal = totalPrice, priceItemName = "总价"))
         if (!serviceFeeList.isNullOrEmpty()) {
             result.addAll(serviceFeeList)
         }
         // Insurance gets its own row only when the fee is above zero.
         if (insureFee.isOverThan0()) {
-            result.add(ServiceFeeItemEn(priceItemVal = insureFee, priceItemTitle = insureFeeTitle))
+            result.add(ServiceFeeItemEn(priceItemVal = insureFee, priceItemName = insureFeeTitle))
         }
         return result
     }

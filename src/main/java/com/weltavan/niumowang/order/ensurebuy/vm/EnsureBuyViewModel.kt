@@ -124,7 +124,7 @@ class EnsureBuyViewModel : ViewModel() {
         if (forceNow) {
             fetchPreorderPayMarketInfoInner()
         } else {
-            delayOnUiThread(this, 500) {
+            delayOnUiThread(500L) {
                 fetchPreorderPayMarketInfoInner()
             }
         }

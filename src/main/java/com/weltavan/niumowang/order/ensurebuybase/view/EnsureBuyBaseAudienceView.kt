@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltavan.module.api.entity.CommonAudienceEn
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.view.toast.LuxToast
@@ -174,13 +174,13 @@ class EnsureBuyBaseAudienceView(
             detailBinding.detailName.text = item.namePure
             detailBinding.detailDesc.text = SpanUtils().apply {
                 append(item.description)
-                appendSpace(getDp2px(12))
+                appendSpace(12.dp2px)
                 append(item.idNo)
                 // The separator and phone are added only when a phone number is present.
                 if (!item.cellphone.isNullOrEmpty()) {
-                    appendSpace(getDp2px(8))
+                    appendSpace(8.dp2px)
                     append("|")
-                    appendSpace(getDp2px(8))
+                    appendSpace(8.dp2px)
                     append(item.cellphone)
                 }
             }.create()

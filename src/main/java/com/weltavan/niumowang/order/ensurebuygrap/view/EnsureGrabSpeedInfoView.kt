@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.third.recyclerview.decoration.GridSpacingItemDecoration
 import com.weltavan.module.third.recyclerview.decoration.LinearSpacingLayoutManager
@@ -172,11 +172,11 @@ class EnsureGrabSpeedInfoView constructor(context: Context, attrs: AttributeSet?
         }
         if (rateEnList.size == 2) {
             binding?.speedRateRecycler?.layoutManager = GridLayoutManager(context, 2)
-            binding?.speedRateRecycler?.addItemDecoration(GridSpacingItemDecoration(2, getDp2px(9), 0, 0, 0))
+            binding?.speedRateRecycler?.addItemDecoration(GridSpacingItemDecoration(2, 9.dp2px, 0, 0, 0))
             binding?.speedRateRecycler?.adapter = speedAdapter
         } else {
             binding?.speedRateRecycler?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            binding?.speedRateRecycler?.addItemDecoration(LinearSpacingLayoutManager(0, getDp2px(12), 0))
+            binding?.speedRateRecycler?.addItemDecoration(LinearSpacingLayoutManager(0, 12.dp2px, 0))
             binding?.speedRateRecycler?.adapter = speedAdapter
         }
         // A null count is passed on as 0. Until this line runs the adapter holds -1.
@@ -227,7 +227,7 @@ class EnsureGrabSpeedInfoView constructor(context: Context, attrs: AttributeSet?
             // With more than two items in the horizontal list each card gets a fixed 136dp width
             // so the row can scroll. With two items each card fills its grid cell.
             if (itemCount > 2) {
-                holder.itemView.layoutParams?.width = getDp2px(136)
+                holder.itemView.layoutParams?.width = 136.dp2px
             } else {
                 holder.itemView.layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
             }

@@ -13,7 +13,7 @@ class ExpressDetailViewModel : ViewModel() {
     /**
      * The listener may be null, in which case the request still goes out.
      */
-    fun requestExpress(expressCom: String?, expressNumber: String?, listener: MFRespListener<ExpressDetailEn>?) {
+    fun requestExpress(expressCom: String?, expressNumber: String?, listener: MFRespListener<ExpressDetailEn?>?) {
         CommonOpenApi.getExpressInfo(httpNet, expressCom, expressNumber, listener)
     }
 

@@ -52,7 +52,7 @@ class OrderImCustomerChooseDialog : MFV2DialogFragment() {
                     resultCallback?.invoke(true)
                 }
             // Kept in the base class composite rather than discarded.
-            addToComposite(subscription)
+            subscription.addToComposite()
         }
 
         binding?.chooseCustomerLayout?.let {
@@ -60,7 +60,7 @@ class OrderImCustomerChooseDialog : MFV2DialogFragment() {
                 it.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                     resultCallback?.invoke(false)
                 }
-            addToComposite(subscription)
+            subscription.addToComposite()
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.weltavan.module.api.apiconst.OrderStatusEnum
-import com.weltavan.module.ktx.getDp2px_f
+import com.weltavan.module.ktx.dp2px_f
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.strata.operate.OperateGrabEnum
 import com.weltavan.module.strata.operate.OperateV2Case
@@ -113,11 +113,11 @@ class OrderListGrabAdapter : BaseQuickAdapter<GrabAgentOrderEn, BaseViewHolder>(
         // Only the pay button is drawn in the red style. Every other operation gets the grey
         // outline. Both styles use 13dp text.
         if (operateV2En.name == OperateGrabEnum.LOCAL_TO_PAY.nameKey) {
-            operate.textSize = 13f.getDp2px_f()
+            operate.textSize = 13f.dp2px_f
             operate.textColor = res2Color(mf.common.res.R.color.color_FF1D41)
             operate.textBgRes = mf.common.res.R.drawable.common_shape_ffffff_r30_stroke05_80ff1d41
         } else {
-            operate.textSize = 13f.getDp2px_f()
+            operate.textSize = 13f.dp2px_f
             operate.textColor = res2Color(mf.common.res.R.color.color_797979)
             operate.textBgRes = mf.common.res.R.drawable.common_shape_ffffff_r100_stroke05_eaeaeb
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.weltavan.module.api.entity.PaymentTypeEn
 import com.weltavan.module.api.entity.PaymentTypeRecoveryEn
 import com.weltavan.module.api.entity.PaymentTypeRecoveryItemEn
@@ -27,8 +27,7 @@ import java.util.concurrent.TimeUnit
  * arguments from newInstance.
  */
 class PaymentRecoveryDialog : MFV2DialogFragment() {
-    override val layoutResId: Int
-        get() = R.layout.order_dialog_payment_recovery
+    override fun getLayoutResId(): Int = R.layout.order_dialog_payment_recovery
 
     interface OnPayRecoveryCallback {
         // 取消支付
@@ -84,29 +83,29 @@ class PaymentRecoveryDialog : MFV2DialogFragment() {
         binding?.recClose?.run {
             // Every button ignores repeat taps within 1000 ms, so a callback cannot fire twice
             // from a double tap.
-            addToComposite(RxView.clicks(this)
+            (this.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe { safeDismiss() })
+                .subscribe { safeDismiss() }).addToComposite()
         }
         binding?.recChangeLayout?.run {
-            addToComposite(RxView.clicks(this)
+            (this.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe { safeDismiss() })
+                .subscribe { safeDismiss() }).addToComposite()
         }
         binding?.recCancel?.run {//取消支付
-            addToComposite(RxView.clicks(this)
+            (this.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // The callback runs before dismissing, while the dialog is still attached.
                     recoveryCallback?.onCancelClick()
                     safeDismiss()
-                })
+                }).addToComposite()
         }
         binding?.recConfirm?.run {//继续支付
             // Unlike cancel, confirm does not dismiss the dialog here.
-            addToComposite(RxView.clicks(this)
+            (this.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe { recoveryCallback?.onConfirmClick() })
+                .subscribe { recoveryCallback?.onConfirmClick() }).addToComposite()
         }
     }
 

@@ -67,7 +67,7 @@ class PayImpl {
         payHost?.requestPayment(paymentPayReqEn, object : MFRespListener<CommonPaymentEn?>() {
             override fun onSuccess(resultPay: CommonPaymentEn?) {
                 LLogUtils.v("doPayAction start: " + resultPay?.paymentProduct)
-                val aliPayJumpUrlWithCheck = resultPay?.aliPayJumpUrlWithCheck
+                val aliPayJumpUrlWithCheck = resultPay?.getAliPayJumpUrlWithCheck()
                 // A non-empty Alipay jump URL wins over buildPayOption and opens Alipay through a
                 // URL instead of LibPay.
                 if (!aliPayJumpUrlWithCheck.isNullOrEmpty()) {

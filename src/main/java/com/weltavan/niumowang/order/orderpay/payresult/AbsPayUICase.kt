@@ -17,7 +17,7 @@ internal abstract class AbsPayUICase {
     fun handlePaySuccessV2(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
         val currentTime = System.currentTimeMillis()
         val speed = currentTime - lastSuccessTime
-        LLogUtils.e("handlePaySuccessV2: ${hostCallback?.activity?.javaClass?.simpleName}, $payRequest, $speed")
+        LLogUtils.e("handlePaySuccessV2: ${hostCallback?.getActivity()?.javaClass?.simpleName}, $payRequest, $speed")
 
         // A call under 2000 ms after the last accepted one is dropped without updating the
         // timestamp, so the window counts from the last accepted call: accepted at 0, then 1500

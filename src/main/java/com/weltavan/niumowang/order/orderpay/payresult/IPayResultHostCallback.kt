@@ -7,5 +7,5 @@ import androidx.fragment.app.FragmentActivity
  */
 interface IPayResultHostCallback {
     fun dismissAllowingStateLoss()
-    val activity: FragmentActivity?
+    fun getActivity(): FragmentActivity?
 }

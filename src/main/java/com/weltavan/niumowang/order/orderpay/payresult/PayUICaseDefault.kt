@@ -14,8 +14,8 @@ internal class PayUICaseDefault : AbsPayUICase() {
     override fun handlePaySuccess(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
         // Navigation and dismissal both wait 100 ms on the UI thread, then run together in this
         // order.
-        delayOnUiThread(this, 100) {
-            MF2ReactUtil.gotoOrderSuccess(Lux.getAppContext(), payRequest?.orderId)
+        delayOnUiThread(100L) {
+            MF2ReactUtil.gotoOrderSuccess(Lux.appContext, payRequest?.orderId)
             hostCallback?.dismissAllowingStateLoss()
         }
     }
@@ -25,7 +25,7 @@ internal class PayUICaseDefault : AbsPayUICase() {
      * the order creation case.
      */
     override fun handlePayCancel(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
-        OrderDetailIntent.launchOrderDetailWithClearTop(hostCallback?.activity, payRequest?.orderId, false)
+        OrderDetailIntent.launchOrderDetailWithClearTop(hostCallback?.getActivity(), payRequest?.orderId, false)
         hostCallback?.dismissAllowingStateLoss()
     }
 }

@@ -12,7 +12,7 @@ class PayUICaseGrabCreate : AbsPayUICase() {
         // the host activity, then finishes that activity.
         delayOnUiThread(100) {
             MF2ReactUtil.gotoOrderSuccess(Lux.appContext, payRequest?.orderId, false, payRequest?.payPrice)
-            hostCallback?.activity?.finish()
+            hostCallback?.getActivity()?.finish()
         }
     }
 
@@ -20,7 +20,7 @@ class PayUICaseGrabCreate : AbsPayUICase() {
      * On cancel this case also finishes the whole host activity, not just the dismissible host.
      */
     override fun handlePayCancel(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
-        OrderDetailIntent.toGrabTicketOrderDetail(hostCallback?.activity, payRequest?.orderId)
-        hostCallback?.activity?.finish()
+        OrderDetailIntent.toGrabTicketOrderDetail(hostCallback?.getActivity(), payRequest?.orderId)
+        hostCallback?.getActivity()?.finish()
     }
 }

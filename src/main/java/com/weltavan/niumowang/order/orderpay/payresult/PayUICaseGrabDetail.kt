@@ -12,12 +12,12 @@ class PayUICaseGrabDetail : AbsPayUICase() {
         // the host activity.
         delayOnUiThread(100) {
             MF2ReactUtil.gotoOrderSuccess(Lux.appContext, payRequest?.orderId, false, payRequest?.payPrice)
-            hostCallback?.activity?.finish()
+            hostCallback?.getActivity()?.finish()
         }
     }
 
     override fun handlePayCancel(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
-        OrderDetailIntent.toGrabTicketOrderDetail(hostCallback?.activity, payRequest?.orderId)
+        OrderDetailIntent.toGrabTicketOrderDetail(hostCallback?.getActivity(), payRequest?.orderId)
         // Cancel only calls dismissAllowingStateLoss on the host; its activity is left running.
         hostCallback?.dismissAllowingStateLoss()
     }

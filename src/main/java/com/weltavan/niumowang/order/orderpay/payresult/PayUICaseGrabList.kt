@@ -20,7 +20,7 @@ class PayUICaseGrabList : AbsPayUICase() {
      * Cancel keeps the activity too: it shows the grab order detail, then dismisses.
      */
     override fun handlePayCancel(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
-        OrderDetailIntent.toGrabTicketOrderDetail(hostCallback?.activity, payRequest?.orderId)
+        OrderDetailIntent.toGrabTicketOrderDetail(hostCallback?.getActivity(), payRequest?.orderId)
         hostCallback?.dismissAllowingStateLoss()
     }
 }

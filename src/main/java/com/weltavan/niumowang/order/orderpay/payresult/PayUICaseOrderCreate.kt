@@ -11,17 +11,17 @@ import com.weltavan.module.third.react.OrderDetailIntent
 internal class PayUICaseOrderCreate : AbsPayUICase() {
 
     override fun handlePaySuccess(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
-        MF2ReactUtil.gotoOrderSuccess(Lux.getAppContext(), payRequest?.orderId)
+        MF2ReactUtil.gotoOrderSuccess(Lux.appContext, payRequest?.orderId)
         // Finishes the host activity instead of dismissing, so the caller's screen is closed too.
-        hostCallback?.activity?.finish()
+        hostCallback?.getActivity()?.finish()
     }
 
     override fun handlePayCancel(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
         // With no activity nothing happens, not even finish. This is the only case that passes
         // true.
-        hostCallback?.activity?.let {
+        hostCallback?.getActivity()?.let {
             OrderDetailIntent.launchOrderDetailWithClearTop(it, payRequest?.orderId,true)
-            hostCallback?.activity?.finish()
+            hostCallback?.getActivity()?.finish()
         }
     }
 

@@ -11,14 +11,14 @@ import com.weltavan.module.third.react.OrderDetailIntent
 internal class PayUICaseOrderDetail : AbsPayUICase() {
 
     override fun handlePaySuccess(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
-        MF2ReactUtil.gotoOrderSuccess(Lux.getAppContext(), payRequest?.orderId)
+        MF2ReactUtil.gotoOrderSuccess(Lux.appContext, payRequest?.orderId)
         // Dismisses whether or not an activity is present.
         hostCallback?.dismissAllowingStateLoss()
     }
 
     override fun handlePayCancel(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
         // With no activity, cancel neither navigates nor dismisses.
-        hostCallback?.activity?.let {
+        hostCallback?.getActivity()?.let {
             OrderDetailIntent.launchOrderDetailWithClearTop(it, payRequest?.orderId, false)
             hostCallback?.dismissAllowingStateLoss()
         }

@@ -12,9 +12,9 @@ internal class PayUICaseOrderLock : AbsPayUICase() {
 
     override fun handlePaySuccess(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
         // Navigation and finish wait 100 ms on the UI thread.
-        delayOnUiThread(this, 100) {
-            MF2ReactUtil.gotoOrderSuccess(Lux.getAppContext(), payRequest?.orderId)
-            hostCallback?.activity?.finish()
+        delayOnUiThread(100L) {
+            MF2ReactUtil.gotoOrderSuccess(Lux.appContext, payRequest?.orderId)
+            hostCallback?.getActivity()?.finish()
         }
     }
 
@@ -22,7 +22,7 @@ internal class PayUICaseOrderLock : AbsPayUICase() {
      * Cancel opens no order page. It only finishes the activity.
      */
     override fun handlePayCancel(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
-        hostCallback?.activity?.finish()
+        hostCallback?.getActivity()?.finish()
     }
 
 }

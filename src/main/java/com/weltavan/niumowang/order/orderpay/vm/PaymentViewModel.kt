@@ -39,7 +39,7 @@ class PaymentViewModel : ViewModel() {
         OrderApi.getDetailByTransactionId(
             httpNet,
             transactionId,
-            object : MFRespListener<OrderEn>() {
+            object : MFRespListener<OrderEn?>() {
                 override fun onSuccess(data: OrderEn?) {
                     payDetailLiveData.value = data
                 }
@@ -67,7 +67,7 @@ class PaymentViewModel : ViewModel() {
         }
         // A null request, or any type other than normal, goes to the agent endpoint. For a null
         // request the transaction id sent is null.
-        if (paymentRequest != null && paymentRequest.isOrderNormalType()) {
+        if (paymentRequest != null && paymentRequest.isOrderNormalType) {
             CommonOrderApi.getOrderReserveTime(httpNet, paymentRequest?.transactionId, listener)
         } else {
             OrderAgentApi.getAgentReserveTime(httpNet, paymentRequest?.transactionId, listener)
@@ -83,15 +83,15 @@ class PaymentViewModel : ViewModel() {
         CommonPayApi.getPaymentMethod(
             httpNet,
             transactionId,
-            object : MFRespListener<ArrayList<PaymentTypeEn>?>() {
-                override fun onSuccess(data: ArrayList<PaymentTypeEn>?) {
+            object : MFRespListener<ArrayList<PaymentTypeEn?>?>() {
+                override fun onSuccess(data: ArrayList<PaymentTypeEn?>?) {
                     // A null or empty list is tracked with the same message as status 510 below.
                     // An empty list still reaches observers as-is, while a failure reaches them as
                     // null.
                     if (data == null || data.isEmpty()) {
                         LLogServiceUtil.trackError("支付，获取支付方式为空")
                     }
-                    paymentTypeListLiveData.value = data
+                    paymentTypeListLiveData.value = data?.filterNotNullTo(ArrayList())
                 }
 
                 override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {

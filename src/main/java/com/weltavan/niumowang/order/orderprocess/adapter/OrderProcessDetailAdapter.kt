@@ -9,7 +9,7 @@ import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.utils.lux.res2Color
@@ -42,7 +42,7 @@ class OrderProcessDetailAdapter :
         // isCurrent is checked before isHappen, so a current item gets the current style even when
         // isHappen is also true; a null flag counts as false.
         if (itemEn.isCurrent == true) {
-            binding.pointView.circleSize = getDp2px(13)
+            binding.pointView.circleSize = 13.dp2px
             binding.pointView.circleColor = res2Color(mf.common.res.R.color.color_FF1D41)
             // The current node joins the happened color above it to the not-yet color below it.
             binding.pointView.topLineColor = res2Color(mf.common.res.R.color.color_FF9CAB)
@@ -52,14 +52,14 @@ class OrderProcessDetailAdapter :
             // one would keep the previous row's value.
             binding.content.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         } else if (itemEn.isHappen == true) {
-            binding.pointView.circleSize = getDp2px(9)
+            binding.pointView.circleSize = 9.dp2px
             binding.pointView.circleColor = res2Color(mf.common.res.R.color.color_FF9CAB)
             binding.pointView.topLineColor = res2Color(mf.common.res.R.color.color_FF9CAB)
             binding.pointView.bottomLineColor = res2Color(mf.common.res.R.color.color_FF9CAB)
             binding.content.setTextColor(res2Color(mf.common.res.R.color.color_95949D))
             binding.content.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         } else {
-            binding.pointView.circleSize = getDp2px(9)
+            binding.pointView.circleSize = 9.dp2px
             binding.pointView.circleColor = res2Color(mf.common.res.R.color.color_E4E4E4)
             binding.pointView.topLineColor = res2Color(mf.common.res.R.color.color_E4E4E4)
             binding.pointView.bottomLineColor = res2Color(mf.common.res.R.color.color_E4E4E4)
@@ -75,7 +75,7 @@ class OrderProcessDetailAdapter :
         val spanUtils = SpanUtils()
         spanUtils.append(itemEn.trackName)
         // isExpressItem wins over isCellphoneItem when both are set.
-        if (itemEn.isExpressItem) {
+        if (itemEn.isExpressItem()) {
             spanUtils.append(" 查看物流").setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // With no listener set, a tap does nothing.
@@ -90,7 +90,7 @@ class OrderProcessDetailAdapter :
                     ds.isUnderlineText = false
                 }
             })
-        } else if (itemEn.isCellphoneItem) {
+        } else if (itemEn.isCellphoneItem()) {
             spanUtils.append(" " + itemEn.extention).setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     if (null != callback) {

@@ -10,7 +10,7 @@ import com.weltavan.niumowang.order.common.data.entity.OrderProcessItemEn
 class OrderProcessDetailViewModel : ViewModel() {
     private val httpNet: MFHttpNet = MFHttpNet(null)
 
-    fun requestOrderTrack(orderId: String?, listener: MFRespListener<ArrayList<OrderProcessItemEn>?>?) {
+    fun requestOrderTrack(orderId: String?, listener: MFRespListener<ArrayList<OrderProcessItemEn>>?) {
         OrderApi.orderTrackList(httpNet, orderId, listener)
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltavan.android.utility.utils.ArrayUtils;
 import com.weltavan.niumowang.order.R;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class TicketRefundDesAdapter extends RecyclerView.Adapter<TicketRefundDes
         String tip = tips.get(position);
         holder.tipsTextView.setText(tip);
         holder.tipsTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.app_dot_black, 0, 0, 0);
-        holder.tipsTextView.setCompoundDrawablePadding(b_2.dp2px(10.0F));
+        holder.tipsTextView.setCompoundDrawablePadding(DensityUtil.dp2px(10.0F));
     }
 
     @Override

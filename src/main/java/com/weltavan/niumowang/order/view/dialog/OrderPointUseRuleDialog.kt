@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.manager.property.PropertyManager
 import com.weltavan.niumowang.order.R
 
@@ -29,7 +29,7 @@ class OrderPointUseRuleDialog : MFV2DialogFragment() {
      * The dialog is pinned to the bottom, full width and 400dp high.
      */
     override fun getHeight(): Int {
-        return getDp2px(400)
+        return 400.dp2px
     }
 
     override fun getWidth(): Int {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.weltavan.module.api.entity.ShowV2En
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.utils.iconfont.DinFontUtil
@@ -46,7 +46,7 @@ object MainListShowItemHelper {
             // The city is also appended here in transparent text after a 17dp space. This reserves
             // its width at the start of the name line, so the show name begins after the city
             // label shown in showNameSite.
-            showNameSpanUtils.appendSpace(getDp2px(17)).append(showCity).setFontSize(10, true)
+            showNameSpanUtils.appendSpace(17.dp2px).append(showCity).setFontSize(10, true)
                 .setForegroundColor(res2Color(android.R.color.transparent))
         }
         //--------演出名称-------//
@@ -83,7 +83,7 @@ object MainListShowItemHelper {
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                     // The 8dp right margin spaces each tag from the next.
-                    params.setMargins(0, 0, getDp2px(8), 0)
+                    params.setMargins(0, 0, 8.dp2px, 0)
                     tv.setOnClickListener {
                         // A click hands back the tag object itself, so the listener gets the full
                         // filter type and not only its name.
@@ -156,7 +156,7 @@ object MainListShowItemHelper {
     private fun createTagTextView(context: Context): TextView {
         return TextView(context).apply {
             this.setBackgroundResource(R.drawable.common_shape_f5f5f5_r20)
-            this.setPadding(getDp2px(7), getDp2px(4), getDp2px(7), getDp2px(4))
+            this.setPadding(7.dp2px, 4.dp2px, 7.dp2px, 4.dp2px)
             this.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
             this.setTextColor(res2Color(R.color.color_323038))
             // One line with an end ellipsis keeps long tag names from wrapping inside the pill.

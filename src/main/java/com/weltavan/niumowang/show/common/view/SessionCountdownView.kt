@@ -10,7 +10,7 @@ import com.weltavan.module.api.entity.ShowSessionV2En
 import com.weltavan.module.utils.TimeFormatUtils
 import com.weltavan.niumowang.show.databinding.ShowSessionCountDownViewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.q
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -93,7 +93,7 @@ class SessionCountdownView(context: Context, attrs: AttributeSet?) : FrameLayout
         disposable?.dispose()
         // The first emission comes after one second, on the main thread, so views are updated on
         // the UI thread.
-        disposable = q.interval(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        disposable = Flowable.interval(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe(::onTick)
     }
 }

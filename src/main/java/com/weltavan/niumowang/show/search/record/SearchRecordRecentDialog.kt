@@ -33,7 +33,7 @@ class SearchRecordRecentDialog : MFV2DialogFragment() {
     private var recentShowList: MutableList<ShowV2En>? = null
     private val recentDetailAdapter = SearchRecordRecentDetailAdapter()
 
-    override val layoutResId: Int = R.layout.show_search_record_recent_dialog
+    override fun getLayoutResId(): Int = R.layout.show_search_record_recent_dialog
     override fun gravity(): Int {
         return Gravity.BOTTOM
     }

@@ -10,7 +10,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.weltavan.module.api.entity.ShowSessionV2En
 import com.weltavan.module.base.MFV2DialogFragment
 import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.toFragmentActivity
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.network.MFHttpNet
@@ -240,7 +240,7 @@ class ModifyTicketCountDialog : MFV2DialogFragment() {
         return if (height > 420) {
             height
         } else {
-            420.getDp2px()
+            420.dp2px
         }
     }
 

@@ -9,8 +9,8 @@ import com.weltavan.module.api.entity.ShowSessionV2En
 import com.weltavan.module.utils.TimeFormatter
 import com.weltavan.niumowang.show.databinding.ShowSessionCountDownViewBinding
 import common.core.app.view.visibleOrGone
-import d.a.a.a.e.b_2
-import io.reactivex.rxjava3.core.q
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -73,7 +73,7 @@ class SessionCountdownView : FrameLayout {
         // Only one ticker may run, or each would subtract 1000 ms and the countdown would speed
         // up.
         countdownDisposable?.dispose()
-        countdownDisposable = q.interval(1000L, TimeUnit.MILLISECONDS, b_2.mainThread()).subscribe {
+        countdownDisposable = Flowable.interval(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe {
             // the stop check uses the remaining time from before this tick's decrement
             val timeMillis = tailTicketTime
             // Starting at 2500 ms, ticks show 1500, then 500, then the stopped text at -500; the

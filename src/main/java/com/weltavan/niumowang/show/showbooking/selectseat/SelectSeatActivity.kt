@@ -111,7 +111,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
 
             override fun onSeatPlanExpandClick() {
                 ShowSelectSeatTrackImpl.showChooseSeatPlan(this@SelectSeatActivity)
-                visibleOrGone(viewBinding?.seatPlanExpandView, true)
+                viewBinding?.seatPlanExpandView.visibleOrGone(true)
                 val seatPlanId = viewBinding?.showSessionCardView?.currentSeatPlanId
                 // The expand view gets the card's current plan so both show the same selection.
                 viewBinding?.seatPlanExpandView?.currentSeatPlanId = seatPlanId
@@ -134,7 +134,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
             }
 
             override fun onCloseView() {
-                visibleOrGone(viewBinding?.seatPlanExpandView, false)
+                viewBinding?.seatPlanExpandView.visibleOrGone(false)
             }
         })
         //点击事件
@@ -247,7 +247,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
         viewBinding?.seatImage?.clicks()
             ?.subscribe {
             gotoViewPicture(this@SelectSeatActivity, getCurrentSessionEn()?.staticImage)
-        }?.let { addToComposite(it) }
+        }?.let { it.addToComposite() }
     }
 
     private fun initObserver() {
@@ -427,7 +427,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
         reloadInfo ?: return
         viewModel?.reload(reloadInfo)
         refreshSessionCardUI()
-        visibleOrGone(viewBinding?.seatPlanExpandView, false)
+        viewBinding?.seatPlanExpandView.visibleOrGone(false)
         // A new session drops the old plan selection and re-enables the one-time auto scroll to
         // the focus plan.
         if (reloadInfo.hasSessionChanged()) {

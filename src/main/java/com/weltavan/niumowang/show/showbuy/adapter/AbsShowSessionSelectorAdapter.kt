@@ -35,7 +35,7 @@ abstract class AbsShowSessionSelectorAdapter(@LayoutRes layoutResId: Int) :
         if (view == null || item == null) return
         // Text and background are still set when the tag is hidden, so the view is ready if the
         // row rebinds as delayed.
-        visibleOrGone(view, item.isDelay)
+        view.visibleOrGone(item.isDelay)
         // Only a null tag falls back to the default text.
         view.text = item.sessionTag ?: "延期"
         view.setBackgroundResource(

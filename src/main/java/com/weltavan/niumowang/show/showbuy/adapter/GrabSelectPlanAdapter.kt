@@ -39,7 +39,7 @@ class GrabSelectPlanAdapter : BaseQuickAdapter<SeatPlanEn, BaseViewHolder>(R.lay
         // Bold follows selection only, not availability.
         showTicketItemViewBinding.sessionTv.paint?.isFakeBoldText = isSelect
 
-        visibleOrGone(showTicketItemViewBinding.saleOutIv, !isAvaliable)
+        showTicketItemViewBinding.saleOutIv.visibleOrGone(!isAvaliable)
 
         // 构建文本
         val spanUtils = SpanUtils()

@@ -22,12 +22,12 @@ class ShowDetailCouponAdapter :
             // The formatted discount is parsed as HTML, so markup in the template or in
             // discountStr renders as styling.
             couponPriceTv.text = Html.fromHtml(
-                Lux.getAppContext().resources.getString(
+                Lux.appContext.resources.getString(
                     R.string.show_detail_coupon_discount,
                     couponEn.discountStr
                 )
             )
-            couponCountTv.text = Lux.getAppContext().resources.getString(
+            couponCountTv.text = Lux.appContext.resources.getString(
                 R.string.show_detail_coupon_use_condition,
                 couponEn.limitation
             )

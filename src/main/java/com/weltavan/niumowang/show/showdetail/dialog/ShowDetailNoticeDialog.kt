@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bytedance.applog.tracker.Tracker
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.niumowang.show.R
 import com.weltavan.niumowang.show.databinding.ShowDetailNoticeDialogBinding
 
@@ -63,6 +63,6 @@ class ShowDetailNoticeDialog : MFV2DialogFragment() {
     }
 
     override fun getHeight(): Int {
-        return getDp2px(420)
+        return 420.dp2px
     }
 }

@@ -7,9 +7,9 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.chenenyu.router.Router
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.utils.MFStringUtils
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.utils.lux.res2Color
@@ -107,17 +107,17 @@ class ShowDetailOverseaAuthDialog : MFV2DialogFragment() {
 
     private fun initViewClick() {
         binding?.authCheckLayout?.let { checkLayout ->
-            RxView.clicks(checkLayout)
+            checkLayout.clicks()
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .subscribe {
                     isNoMoreChecked = !isNoMoreChecked
                     refreshCheckLogo()
                 }
-                .also { addToComposite(it) }
+                .also { it.addToComposite() }
         }
 
         binding?.authConfirm?.let { confirm ->
-            RxView.clicks(confirm)
+            confirm.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // The confirm button's current label is reported along with the "no more"
@@ -126,17 +126,17 @@ class ShowDetailOverseaAuthDialog : MFV2DialogFragment() {
                     authCallback?.onAgreeClick(isNoMoreChecked, buttonName)
                     dismiss()
                 }
-                .also { addToComposite(it) }
+                .also { it.addToComposite() }
         }
 
         binding?.authCancel?.let { cancel ->
-            RxView.clicks(cancel)
+            cancel.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     authCallback?.onCancelClick()
                     dismiss()
                 }
-                .also { addToComposite(it) }
+                .also { it.addToComposite() }
         }
     }
 
@@ -196,7 +196,7 @@ class ShowDetailOverseaAuthDialog : MFV2DialogFragment() {
 
     override fun canceledOnTouchOutside(): Boolean = false
 
-    override fun getHeight(): Int = getDp2px(480)
+    override fun getHeight(): Int = 480.dp2px
 
     override fun getLayoutResId(): Int = com.weltavan.niumowang.show.R.layout.show_detail_oversea_auth_dialog
 

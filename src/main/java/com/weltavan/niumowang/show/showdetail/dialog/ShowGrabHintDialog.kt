@@ -59,13 +59,13 @@ class ShowGrabHintDialog : MFV2DialogFragment() {
         binding?.grabHintKnow?.clicks()?.throttleFirst(1, TimeUnit.SECONDS)?.subscribe {
             actionCallback?.invoke(binding?.grabHintKnow?.text?.toString())
             dismiss()
-        }?.let { addToComposite(it) }
+        }?.let { it.addToComposite() }
         binding?.grabHintIgnore?.clicks()?.throttleFirst(1, TimeUnit.SECONDS)?.subscribe {
             // Stored before the callback, so every later newInstance call skips the dialog.
             ShowPreference.getInstance().showDetailGrabHintClosed = true
             actionCallback?.invoke(binding?.grabHintIgnore?.text?.toString())
             dismiss()
-        }?.let { addToComposite(it) }
+        }?.let { it.addToComposite() }
     }
 
     override fun canceledOnTouchOutside(): Boolean {

@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.chenenyu.router.Router
 import com.jakewharton.rxbinding4.view.clicks
 import com.weltavan.module.api.entity.ShowApRules
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.utils.lux.res2Color
@@ -109,7 +109,7 @@ class ShowDetailRefundView constructor(context: Context, attrs: AttributeSet?) :
           LinearLayout.LayoutParams.WRAP_CONTENT,
           LinearLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-          topMargin = 10.getDp2px()
+          topMargin = 10.dp2px
         })
       }
       rateItem.stockOrderTypeRuleVOS?.forEach {
@@ -125,7 +125,7 @@ class ShowDetailRefundView constructor(context: Context, attrs: AttributeSet?) :
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
           ).apply {
-            topMargin = 6.getDp2px()
+            topMargin = 6.dp2px
           })
         }
       }

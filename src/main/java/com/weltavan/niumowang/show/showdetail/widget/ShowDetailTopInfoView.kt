@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import com.bytedance.applog.tracker.Tracker
 import com.weltavan.module.api.entity.ShowEnKt
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.toFragmentActivity
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.utils.SpanUtils
@@ -64,7 +64,7 @@ class ShowDetailTopInfoView constructor(context: Context, attrs: AttributeSet?) 
             // The 17dp space plus a transparent copy of the city name hold room at the start of
             // the first line. The visible name then begins after about the width that showNameSite
             // shows the city in.
-            builder.appendSpace(17.getDp2px())
+            builder.appendSpace(17.dp2px)
                 .append(showCityName)
                 .setFontSize(10, true)
                 .setForegroundColor(android.R.color.transparent.res2Color())

@@ -53,7 +53,7 @@ class ShowHomeV2ViewModel : ViewModel() {
     val filterCityLiveData = MutableLiveData<ShowFilterCityEn?>()
     fun loadCityList(showType: String?) {
         val keywordFrom = this.lastReqEn?.keyword
-        val siteCityOid = SitePureManager.getInstance().getCurrentSiteEn().getSiteCityOID()
+        val siteCityOid = SitePureManager.instance.getCurrentSiteEn().siteCityOID
         // Null parts become the text "null", e.g. no keyword, city "110" and no showType give
         // "null-110-null".
         val thisFilterCacheId = "$keywordFrom-$siteCityOid-$showType"

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.app.entity.api.ShowFilterType
 import com.weltavan.niumowang.app.entity.api.ShowFilterTypes
@@ -125,7 +125,7 @@ class ShowHomeFilterTypeDialog : MFV2DialogFragment() {
     }
 
 
-    override fun getHeight(): Int = getDp2px(520)
+    override fun getHeight(): Int = 520.dp2px
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun gravity(): Int = Gravity.BOTTOM
 }

@@ -82,8 +82,8 @@ class HomeShowSingleParams {
      * 设定演出列表的城市信息 取当前站点城市
      */
     fun setCityId() {
-        cityId = SitePureManager.instance.currentSiteEn.siteCityOID
-        cityName = SitePureManager.instance.currentSiteEn.siteCityName
+        cityId = SitePureManager.instance.getCurrentSiteEn().siteCityOID
+        cityName = SitePureManager.instance.getCurrentSiteEn().siteCityName
     }
 
     /**

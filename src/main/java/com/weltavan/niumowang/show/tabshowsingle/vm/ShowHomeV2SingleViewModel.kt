@@ -66,7 +66,7 @@ class ShowHomeV2SingleViewModel : ViewModel() {
         ShowApi.fetchMainShowListV4(
             httpNet,
             thisReqEn,
-            object : MFRespListener<ShowTabMultiEn?>() {
+            object : MFRespListener<ShowTabMultiEn>() {
                 override fun onSuccess(t: ShowTabMultiEn?) {
                     // 忽略过期请求的结果
                     if (thisReqEn != lastReqEn)
@@ -108,12 +108,12 @@ class ShowHomeV2SingleViewModel : ViewModel() {
 
     fun loadMoreData(offset: Int) {
         // Stored in singleParams so the request built next carries this offset.
-        singleParams.offset = offset
+        singleParams.setOffset(offset)
         val thisReqEn = singleParams.buildReqForShowList(false)
         ShowApi.fetchMainShowListV4(
             httpNet,
             thisReqEn,
-            object : MFRespListener<ShowTabMultiEn?>() {
+            object : MFRespListener<ShowTabMultiEn>() {
                 override fun onSuccess(t: ShowTabMultiEn?) {
                     handleMultiTypeData(t, thisReqEn, false)
                 }

@@ -143,7 +143,7 @@ public class SearchBaseFragment extends NMWFragment<SearchRecordPresenter> imple
         // A null label or NONE gets no icon; otherwise the label's drawable goes on the left with
         // 4dp of padding.
         if (null != label && label != SearchHotWordLabel.NONE) {
-            keywordView.setCompoundDrawablePadding(com.scwang.smartrefresh.layout.c.b.dp2px(4.0F));
+            keywordView.setCompoundDrawablePadding(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F));
             keywordView.setCompoundDrawablesWithIntrinsicBounds(hotKeywordEn.getLabel().getDrawable(), 0, 0, 0);
         }
         return keywordView;

@@ -275,7 +275,7 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
         Glide.with(this)
                 .load(userComment.icon)
                 .placeholder(R.drawable.app_default_img_logo_circle)
-                .transform(new com.bumptech.glide.load.resource.bitmap.l(), new CornersTransform(this, 100))
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new CornersTransform(this, 100))
                 .into(posterImage);
         ratingBar.setRating(userComment.rating);
         // Example: a rating of 4 selects index 3, "不错"; ratings of 1 or below fall back to the
@@ -329,7 +329,7 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
         loadGlassBitmap(this.show.getPosterNormalUri());
         Glide.with(this)
                 .load(this.show.getPosterURL())
-                .transform(new com.bumptech.glide.load.resource.bitmap.l(),
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                         new RoundedCornersTransformation(30, 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(playbillImage);
         showNameText.setText(show.showName);

@@ -17,11 +17,13 @@ class TransferDataTransferEn(private val transferOrderEn: TransferOrderEn) : ITr
         userComments = transferOrderEn.comments
     }
 
-    override fun getOrderId(): String? {
+    override val orderId: String?
+        get() {
         return transferOrderEn.orderId
     }
 
-    override fun getPreTransferOrderReq(): HashMap<String, Any?> {
+    override val preTransferOrderReq: HashMap<String, Any?>
+        get() {
         val map = HashMap<String, Any?>()
         map["source"] = "app_android"
         map["securityId"] = SecuritySDK.getInstance().securityStr
@@ -37,13 +39,15 @@ class TransferDataTransferEn(private val transferOrderEn: TransferOrderEn) : ITr
     /**
      * Re-quote and normal submit send the identical body built by buildNormalReq.
      */
-    override fun getSubmitReQuoteNormalReq(): HashMap<String, Any?>? {
+    override val submitReQuoteNormalReq: HashMap<String, Any?>?
+        get() {
         val map = HashMap<String, Any?>()
         buildNormalReq(map)
         return map
     }
 
-    override fun getSubmitNormalReq(): HashMap<String, Any?>? {
+    override val submitNormalReq: HashMap<String, Any?>?
+        get() {
         val map = HashMap<String, Any?>()
         buildNormalReq(map)
         return map
@@ -86,7 +90,8 @@ class TransferDataTransferEn(private val transferOrderEn: TransferOrderEn) : ITr
     }
 
 
-    override fun getSubmitQuickReq(): HashMap<String, Any?>? {
+    override val submitQuickReq: HashMap<String, Any?>?
+        get() {
         val map = HashMap<String, Any?>()
         map["userOID"] = NMWAppManager.get().loginUserId
         // The quick request sends orderId under the key orderOID.
@@ -111,29 +116,35 @@ class TransferDataTransferEn(private val transferOrderEn: TransferOrderEn) : ITr
             EntityConstants.ORDER_TYPE_USER_QUOTATION_ORDER.code
     }
 
-    override fun getTransferOrderOID(): String? {
+    override val transferOrderOID: String?
+        get() {
         return transferOrderEn.transferOrderOID
     }
 
-    override fun getPosterUrl(): String? {
+    override val posterUrl: String?
+        get() {
         return transferOrderEn.posterURL
     }
 
-    override fun getShowName(): String? {
+    override val showName: String?
+        get() {
 
         return transferOrderEn.showName
     }
 
-    override fun getSessionName(): String? {
+    override val sessionName: String?
+        get() {
 
         return transferOrderEn.sessionName
     }
 
-    override fun isSupportETicket(): Boolean? {
+    override val isSupportETicket: Boolean?
+        get() {
         return transferOrderEn.isSupportETicket
     }
 
-    override fun getUnitStr(): String? {
+    override val unitStr: String?
+        get() {
         return transferOrderEn.seatPlanUnit.displayName ?: "张"
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.jakewharton.rxbinding4.view.clicks
 import com.weltavan.module.base.MFV2DialogFragment
 import com.weltavan.module.ktx.isOverThan0
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.safeStringStrip
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.utils.SpanUtils
@@ -61,7 +61,7 @@ class TransferDirectCheckDialog: MFV2DialogFragment() {
 
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight(): Int = getDp2px(560)
+    override fun getHeight(): Int = 560.dp2px
 
     override fun gravity(): Int = Gravity.BOTTOM
 
@@ -81,8 +81,8 @@ class TransferDirectCheckDialog: MFV2DialogFragment() {
     private fun initView() {
         val priceStr = SpanUtils()
         // Renders as "¥", a 2dp gap, then the total, e.g. 760 shows "¥ 760".
-        priceStr.append("¥").appendSpace(getDp2px(2)).append(totalPrice.toString())
-            .setFontSize(getDp2px(16))
+        priceStr.append("¥").appendSpace(2.dp2px).append(totalPrice.toString())
+            .setFontSize(16.dp2px)
         binding?.inputPriceTotal?.text = priceStr.create()
 
         binding?.inputPrice?.text = unitPrice
@@ -104,9 +104,9 @@ class TransferDirectCheckDialog: MFV2DialogFragment() {
         binding?.refundLayout?.visibleOrGone(isRefund)
 
         val refundStr = SpanUtils()
-        refundStr.append("¥").appendSpace(getDp2px(2))
+        refundStr.append("¥").appendSpace(2.dp2px)
             .append(orderPriceEn?.directRefundAmountDetail?.totalAmount?.safeStringStrip().toString())
-            .setFontSize(getDp2px(16))
+            .setFontSize(16.dp2px)
         binding?.refundValue?.text = refundStr.create()
         // The initial checkbox state comes from the caller; checkProtocol later reads the view, so
         // toggling inside the dialog counts.
@@ -130,18 +130,18 @@ class TransferDirectCheckDialog: MFV2DialogFragment() {
             if (checkProtocol()) {
                 directClickListener?.onTransferClick()
             }
-        }?.let { addToComposite(it) }
+        }?.let { it.addToComposite() }
         binding?.floatCheckRefund?.clicks()?.throttleFirst(1, TimeUnit.SECONDS)?.subscribe {
             if (checkProtocol()) {
                 directClickListener?.onRefundClick()
             }
-        }?.let { addToComposite(it) }
+        }?.let { it.addToComposite() }
         // Same transfer action as floatCheckTransfer, used when no refund prompt is shown.
         binding?.floatSubmitBtn?.clicks()?.throttleFirst(1, TimeUnit.SECONDS)?.subscribe {
             if (checkProtocol()) {
                 directClickListener?.onTransferClick()
             }
-        }?.let { addToComposite(it) }
+        }?.let { it.addToComposite() }
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.niumowang.transfer.R
@@ -67,7 +67,7 @@ class TransferNormalCheckDialog : MFV2DialogFragment() {
 
         val span = SpanUtils()
         // The total is rendered as an integer after a 2dp gap, for example "¥ 360".
-        span.append("¥").appendSpace(getDp2px(2)).append("$totalPrice").setFontSize(getDp2px(16))
+        span.append("¥").appendSpace(2.dp2px).append("$totalPrice").setFontSize(16.dp2px)
         binding?.inputPriceTotal?.text = span.create()
 
         // Seeds the checkbox with the caller's choice. The view's setter redraws the icon.
@@ -99,7 +99,7 @@ class TransferNormalCheckDialog : MFV2DialogFragment() {
     }
 
     override fun getHeight(): Int {
-        return getDp2px(560)
+        return 560.dp2px
     }
 
     override fun getWidth(): Int {

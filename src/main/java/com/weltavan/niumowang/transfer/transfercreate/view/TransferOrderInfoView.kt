@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.safeStringStrip
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.utils.SpanUtils
@@ -33,7 +33,7 @@ class TransferOrderInfoView constructor(context: Context, attrs: AttributeSet?) 
         val spanUtils = SpanUtils()
         if (!site.isNullOrEmpty()) {
             // Invisible copy of the city name keeps room for the city label shown over the title
-            spanUtils.appendSpace(getDp2px(17))
+            spanUtils.appendSpace(17.dp2px)
             spanUtils.append(site)
                 .setFontSize(9, true).setForegroundColor(res2Color(android.R.color.transparent))
         }
@@ -48,8 +48,8 @@ class TransferOrderInfoView constructor(context: Context, attrs: AttributeSet?) 
         // The price is hidden when it is null. The span is still built but never shown.
         binding?.tcoPrice?.visibleOrGone(preorderEn?.originalOrder?.price != null)
         val priceSpan = SpanUtils()
-        priceSpan.append("¥").appendSpace(getDp2px(2))
-            .append(preorderEn?.originalOrder?.price.safeStringStrip()).setBold().setFontSize(getDp2px(14))
+        priceSpan.append("¥").appendSpace(2.dp2px)
+            .append(preorderEn?.originalOrder?.price.safeStringStrip()).setBold().setFontSize(14.dp2px)
         binding?.tcoPrice?.text = priceSpan.create()
 
         binding?.tcoShowPoster?.load(pageInfo.posterUrl)

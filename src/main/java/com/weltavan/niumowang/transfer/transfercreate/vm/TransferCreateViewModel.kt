@@ -27,7 +27,7 @@ class TransferCreateViewModel : ViewModel() {
      * pre-order" rather than keep waiting.
      */
     fun requestPreTransferOrder(pageInfo: ITransferPageData) {
-        TransferApi.preTransferOrder(httpNet, pageInfo.getPreTransferOrderReq(), object : MFRespListener<PreTransferOrderEn>() {
+        TransferApi.preTransferOrder(httpNet, pageInfo.preTransferOrderReq, object : MFRespListener<PreTransferOrderEn>() {
             override fun onSuccess(data: PreTransferOrderEn?) {
                 transferOrderLiveData.value = data
             }
@@ -45,8 +45,8 @@ class TransferCreateViewModel : ViewModel() {
      * uses the page's order id and total price.
      */
     fun requestPreTransferPriceEn(pageInfo: ITransferPageData) {
-        val orderId = pageInfo.getOrderId()
-        val totalPrice = pageInfo.getTotalPrice()
+        val orderId = pageInfo.orderId
+        val totalPrice = pageInfo.totalPrice
         TransferApi.preTransferOrderPrice(httpNet, orderId, totalPrice, object : MFRespListener<PreTransferOrderPriceEn>() {
             override fun onSuccess(data: PreTransferOrderPriceEn?) {
                 transferPriceEnLiveData.value = data
@@ -67,7 +67,7 @@ class TransferCreateViewModel : ViewModel() {
      */
     fun requestForSubmit(pageInfo: ITransferPageData, isReQuoteCase: Boolean, isQuick: Boolean) {
         if (isReQuoteCase) {
-            TransferApi.transferOrderUpdate(httpNet, pageInfo.getSubmitReQuoteNormalReq(), object : MFRespListener<TransferOrderEn>() {
+            TransferApi.transferOrderUpdate(httpNet, pageInfo.submitReQuoteNormalReq, object : MFRespListener<TransferOrderEn>() {
                 override fun onSuccess(data: TransferOrderEn?) {
                     submitSuccessLiveData.value = data
                 }
@@ -81,7 +81,7 @@ class TransferCreateViewModel : ViewModel() {
             })
         } else {
             if (!isQuick) {
-                TransferApi.transferOrderNormal(httpNet, pageInfo.getSubmitNormalReq(), object : MFRespListener<TransferOrderEn>() {
+                TransferApi.transferOrderNormal(httpNet, pageInfo.submitNormalReq, object : MFRespListener<TransferOrderEn>() {
                     override fun onSuccess(data: TransferOrderEn?) {
                         submitSuccessLiveData.value = data
                     }
@@ -92,7 +92,7 @@ class TransferCreateViewModel : ViewModel() {
                     }
                 })
             } else {
-                TransferApi.transferOrderQuick(httpNet, pageInfo.getSubmitQuickReq(), object : MFRespListener<TransferOrderEn>() {
+                TransferApi.transferOrderQuick(httpNet, pageInfo.submitQuickReq, object : MFRespListener<TransferOrderEn>() {
                     override fun onSuccess(data: TransferOrderEn?) {
                         submitSuccessLiveData.value = data
                     }

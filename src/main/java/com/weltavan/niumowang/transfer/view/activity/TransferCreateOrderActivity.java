@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import base.module.common.ui.toast.ToastUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chenenyu.router.annotation.Route;
 import com.hjq.bar.OnTitleBarListener;
 import com.weltavan.android.utility.utils.StringUtils;
@@ -369,7 +369,7 @@ public class TransferCreateOrderActivity extends NMWActivity<TransferCreateOrder
         // screen.
         if (isFinishing()) return;
         Glide.with(this).load(photoUrl)
-                .transform(new i(),
+                .transform(new CenterCrop(),
                         new CornersTransform(this)
                 )
                 .into(ticketPhoto);
@@ -425,7 +425,7 @@ public class TransferCreateOrderActivity extends NMWActivity<TransferCreateOrder
             ticketPhoto.setImageBitmap(bitmap);
         } else {
             ImageView ticketPhoto = findViewById(R$id.ticketPhoto);
-            Glide.with(this).load(photoUrl).transform(new i()).into(ticketPhoto);
+            Glide.with(this).load(photoUrl).transform(new CenterCrop()).into(ticketPhoto);
         }
         ticketPhotoAdd.setVisibility(View.GONE);
     }

@@ -48,7 +48,7 @@ object LoginTrackImpl {
     }
 
     private fun defaultContext(): Context {
-        return Lux.getAppContext()
+        return Lux.appContext
     }
 
 }

@@ -9,16 +9,16 @@ object UserTrackImpl {
     fun trackLoginOrRegister(obj: UserEn?, smsCode: String?) {
         runCatching {
             val json = JSONObject()
-            json.put("cellphone", obj?.getEncryptedCellphone())
+            json.put("cellphone", obj?.encryptedCellphone)
 
             // A null user is tracked as a login, never as a registration.
-            if (obj != null && obj.isNew()) {
+            if (obj != null && obj.isNew) {
                 MFTrackUtils.track("register", json)
             } else {
                 MFTrackUtils.track("login", json)
             }
             // Runs for both outcomes, passing null ids when obj is null.
-            MFTrackUtils.onLogin(obj?.getMtcUserId(), obj?.getCellphoneWithoutEncrypt())
+            MFTrackUtils.onLogin(obj?.mtcUserId, obj?.getCellphoneWithoutEncrypt())
         }
     }
 

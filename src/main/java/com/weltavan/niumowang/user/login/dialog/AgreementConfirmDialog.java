@@ -104,7 +104,7 @@ public class AgreementConfirmDialog extends BaseDialogFragment {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                com.bytedance.applog.tracker.a_2.onClick(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // Listeners get the request code before dismissal.
                 for (IButtonConfirmDialogListener dialogListener : getPositiveButtonDialogListeners()) {
                     dialogListener.onButtonConfirmClicked(mRequestCode);
@@ -118,7 +118,7 @@ public class AgreementConfirmDialog extends BaseDialogFragment {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                com.bytedance.applog.tracker.a_2.onClick(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 dismissAllowingStateLoss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

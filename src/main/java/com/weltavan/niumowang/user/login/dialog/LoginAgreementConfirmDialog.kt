@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import com.weltavan.module.api.entity.AgreementsEn
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.user.R
@@ -79,7 +79,7 @@ class LoginAgreementConfirmDialog : MFV2DialogFragment() {
                 } else {
                     spanUtils.append("、")
                         .setForegroundColor(res2Color(mf.common.res.R.color.color_334BFF))
-                    spanUtils.appendSpace(getDp2px(4))
+                    spanUtils.appendSpace(4.dp2px)
                 }
             }
             spanUtils.append("《${agreementsItemEn.agreementName}》")

@@ -138,7 +138,7 @@ class LoginViewModel : ViewModel() {
         }
         // This is null if fetchAgreements has not delivered a value yet.
         UserApi.login(httpNet, cellPhone, code, agreementLiveData.value?.agreements
-                ,object : MFRespListener<UserEn>() {
+                ,object : MFRespListener<UserEn?>() {
             override fun onSuccess(data: UserEn?) {
                 UserTrackImpl.trackLoginOrRegister(data, code)
                 loginSuccessLiveData.setValue(data)

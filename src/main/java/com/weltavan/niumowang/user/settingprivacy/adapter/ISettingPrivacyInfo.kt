@@ -11,8 +11,8 @@ import android.text.SpannableStringBuilder
  * @needJump: [needJump] 是否需要跳转目标
  */
 abstract class ISettingPrivacyInfo(val title: String, val needJump: Boolean) {
-    open val subtitle: String? = null
-    open val rightDesc: SpannableStringBuilder? = null
+    open fun getSubtitle(): String? = null
+    open fun getRightDesc(): SpannableStringBuilder? = null
     /**
      * The adapter calls this only when needJump is true. By default it does nothing.
      */

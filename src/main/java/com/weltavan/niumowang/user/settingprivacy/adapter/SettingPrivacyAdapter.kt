@@ -12,12 +12,12 @@ class SettingPrivacyAdapter : BaseQuickAdapter<ISettingPrivacyInfo, BaseViewHold
     override fun convert(holder: BaseViewHolder, item: ISettingPrivacyInfo) {
         val binding = UserSettingPrivacyAdapterBinding.bind(holder.itemView)
         binding.privacyTitle.setText(item.title)
-        binding.privacyNext.visibleOrGone(item.rightDesc != null)
-        binding.privacyNext.setText(item.rightDesc)
+        binding.privacyNext.visibleOrGone(item.getRightDesc() != null)
+        binding.privacyNext.setText(item.getRightDesc())
         binding.privacyNextIcon.visibleOrGone(item.needJump)
         // The subtitle is hidden when it is empty as well as when it is null.
-        binding.privacySubtitle.visibleOrGone(!item.subtitle.isNullOrEmpty())
-        binding.privacySubtitle.setText(item.subtitle)
+        binding.privacySubtitle.visibleOrGone(!item.getSubtitle().isNullOrEmpty())
+        binding.privacySubtitle.setText(item.getSubtitle())
         // The listener is set again on every bind, so a recycled row never keeps the previous
         // item's target. Rows without needJump still log the click but do nothing.
         binding.root.setOnClickListener {

@@ -13,8 +13,8 @@ import androidx.core.view.ViewCompat
 import com.weltavan.module.MFAccountService
 import com.weltavan.module.api.apiconst.VipLevelEnum
 import com.weltavan.module.api.entity.CommonEnumEn
-import com.weltavan.module.ktx.getDp2px
-import com.weltavan.module.ktx.getDp2px_f
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.dp2px_f
 import com.weltavan.module.ktx.safeColor
 import com.weltavan.module.ktx.safeStringStrip
 import com.weltavan.module.ktx.visibleOrGone
@@ -281,7 +281,7 @@ class MineVipCardView : FrameLayout {
             rightLabel.measure(0, 0)
             val rightLabelWidth = rightLabel.measuredWidth
             // rightStart is where the right label begins, minus an 8dp gap.
-            val rightStart = containerWidth - rightLabelWidth - getDp2px(8) // 右侧标签起始位置（预留8dp间距）
+            val rightStart = containerWidth - rightLabelWidth - 8.dp2px // 右侧标签起始位置（预留8dp间距）
 
             // This is the middle label's right edge; if it passes rightStart, the label is pulled
             // left so that it ends exactly there.
@@ -334,7 +334,7 @@ class MineVipCardView : FrameLayout {
         // Only the first four radii are non-zero, so only the top-left and top-right corners are
         // rounded by 12dp.
         GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(startColor,endColor)).apply {
-            val cornerRadius = getDp2px_f(12)
+            val cornerRadius = 12.dp2px_f
             cornerRadii = floatArrayOf(
                 cornerRadius,cornerRadius,cornerRadius,cornerRadius,
                 0f, 0f, 0f, 0f

@@ -29,7 +29,7 @@ class MineViewModel : ViewModel() {
 
     val userPointLiveData: MutableLiveData<UserPointTotalEn> = MutableLiveData()
 
-    val userAddressLiveData: MutableLiveData<ArrayList<AddressEn?>?> = MutableLiveData()
+    val userAddressLiveData: MutableLiveData<ArrayList<AddressEn>?> = MutableLiveData()
 
     val overseaOrderInfoLiveData: MutableLiveData<UserOverseaOrderInfo?> = MutableLiveData()
 
@@ -63,7 +63,7 @@ class MineViewModel : ViewModel() {
     }
 
     fun fetchUserPoint() {
-        UserApi.getUserPointTotal(httpNet, object : MFRespListener<UserPointTotalEn>() {
+        UserApi.getUserPointTotal(httpNet, object : MFRespListener<UserPointTotalEn?>() {
             override fun onSuccess(t: UserPointTotalEn?) {
                 userPointLiveData.value = t
             }
@@ -76,8 +76,8 @@ class MineViewModel : ViewModel() {
     }
 
     fun fetchUserAddress() {
-        CommonUserApi.getUserAddress(httpNet, object : MFRespListener<ArrayList<AddressEn?>?>() {
-            override fun onSuccess(t: ArrayList<AddressEn?>?) {
+        CommonUserApi.getUserAddress(httpNet, object : MFRespListener<ArrayList<AddressEn>>() {
+            override fun onSuccess(t: ArrayList<AddressEn>?) {
                 userAddressLiveData.value = t
             }
 
@@ -123,14 +123,14 @@ class MineViewModel : ViewModel() {
     fun fetchUserDetailInfo(userId: String?) {
         // When logged out, or when the id is null or empty, observers get null instead of a
         // request.
-        if (MFAccountService.isLogin && !userId.isNullOrEmpty()) {
+        if (MFAccountService.isLogin() && !userId.isNullOrEmpty()) {
             // This user's details were already loaded, so nothing is requested and the LiveData is
             // not re-posted.
             if (userId == hasCompleteUserId) return
             UserApi.requestUserInfo(httpNet, object : MFRespListener<UserDetailInfoEn?>() {
                 override fun onSuccess(t: UserDetailInfoEn?) {
                     //保存用户详细信息。
-                    UserDetailInfoManager.getInstance().userDetailInfo = t
+                    UserDetailInfoManager.instance.setUserDetailInfo(t)
                     userDetailInfoLiveData.value = t
                     // The id is recorded only after the details are stored and posted.
                     hasCompleteUserId = userId
@@ -151,10 +151,10 @@ class MineViewModel : ViewModel() {
      */
     fun fetchUnfinishedOrderCount() {
         // Logged-out users get no request and no event.
-        if (MFAccountService.isLogin.not()) return
+        if (MFAccountService.isLogin().not()) return
         CommonOrderApi.countOrderUnfinished(
             httpNet,
-            object : MFRespListener<OrderCountUnfinishedEn?>() {
+            object : MFRespListener<OrderCountUnfinishedEn>() {
                 override fun onSuccess(t: OrderCountUnfinishedEn?) {
                     // A missing body or count posts no event. Failure has no override here, so it
                     // also posts nothing.

@@ -68,7 +68,7 @@ object HomeApi {
             // Left empty because the two-argument overload below needs the envelope and does the
             // delivery.
             override fun onSuccess(t: List<BannerEn?>?) {}
-            override fun onSuccess(baseEn: MFResponseEn<*>?, t: List<BannerEn?>?) {
+            override fun onSuccess(baseEn: MFResponseEn?, t: List<BannerEn?>?) {
                 super.onSuccess(baseEn, t)
                 // The response result must be a JSON object. The typed list is ignored and the
                 // whole object is re-read, so every banner section reaches the caller.
@@ -90,7 +90,7 @@ object HomeApi {
     fun topKeywords(
         httpNet: MFHttpNet?,
         siteCityOID: String?,
-        listener: MFRespListener<List<KeywordEn?>?>?
+        listener: MFRespListener<List<KeywordEn>>?
     ) {
         val url = ApiV2Url.getApiUrl("/userdataapi/pub/v1/top/keywords")
         val params: MutableMap<String, String> = ArrayMap()

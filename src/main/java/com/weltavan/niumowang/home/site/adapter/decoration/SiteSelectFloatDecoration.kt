@@ -7,8 +7,8 @@ import android.text.TextPaint
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.weltavan.module.ktx.getDp2px
-import com.weltavan.module.ktx.getDp2px_f
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.dp2px_f
 import com.weltavan.module.utils.lux.res2Color
 
 import mf.common.res.R
@@ -19,7 +19,7 @@ import mf.common.res.R
  */
 class SiteSelectFloatDecoration : RecyclerView.ItemDecoration() {
     private var callback: ((Int) -> String?)? = null
-    private val mHeaderHeight = 26.getDp2px()
+    private val mHeaderHeight = 26.dp2px
     private val mTextPaint: TextPaint = TextPaint()
     private val mPaint: Paint = Paint()
     /**
@@ -30,7 +30,7 @@ class SiteSelectFloatDecoration : RecyclerView.ItemDecoration() {
 
     init {
         mTextPaint.color = R.color.color_95949D.res2Color()
-        mTextPaint.textSize = 14.getDp2px_f()
+        mTextPaint.textSize = 14.dp2px_f
         mPaint.isAntiAlias = true
         mPaint.color = R.color.color_F2F2F2.res2Color()
     }
@@ -65,6 +65,6 @@ class SiteSelectFloatDecoration : RecyclerView.ItemDecoration() {
         c.drawRect(l.toFloat(), t.toFloat(), r.toFloat(), b.toFloat(), mPaint)
         // The baseline sits 12dp right of the left padding and 4dp above the strip bottom. For
         // example, with zero top padding the strip spans 0–26dp and the text sits at 22dp.
-        c.drawText(letterText, l.toFloat() + 12.getDp2px(), b.toFloat() - 4.getDp2px(), mTextPaint)
+        c.drawText(letterText, l.toFloat() + 12.dp2px, b.toFloat() - 4.dp2px, mTextPaint)
     }
 }

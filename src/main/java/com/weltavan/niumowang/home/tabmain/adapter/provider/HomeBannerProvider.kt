@@ -3,7 +3,7 @@ package com.weltavan.niumowang.home.tabmain.adapter.provider
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.third.banner.Banner
 import com.weltavan.module.third.banner.loader.GlideImageLoader
 import com.weltavan.module.third.recyclerview.OnAdapterViewRecycled
@@ -24,17 +24,9 @@ class HomeBannerProvider(private val clickListener: OnHomeMultiClickListener?) :
      * The view type must differ from every other provider registered on the same multi-type
      * adapter.
      */
-    private val itemViewType = 13
+    override val itemViewType = 13
 
-    private val layoutId = R.layout.home_provider_banner
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.home_provider_banner
 
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
@@ -42,7 +34,7 @@ class HomeBannerProvider(private val clickListener: OnHomeMultiClickListener?) :
         viewHolder.getViewOrNull<Banner>(R.id.homeBanner)?.apply {
             // Page margin and the 4000 ms auto-scroll delay are set once per holder, not on every
             // bind.
-            setPageMargin(32.getDp2px())
+            setPageMargin(32.dp2px)
             setDelayTime(4000)
         }
     }

@@ -19,17 +19,9 @@ class HomeCategoryProvider(private val clickListener: OnHomeMultiClickListener?)
     /**
      * The view type must differ from every other provider on the same adapter.
      */
-    private val itemViewType = 10
+    override val itemViewType = 10
 
-    private val layoutId = R.layout.home_provider_category
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.home_provider_category
 
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.utils.iconfont.DinFontUtil
@@ -61,7 +61,7 @@ class HomeDiscountProvider(
         // tag means the selection was cleared, and the list goes back to the default room.
         discountTagAdapter.itemClickListener = { en ->
             val finalRoom = en ?: defaultRoom
-            item.homeFloorEn?.selectRoom = finalRoom
+            item.homeFloorEn?.setSelectRoom(finalRoom)
             discountAdapter.setList(finalRoom?.items)
             HomeTrackImpl.clickHomeRoom(item.itemIndex, item.homeFloorEn, finalRoom)
         }
@@ -132,7 +132,7 @@ class HomeDiscountProvider(
                 item.cityName?.takeIf { it.isNotEmpty() }?.let {
                     // The city name is drawn transparent, so it only takes up width. The title
                     // starts after a 17dp gap plus the width of that text.
-                    appendSpace(17.getDp2px())
+                    appendSpace(17.dp2px)
                     append(it).setFontSize(10, true)
                         .setForegroundColor(res2Color(android.R.color.transparent))
                 }
@@ -152,7 +152,7 @@ class HomeDiscountProvider(
             binding.discountItemDiscount.apply {
                 visibleOrGone(item.discountInfo != null)
                 text = SpanUtils().append("${item.discountInfo?.num}")
-                    .setTypeface(DinFontUtil.getDinBoldTypeface())
+                    .setTypeface(DinFontUtil.dinBoldTypeface)
                     .append("${item.discountInfo?.suffix}").setBold().create()
             }
             DinFontUtil.setBoldFont(binding.discountItemPrice)

@@ -13,11 +13,9 @@ import com.weltavan.niumowang.home.tabmain.view.HomeOrderItemView
  * the same adapter.
  */
 internal class HomeOrderSingleProvider(private val clickListener: OnHomeMultiClickListener?) : BaseItemProvider<HomeItemInfo>() {
-    private val layoutId = R.layout.home_provider_order_single
-    private val itemViewType = 14
+    override val layoutId = R.layout.home_provider_order_single
+    override val itemViewType = 14
 
-    override fun getItemViewType(): Int = itemViewType
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, homeItemInfo: HomeItemInfo) {
         // Returns without binding when the floor, room or item list is missing or empty, so a

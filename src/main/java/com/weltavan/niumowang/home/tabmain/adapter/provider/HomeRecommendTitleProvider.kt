@@ -10,14 +10,12 @@ import com.weltavan.niumowang.home.tabmain.adapter.HomeItemInfo
 import com.weltavan.niumowang.home.tabmain.adapter.OnHomeMultiClickListener
 
 internal class HomeRecommendTitleProvider(private val clickListener: OnHomeMultiClickListener?) : BaseItemProvider<HomeItemInfo>() {
-    private val layoutId = R.layout.home_provider_recommend_title
+    override val layoutId = R.layout.home_provider_recommend_title
     /**
      * View type 3 must stay unique among this adapter's providers.
      */
-    private val itemViewType = 3
+    override val itemViewType = 3
 
-    override fun getItemViewType(): Int = itemViewType
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: HomeItemInfo) {
 
@@ -28,9 +26,10 @@ internal class HomeRecommendTitleProvider(private val clickListener: OnHomeMulti
             setOnClickListener {
                 // Each click builds a new room with a fixed code and URL, so the listener handles
                 // this "more" link like any other room.
-                var homeRoomEn = HomeRoomEn()
-                homeRoomEn.code = "SHOW_RECOMMEND"
-                homeRoomEn.navigateUrlV2 = "exampleapp://app.example/show_list?showType=All"
+                val homeRoomEn = HomeRoomEn(
+                    type = "SHOW_RECOMMEND",
+                    navigateUrlV2 = "exampleapp://app.example/show_list?showType=All",
+                )
                 clickListener?.onRoomClicked(item, homeRoomEn)
             }
         }

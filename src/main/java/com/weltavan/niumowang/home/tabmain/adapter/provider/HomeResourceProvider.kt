@@ -18,12 +18,9 @@ import com.weltavan.niumowang.home.tabmain.adapter.OnHomeMultiClickListener
 class HomeResourceProvider(
     private val clickListener: OnHomeMultiClickListener?
 ) : BaseItemProvider<HomeItemInfo>(), OnAdapterViewRecycled {
-    private val itemViewType = 17
-    private val layoutId = R.layout.home_provider_resource
+    override val itemViewType = 17
+    override val layoutId = R.layout.home_provider_resource
 
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: HomeItemInfo) {
         val binding = HomeProviderResourceBinding.bind(helper.itemView)

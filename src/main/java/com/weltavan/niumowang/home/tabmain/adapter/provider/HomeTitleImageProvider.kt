@@ -11,14 +11,12 @@ import com.weltavan.niumowang.home.tabmain.adapter.OnHomeMultiClickListener
 
 //    在首页中的标题布局
 internal class HomeTitleImageProvider(private val clickListener: OnHomeMultiClickListener?) : BaseItemProvider<HomeItemInfo>() {
-    private val layoutId: Int = R.layout.home_provider_title_image
+    override val layoutId: Int = R.layout.home_provider_title_image
     /**
      * View type 2 must stay unique among this adapter's providers.
      */
-    private val itemViewType = 2
+    override val itemViewType = 2
 
-    override fun getItemViewType(): Int = itemViewType
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: HomeItemInfo) {
         val homeFloorEn = item.homeFloorEn ?: return

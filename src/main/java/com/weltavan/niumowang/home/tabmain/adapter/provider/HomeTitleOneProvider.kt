@@ -14,14 +14,12 @@ import com.weltavan.niumowang.home.tabmain.adapter.OnHomeMultiClickListener
  * 首页内容普通标题布局，可跳转更多
  */
 internal class HomeTitleOneProvider(private val clickListener: OnHomeMultiClickListener?) : BaseItemProvider<HomeItemInfo>() {
-    private val layoutId = R.layout.home_provider_title_one
+    override val layoutId = R.layout.home_provider_title_one
     /**
      * View type 0 must stay unique among this adapter's providers.
      */
-    private var itemViewType: Int = 0
+    override val itemViewType: Int = 0
 
-    override fun getItemViewType(): Int = itemViewType
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: HomeItemInfo) {
         val homeFloorEn = item.homeFloorEn ?: return

@@ -60,7 +60,7 @@ class GroupChatInputTopView constructor(
         )
         // The phone entry shows only when overseaPhone is non-null and non-empty.
         binding?.callPhoneLayout?.visibleOrGone(
-            groupOrder?.orderInfo?.overseaPhone.isNullOrEmpty().not()
+            groupOrder?.orderInfo?.getOverseaPhone().isNullOrEmpty().not()
         )
     }
 

@@ -3,7 +3,7 @@ package com.weltavan.niumowang.im.third.tencent.init
 import android.content.Context
 import com.weltavan.module.Lux
 import com.weltavan.module.MFAccountService
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.manager.property.PropertyManager
 import com.weltavan.module.manager.sp.SettingPermissionPreference
 import com.weltavan.module.network.callback.MFRespListener
@@ -13,7 +13,7 @@ import com.weltavan.niumowang.app.app.AppEnvironment
 import com.weltavan.niumowang.im.R
 import com.weltavan.niumowang.im.common.api.entity.IMConnect
 import com.weltavan.niumowang.im.common.api.entity.Token
-import com.weltavan.niumowang.im.common.manager.IMApiModelManager
+import com.weltavan.niumowang.im.common.manager.IMApiManager
 import com.weltavan.niumowang.im.third.tencent.IMTencentManager
 import com.weltavan.niumowang.im.third.tencent.init.custommsg.IMCustomMsgConfig
 import com.tencent.imsdk.v2.V2TIMManager
@@ -66,11 +66,11 @@ class TencentInitImpl {
     }
 
     private fun checkAutoLoginAfterIM() {
-        if (!MFAccountService.isLogin) {
+        if (!MFAccountService.isLogin()) {
             return
         }
         LLogUtils.im("自动连接IM，检查开关: imNeedConnect")
-        IMApiModelManager.instance.imNeedConnect(object : MFRespListener<IMConnect>() {
+        IMApiManager.instance.imNeedConnect(object : MFRespListener<IMConnect>() {
             override fun onSuccess(imConnect: IMConnect?) {
                 // A failed or empty response counts as false, so the account stays offline in IM.
                 fetchTokenThenLogin(imConnect?.needConnect?:false)
@@ -85,7 +85,7 @@ class TencentInitImpl {
         // Repeated onLogin callbacks therefore never start a second IM login. A null token is
         // passed through as null.
         if (needConnect && !isLogin) {
-            IMApiModelManager.instance.getToken(object : MFRespListener<Token>() {
+            IMApiManager.instance.getToken(object : MFRespListener<Token>() {
                 override fun onSuccess(token: Token?) {
                     IMTencentManager.getInstance().loginIM(token?.token, null)
                 }
@@ -108,7 +108,7 @@ class TencentInitImpl {
         TUIChatConfigs.getGeneralConfig().msgNeedReadReceipt = (AppEnvironment.isOnline())
 
         // The 30 dp avatar radius is converted to pixels for the current screen density.
-        TUIConfigClassic.setMessageListAvatarRadius(30.getDp2px())
+        TUIConfigClassic.setMessageListAvatarRadius(30.dp2px)
         TUIChatConfigClassic.hideItemsWhenLongPressMessage(
             3,
             12, 9,
@@ -218,7 +218,7 @@ class TencentInitImpl {
                 val jsonObjectNew = JSONObject()
                 jsonObjectNew.put("api", "forceUseV2API")
                 jsonObjectNew.put("params", params)
-                TUICallKit.createInstance(Lux.getAppContext()).callExperimentalAPI(jsonObjectNew.toString())
+                TUICallKit.createInstance(Lux.appContext).callExperimentalAPI(jsonObjectNew.toString())
             }
         }
     }

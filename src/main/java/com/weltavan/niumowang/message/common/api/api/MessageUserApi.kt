@@ -26,8 +26,8 @@ object MessageUserApi {
         val map = HashMap<String, String>()
         // Both check times are read from MessagePreference when this is called and sent as query
         // parameters.
-        map["lastSystemMsgCheckTime"] = MessagePreference.getInstance().getSystemMsgNotifyMillis().toString()
-        map["lastActivityMsgCheckTime"] = MessagePreference.getInstance().getActiveMsgNotifyMillis().toString()
+        map["lastSystemMsgCheckTime"] = MessagePreference.instance.getSystemMsgNotifyMillis().toString()
+        map["lastActivityMsgCheckTime"] = MessagePreference.instance.getActiveMsgNotifyMillis().toString()
         val string = UrlStringUtils.wrapParams(url, map)
         httpNet?.get(string, listener)
     }

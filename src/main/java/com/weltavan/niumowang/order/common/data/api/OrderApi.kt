@@ -68,7 +68,7 @@ object OrderApi {
     fun getDetailByTransactionId(
         httpNet: MFHttpNet?,
         transactionId: String?,
-        listener: MFRespListener<OrderEn>?
+        listener: MFRespListener<OrderEn?>?
     ) {
         val apiURL = "/orderapi/buyer/order_payment/v1/get_detail_by_transaction_id"
         val params: MutableMap<String, String?> = HashMap()

@@ -52,8 +52,8 @@ data class OrderLockEn(
             !seatPlanName.isNullOrEmpty() -> {
                 seatPlanName
             }
-            isOverThan0(originalPrice) -> {
-                safeStringStrip(originalPrice) + "票面"
+            originalPrice.isOverThan0() -> {
+                originalPrice.safeStringStrip() + "票面"
             }
             else -> {
                 ""
@@ -81,7 +81,7 @@ data class OrderLockEn(
             jsonObject.put("showTime", showTime)
             jsonObject.put("qty", qty)
             jsonObject.put("total", total)
-            jsonObject.put("originalPrice", safeStringStrip(originalPrice))
+            jsonObject.put("originalPrice", originalPrice.safeStringStrip())
         } catch (ignored: JSONException) {
         }
     }

@@ -26,7 +26,7 @@ object OrderEnsureBuyTrackImpl {
                 .put("ticketOID", dataHelper.ticketId)
                 .put("qty", dataHelper.qty)
                 .put("showSessionOID", dataHelper.sessionId)
-                .put("areaType", dataHelper.orderItemFromAreaType)
+                .put("areaType", dataHelper.getOrderItemFromAreaType())
                 .also { MFTrackUtils.track("display_page", it) }
         }
     }
@@ -92,7 +92,7 @@ object OrderEnsureBuyTrackImpl {
                 .put("fromPage", "order_confirm")
                 .put("showName", dataHelper.showName)
                 .put("showOID", dataHelper.showId)
-                .put("areaType", dataHelper.orderItemFromAreaType)
+                .put("areaType", dataHelper.getOrderItemFromAreaType())
                 .put("supportCompensate", supportCompensate)
                 .also { MFTrackUtils.track("confirm_order", it) }
         }
@@ -193,5 +193,5 @@ object OrderEnsureBuyTrackImpl {
         }
     }
 
-    private fun defaultContext(): Context = Lux.getAppContext()
+    private fun defaultContext(): Context = Lux.appContext
 }

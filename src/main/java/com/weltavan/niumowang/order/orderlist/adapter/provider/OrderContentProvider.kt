@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.weltavan.module.ktx.getDp2px
-import com.weltavan.module.ktx.getDp2px_f
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.dp2px_f
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.strata.operate.OperateV2Case
 import com.weltavan.module.strata.operate.OperateV2Enum
@@ -74,7 +74,7 @@ class OrderContentProvider : BaseItemProvider<OrderListMultiItem>() {
             // which takes up width without being seen; the visible city is drawn by showNameCity.
             SpanUtils().apply {
                 if (!orderItemEn?.cityName.isNullOrEmpty()) {
-                    appendSpace(getDp2px(12))
+                    appendSpace(12.dp2px)
                     append(orderItemEn?.cityName)
                         .setFontSize(10, true)
                         .setForegroundColor(res2Color(android.R.color.transparent))
@@ -144,18 +144,18 @@ class OrderContentProvider : BaseItemProvider<OrderListMultiItem>() {
     private fun fillViewStyleByData(viewInfo: OperateV2ViewInfo, operateV2En: OperationEn) {
         when (operateV2En.name) {
             OperateV2Enum.VENUE_SUPPORT.nameKey, OperateV2Enum.COMPLAIN.nameKey, OperateV2Enum.CANCEL_ORDER.nameKey, OperateV2Enum.VENUE_COMMENT.nameKey, OperateV2Enum.DELETE_ORDER.nameKey -> {
-                viewInfo.textSize = getDp2px_f(14f)
+                viewInfo.textSize = 14f.dp2px_f
                 viewInfo.textColor = res2Color(mf.common.res.R.color.color_323038)
                 viewInfo.textBgRes = mf.common.res.R.drawable.common_shape_ffffff_r100_stroke05_eaeaeb
             }
             // 主操作
             OperateV2Enum.COMMENT.nameKey, OperateV2Enum.NOW_PAYMENT.nameKey, OperateV2Enum.COMPENSATING.nameKey, OperateV2Enum.TICKET_CODE.nameKey -> {
-                viewInfo.textSize = getDp2px_f(14f)
+                viewInfo.textSize = 14f.dp2px_f
                 viewInfo.textColor = res2Color(mf.common.res.R.color.color_FF1D41)
                 viewInfo.textBgRes = mf.common.res.R.drawable.common_shape_ffffff_r30_stroke05_80ff1d41
             }
             else -> {
-                viewInfo.textSize = getDp2px_f(14f)
+                viewInfo.textSize = 14f.dp2px_f
                 viewInfo.textColor = res2Color(mf.common.res.R.color.color_323038)
                 viewInfo.textBgRes = mf.common.res.R.drawable.common_shape_ffffff_r100_stroke05_eaeaeb
             }

@@ -35,7 +35,7 @@ object OtherApi {
         // The %s slots and the params map are both passed to wrapParams, which builds the final
         // URL.
         var url: String = ApiV2Url.getApiUrl("/couponapi/client/availableCoupon?showOID=%s&userOID=%s")
-        val params: MutableMap<String?, Any?> = HashMap()
+        val params: MutableMap<String, Any?> = HashMap()
         params["showOID"] = showOID
         params["userOID"] = NMWAppManager.get().loginUserId
         url = UrlStringUtils.wrapParams(url, params)

@@ -90,10 +90,10 @@ object ShowApi {
         queryUrl = UrlStringUtils.wrapParams(queryUrl, params)
         // Location headers are sent only when GPS permission is granted and the map helper holds a
         // location. In every other case the plain header map is used.
-        val headerMap: Map<String, String> = if (MFPermission.isPermissionGPSGranted(Lux.appContext) && !MFMapHelper.getInstance().isLocationEmpty()) {
+        val headerMap: Map<String, String> = if (MFPermission.isPermissionGPSGranted(Lux.appContext) && !MFMapHelper.instance.isLocationEmpty()) {
             ApiV2Url.getHeaderMapWithLat(true, SettingPermissionPreference.getInstance().isLocationShowInfoEnable())
         }else{
-        ApiV2Url.getHeaderMap()
+        ApiV2Url.headerMap
         }
         httpNet?.getWithHeader<ShowEnKt?>(queryUrl, headerMap, callback)
     }
@@ -201,7 +201,7 @@ object ShowApi {
         val queryUrl = ApiV2Url.getApiUrl("/buyerapi/buyer/v1/search/index")
         val params = LinkedHashMap<String, Any>().apply {
             // The city comes from the currently selected site, not from the located city.
-            put("cityId", SitePureManager.getInstance().getCurrentSiteEn().getSiteCityOID())
+            put("cityId", SitePureManager.instance.getCurrentSiteEn().siteCityOID)
         }
         httpNet?.get<SearchIndexEn?>(UrlStringUtils.wrapParams(queryUrl, params), callback)
     }
@@ -212,7 +212,7 @@ object ShowApi {
         listener: MFRespListener<ArrayList<SearchAssociateShowEn>?>) {
         val queryUrl = ApiV2Url.getApiUrl("/mtl_recommendapi/pub/search/v4/search/keywords/hints")
         val params = LinkedHashMap<String, Any?>().apply {
-            put("cityId", SitePureManager.getInstance().getCurrentSiteEn().getSiteCityOID())
+            put("cityId", SitePureManager.instance.getCurrentSiteEn().siteCityOID)
             put("keyword", keyword)
         }
         httpNet?.postJson<ArrayList<SearchAssociateShowEn>?>(queryUrl, params, listener)
@@ -223,7 +223,7 @@ object ShowApi {
     ) {
         val queryUrl = ApiV2Url.getApiUrl("/mtl_recommendapi/pub/search/v3/search")
         val params = LinkedHashMap<String, Any?>().apply {
-            put("cityId", SitePureManager.getInstance().getCurrentSiteEn().getSiteCityOID())
+            put("cityId", SitePureManager.instance.getCurrentSiteEn().siteCityOID)
             put("keyword", keyword)
             // By default this asks for the first page, with 10 results per page.
             put("offset", offset ?: 0)
@@ -257,7 +257,7 @@ object ShowApi {
         // The endpoint depends on the keyword. A non-empty keyword goes to by_keyword, and an
         // empty one goes to find_show_list. A null reqEn also goes to by_keyword, and the body is
         // then null.
-        val queryUrl = if (reqEn == null || !reqEn.isKeywordEmpty) {
+        val queryUrl = if (reqEn == null || !reqEn.isKeywordEmpty()) {
             ApiV2Url.getApiUrl("/mtl_recommendapi/pub/search/v4/show/by_keyword")
         } else {
             ApiV2Url.getApiUrl("/mtl_recommendapi/pub/search/v4/find_show_list")
@@ -274,7 +274,7 @@ object ShowApi {
     ) {
         // This uses the same keyword rule as fetchMainShowListV4, so the tags always come from the
         // same endpoint family as the show list.
-        val queryUrl = if (reqEn == null || !reqEn.isKeywordEmpty) {
+        val queryUrl = if (reqEn == null || !reqEn.isKeywordEmpty()) {
             ApiV2Url.getApiUrl("/mtl_recommendapi/pub/search/v4/tag/by_keyword")
         } else {
             ApiV2Url.getApiUrl("/mtl_recommendapi/pub/search/v1/find_tag_list")
@@ -445,7 +445,7 @@ object ShowApi {
         val queryUrl = ApiV2Url.getApiUrl("/showapi/pub/show_sessions/v2/find_seat_plans")
         val params = LinkedHashMap<String, Any?>().apply {
             put("showSessionId", showSessionOID)
-            val currentSiteEn = SitePureManager.getInstance().getCurrentSiteEn()
+            val currentSiteEn = SitePureManager.instance.getCurrentSiteEn()
             val cityId = currentSiteEn.locationCityOID
             // The location city is read from the current site, not from NMWAppManager. It is left
             // out when it is null or empty, and the server then gets no locationCityOID key.

@@ -142,6 +142,6 @@ object ShowDetailTrackImpl {
     }
 
     private fun defaultContext(): Context {
-        return Lux.getAppContext()
+        return Lux.appContext
     }
 }

@@ -82,6 +82,6 @@ object ShowHomeTrackImpl{
     }
 
     private fun defaultContext(): Context {
-        return Lux.getAppContext()
+        return Lux.appContext
     }
 }

@@ -157,6 +157,6 @@ object ShowPickSessionTrackImpl{
     }
 
     private fun defaultContext(): Context {
-        return Lux.getAppContext()
+        return Lux.appContext
     }
 }

@@ -29,8 +29,8 @@ object ShowSelectSeatTrackImpl {
                 put("page", "show_pick_seat")
                 put("showName", showEn?.showName)
                 put("showOID", showEn?.showOID)
-                put("sessionName", initInfo?.sessionName)
-                put("showSessionOID", initInfo?.sessionId)
+                put("sessionName", initInfo?.getSessionName())
+                put("showSessionOID", initInfo?.getSessionId())
             }
             MFTrackUtils.track("display_page", jsonObject)
         }
@@ -249,6 +249,6 @@ object ShowSelectSeatTrackImpl {
     }
 
     private fun defaultContext(): Context {
-        return Lux.getAppContext()
+        return Lux.appContext
     }
 }

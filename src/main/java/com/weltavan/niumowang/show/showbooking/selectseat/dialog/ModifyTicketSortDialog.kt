@@ -23,7 +23,7 @@ class ModifyTicketSortDialog : MFV2DialogFragment() {
     private var sortType: String = TicketSortTypeEnum.TICKET_PRICE_ASC.name
     private var filterResultListener: ((sort: TicketSortTypeEnum) -> Unit)? = null
     private var onDismissListener: (() -> Unit)? = null
-    override val layoutResId: Int = R.layout.show_fragment_modify_sort_dialog
+    override fun getLayoutResId(): Int = R.layout.show_fragment_modify_sort_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

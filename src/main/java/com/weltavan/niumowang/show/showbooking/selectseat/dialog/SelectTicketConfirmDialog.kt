@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.weltavan.module.api.entity.SelectSeatPickTicketEn
 import com.weltavan.module.api.entity.ShowSessionV2En
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.ktx.visibleOrInvisible
 import com.weltavan.module.utils.lux.LuxScreenUtil
@@ -31,15 +31,15 @@ class SelectTicketConfirmDialog : MFV2DialogFragment() {
     private var binding: ShowTicketConfirmDialogBinding? = null
     private val confirmAdapter: TicketConfirmAdapter = TicketConfirmAdapter()
     private var confirmListener: (() -> Unit)? = null
-    override val layoutResId: Int = R.layout.show_ticket_confirm_dialog
+    override fun getLayoutResId(): Int = R.layout.show_ticket_confirm_dialog
 
     override fun getHeight(): Int {
         // With no svg the sheet is a fixed 578dp. With an svg it fills the screen height minus
         // 112dp, leaving room for the seat map in the header.
         val svg = (arguments?.getSerializable(KEY_SETTING_EN) as SelectSeatPickSettingEn?)?.svg
 
-        if (svg.isNullOrEmpty()) return 578.getDp2px()
-        else return LuxScreenUtil.getScreenHeight() - 112.getDp2px()
+        if (svg.isNullOrEmpty()) return 578.dp2px
+        else return LuxScreenUtil.getScreenHeight() - 112.dp2px
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,14 +96,14 @@ class SelectTicketConfirmDialog : MFV2DialogFragment() {
     private fun initViewClick() {
         binding?.tcClose?.clicks()?.subscribe {
             dismiss()
-        }?.let { addToComposite(it) }
+        }?.let { it.addToComposite() }
 
         // The caller's listener runs before the dismiss, so it sees the dialog still attached.
         // Close only dismisses and never calls the listener.
         binding?.tcConfirm?.clicks()?.subscribe {
             confirmListener?.invoke()
             dismiss()
-        }?.let { addToComposite(it) }
+        }?.let { it.addToComposite() }
     }
 
     override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.weltavan.module.api.entity.SelectSeatPickTicketEn
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.utils.LLogUtils
 import com.weltavan.module.view.lux.LuxCommonAdapterEmptyView
 import com.weltavan.niumowang.show.R
@@ -162,7 +162,7 @@ class SelectSeatTicketListView(context: Context, attrs: AttributeSet?) : FrameLa
 
     private fun initView() {
         binding?.swipeRefresh?.run {
-            setProgressViewOffset(false, 0, 32.getDp2px())
+            setProgressViewOffset(false, 0, 32.dp2px)
             ResourceHelper.setSwipeRefreshLayoutColors(this)
         }
         binding?.ticketRecyclerView?.run {

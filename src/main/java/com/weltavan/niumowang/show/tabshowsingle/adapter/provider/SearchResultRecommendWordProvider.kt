@@ -32,8 +32,8 @@ class SearchResultRecommendWordProvider(private val listener: OnShowV2MultiClick
         if (recommendWord != null && recommendWord.isSearchListEmpty) {
             //搜索为空 在这里展示搜索推荐词汇
             binding.reWordTitle.text = "暂未找到${recommendWord.keyword}相关演出。"
-            visibleOrGone(binding.reWordSubTitle, true)
-            visibleOrGone(binding.reWordRecycler, true)
+            binding.reWordSubTitle.visibleOrGone(true)
+            binding.reWordRecycler.visibleOrGone(true)
             // A fresh adapter and layout manager are made on every bind, so no chip state carries
             // over from a recycled row.
             val adapter = SearchWordRecordAdapter()
@@ -58,8 +58,8 @@ class SearchResultRecommendWordProvider(private val listener: OnShowV2MultiClick
             }
             utils.append("相关演出")
             binding.reWordTitle.text = utils.create()
-            visibleOrGone(binding.reWordSubTitle, false)
-            visibleOrGone(binding.reWordRecycler, false)
+            binding.reWordSubTitle.visibleOrGone(false)
+            binding.reWordRecycler.visibleOrGone(false)
         }
     }
 
@@ -71,7 +71,7 @@ class SearchResultRecommendWordProvider(private val listener: OnShowV2MultiClick
             // layouts without it.
             val icon = holder.getViewOrNull<MFImageView>(R.id.recordHotItemIcon)
             if (icon != null) {
-                visibleOrGone(icon, false)
+                icon.visibleOrGone(false)
             }
             holder.getViewOrNull<TextView>(R.id.recordHotItemText)?.text = item
             holder.getViewOrNull<View>(R.id.recordHotItem)?.setOnClickListener {

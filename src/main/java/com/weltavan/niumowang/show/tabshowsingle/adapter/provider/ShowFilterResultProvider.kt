@@ -15,12 +15,8 @@ class ShowFilterResultProvider(private val itemClickListener: OnShowV2MultiClick
     /**
      * View type 10 must differ from every other provider on the same adapter; the footer uses 11.
      */
-    private val itemViewType: Int = 10
-    private val layoutId: Int = R.layout.show_filter_result_area
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
+    override val itemViewType: Int = 10
+    override val layoutId: Int = R.layout.show_filter_result_area
 
     override fun convert(helper: BaseViewHolder, multiEn: HomeShowMultiItemEn) {
         // Items without filterInfo return early and leave the recycled view showing its previous

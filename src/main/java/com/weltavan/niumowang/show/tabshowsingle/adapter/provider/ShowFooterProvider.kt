@@ -17,12 +17,8 @@ class ShowFooterProvider(private val itemClickListener: OnShowV2MultiClickListen
     /**
      * View type 11 must stay distinct from the filter result provider's 10.
      */
-    private val itemViewType: Int = 11
-    private val layoutId: Int = R.layout.layout_footer_view_tab_show
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
+    override val itemViewType: Int = 11
+    override val layoutId: Int = R.layout.layout_footer_view_tab_show
 
     override fun convert(helper: BaseViewHolder, multiEn: HomeShowMultiItemEn) {
         val tabShowFooterEn = multiEn.tabShowFooterEn ?: return

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.chenenyu.router.Router
 import com.weltavan.module.api.entity.SelectSeatPickTicketEn
 import com.weltavan.module.api.entity.ShowSessionV2En
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.runOnUiThread
 import com.weltavan.module.ktx.safeDiscountString
 import com.weltavan.module.ktx.safeStringStrip
@@ -69,11 +69,11 @@ class SelectTicketConfirmHeadView(context: Context, attrs: AttributeSet?) : Fram
         // Each style call applies to the span appended just before it.
         spanUtils.append("¥").setFontSize(10, true).setBold()
             .setForegroundColor(res2Color(R.color.color_FF1D41))
-            .appendSpace(getDp2px(2))
+            .appendSpace(2.dp2px)
             .append(ticketEn?.price.safeStringStrip())
             .setTypeface(DinFontUtil.dinBoldTypeface).setFontSize(20, true)
             .setForegroundColor(res2Color(R.color.color_FF1D41))
-            .appendSpace(getDp2px(3))
+            .appendSpace(3.dp2px)
             .append("/${ticketEn?.seatPlanUnit?.displayName ?: "张"}").setFontSize(10, true)
             .setForegroundColor(res2Color(R.color.color_FF1D41))
         val originalPrice = ticketEn?.originalPrice?.safeStringStrip()
@@ -81,15 +81,15 @@ class SelectTicketConfirmHeadView(context: Context, attrs: AttributeSet?) : Fram
         // The struck-through original price appears only when both discount and original price are
         // non-empty; the discount text itself is never appended.
         if (!discount.isNullOrEmpty() && !originalPrice.isNullOrEmpty()) {
-            spanUtils.appendSpace(getDp2px(8))
+            spanUtils.appendSpace(8.dp2px)
             spanUtils.append("¥$originalPrice").setStrikethrough().setFontSize(12, true)
                 .setForegroundColor(res2Color(R.color.color_98979B))
         }
         // The count shows 1 when ticketEn is null; the unit falls back to "张" when none is given.
-        spanUtils.appendSpace(getDp2px(20))
+        spanUtils.appendSpace(20.dp2px)
             .append("${ticketEn?.getRealTicketNum(ticketCount) ?: 1}").setTypeface(DinFontUtil.dinBoldTypeface).setFontSize(20, true)
             .setForegroundColor(res2Color(R.color.color_000000))
-            .appendSpace(getDp2px(3))
+            .appendSpace(3.dp2px)
             .append("${ticketEn?.seatPlanUnit?.displayName ?: "张"}").setFontSize(10, true)
             .setForegroundColor(res2Color(R.color.color_000000))
         binding?.tchPrice?.text = spanUtils.create()

@@ -15,7 +15,7 @@ import com.weltavan.module.utils.lux.res2Color
 
 import mf.common.res.R
 
-typealias DecorationCallback = (Int) -> String
+typealias DecorationCallback = (Int) -> String?
 
 class ShowFilterCityFloatDecoration : RecyclerView.ItemDecoration() {
 

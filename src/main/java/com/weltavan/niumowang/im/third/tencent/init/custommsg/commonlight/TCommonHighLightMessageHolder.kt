@@ -48,14 +48,14 @@ class TCommonHighLightMessageHolder(itemView: View) : MessageBaseHolder<TCommonH
 
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
-                            ds.color = safeColor(lightInfo.color)
+                            ds.color = lightInfo.color.safeColor()
                             // Highlights are shown by color alone, with no underline.
                             ds.isUnderlineText = false
                         }
                     })
             }
         }.create()
-        tView.text = spannable
+        tView?.text = spannable
     }
 
     private fun handleSchemeAction(lightInfo: TCommonHighLightInfoHigh?) {

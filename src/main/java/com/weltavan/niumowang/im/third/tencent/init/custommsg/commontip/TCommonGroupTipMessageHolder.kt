@@ -19,7 +19,7 @@ class TCommonGroupTipMessageHolder(itemView: View) :
         val groupChatTipsText = itemView.findViewById<TextView>(R.id.groupChatTips)
         // A null tipInfo or content leaves the tip text empty; the view is looked up again on
         // every bind.
-        groupChatTipsText.text = msg?.tipInfo?.content
+        groupChatTipsText?.text = msg?.tipInfo?.content
     }
 
 }

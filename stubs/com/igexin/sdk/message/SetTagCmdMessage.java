@@ -1,0 +1,10 @@
+// Stand-in for Getui's SetTagCmdMessage (com.igexin.sdk.message): the result of setting tags.
+package com.igexin.sdk.message;
+
+public class SetTagCmdMessage extends GTCmdMessage {
+    private String sn;
+    private String code;
+
+    public String getSn() { return sn; }
+    public String getCode() { return code; }
+}
