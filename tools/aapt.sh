@@ -37,9 +37,10 @@ unpack() {
     fi
     touch "$d/.done"
   fi
+  # META-INF/*.kotlin_module stays: Kotlin finds top-level functions (rxbinding's clicks) through it
   if [ ! -f "$into/.unpacked-$(basename "$aar")" ]; then
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$into" -x 'META-INF/*'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$into" -x 'META-INF/*'; done
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$into" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$into" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'; done
     touch "$into/.unpacked-$(basename "$aar")"
   fi
   echo "$d"
