@@ -163,6 +163,10 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         lineView.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
 
+    public TextView getLeftView() {
+        return leftView;
+    }
+
     public TextView getTitleView() {
         return titleView;
     }

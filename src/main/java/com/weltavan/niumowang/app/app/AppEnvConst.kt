@@ -39,7 +39,7 @@ object AppEnvConst {
      * Matching is by the stored envUrl. An unset or unknown host falls back to defaultEnv.
      */
     fun getNowEnv(): AppEnvEntity{
-        val baseUrl = SettingPreference.getInstance().envHostUrl
+        val baseUrl = SettingPreference.getInstance().getEnvHostUrl()
         var currentItem: AppEnvEntity? = null
         for (env in settingList) {
             if(env.envUrl != baseUrl) continue
@@ -56,7 +56,7 @@ object AppEnvConst {
 
         val settingList = settingList
 
-        var lastBaseUrl = SettingPreference.getInstance().envHostUrl
+        var lastBaseUrl = SettingPreference.getInstance().getEnvHostUrl()
         // An empty stored host is treated as the default, so the default item starts checked.
         if (lastBaseUrl.isEmpty()) {
             lastBaseUrl = defaultEnv.envUrl
@@ -93,7 +93,7 @@ object AppEnvConst {
             }
             // This only saves the new host. The toast asks the user to restart the app to apply
             // it.
-            SettingPreference.getInstance().envHostUrl = selectItem?.envUrl
+            SettingPreference.getInstance().setEnvHostUrl(selectItem?.envUrl)
             LuxToast.showToast("从后台退出本应用，然后启动以刷新配置")
         }
         builder.setNegativeButton("取消") { dialog: DialogInterface?, which: Int ->
