@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.weltavan.android.libpay.alipay.AlipayHelper;
-import com.weltavan.android.libpay.alipay.IAlipayPayResultListener;
+import com.jaltebex.android.libpay.alipay.IAlipayPayResultListener;
 import com.weltavan.android.libpay.utils.LibPayLog;
 import com.weltavan.android.libpay.weixin.WeixinHelper;
 

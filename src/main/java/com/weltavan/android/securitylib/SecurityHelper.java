@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.bytedance.applog.tracker.Tracker;
 import com.weltavan.android.securitylib.utils.SecurityLogUtils;
 import com.weltavan.android.securitylib.utils.SecurityUtils;
-import com.weltavan.android.securitylib.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 
 /**
  * Security Helper, Validate Signature<p/><p/>

@@ -3,7 +3,7 @@ package com.weltavan.android.securitylib;
 import android.content.Context;
 
 import com.weltavan.android.securitylib.utils.SecurityLogUtils;
-import com.weltavan.android.securitylib.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 

@@ -9,7 +9,8 @@ import android.widget.Toast;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.jaltebex.android.libpay.utils.LibPayLog;
+import com.weltavan.android.libpay.utils.LibPayLog;
+import com.weltavan.android.libpay.weixin.WeixinHelper;
 
 /**
  * 继承示例

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.weltavan.android.libpay.LibPay;
+import com.jaltebex.android.libpay.alipay.IAlipayPayResultListener;
 import com.weltavan.android.libpay.utils.LibPayLog;
 
 import java.util.Map;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
+import com.jaltebex.android.libpay.alipay.IAlipayPayResultListener;
 import com.weltavan.android.libpay.utils.LibPayLog;
 
 import java.util.Map;

@@ -19,7 +19,7 @@ object CommonPrimeApi {
     fun markWeiBanTag(httpNet: MFHttpNet?, appId: String?, code: String?, listener: MFRespListener<WeiBanMarkTagEn>?) {
         val url = ApiV2Url.getApiUrl("/mtl_primeapi/buyer/member/v1/weiban_mark_tag")
         // A null appId or code is still put in the map, as a null value.
-        val params: MutableMap<String?, Any?> = HashMap()
+        val params: MutableMap<String, Any?> = HashMap()
         params["appId"] = appId
         params["code"] = code
         // With a null httpNet nothing is sent and the listener is never called.
@@ -29,13 +29,13 @@ object CommonPrimeApi {
     fun existWxBind(httpNet: MFHttpNet?, listener: MFRespListener<WeiBanCheckTagEn>?) {
         val url = ApiV2Url.getApiUrl("/mtl_primeapi/buyer/member/v1/exist_weixin_bind")
         // No fields are sent, but the request still goes out as a JSON post.
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any?>()
         httpNet?.postJson(url, params, listener)
     }
 
     fun contactCustomerService(httpNet: MFHttpNet?, listener: MFRespListener<CommonBoolResultEn>?) {
         val url = ApiV2Url.getApiUrl("/mtl_primeapi/buyer/member/v1/contact_customer_service")
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any?>()
         httpNet?.postJson(url, params, listener)
     }
 

@@ -1,6 +1,6 @@
 package com.weltavan.module.api.entity
 
-import c.d.a.e.e_2
+import com.weltavan.module.ktx.safeStringStrip
 import com.weltavan.niumowang.app.entity.api.TypeEn
 import java.io.Serializable
 import java.math.BigDecimal
@@ -26,8 +26,8 @@ data class SeatPlanV2En(
                 // A non-empty seatPlanName always wins; otherwise the label is built from
                 // originalPrice, with a suffix chosen by isCombo.
                 !seatPlanName.isNullOrEmpty() -> seatPlanName
-                isCombo -> "${e_2.safeStringStrip(originalPrice)}套票"
-                else -> "${e_2.safeStringStrip(originalPrice)}票面"
+                isCombo -> "${originalPrice.safeStringStrip()}套票"
+                else -> "${originalPrice.safeStringStrip()}票面"
             }
         }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 
 import com.weltavan.android.baseapp.common.permission.AppPermision
-import com.weltavan.module.utils.LogUtils
+import com.weltavan.module.utils.LLogUtils
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
 /**
@@ -40,7 +40,7 @@ class CloseActivityReceiver : BroadcastReceiver() {
             // The same permission is used in sendAction, so both senders and receivers of these
             // close broadcasts must hold it.
             val permission = AppPermision.getDefaultPermission(context)
-            LogUtils.v("CloseActivityReceiver.register action=$actions, permission=$permission")
+            LLogUtils.v("CloseActivityReceiver.register action=$actions, permission=$permission")
             context.registerReceiver(
                 receiver, intentFilter, permission, null
             );
@@ -55,7 +55,7 @@ class CloseActivityReceiver : BroadcastReceiver() {
                 return
             }
             val permission = AppPermision.getDefaultPermission(context)
-            LogUtils.v("CloseActivityReceiver:sendBroadcast=$action, permission=$permission")
+            LLogUtils.v("CloseActivityReceiver:sendBroadcast=$action, permission=$permission")
             context.sendBroadcast(Intent(action), permission)
         }
 
@@ -72,7 +72,7 @@ class CloseActivityReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
-        LogUtils.v("CloseActivityReceiver:onReceive=" + intent?.action)
+        LLogUtils.v("CloseActivityReceiver:onReceive=" + intent?.action)
         val actions = callback?.finishSupportActions
         if (actions.isNullOrEmpty()) {
             return

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import common.core.ktx.extensions.toFragmentActivity
-import common.core.ktx.extensions.visibleOrGone
 import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
+import com.weltavan.module.ktx.toFragmentActivity
+import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.niumowang.app.databinding.CommonServiceNoteTagViewBinding
 import com.weltavan.niumowang.app.entity.api.ServiceNoteTag
@@ -32,10 +32,10 @@ class ServiceNoteTagView(
      */
     fun setData(noteTagList: List<ServiceNoteTag>?) {
         if (noteTagList.isNullOrEmpty()) {
-            visibleOrGone(this, false)
+            this.visibleOrGone(false)
             return
         } else {
-            visibleOrGone(this, true)
+            this.visibleOrGone(true)
         }
         val sb = SpanUtils()
         // Tags are joined with a full-width bar and no trailing separator; for example, "A", "B"
@@ -50,7 +50,7 @@ class ServiceNoteTagView(
         val isMore = builder.length > TAG_LENGTH_LIMIT
 
         binding?.let {
-            visibleOrGone(it.tagFirstLayout, true)
+            it.tagFirstLayout.visibleOrGone(true)
             it.tagFirstText.text = builder
             // Both layouts open the same tips with the full tag list.
             it.tagFirstLayout.setOnClickListener { v ->
@@ -59,7 +59,7 @@ class ServiceNoteTagView(
             }
         }
         binding?.let {
-            visibleOrGone(it.tagSecondLayout, isMore)
+            it.tagSecondLayout.visibleOrGone(isMore)
             it.tagSecondLayout.setOnClickListener {
                 showFeatureTips(noteTagList)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)

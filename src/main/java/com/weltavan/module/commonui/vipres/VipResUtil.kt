@@ -9,9 +9,9 @@ object VipResUtil {
     fun vip2TextColor(vipEnum: VipLevelEnum?): Int? {
         // SILVER and DIAMOND share one colour; any other level, including null, returns null.
         return when (vipEnum) {
-            VipLevelEnum.SILVER -> safeColor("#3750A4")
-            VipLevelEnum.GOLD -> safeColor("#93642E")
-            VipLevelEnum.DIAMOND -> safeColor("#3750A4")
+            VipLevelEnum.SILVER -> "#3750A4".safeColor()
+            VipLevelEnum.GOLD -> "#93642E".safeColor()
+            VipLevelEnum.DIAMOND -> "#3750A4".safeColor()
             else -> null
         }
     }

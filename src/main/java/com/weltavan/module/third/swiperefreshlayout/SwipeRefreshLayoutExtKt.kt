@@ -1,7 +1,7 @@
 package com.weltavan.module.third.swiperefreshlayout
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.niumowang.app.helper.ResourceHelper
 
 /**
@@ -9,6 +9,6 @@ import com.weltavan.niumowang.app.helper.ResourceHelper
  */
 fun SwipeRefreshLayout?.initCustomView() {
     // Does nothing for a null receiver; the spinner slides from the top edge down to 64dp.
-    this?.setProgressViewOffset(false, 0, 64.getDp2px())
+    this?.setProgressViewOffset(false, 0, 64.dp2px)
     ResourceHelper.setSwipeRefreshLayoutColors(this)
 }

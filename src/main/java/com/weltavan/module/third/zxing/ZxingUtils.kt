@@ -3,7 +3,7 @@ package com.weltavan.module.third.zxing
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.weltavan.module.Lux
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import mf.common.res.R
 
 object ZxingUtils {
@@ -14,7 +14,7 @@ object ZxingUtils {
             if (qrcode.isNullOrEmpty() || width <= 0) {
                 return null
             }
-            val realWith = width.getDp2px()
+            val realWith = width.dp2px
             val bitmap = BitmapFactory.decodeResource(
                 Lux.appContext.getResources(),
                 R.drawable.common_qrcode_logo
@@ -34,7 +34,7 @@ object ZxingUtils {
             if (qrcode.isNullOrEmpty() || width <= 0) {
                 return null
             }
-            val realWith = width.getDp2px()
+            val realWith = width.dp2px
             ZxingUtilImpl.createQRCode(qrcode, realWith, realWith)
         } catch (e: Throwable) {
             null

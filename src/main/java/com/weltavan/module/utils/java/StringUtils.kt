@@ -13,4 +13,12 @@ object StringUtils {
     fun isNotEmpty(str: String?): Boolean {
         return !isEmpty(str)
     }
+
+    /**
+     * Null-safe: two nulls are equal, a null and a string are not.
+     */
+    @JvmStatic
+    fun equals(str1: String?, str2: String?): Boolean {
+        return str1 == str2
+    }
 }

@@ -32,6 +32,6 @@ class TipsRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(co
 
     fun setNewData(dataList: List<String>?) {
         // Replaces the whole list; null is handed to the adapter unchanged.
-        adapter.setNewInstance(dataList)
+        adapter.setNewInstance(dataList?.toMutableList())
     }
 }

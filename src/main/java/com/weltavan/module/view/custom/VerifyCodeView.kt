@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.weltavan.module.ktx.getDp2px
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.niumowang.app.R
 
 /**
@@ -53,7 +53,7 @@ class VerifyCodeView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         // The attribute value is used as an index into the enum order, so reordering the constants
         // changes which type an attribute selects, and a value outside 0..3 throws.
         etInputType = VCInputType.values().get(typeId)
-        etWidth = typedArray.getDimensionPixelSize(R.styleable.VerifyCodeView_vcv_et_width, 32.getDp2px())
+        etWidth = typedArray.getDimensionPixelSize(R.styleable.VerifyCodeView_vcv_et_width, 32.dp2px)
         etTextColor = typedArray.getColor(R.styleable.VerifyCodeView_vcv_et_text_color, -0x1000000)
         // The fallback 16 is raw pixels, not sp, because the size is applied with COMPLEX_UNIT_PX.
         etTextSize = typedArray.getDimensionPixelSize(R.styleable.VerifyCodeView_vcv_et_text_size, 16).toFloat()

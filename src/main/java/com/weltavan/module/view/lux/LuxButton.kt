@@ -133,7 +133,7 @@ class LuxButton @JvmOverloads constructor(
 
     private fun getGradientDrawable(colors: IntArray?): GradientDrawable? {
         // Null or empty colors give no drawable, so that state is left out of the state list.
-        return if (colors.isNullOrEmpty()) null else LuxShapeBuilder()
+        return if (colors == null || colors.isEmpty()) null else LuxShapeBuilder()
             .setGradientColors(colors)
             .setOrientation(params.bgOrientation)
             .setCornerRadius(cornerRadiusType, cornerRadius)

@@ -11,8 +11,8 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.FloatRange
 import androidx.annotation.UiThread
-import com.weltavan.module.ktx.getDp2px
-import com.weltavan.module.ktx.getDp2px_f
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.dp2px_f
 import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.app.R
 
@@ -74,7 +74,7 @@ constructor(
         mIndicatorHeight = mAttrNormalSize
         // Half the height gives fully rounded ends: an 8dp block gets a 4dp radius.
         mRadius = mIndicatorHeight / 2f
-        mParallelOffset = getDp2px(1)
+        mParallelOffset = 1.dp2px
     }
 
     private fun initAttrs(attrs: AttributeSet?) {
@@ -87,12 +87,12 @@ constructor(
             // for the selected one.
             mAttrNormalSize = typedArray.getDimension(
                 R.styleable.LuxIndicator_lux_normalSize,
-                getDp2px_f(8)
+                8.dp2px_f
             ).toInt()
 
             mAttrSelectedSize = typedArray.getDimension(
                 R.styleable.LuxIndicator_lux_selectedSize,
-                getDp2px_f(16)
+                16.dp2px_f
             ).toInt()
 
             mNormalColor = typedArray.getInt(
@@ -107,11 +107,11 @@ constructor(
             mAttrSpace =
                 typedArray.getDimension(
                     R.styleable.LuxIndicator_lux_indicatorSpace,
-                    getDp2px_f(8)
+                    8.dp2px_f
                 ).toInt()
 
             mStrokeWidth =
-                typedArray.getDimension(R.styleable.LuxIndicator_lux_strokeWidth, getDp2px_f(0.5))
+                typedArray.getDimension(R.styleable.LuxIndicator_lux_strokeWidth, 0.5.dp2px_f)
 
             // A zero normal stroke colour turns stroke drawing off; see drawStroke.
             mNormalStrokeColor =
@@ -266,7 +266,7 @@ constructor(
         return result
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         drawRectF(canvas)

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltavan.module.third.video.FullScreenVideoView;
+import com.weltavan.niumowang.home.view.ui.LoadingAdFragment.FullScreenVideoView;
 import com.weltavan.niumowang.home.R;
 
 /**

@@ -135,7 +135,7 @@ class SiteSelectActivity : MFV2Activity() {
         // Hides the index bar when the list is null or empty, so letters never point into an empty
         // list.
         binding?.cityIndexBar?.visibleOrGone(!(buildList.isNullOrEmpty()))
-        binding?.cityIndexBar?.setLetterList(viewModel?.letterList)
+        binding?.cityIndexBar?.setLetterList(viewModel?.getLetterList())
     }
 
     private fun loadNewData() {
@@ -150,7 +150,7 @@ class SiteSelectActivity : MFV2Activity() {
             return
         }
         // Picking the current city just closes the screen: no update, history entry or tracking.
-        if (SitePureManager.instance.currentSiteEn.siteCityOID == cityEn.cityOID) {
+        if (SitePureManager.instance.getCurrentSiteEn().siteCityOID == cityEn.cityOID) {
             finish()
             return
         }
@@ -167,7 +167,7 @@ class SiteSelectActivity : MFV2Activity() {
     private fun processPermission() {
         // Both gates must pass before the location prompt; otherwise no GPS lookup starts here.
         if (!isRequestPermission()) return
-        if (!SettingPermissionPreference.instance.isLocationSiteEnable) return
+        if (!SettingPermissionPreference.getInstance().isLocationSiteEnable()) return
         MFPermission.requestLocation(this) { isGranted ->
             if (isGranted) {
                 startGPSLocation()
@@ -214,7 +214,7 @@ class SiteSelectActivity : MFV2Activity() {
          */
         private fun isRequestPermission(): Boolean {
             val currentTime = System.currentTimeMillis()
-            val savedTime: Long = SitePreference.instance.locationPermissionTime
+            val savedTime: Long = SitePreference.getInstance().locationPermissionTime
             // 72 * 3600 * 1000 = 259,200,000 ms; the prompt is due only once more than this has
             // passed since the saved time.
             if (currentTime - savedTime > REQUEST_PERMISSION_SPACING) { //超过72小时
@@ -222,7 +222,7 @@ class SiteSelectActivity : MFV2Activity() {
             }
             // Reached only within the window; the saved time moves to now, so the 72 hours restart
             // from this check.
-            SitePreference.instance.locationPermissionTime = currentTime
+            SitePreference.getInstance().locationPermissionTime = currentTime
             return false
         }
     }

@@ -137,7 +137,7 @@ class WebPdfActivity : MFV2Activity() {
         if (isPdfUrl()) {//pdf下载
             downloadFileImpl.downloadPdfList(
                 arrayListOf(url),
-                successBlock = { pathList ->
+                success = { pathList ->
                     val pdfPath = pathList.getOrNull(0)
                     if (MFFileUtil.saveFile2Sdcard(pdfPath)) {
                         LuxToast.showLongToast("下载文件成功，已保存到系统下载目录中")
@@ -145,12 +145,12 @@ class WebPdfActivity : MFV2Activity() {
                         LuxToast.showToast("下载失败，请重试")
                     }
                 },
-                failureBlock = { LuxToast.showToast(it) }
+                failure = { LuxToast.showToast(it) }
             )
         } else {//image下载
             downloadFileImpl.downloadImageList(
                 arrayListOf(url),
-                successBlock = { pathList ->
+                success = { pathList ->
                     val pdfPath = pathList.getOrNull(0)
                     if (ImageSaveUtil.saveImage2Album(this, pdfPath)) {
                         LuxToast.showLongToast("下载图片成功，已保存到相册")
@@ -158,7 +158,7 @@ class WebPdfActivity : MFV2Activity() {
                         LuxToast.showToast("下载失败，请重试")
                     }
                 },
-                failureBlock = { LuxToast.showToast(it) }
+                failure = { LuxToast.showToast(it) }
             )
         }
     }

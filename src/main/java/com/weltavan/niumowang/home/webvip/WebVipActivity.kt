@@ -14,9 +14,9 @@ import com.weltavan.niumowang.home.databinding.HomeActivityWebVipBinding
 import com.weltavan.niumowang.home.webvip.bridge.VipJsInterface
 import com.weltavan.niumowang.home.webvip.bridge.VipJsListener
 import com.weltavan.niumowang.home.webvip.bridge.VipRouteUtil
-import com.weltavan.niumowang.home.webvip.helper.WebVipChromeClient
-import com.weltavan.niumowang.home.webvip.helper.WebVipClient
-import com.weltavan.niumowang.home.webvip.helper.WebVipHelper
+import com.weltavan.niumowang.home.weboversea.helper.WebOverseaChromeClient
+import com.weltavan.niumowang.home.weboversea.helper.WebOverseaClient
+import com.weltavan.niumowang.home.weboversea.helper.WebOverseaHelper
 import mf.common.res.R
 import org.json.JSONObject
 
@@ -27,7 +27,7 @@ class WebVipActivity : MFV2Activity() {
     private var webUrl: String? = null
     private var allowBack: Boolean = false
     private var webHistoryStackLength = 1
-    private var chromeClient: WebVipChromeClient? = null
+    private var chromeClient: WebOverseaChromeClient? = null
     private val jsInterface: VipJsInterface = VipJsInterface()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,11 +62,11 @@ class WebVipActivity : MFV2Activity() {
 
     private fun initWebView() {
         //1. init
-        WebVipHelper.initWebSetting(binding?.webview)
+        WebOverseaHelper.initWebSetting(binding?.webview)
         jsInterface.initJsInterface(binding?.webview)
         //2. set client ,只初始化一次
-        binding?.webview?.webViewClient = WebVipClient(this@WebVipActivity)
-        chromeClient = WebVipChromeClient(this@WebVipActivity)
+        binding?.webview?.webViewClient = WebOverseaClient(this@WebVipActivity)
+        chromeClient = WebOverseaChromeClient(this@WebVipActivity)
         binding?.webview?.webChromeClient = chromeClient
     }
 
@@ -101,7 +101,7 @@ class WebVipActivity : MFV2Activity() {
     }
 
     private fun doGoBack() {
-        if (WebVipHelper.isThirdUrl(binding?.webview)) {//第三方url，走本地back
+        if (WebOverseaHelper.isThirdUrl(binding?.webview)) {//第三方url，走本地back
             val url = binding?.webview?.url
             LLogUtils.v("doGoBack isThirdUrl, url = $url")
             binding?.webview?.goBack()

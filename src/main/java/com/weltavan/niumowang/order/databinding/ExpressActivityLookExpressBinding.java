@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 
 /**
  * Binding for express_activity_look_express. The root LinearLayout is also exposed as
@@ -50,7 +50,7 @@ public final class ExpressActivityLookExpressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is the layout root and not the parent,
     // which bind requires.
-    View root = inflater.inflate(R$layout.express_activity_look_express, parent, false);
+    View root = inflater.inflate(R.layout.express_activity_look_express, parent, false);
     if (attachToParent) {
       // The parent must be non-null whenever attachToParent is true, or this throws a
       // NullPointerException.
@@ -70,7 +70,7 @@ public final class ExpressActivityLookExpressBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

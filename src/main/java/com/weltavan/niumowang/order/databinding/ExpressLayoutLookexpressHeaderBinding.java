@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 
 /**
  * Binding for express_layout_lookexpress_header. All eight child views are required, and each
@@ -78,7 +78,7 @@ public final class ExpressLayoutLookexpressHeaderBinding implements ViewBinding 
   public static ExpressLayoutLookexpressHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root itself rather than the parent.
-    View root = inflater.inflate(R$layout.express_layout_lookexpress_header, parent, false);
+    View root = inflater.inflate(R.layout.express_layout_lookexpress_header, parent, false);
     if (attachToParent) {
       // The parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -97,49 +97,49 @@ public final class ExpressLayoutLookexpressHeaderBinding implements ViewBinding 
     missingId: {
       // id always holds the id being looked up, so the error below names exactly the view that was
       // not found.
-      id = R$id.express_layout_icon;
+      id = R.id.express_layout_icon;
       ImageView expressLayoutIcon = rootView.findViewById(id);
       if (expressLayoutIcon == null) {
         break missingId;
       }
 
-      id = R$id.lookexpress_express_name;
+      id = R.id.lookexpress_express_name;
       TextView lookexpressExpressName = rootView.findViewById(id);
       if (lookexpressExpressName == null) {
         break missingId;
       }
 
-      id = R$id.lookexpress_express_name_txt;
+      id = R.id.lookexpress_express_name_txt;
       TextView lookexpressExpressNameTxt = rootView.findViewById(id);
       if (lookexpressExpressNameTxt == null) {
         break missingId;
       }
 
-      id = R$id.lookexpress_express_number;
+      id = R.id.lookexpress_express_number;
       TextView lookexpressExpressNumber = rootView.findViewById(id);
       if (lookexpressExpressNumber == null) {
         break missingId;
       }
 
-      id = R$id.lookexpress_express_number_txt;
+      id = R.id.lookexpress_express_number_txt;
       TextView lookexpressExpressNumberTxt = rootView.findViewById(id);
       if (lookexpressExpressNumberTxt == null) {
         break missingId;
       }
 
-      id = R$id.lookexpress_express_status;
+      id = R.id.lookexpress_express_status;
       TextView lookexpressExpressStatus = rootView.findViewById(id);
       if (lookexpressExpressStatus == null) {
         break missingId;
       }
 
-      id = R$id.lookexpress_express_status1;
+      id = R.id.lookexpress_express_status1;
       TextView lookexpressExpressStatus1 = rootView.findViewById(id);
       if (lookexpressExpressStatus1 == null) {
         break missingId;
       }
 
-      id = R$id.order_look_express_layout;
+      id = R.id.order_look_express_layout;
       RelativeLayout orderLookExpressLayout = rootView.findViewById(id);
       if (orderLookExpressLayout == null) {
         break missingId;

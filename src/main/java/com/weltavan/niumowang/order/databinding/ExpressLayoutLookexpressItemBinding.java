@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.weltavan.android.libview.NMWVerticalProcessItemView;
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 
 /**
  * Binding for express_layout_lookexpress_item, whose root is a RelativeLayout. All five child
@@ -65,7 +65,7 @@ public final class ExpressLayoutLookexpressItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root rather than the parent. The parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.express_layout_lookexpress_item, parent, false);
+    View root = inflater.inflate(R.layout.express_layout_lookexpress_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,26 +77,26 @@ public final class ExpressLayoutLookexpressItemBinding implements ViewBinding {
     // The first missing view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.blank;
+      id = R.id.blank;
       // Typed as plain View, so any view class at this id is accepted.
       View blank = rootView.findViewById(id);
       if (blank == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.express_info;
+      id = R.id.express_info;
       LinearLayout expressInfo = rootView.findViewById(id);
       if (expressInfo == null) {
         break missingId;
       }
 
-      id = R$id.processView;
+      id = R.id.processView;
       // The layout must declare NMWVerticalProcessItemView at this id. Any other class throws a
       // ClassCastException here.
       NMWVerticalProcessItemView processView = rootView.findViewById(id);
@@ -104,7 +104,7 @@ public final class ExpressLayoutLookexpressItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 
 /**
  * Holds the views of order_dialog_session_refund_rule. Every field is non-null once bind returns,
@@ -65,7 +65,7 @@ public final class OrderDialogSessionRefundRuleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives the root layout params from the parent without adding
     // it. attachToParent then adds it exactly once, so a true flag needs a non-null parent.
-    View root = inflater.inflate(R$layout.order_dialog_session_refund_rule, parent, false);
+    View root = inflater.inflate(R.layout.order_dialog_session_refund_rule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +78,31 @@ public final class OrderDialogSessionRefundRuleBinding implements ViewBinding {
     // id always holds the last ID looked up. After a break it names the first missing view, in the
     // order checked below.
     missingId: {
-      id = R$id.srrClose;
+      id = R.id.srrClose;
       ImageView srrClose = (ImageView) rootView.findViewById(id);
       if (srrClose == null) {
         break missingId;
       }
 
-      id = R$id.srrConditionDesc;
+      id = R.id.srrConditionDesc;
       TextView srrConditionDesc = (TextView) rootView.findViewById(id);
       if (srrConditionDesc == null) {
         break missingId;
       }
 
-      id = R$id.srrConditionTitle;
+      id = R.id.srrConditionTitle;
       TextView srrConditionTitle = (TextView) rootView.findViewById(id);
       if (srrConditionTitle == null) {
         break missingId;
       }
 
-      id = R$id.srrJustDesc;
+      id = R.id.srrJustDesc;
       TextView srrJustDesc = (TextView) rootView.findViewById(id);
       if (srrJustDesc == null) {
         break missingId;
       }
 
-      id = R$id.srrJustTitle;
+      id = R.id.srrJustTitle;
       TextView srrJustTitle = (TextView) rootView.findViewById(id);
       if (srrJustTitle == null) {
         break missingId;

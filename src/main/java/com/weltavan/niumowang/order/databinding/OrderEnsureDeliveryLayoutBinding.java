@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 
 /**
  * Binds the three delivery TextViews of order_ensure_delivery_layout. The constructor is only
@@ -55,7 +55,7 @@ public final class OrderEnsureDeliveryLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens through addView, and a true flag
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.order_ensure_delivery_layout, parent, false);
+    View root = inflater.inflate(R.layout.order_ensure_delivery_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class OrderEnsureDeliveryLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the exception names whichever is missing first.
     missingId: {
-      id = R$id.tvDeliveryDesc;
+      id = R.id.tvDeliveryDesc;
       TextView tvDeliveryDesc = (TextView) rootView.findViewById(id);
       if (tvDeliveryDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvDeliveryMore;
+      id = R.id.tvDeliveryMore;
       TextView tvDeliveryMore = (TextView) rootView.findViewById(id);
       if (tvDeliveryMore == null) {
         break missingId;
       }
 
-      id = R$id.tvDeliveryName;
+      id = R.id.tvDeliveryName;
       TextView tvDeliveryName = (TextView) rootView.findViewById(id);
       if (tvDeliveryName == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 
 /**
  * Only serviceFeeRv is found by ID. serviceLL and getRoot return the same LinearLayout, so changes
@@ -50,7 +50,7 @@ public final class OrderEnsurePlatformServiceFeeLayoutBinding implements ViewBin
   public static OrderEnsurePlatformServiceFeeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params only. A true attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.order_ensure_platform_service_fee_layout, parent, false);
+    View root = inflater.inflate(R.layout.order_ensure_platform_service_fee_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class OrderEnsurePlatformServiceFeeLayoutBinding implements ViewBin
     // A missing serviceFeeRv is the only way to reach the exception below. A non-LinearLayout root
     // throws ClassCastException instead.
     missingId: {
-      id = R$id.serviceFeeRv;
+      id = R.id.serviceFeeRv;
       RecyclerView serviceFeeRv = (RecyclerView) rootView.findViewById(id);
       if (serviceFeeRv == null) {
         break missingId;

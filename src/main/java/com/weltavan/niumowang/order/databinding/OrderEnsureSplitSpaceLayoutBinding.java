@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public final class OrderEnsureSplitSpaceLayoutBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // With a non-null parent this call attaches the layout's views to parent. The binding keeps
     // parent, not any inflated view, as its root.
-    inflater.inflate(R$layout.order_ensure_split_space_layout, parent);
+    inflater.inflate(R.layout.order_ensure_split_space_layout, parent);
     return bind(parent);
   }
 

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 
 /**
  * Binds seventeen views of order_fragment_payment plus the LinearLayout root. bind either fills
@@ -126,7 +126,7 @@ public final class OrderFragmentPaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params without attaching. attachToParent adds the root once, and a true
     // flag with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.order_fragment_payment, parent, false);
+    View root = inflater.inflate(R.layout.order_fragment_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -139,7 +139,7 @@ public final class OrderFragmentPaymentBinding implements ViewBinding {
     // Each step overwrites id before its lookup. After a break it therefore names the first
     // missing view in this sequence, and later views are not checked.
     missingId: {
-      id = R$id.Guideline;
+      id = R.id.Guideline;
       Guideline Guideline = (Guideline) rootView.findViewById(id);
       if (Guideline == null) {
         break missingId;
@@ -147,13 +147,13 @@ public final class OrderFragmentPaymentBinding implements ViewBinding {
 
       // Several IDs in this layout are snake_case, such as close_btn and order_count_tv, while the
       // fields are camelCase. Renaming an ID changes the constant used here, not the field.
-      id = R$id.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = (ImageView) rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R$id.horizontalLine;
+      id = R.id.horizontalLine;
       // Looked up as a plain View with no cast, so any view type under this ID binds. All other
       // lookups throw ClassCastException on a type mismatch.
       View horizontalLine = rootView.findViewById(id);
@@ -161,85 +161,85 @@ public final class OrderFragmentPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.miniTipsRv;
+      id = R.id.miniTipsRv;
       RecyclerView miniTipsRv = (RecyclerView) rootView.findViewById(id);
       if (miniTipsRv == null) {
         break missingId;
       }
 
-      id = R$id.noTicketTipsTv;
+      id = R.id.noTicketTipsTv;
       TextView noTicketTipsTv = (TextView) rootView.findViewById(id);
       if (noTicketTipsTv == null) {
         break missingId;
       }
 
-      id = R$id.order_count_tv;
+      id = R.id.order_count_tv;
       TextView orderCountTv = (TextView) rootView.findViewById(id);
       if (orderCountTv == null) {
         break missingId;
       }
 
-      id = R$id.order_money_tv;
+      id = R.id.order_money_tv;
       TextView orderMoneyTv = (TextView) rootView.findViewById(id);
       if (orderMoneyTv == null) {
         break missingId;
       }
 
-      id = R$id.order_msg_layout;
+      id = R.id.order_msg_layout;
       LinearLayout orderMsgLayout = (LinearLayout) rootView.findViewById(id);
       if (orderMsgLayout == null) {
         break missingId;
       }
 
-      id = R$id.order_venue_tv;
+      id = R.id.order_venue_tv;
       TextView orderVenueTv = (TextView) rootView.findViewById(id);
       if (orderVenueTv == null) {
         break missingId;
       }
 
-      id = R$id.pay_time_tv;
+      id = R.id.pay_time_tv;
       TextView payTimeTv = (TextView) rootView.findViewById(id);
       if (payTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.payment;
+      id = R.id.payment;
       TextView payment = (TextView) rootView.findViewById(id);
       if (payment == null) {
         break missingId;
       }
 
-      id = R$id.paymentRv;
+      id = R.id.paymentRv;
       RecyclerView paymentRv = (RecyclerView) rootView.findViewById(id);
       if (paymentRv == null) {
         break missingId;
       }
 
-      id = R$id.refundATicketTipsTv;
+      id = R.id.refundATicketTipsTv;
       TextView refundATicketTipsTv = (TextView) rootView.findViewById(id);
       if (refundATicketTipsTv == null) {
         break missingId;
       }
 
-      id = R$id.supportPayMethodLayout;
+      id = R.id.supportPayMethodLayout;
       LinearLayout supportPayMethodLayout = (LinearLayout) rootView.findViewById(id);
       if (supportPayMethodLayout == null) {
         break missingId;
       }
 
-      id = R$id.ticketRefundDescriptionLayout;
+      id = R.id.ticketRefundDescriptionLayout;
       ConstraintLayout ticketRefundDescriptionLayout = (ConstraintLayout) rootView.findViewById(id);
       if (ticketRefundDescriptionLayout == null) {
         break missingId;
       }
 
-      id = R$id.time_layout;
+      id = R.id.time_layout;
       LinearLayout timeLayout = (LinearLayout) rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R$id.timeOutTips;
+      id = R.id.timeOutTips;
       TextView timeOutTips = (TextView) rootView.findViewById(id);
       if (timeOutTips == null) {
         break missingId;

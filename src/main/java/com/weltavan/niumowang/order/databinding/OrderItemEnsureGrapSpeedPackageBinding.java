@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 
 /**
  * Binds the speed-package row of order_item_ensure_grap_speed_package, whose root is a
@@ -79,7 +79,7 @@ public final class OrderItemEnsureGrapSpeedPackageBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching is done by addView below, which needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.order_item_ensure_grap_speed_package, parent, false);
+    View root = inflater.inflate(R.layout.order_item_ensure_grap_speed_package, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,31 +92,31 @@ public final class OrderItemEnsureGrapSpeedPackageBinding implements ViewBinding
     // Lookups run in the field order. The first null breaks out with id still set to that view's
     // ID, so the message names it.
     missingId: {
-      id = R$id.packageNameTv;
+      id = R.id.packageNameTv;
       TextView packageNameTv = (TextView) rootView.findViewById(id);
       if (packageNameTv == null) {
         break missingId;
       }
 
-      id = R$id.packageRecommendTv;
+      id = R.id.packageRecommendTv;
       TextView packageRecommendTv = (TextView) rootView.findViewById(id);
       if (packageRecommendTv == null) {
         break missingId;
       }
 
-      id = R$id.servicePackFeeTv;
+      id = R.id.servicePackFeeTv;
       TextView servicePackFeeTv = (TextView) rootView.findViewById(id);
       if (servicePackFeeTv == null) {
         break missingId;
       }
 
-      id = R$id.speedPackageLl;
+      id = R.id.speedPackageLl;
       LinearLayout speedPackageLl = (LinearLayout) rootView.findViewById(id);
       if (speedPackageLl == null) {
         break missingId;
       }
 
-      id = R$id.speedPackageSelectedLl;
+      id = R.id.speedPackageSelectedLl;
       // Cast to FrameLayout. Changing this view's type in the layout needs the cast, field and
       // constructor parameter changed together.
       FrameLayout speedPackageSelectedLl = (FrameLayout) rootView.findViewById(id);
@@ -124,13 +124,13 @@ public final class OrderItemEnsureGrapSpeedPackageBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.successRateDesc;
+      id = R.id.successRateDesc;
       TextView successRateDesc = (TextView) rootView.findViewById(id);
       if (successRateDesc == null) {
         break missingId;
       }
 
-      id = R$id.successRateLayout;
+      id = R.id.successRateLayout;
       // successRateLayout is a LinearLayout while its title and description are separate
       // TextViews. All three are looked up independently by their own IDs.
       LinearLayout successRateLayout = (LinearLayout) rootView.findViewById(id);
@@ -138,7 +138,7 @@ public final class OrderItemEnsureGrapSpeedPackageBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.successRateTitleTv;
+      id = R.id.successRateTitleTv;
       TextView successRateTitleTv = (TextView) rootView.findViewById(id);
       if (successRateTitleTv == null) {
         break missingId;

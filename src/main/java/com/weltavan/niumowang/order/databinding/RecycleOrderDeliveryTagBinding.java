@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 
 public final class RecycleOrderDeliveryTagBinding implements ViewBinding {
   @NonNull
@@ -41,7 +41,7 @@ public final class RecycleOrderDeliveryTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached and add by hand so that root is the layout's own root, not the parent;
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.recycle_order_delivery_tag, parent, false);
+    View root = inflater.inflate(R.layout.recycle_order_delivery_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class RecycleOrderDeliveryTagBinding implements ViewBinding {
     // The labeled block lets any missing view fall through to one error path that names the
     // missing ID.
     missingId: {
-      id = R$id.tagTv;
+      id = R.id.tagTv;
       TextView tagTv = rootView.findViewById(id);
       if (tagTv == null) {
         break missingId;

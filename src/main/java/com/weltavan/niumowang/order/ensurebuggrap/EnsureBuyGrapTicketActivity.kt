@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.ensurebuggrap
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -35,8 +36,7 @@ import com.weltavan.niumowang.order.entity.api.RateEn
 import com.weltavan.niumowang.order.presenter.adapter.OrderServiceFeeAdapter
 import com.weltavan.niumowang.order.presenter.adapter.SelectedAudienceAdapter
 import com.weltavan.niumowang.order.track.sensors.page.OrderPageTracker
-import lib.module.common.config.AgreementUrls
-import lib.module.common.ext.visibleOrGone
+import com.weltavan.module.network.HtmlV2Url
 
 /**
  * Router path used to open this confirmation screen.
@@ -294,12 +294,12 @@ class EnsureBuyGrapTicketActivity : NMWActivity<EnsureBuyGrapPresenter>(), Ensur
         val builder = SpanUtils().apply {
             if (isDaiPaiOrder) {
                 append("我已阅读并同意")
-                append("《示例平台委托抢票服务协议》").setClickSpan(ClickableWebSpan(this@EnsureBuyGrapTicketActivity, AgreementUrls.grabServiceAgreement))
+                append("《示例平台委托抢票服务协议》").setClickSpan(ClickableWebSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.grabServiceAgreement))
                 append("以及接受并授权")
-                append("《个人信息授权书》").setClickSpan(ClickableWebSpan(this@EnsureBuyGrapTicketActivity, AgreementUrls.personalInfoAuthAgreement))
+                append("《个人信息授权书》").setClickSpan(ClickableWebSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.personalInfoAuthAgreement))
             } else {
                 append("我已阅读并同意")
-                append("《示例平台演出票预定协议》").setClickSpan(ClickableWebSpan(this@EnsureBuyGrapTicketActivity, AgreementUrls.preOrderRules))
+                append("《示例平台演出票预定协议》").setClickSpan(ClickableWebSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.preOrderRules))
             }
         }
         binding?.agreementText?.text = builder.create()

@@ -2,8 +2,8 @@ package com.weltavan.niumowang.order.entity;
 
 import com.weltavan.android.libnet.NetRequestParams;
 import com.weltavan.android.securitylib.SecuritySDK;
-import com.weltavan.android.utility.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.api.entity.CommonAudienceEn;
 import com.weltavan.module.utils.Logger;
 import com.weltavan.niumowang.app.NMWAppManager;

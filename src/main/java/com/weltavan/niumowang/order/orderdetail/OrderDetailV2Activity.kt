@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.order.orderdetail
 
+import com.weltavan.module.ktx.visibleOrGone
+import com.weltavan.module.ktx.visibleOrInvisible
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,10 +16,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.jakewharton.rxbinding4.view.clicks
-import lib.common.core.PaymentDialogHelper
+import com.weltavan.module.MFModuleManager
 import lib.common.core.ext.JsonUtils
-import lib.common.core.ext.ViewUtils
-import lib.common.core.net.callback.HttpCallback
+import com.weltavan.module.network.callback.MFRespListener
 import lib.common.core.ui.refresh.RefreshLayoutHelper
 import lib.common.core.ui.web.event.WebEvent
 import lib.common.core.util.toast.ToastUtils
@@ -106,7 +107,7 @@ class OrderDetailV2Activity : MFV2Activity() {
         // Defaults to true when the extra is absent.
         backToList = intent?.getBooleanExtra("backToList", true) ?: true
         // Invisible rather than gone, so the layout keeps its space while the first load runs.
-        binding?.detailMainLayout?.let { ViewUtils.visibleOrInvisible(it, false) }
+        binding?.detailMainLayout?.let { it.visibleOrInvisible(false) }
         initView()
         bindViewListeners()
         observeViewModel()
@@ -184,7 +185,7 @@ class OrderDetailV2Activity : MFV2Activity() {
     private class AddressUpdateCallback constructor(
         private val isSupplement: Boolean,
         private val activity: OrderDetailV2Activity
-    ) : HttpCallback<Any>() {
+    ) : MFRespListener<Any>() {
         override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
             super.onFailure(statusCode, reason, error)
             ToastUtils.showToast(if (isSupplement) "收货地址补录失败" else "收货地址修改失败")
@@ -211,7 +212,7 @@ class OrderDetailV2Activity : MFV2Activity() {
     }
 
     private fun updateAudience(selectAudienceList: List<CommonAudienceEn>?) {
-        viewModel?.requestAudienceUpdate(selectAudienceList, object : HttpCallback<AudienceInitUpdateEn>() {
+        viewModel?.requestAudienceUpdate(selectAudienceList, object : MFRespListener<AudienceInitUpdateEn>() {
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 ToastUtils.showToast(reason)
@@ -243,7 +244,7 @@ class OrderDetailV2Activity : MFV2Activity() {
      * 打开客服联系方式
      */
     private fun openImCustomerService() {
-        viewModel?.imCustomerService(object : HttpCallback<CustomerService>() {
+        viewModel?.imCustomerService(object : MFRespListener<CustomerService>() {
             override fun onSuccess(service: CustomerService?) {
                 // 连接IM
                 ImManager.getInstance().fetchTokenAndConnectIM(service, ChatConnectCallback(this@OrderDetailV2Activity, service))
@@ -287,18 +288,18 @@ class OrderDetailV2Activity : MFV2Activity() {
         bindTrackName(order.trackDisplayInfo, trackNameList, "--:--")
         updateCountdown(order.trackDisplayInfo, trackNameList)
         // TD流程图前置箭头
-        binding?.detailTrackNameArrow?.let { ViewUtils.visibleOrGone(it, order.trackDisplayInfo?.hideTrackList != true) }
+        binding?.detailTrackNameArrow?.let { it.visibleOrGone(order.trackDisplayInfo?.hideTrackList != true) }
         //设置时间的展示
         val trackTime = order.trackDisplayInfo?.trackTime
         // The time row is gone when trackTime is null or empty.
-        binding?.detailTrackTimeText?.let { ViewUtils.visibleOrGone(it, !trackTime.isNullOrEmpty()) }
+        binding?.detailTrackTimeText?.let { it.visibleOrGone(!trackTime.isNullOrEmpty()) }
         binding?.detailTrackTimeText?.text = trackTime
     }
 
     private fun bindTrackName(ramaInfo: OrderTrackDisplayEn?, trackNames: List<String>?, countdown: String?) {
         // An empty or null segment list hides the track text instead of showing an empty span.
         if (trackNames.isNullOrEmpty()) {
-            binding?.detailTrackNameText?.let { ViewUtils.visibleOrGone(it, false) }
+            binding?.detailTrackNameText?.let { it.visibleOrGone(false) }
             return
         }
         val builder = SpanUtils()
@@ -322,7 +323,7 @@ class OrderDetailV2Activity : MFV2Activity() {
         }
         // ClickableSpan receives taps only when the TextView has LinkMovementMethod set.
         binding?.detailTrackNameText?.movementMethod = LinkMovementMethod.getInstance()
-        binding?.detailTrackNameText?.let { ViewUtils.visibleOrGone(it, true) }
+        binding?.detailTrackNameText?.let { it.visibleOrGone(true) }
         binding?.detailTrackNameText?.text = builder.create()
     }
 
@@ -330,7 +331,7 @@ class OrderDetailV2Activity : MFV2Activity() {
         // Without a countdown action, any running timer is stopped so it does not keep redrawing
         // text from an older order.
         if (ramaInfo != null && ramaInfo.needCountDown(trackNames)) {
-            viewModel?.requestReserveTime(object : HttpCallback<OrderReserveTimeEntity>() {
+            viewModel?.requestReserveTime(object : MFRespListener<OrderReserveTimeEntity>() {
                 override fun onSuccess(entity: OrderReserveTimeEntity?) {
                     val countTime = entity?.time ?: 0L
                     // A null entity or a time of zero or less starts nothing, and the "--:--"
@@ -378,7 +379,7 @@ class OrderDetailV2Activity : MFV2Activity() {
     private fun updateServiceProgress(order: OrderEn) {
         // The section is gone when serviceProgress is null. Its content is HTML, null becomes
         // empty text, and the button label defaults to "查看".
-        binding?.odSaledLayout?.let { ViewUtils.visibleOrGone(it, order.serviceProgress != null) }
+        binding?.odSaledLayout?.let { it.visibleOrGone(order.serviceProgress != null) }
         binding?.odSaledTitle?.text = order.serviceProgress?.progressTitle
         binding?.odSaledDesc?.text = Html.fromHtml(order.serviceProgress?.progressContent ?: "")
         binding?.odSaledNext?.text = order.serviceProgress?.progressButton ?: "查看"
@@ -406,7 +407,7 @@ class OrderDetailV2Activity : MFV2Activity() {
     private fun initView() {
         val properties = NMWAppManager.get().properties
         //支持在线客服的时候，显示客服图标入口
-        binding?.titleView?.rightView?.let { ViewUtils.visibleOrGone(it, properties.supportOnlineCustomerService()) }
+        binding?.titleView?.rightView?.let { it.visibleOrGone(properties.supportOnlineCustomerService()) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -445,7 +446,7 @@ class OrderDetailV2Activity : MFV2Activity() {
         if (order == null) return
         // This first reveal matches onCreate, which keeps the main layout invisible until a
         // non-null order arrives.
-        activity.binding?.detailMainLayout?.let { ViewUtils.visibleOrInvisible(it, true) }
+        activity.binding?.detailMainLayout?.let { it.visibleOrInvisible(true) }
         //=============订单信息数据======================================================================
         activity.bindOrderStatus(order)
         // 担保信息
@@ -460,19 +461,19 @@ class OrderDetailV2Activity : MFV2Activity() {
         //=============场次信息数据======================================================================
         activity.binding?.detailShowInfoView?.initShowInfo(order)
         //=============观演人信息======================================================================
-        activity.binding?.detailAudienceView?.let { ViewUtils.visibleOrGone(it, !order.audiences.isNullOrEmpty()) }
+        activity.binding?.detailAudienceView?.let { it.visibleOrGone(!order.audiences.isNullOrEmpty()) }
         activity.binding?.detailAudienceView?.initAudience(order.audiences)
         //============详情组数据=======================================================================
         activity.binding?.detailContentView?.initContentView(order)
         //=============价格信息数据======================================================================
         val showOnTop = OrderPriceProvider.isShowOnTop(order.orderStatus?.code)
         if (showOnTop) {
-            activity.binding?.detailPriceTopView?.let { ViewUtils.visibleOrGone(it, true) }
+            activity.binding?.detailPriceTopView?.let { it.visibleOrGone(true) }
             activity.binding?.detailPriceTopView?.bindData(order)
-            activity.binding?.detailPriceBottomView?.let { ViewUtils.visibleOrGone(it, false) }
+            activity.binding?.detailPriceBottomView?.let { it.visibleOrGone(false) }
         } else {
-            activity.binding?.detailPriceTopView?.let { ViewUtils.visibleOrGone(it, false) }
-            activity.binding?.detailPriceBottomView?.let { ViewUtils.visibleOrGone(it, true) }
+            activity.binding?.detailPriceTopView?.let { it.visibleOrGone(false) }
+            activity.binding?.detailPriceBottomView?.let { it.visibleOrGone(true) }
             activity.binding?.detailPriceBottomView?.bindData(order)
         }
         //订单交易成功的时候，调用应用市场的评论
@@ -488,10 +489,10 @@ class OrderDetailV2Activity : MFV2Activity() {
     private fun onOperateListChanged(activity: OrderDetailV2Activity, list: ArrayList<OperationEn>?) {
         // 开票
         val invoiceOperate = list?.find { it.location?.contains("VIEW_INVOICE") == true }
-        activity.binding?.invoiceLayout?.let { ViewUtils.visibleOrGone(it, invoiceOperate != null) }
+        activity.binding?.invoiceLayout?.let { it.visibleOrGone(invoiceOperate != null) }
         val invoiceDone = invoiceOperate != null && invoiceOperate.isOperateStatusFinished()
         activity.binding?.invoiceDesc?.text = if (invoiceDone) "查看发票" else "待开票"
-        activity.binding?.invoiceNext?.let { ViewUtils.visibleOrGone(it, invoiceDone) }
+        activity.binding?.invoiceNext?.let { it.visibleOrGone(invoiceDone) }
         // Each widget receives getOrder(), which is null if operations arrive before the first
         // order.
         activity.binding?.detailGuaranteeWidget?.initOperateList(activity.getOrder(), list)
@@ -674,7 +675,7 @@ class OrderDetailV2Activity : MFV2Activity() {
     private fun performOperate(clickView: View?, operation: OperationEn?) {
         // Every operation button on this screen goes through one helper, tagged
         // ORDER_DETAIL_BUTTON.
-        PaymentDialogHelper.doOperateTypeClick(clickView, getOrder(), operation, OperateV2Case.ORDER_DETAIL_BUTTON)
+        MFModuleManager.doOperateTypeClick(clickView, getOrder(), operation, OperateV2Case.ORDER_DETAIL_BUTTON)
     }
     // </editor-fold>
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import common.dialog.payment.PaymentDialogHelper;
+import com.weltavan.module.MFModuleManager;
 
 import com.chenenyu.router.annotation.Route;
 import com.weltavan.android.utility.utils.app.LogUtils;
@@ -133,6 +133,6 @@ public class OrderLockActivity extends NMWActivity<OrderLockPresenter> implement
 
         // ORDER_LOCK tells the payment dialog where the payment started.
         PayRequestEn payRequestEn = PayRequestEn.Companion.newInstance(PaymentFromEnum.ORDER_LOCK, orderEn);
-        PaymentDialogHelper.INSTANCE.showPaymentDialog(this, payRequestEn);
+        MFModuleManager.INSTANCE.showPaymentDialog(this, payRequestEn);
     }
 }

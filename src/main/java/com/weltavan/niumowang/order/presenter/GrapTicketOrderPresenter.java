@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.weltavan.android.baseapp.presenter.OnViewHolderClickListener;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
 import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 import com.weltavan.android.baseapp.presenter.viewholder.NoResultViewHolder;
 import com.weltavan.android.trackdata.NMWTrackDataApi;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.ToastUtils;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.base.BaseBothEndRecyclerViewAdapter;
@@ -37,7 +37,7 @@ import com.weltavan.niumowang.order.view.ui.GrapTicketOrderFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import payment.ui.dialog.PaymentDialogManager;
+import com.weltavan.module.MFModuleManager;
 
 /**
  * Presenter for the grab-ticket order list. It pages AgentOrderEn rows through the both-ends
@@ -213,7 +213,7 @@ public class GrapTicketOrderPresenter extends NMWBothRefreshPresenter<GrapTicket
         Activity context = uiView.getActivity();
         PaymentRequestEn request = new PaymentRequestEn(data);
         request.setFrom(PaymentFromEnum.GRAP_TICKET_ORDER_LIST);
-        PaymentDialogManager.INSTANCE.showPaymentDialog(uiView.getActivity(), request);
+        MFModuleManager.INSTANCE.showPaymentDialog(uiView.getActivity(), request);
 
         NMWTrackDataApi.onUmengEvent(context, "click_order_to_payment");
     }

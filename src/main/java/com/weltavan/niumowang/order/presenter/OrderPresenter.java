@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.chenenyu.router.Router;
 import com.weltavan.android.trackdata.NMWTrackDataApi;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.base.BaseBothEndRecyclerViewAdapter;
@@ -25,7 +25,7 @@ import com.weltavan.niumowang.app.widgets.NMWToast;
 import com.weltavan.niumowang.order.entity.OrderPaymentCodeEnum;
 import com.weltavan.niumowang.order.helper.OrderHelper;
 import com.weltavan.niumowang.order.model.OrderModel;
-import com.weltavan.niumowang.order.model.impl.OrderApi;
+import com.weltavan.niumowang.order.common.data.api.OrderApi;
 import com.weltavan.niumowang.order.presenter.adapter.OrderRecyclerAdapter;
 import com.weltavan.niumowang.order.presenter.viewholder.NoOrderResultViewHolder;
 import com.weltavan.niumowang.order.view.OrderFragmentView;

@@ -6,9 +6,9 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.weltavan.android.libpay.LibPay;
-import com.weltavan.android.libpay.alipay.IAlipayPayResultListener;
+import com.jaltebex.android.libpay.alipay.IAlipayPayResultListener;
 import com.weltavan.android.trackdata.NMWTrackDataApi;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.ToastUtils;
 import com.weltavan.module.utils.ErrorTracker;
 import com.weltavan.module.utils.compat.UrlJumpCompat;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.lib.core.net.callback.DataCallback;
+import com.weltavan.module.network.callback.MFRespListener;
 import common.lib.core.ui.toast.ToastHelper;
 
 /**
@@ -323,7 +323,7 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
 
     public void getOrderStatus() {
         uiView.showLoadingDialog();
-        ((PaymentModel) model).loadingData(new DataCallback<OrderEn>() {
+        ((PaymentModel) model).loadingData(new MFRespListener<OrderEn>() {
             @Override
             public void onSuccess(@Nullable OrderEn orderEn) throws Throwable {
                 uiView.closeLoadingDialog();

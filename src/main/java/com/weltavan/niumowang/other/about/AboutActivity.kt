@@ -71,8 +71,7 @@ class AboutActivity : MFV2Activity() {
         })
     }
 
-    override val screenEnum: MTLScreenTrackEnum
-        get() = MTLScreenTrackEnum.ABOUT
+    override fun getScreenEnum(): MTLScreenTrackEnum = MTLScreenTrackEnum.ABOUT
 
     private var alertDialog: AlertDialog? = null
     override fun onDestroy() {

@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.other.audience
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.visibleOrGone
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.util.android.view.dp2px
-import common.util.android.view.visibleOrGone
 import common.util.android.ui.toast.ToastUtils
 import com.chenenyu.router.Router
 import com.hjq.bar.OnTitleBarListener

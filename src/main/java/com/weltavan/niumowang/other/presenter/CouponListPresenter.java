@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.base.NMWPresenter;
 import com.weltavan.niumowang.app.base.dialog.NMWLoadingDialog;
 import com.weltavan.niumowang.app.network.ResponseListener;
 import com.weltavan.niumowang.other.iview.CouponListView;
-import com.weltavan.niumowang.other.model.ICouponModel;
-import com.weltavan.niumowang.other.model.impl.CouponModel;
+import com.weltavan.niumowang.other.couponselect.vm.ICouponModel;
+import com.weltavan.niumowang.other.couponselect.vm.CouponModel;
 import com.weltavan.niumowang.other.track.OtherTrackHelper;
 
 import java.util.ArrayList;

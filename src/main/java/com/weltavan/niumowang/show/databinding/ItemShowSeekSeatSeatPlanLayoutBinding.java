@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.weltavan.niumowang.app.widgets.AutoMeasureSwipeRefreshLayout;
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.presenter.viewwrapper.TicketSeekQuoteLayout;
 
 /**
@@ -56,7 +56,7 @@ public final class ItemShowSeekSeatSeatPlanLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it; attaching here would make
     // inflate return the parent instead of this layout's root.
-    View root = inflater.inflate(R$layout.item_show_seek_seat_seat_plan_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_show_seek_seat_seat_plan_layout, parent, false);
     // With attachToParent true, a null parent throws NullPointerException on the next line.
     if (attachToParent) {
       parent.addView(root);
@@ -73,13 +73,13 @@ public final class ItemShowSeekSeatSeatPlanLayoutBinding implements ViewBinding 
       // fails with ClassCastException, not the missing-ID error.
       AutoMeasureSwipeRefreshLayout refreshLayout = (AutoMeasureSwipeRefreshLayout) rootView;
 
-      id = R$id.rvSeatPlan;
+      id = R.id.rvSeatPlan;
       RecyclerView rvSeatPlan = rootView.findViewById(id);
       if (rvSeatPlan == null) {
         break missingId;
       }
 
-      id = R$id.seekQuoteLayout;
+      id = R.id.seekQuoteLayout;
       TicketSeekQuoteLayout seekQuoteLayout = rootView.findViewById(id);
       if (seekQuoteLayout == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public final class ItemShowSeekSeatSmartTabTextBinding implements ViewBinding {
   @NonNull
   public static ItemShowSeekSeatSmartTabTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_show_seek_seat_smart_tab_text, parent, false);
+    View root = inflater.inflate(R.layout.item_show_seek_seat_smart_tab_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Typed handle to the eight required views of the ticket seek bottom layout; bind fails unless
@@ -78,7 +78,7 @@ public final class ItemTicketSeekBottomLayoutBinding implements ViewBinding {
     // Inflated unattached so the returned view is this layout's root and not the parent; the
     // parent still supplies layout params. attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.item_ticket_seek_bottom_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_ticket_seek_bottom_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,49 +92,49 @@ public final class ItemTicketSeekBottomLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are absent the error names the first one
       // in this list.
-      id = R$id.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.rvCount;
+      id = R.id.rvCount;
       RecyclerView rvCount = rootView.findViewById(id);
       if (rvCount == null) {
         break missingId;
       }
 
-      id = R$id.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R$id.tvOriginalPrice;
+      id = R.id.tvOriginalPrice;
       TextView tvOriginalPrice = rootView.findViewById(id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectCount;
+      id = R.id.tvSelectCount;
       TextView tvSelectCount = rootView.findViewById(id);
       if (tvSelectCount == null) {
         break missingId;
       }
 
-      id = R$id.tvTotalPrice;
+      id = R.id.tvTotalPrice;
       TextView tvTotalPrice = rootView.findViewById(id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvUnit;
+      id = R.id.tvUnit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R$id.vShadow;
+      id = R.id.vShadow;
       View vShadow = rootView.findViewById(id);
       if (vShadow == null) {
         break missingId;

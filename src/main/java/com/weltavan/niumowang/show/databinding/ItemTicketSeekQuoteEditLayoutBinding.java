@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Typed handle to the price edit layout: etPrice, ivPriceAdd, ivPriceCut, tvPrice and vPriceBg,
@@ -65,7 +65,7 @@ public final class ItemTicketSeekQuoteEditLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached during inflate, since that would return the parent instead of this layout's
     // root; attaching is done below.
-    View root = inflater.inflate(R$layout.item_ticket_seek_quote_edit_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_ticket_seek_quote_edit_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +79,31 @@ public final class ItemTicketSeekQuoteEditLayoutBinding implements ViewBinding {
     missingId: {
       // findViewById also checks the root and returns the first view carrying the ID, so a second
       // view with the same ID is never bound.
-      id = R$id.etPrice;
+      id = R.id.etPrice;
       EditText etPrice = rootView.findViewById(id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R$id.ivPriceAdd;
+      id = R.id.ivPriceAdd;
       ImageView ivPriceAdd = rootView.findViewById(id);
       if (ivPriceAdd == null) {
         break missingId;
       }
 
-      id = R$id.ivPriceCut;
+      id = R.id.ivPriceCut;
       ImageView ivPriceCut = rootView.findViewById(id);
       if (ivPriceCut == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.vPriceBg;
+      id = R.id.vPriceBg;
       View vPriceBg = rootView.findViewById(id);
       if (vPriceBg == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Typed handle to the search screen layout; searchRootView and the private root are the same
@@ -80,7 +80,7 @@ public final class SearchActivitySearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is this layout's root; with attachToParent true the
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.search_activity_search, parent, false);
+    View root = inflater.inflate(R.layout.search_activity_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,43 +93,43 @@ public final class SearchActivitySearchBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of these checks decides which ID the error names when several views are absent.
-      id = R$id.action_back;
+      id = R.id.action_back;
       TextView actionBack = rootView.findViewById(id);
       if (actionBack == null) {
         break missingId;
       }
 
-      id = R$id.action_search;
+      id = R.id.action_search;
       ImageButton actionSearch = rootView.findViewById(id);
       if (actionSearch == null) {
         break missingId;
       }
 
-      id = R$id.associate_recyclerView;
+      id = R.id.associate_recyclerView;
       RecyclerView associateRecyclerView = rootView.findViewById(id);
       if (associateRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.main_top_layout;
+      id = R.id.main_top_layout;
       LinearLayout mainTopLayout = rootView.findViewById(id);
       if (mainTopLayout == null) {
         break missingId;
       }
 
-      id = R$id.seach_content;
+      id = R.id.seach_content;
       EditText seachContent = rootView.findViewById(id);
       if (seachContent == null) {
         break missingId;
       }
 
-      id = R$id.search_delete_word_btn;
+      id = R.id.search_delete_word_btn;
       ImageButton searchDeleteWordBtn = rootView.findViewById(id);
       if (searchDeleteWordBtn == null) {
         break missingId;
       }
 
-      id = R$id.searchLayout;
+      id = R.id.searchLayout;
       LinearLayout searchLayout = rootView.findViewById(id);
       if (searchLayout == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Binding for a SwipeRefreshLayout root holding one RecyclerView; pullrefreshLayout is the root
@@ -50,7 +50,7 @@ public final class SearchFragmentResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflate so the returned view is the SwipeRefreshLayout root, not the
     // parent.
-    View root = inflater.inflate(R$layout.search_fragment_result, parent, false);
+    View root = inflater.inflate(R.layout.search_fragment_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class SearchFragmentResultBinding implements ViewBinding {
     // Any missing view breaks out to the shared error below.
     int id;
     missingId: {
-      id = R$id.mainView;
+      id = R.id.mainView;
       RecyclerView mainView = rootView.findViewById(id);
       if (mainView == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.weltavan.android.libview.AdjuestViewGroup;
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.widget.ExpandableFlexboxLayout;
 
 /**
@@ -81,7 +81,7 @@ public final class SearchFragmentSearchRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives this layout's root and not the parent; with
     // attachToParent true the parent must be non-null.
-    View root = inflater.inflate(R$layout.search_fragment_search_record, parent, false);
+    View root = inflater.inflate(R.layout.search_fragment_search_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,43 +95,43 @@ public final class SearchFragmentSearchRecordBinding implements ViewBinding {
     missingId: {
       // The declared type must match the layout: a view found with this ID but of another class
       // throws ClassCastException on assignment, not the missing-ID error.
-      id = R$id.historyAdjuestVG;
+      id = R.id.historyAdjuestVG;
       ExpandableFlexboxLayout historyAdjuestVG = rootView.findViewById(id);
       if (historyAdjuestVG == null) {
         break missingId;
       }
 
-      id = R$id.historyLayout;
+      id = R.id.historyLayout;
       LinearLayout historyLayout = rootView.findViewById(id);
       if (historyLayout == null) {
         break missingId;
       }
 
-      id = R$id.historySearchTv;
+      id = R.id.historySearchTv;
       TextView historySearchTv = rootView.findViewById(id);
       if (historySearchTv == null) {
         break missingId;
       }
 
-      id = R$id.historyTitleLayout;
+      id = R.id.historyTitleLayout;
       LinearLayout historyTitleLayout = rootView.findViewById(id);
       if (historyTitleLayout == null) {
         break missingId;
       }
 
-      id = R$id.hotKeywordAVG;
+      id = R.id.hotKeywordAVG;
       AdjuestViewGroup hotKeywordAVG = rootView.findViewById(id);
       if (hotKeywordAVG == null) {
         break missingId;
       }
 
-      id = R$id.hotRecordTv;
+      id = R.id.hotRecordTv;
       TextView hotRecordTv = rootView.findViewById(id);
       if (hotRecordTv == null) {
         break missingId;
       }
 
-      id = R$id.removeHistoryBtn;
+      id = R.id.removeHistoryBtn;
       ImageView removeHistoryBtn = rootView.findViewById(id);
       if (removeHistoryBtn == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class SearchFragmentSearchRecordBinding implements ViewBinding {
 
       // Last lookup in the chain; if several views are absent, the error names whichever comes
       // first above.
-      id = R$id.tv_search_hot_activity;
+      id = R.id.tv_search_hot_activity;
       TextView tvSearchHotActivity = rootView.findViewById(id);
       if (tvSearchHotActivity == null) {
         break missingId;

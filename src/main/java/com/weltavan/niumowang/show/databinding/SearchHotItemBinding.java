@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Binds the search_hot_item layout, whose only view is its root TextView.
@@ -38,7 +38,7 @@ public final class SearchHotItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach off so the item's own view is returned, not the parent; attaching is
     // done below instead.
-    View root = inflater.inflate(R$layout.search_hot_item, parent, false);
+    View root = inflater.inflate(R.layout.search_hot_item, parent, false);
     if (attachToParent) {
       // The parent must be non-null when attachToParent is true.
       parent.addView(root);

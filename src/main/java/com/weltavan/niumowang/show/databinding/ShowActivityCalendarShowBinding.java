@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.weltavan.android.libview.ResolveDrawerLayout;
 import com.weltavan.module.third.titlebar.MFTitleView;
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.widget.calendar.MTLCommonMonthCalendarViewPager;
 import com.weltavan.niumowang.show.widget.calendar.MTLCommonWeekdayCalendarViewPager;
 
@@ -78,7 +78,7 @@ public final class ShowActivityCalendarShowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is off here so the inflated root, not the parent, reaches bind; any attaching happens
     // on the next lines.
-    View root = inflater.inflate(R$layout.show_activity_calendar_show, parent, false);
+    View root = inflater.inflate(R.layout.show_activity_calendar_show, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,7 +92,7 @@ public final class ShowActivityCalendarShowBinding implements ViewBinding {
     // was not found.
     missingId:
     {
-      id = R$id.ContainerLayout;
+      id = R.id.ContainerLayout;
       // Lookups run in field order and stop at the first null, so only one missing view is
       // reported even when several are absent.
       RelativeLayout ContainerLayout = rootView.findViewById(id);
@@ -100,37 +100,37 @@ public final class ShowActivityCalendarShowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.bodyLayout;
+      id = R.id.bodyLayout;
       ResolveDrawerLayout bodyLayout = rootView.findViewById(id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R$id.mainView;
+      id = R.id.mainView;
       RecyclerView mainView = rootView.findViewById(id);
       if (mainView == null) {
         break missingId;
       }
 
-      id = R$id.show_calendar;
+      id = R.id.show_calendar;
       MTLCommonMonthCalendarViewPager showCalendar = rootView.findViewById(id);
       if (showCalendar == null) {
         break missingId;
       }
 
-      id = R$id.show_calendar_weekday;
+      id = R.id.show_calendar_weekday;
       MTLCommonWeekdayCalendarViewPager showCalendarWeekday = rootView.findViewById(id);
       if (showCalendarWeekday == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       MFTitleView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

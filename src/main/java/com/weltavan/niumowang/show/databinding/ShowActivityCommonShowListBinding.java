@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.weltavan.module.third.titlebar.MFTitleView;
 import com.weltavan.niumowang.app.widgets.smarttablayout.SmartTabLayout;
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Binds show_activity_common_show_list; the root CoordinatorLayout doubles as mainContent.
@@ -64,7 +64,7 @@ public final class ShowActivityCommonShowListBinding implements ViewBinding {
   public static ShowActivityCommonShowListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is off so the inflated root is what bind receives.
-    View root = inflater.inflate(R$layout.show_activity_common_show_list, parent, false);
+    View root = inflater.inflate(R.layout.show_activity_common_show_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +77,7 @@ public final class ShowActivityCommonShowListBinding implements ViewBinding {
     missingId:
     {
       // The first missing view ends the search and its id is the one reported.
-      id = R$id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = rootView.findViewById(id);
       if (appbar == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class ShowActivityCommonShowListBinding implements ViewBinding {
       // unchanged; it and getRoot() are the same view.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = R$id.tab;
+      id = R.id.tab;
       SmartTabLayout tab = rootView.findViewById(id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       MFTitleView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

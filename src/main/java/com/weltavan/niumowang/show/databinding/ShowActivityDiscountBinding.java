@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Binds show_activity_discount, which needs one FrameLayout child with id show_discount_root_view.
@@ -44,7 +44,7 @@ public final class ShowActivityDiscountBinding implements ViewBinding {
   public static ShowActivityDiscountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is off so bind gets the inflated root, not the parent.
-    View root = inflater.inflate(R$layout.show_activity_discount, parent, false);
+    View root = inflater.inflate(R.layout.show_activity_discount, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class ShowActivityDiscountBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.show_discount_root_view;
+      id = R.id.show_discount_root_view;
       // If this view is absent, bind throws NullPointerException naming show_discount_root_view.
       FrameLayout showDiscountRootView = rootView.findViewById(id);
       if (showDiscountRootView == null) {

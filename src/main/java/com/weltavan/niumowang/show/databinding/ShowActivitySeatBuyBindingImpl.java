@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.weltavan.niumowang.show.BindingIds;
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.presenter.SeatBuyPresenter;
 
 public class ShowActivitySeatBuyBindingImpl extends ShowActivitySeatBuyBinding  {
@@ -32,34 +32,34 @@ public class ShowActivitySeatBuyBindingImpl extends ShowActivitySeatBuyBinding  
         sIncludes.setIncludes(1, 
             new String[] {"show_buy_visual_seat_layout"},
             new int[] {2},
-            new int[] {R$layout.show_buy_visual_seat_layout});
+            new int[] {R.layout.show_buy_visual_seat_layout});
         // Maps view ids to slots; each slot must be unique, below 27, and agree with its cast in
         // the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.webview, 3);
-        sViewsWithIds.put(R$id.vr_image_view, 4);
-        sViewsWithIds.put(R$id.vr_image_view_title, 5);
-        sViewsWithIds.put(R$id.select_session_name_layout, 6);
-        sViewsWithIds.put(R$id.showName, 7);
-        sViewsWithIds.put(R$id.select_session_name_tv, 8);
-        sViewsWithIds.put(R$id.select_session_tips_tv, 9);
-        sViewsWithIds.put(R$id.ivSeek, 10);
-        sViewsWithIds.put(R$id.content_root_layout, 11);
-        sViewsWithIds.put(R$id.drag_top_view, 12);
-        sViewsWithIds.put(R$id.drag_widget_layout, 13);
-        sViewsWithIds.put(R$id.buy_mode_layout, 14);
-        sViewsWithIds.put(R$id.show_buy_mode_seat_tv, 15);
-        sViewsWithIds.put(R$id.show_buy_mode_ticket_tv, 16);
-        sViewsWithIds.put(R$id.drag_layout, 17);
-        sViewsWithIds.put(R$id.more_seatplan_notify_layout, 18);
-        sViewsWithIds.put(R$id.more_seatplan_notify_tv, 19);
-        sViewsWithIds.put(R$id.more_seatplan_notify_iv, 20);
-        sViewsWithIds.put(R$id.seat_mode_filter_layout, 21);
-        sViewsWithIds.put(R$id.zone_name_tv, 22);
-        sViewsWithIds.put(R$id.sort_mode_price_tv, 23);
-        sViewsWithIds.put(R$id.sort_mode_seat_tv, 24);
-        sViewsWithIds.put(R$id.buy_mode_desc_tv, 25);
-        sViewsWithIds.put(R$id.replace_root_layout, 26);
+        sViewsWithIds.put(R.id.webview, 3);
+        sViewsWithIds.put(R.id.vr_image_view, 4);
+        sViewsWithIds.put(R.id.vr_image_view_title, 5);
+        sViewsWithIds.put(R.id.select_session_name_layout, 6);
+        sViewsWithIds.put(R.id.showName, 7);
+        sViewsWithIds.put(R.id.select_session_name_tv, 8);
+        sViewsWithIds.put(R.id.select_session_tips_tv, 9);
+        sViewsWithIds.put(R.id.ivSeek, 10);
+        sViewsWithIds.put(R.id.content_root_layout, 11);
+        sViewsWithIds.put(R.id.drag_top_view, 12);
+        sViewsWithIds.put(R.id.drag_widget_layout, 13);
+        sViewsWithIds.put(R.id.buy_mode_layout, 14);
+        sViewsWithIds.put(R.id.show_buy_mode_seat_tv, 15);
+        sViewsWithIds.put(R.id.show_buy_mode_ticket_tv, 16);
+        sViewsWithIds.put(R.id.drag_layout, 17);
+        sViewsWithIds.put(R.id.more_seatplan_notify_layout, 18);
+        sViewsWithIds.put(R.id.more_seatplan_notify_tv, 19);
+        sViewsWithIds.put(R.id.more_seatplan_notify_iv, 20);
+        sViewsWithIds.put(R.id.seat_mode_filter_layout, 21);
+        sViewsWithIds.put(R.id.zone_name_tv, 22);
+        sViewsWithIds.put(R.id.sort_mode_price_tv, 23);
+        sViewsWithIds.put(R.id.sort_mode_seat_tv, 24);
+        sViewsWithIds.put(R.id.buy_mode_desc_tv, 25);
+        sViewsWithIds.put(R.id.replace_root_layout, 26);
     }
     // views
     @NonNull

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.weltavan.module.third.titlebar.MFTitleView;
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Binds show_activity_show_map: a LinearLayout root with a RecyclerView and a title view.
@@ -49,7 +49,7 @@ public final class ShowActivityShowMapBinding implements ViewBinding {
   public static ShowActivityShowMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is off so bind receives the inflated root, not the parent.
-    View root = inflater.inflate(R$layout.show_activity_show_map, parent, false);
+    View root = inflater.inflate(R.layout.show_activity_show_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class ShowActivityShowMapBinding implements ViewBinding {
     missingId:
     {
       // Recycler is checked first, so when both views are absent the error names recycler.
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       MFTitleView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

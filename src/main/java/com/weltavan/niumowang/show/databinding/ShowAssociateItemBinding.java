@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Binds show_associate_item, a LinearLayout row with show name, time and venue texts.
@@ -52,7 +52,7 @@ public final class ShowAssociateItemBinding implements ViewBinding {
   public static ShowAssociateItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is off so bind receives this row's root, not the parent.
-    View root = inflater.inflate(R$layout.show_associate_item, parent, false);
+    View root = inflater.inflate(R.layout.show_associate_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +66,19 @@ public final class ShowAssociateItemBinding implements ViewBinding {
     {
       // Checked in order name, time, venue; the first absent one ends the search and is named in
       // the error.
-      id = R$id.showname;
+      id = R.id.showname;
       TextView showname = rootView.findViewById(id);
       if (showname == null) {
         break missingId;
       }
 
-      id = R$id.showtime;
+      id = R.id.showtime;
       TextView showtime = rootView.findViewById(id);
       if (showtime == null) {
         break missingId;
       }
 
-      id = R$id.venue;
+      id = R.id.venue;
       TextView venue = rootView.findViewById(id);
       if (venue == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Holds typed references to the views of show_detail_top_poster_layout, found once at bind time.
@@ -93,7 +93,7 @@ public final class ShowDetailTopPosterLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params. Attaching
     // happens separately below so the root, not the parent, is always what gets bound.
-    View root = inflater.inflate(R$layout.show_detail_top_poster_layout, parent, false);
+    View root = inflater.inflate(R.layout.show_detail_top_poster_layout, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -108,61 +108,61 @@ public final class ShowDetailTopPosterLayoutBinding implements ViewBinding {
     // Each lookup stores its id before searching. On the first missing view the break leaves id
     // holding exactly that view's id for the message.
     missingId: {
-      id = R$id.discountTv;
+      id = R.id.discountTv;
       TextView discountTv = (TextView) rootView.findViewById(id);
       if (discountTv == null) {
         break missingId;
       }
 
-      id = R$id.poster;
+      id = R.id.poster;
       SimpleDraweeView poster = (SimpleDraweeView) rootView.findViewById(id);
       if (poster == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = (TextView) rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.showDetailAnchorIndicate;
+      id = R.id.showDetailAnchorIndicate;
       LinearLayout showDetailAnchorIndicate = (LinearLayout) rootView.findViewById(id);
       if (showDetailAnchorIndicate == null) {
         break missingId;
       }
 
-      id = R$id.showDetailStatusTv;
+      id = R.id.showDetailStatusTv;
       TextView showDetailStatusTv = (TextView) rootView.findViewById(id);
       if (showDetailStatusTv == null) {
         break missingId;
       }
 
-      id = R$id.showName;
+      id = R.id.showName;
       TextView showName = (TextView) rootView.findViewById(id);
       if (showName == null) {
         break missingId;
       }
 
-      id = R$id.show_recommend_desc;
+      id = R.id.show_recommend_desc;
       TextView showRecommendDesc = (TextView) rootView.findViewById(id);
       if (showRecommendDesc == null) {
         break missingId;
       }
 
-      id = R$id.show_status_layout;
+      id = R.id.show_status_layout;
       FrameLayout showStatusLayout = (FrameLayout) rootView.findViewById(id);
       if (showStatusLayout == null) {
         break missingId;
       }
 
-      id = R$id.showTag;
+      id = R.id.showTag;
       LinearLayout showTag = (LinearLayout) rootView.findViewById(id);
       if (showTag == null) {
         break missingId;
       }
 
-      id = R$id.showTime;
+      id = R.id.showTime;
       TextView showTime = (TextView) rootView.findViewById(id);
       if (showTime == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.amap.api.maps2d.MapView;
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.MapViewContainer;
 
 /**
@@ -100,7 +100,7 @@ public final class ShowMapHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that parent only supplies layout params. Attaching is a
     // separate step below.
-    View root = inflater.inflate(R$layout.show_map_header, parent, false);
+    View root = inflater.inflate(R.layout.show_map_header, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -114,13 +114,13 @@ public final class ShowMapHeaderBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose id stays in id for the
     // error below. A new view needs a lookup here and a matching constructor argument.
     missingId: {
-      id = R$id.location_icon_iv;
+      id = R.id.location_icon_iv;
       ImageView locationIconIv = (ImageView) rootView.findViewById(id);
       if (locationIconIv == null) {
         break missingId;
       }
 
-      id = R$id.map;
+      id = R.id.map;
       // A view found under the right id but of another class fails this cast with a
       // ClassCastException, not the missing-id error.
       MapView map = (MapView) rootView.findViewById(id);
@@ -128,61 +128,61 @@ public final class ShowMapHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.map_container;
+      id = R.id.map_container;
       MapViewContainer mapContainer = (MapViewContainer) rootView.findViewById(id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R$id.show_map_ticket_got_layout;
+      id = R.id.show_map_ticket_got_layout;
       RelativeLayout showMapTicketGotLayout = (RelativeLayout) rootView.findViewById(id);
       if (showMapTicketGotLayout == null) {
         break missingId;
       }
 
-      id = R$id.ticket_got_map_address;
+      id = R.id.ticket_got_map_address;
       TextView ticketGotMapAddress = (TextView) rootView.findViewById(id);
       if (ticketGotMapAddress == null) {
         break missingId;
       }
 
-      id = R$id.ticket_got_map_locate_icon;
+      id = R.id.ticket_got_map_locate_icon;
       ImageView ticketGotMapLocateIcon = (ImageView) rootView.findViewById(id);
       if (ticketGotMapLocateIcon == null) {
         break missingId;
       }
 
-      id = R$id.ticket_got_map_naviagte;
+      id = R.id.ticket_got_map_naviagte;
       ImageButton ticketGotMapNaviagte = (ImageButton) rootView.findViewById(id);
       if (ticketGotMapNaviagte == null) {
         break missingId;
       }
 
-      id = R$id.ticket_got_map_title;
+      id = R.id.ticket_got_map_title;
       TextView ticketGotMapTitle = (TextView) rootView.findViewById(id);
       if (ticketGotMapTitle == null) {
         break missingId;
       }
 
-      id = R$id.venueAddress;
+      id = R.id.venueAddress;
       TextView venueAddress = (TextView) rootView.findViewById(id);
       if (venueAddress == null) {
         break missingId;
       }
 
-      id = R$id.venueLayout;
+      id = R.id.venueLayout;
       RelativeLayout venueLayout = (RelativeLayout) rootView.findViewById(id);
       if (venueLayout == null) {
         break missingId;
       }
 
-      id = R$id.venue_map_naviagte;
+      id = R.id.venue_map_naviagte;
       ImageButton venueMapNaviagte = (ImageButton) rootView.findViewById(id);
       if (venueMapNaviagte == null) {
         break missingId;
       }
 
-      id = R$id.venueName;
+      id = R.id.venueName;
       TextView venueName = (TextView) rootView.findViewById(id);
       if (venueName == null) {
         break missingId;

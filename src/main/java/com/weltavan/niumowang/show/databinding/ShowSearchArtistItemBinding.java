@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Holds typed references for one artist row of show_search_artist_item. The root must be a
@@ -60,7 +60,7 @@ public final class ShowSearchArtistItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached. It is added to parent only when attachToParent is true, and
     // parent must then be non-null.
-    View root = inflater.inflate(R$layout.show_search_artist_item, parent, false);
+    View root = inflater.inflate(R.layout.show_search_artist_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +73,13 @@ public final class ShowSearchArtistItemBinding implements ViewBinding {
     // The first missing id ends the block, and id still names that view when the exception is
     // built.
     missingId: {
-      id = R$id.artist_content_tv;
+      id = R.id.artist_content_tv;
       TextView artistContentTv = (TextView) rootView.findViewById(id);
       if (artistContentTv == null) {
         break missingId;
       }
 
-      id = R$id.artist_favorite_checkbox;
+      id = R.id.artist_favorite_checkbox;
       // artistFavoriteCheckbox is typed as TextView, so the layout element must be a TextView or a
       // subclass, or this cast fails.
       TextView artistFavoriteCheckbox = (TextView) rootView.findViewById(id);
@@ -87,13 +87,13 @@ public final class ShowSearchArtistItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.artist_icon_sdv;
+      id = R.id.artist_icon_sdv;
       SimpleDraweeView artistIconSdv = (SimpleDraweeView) rootView.findViewById(id);
       if (artistIconSdv == null) {
         break missingId;
       }
 
-      id = R$id.artist_name_tv;
+      id = R.id.artist_name_tv;
       TextView artistNameTv = (TextView) rootView.findViewById(id);
       if (artistNameTv == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Holds typed references for show_search_result_no_result_item. The root is exposed twice, as
@@ -48,7 +48,7 @@ public final class ShowSearchResultNoResultItemBinding implements ViewBinding {
   @NonNull
   public static ShowSearchResultNoResultItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.show_search_result_no_result_item, parent, false);
+    View root = inflater.inflate(R.layout.show_search_result_no_result_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class ShowSearchResultNoResultItemBinding implements ViewBinding {
     int id;
     missingId: {
       // no_result_tv is the only child looked up, so it is the only id the error can name.
-      id = R$id.no_result_tv;
+      id = R.id.no_result_tv;
       TextView noResultTv = (TextView) rootView.findViewById(id);
       if (noResultTv == null) {
         break missingId;

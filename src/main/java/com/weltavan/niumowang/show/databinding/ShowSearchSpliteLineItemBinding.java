@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Binds a layout whose children are not referenced, so only the root is exposed.
@@ -36,7 +36,7 @@ public final class ShowSearchSpliteLineItemBinding implements ViewBinding {
   @NonNull
   public static ShowSearchSpliteLineItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.show_search_splite_line_item, parent, false);
+    View root = inflater.inflate(R.layout.show_search_splite_line_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

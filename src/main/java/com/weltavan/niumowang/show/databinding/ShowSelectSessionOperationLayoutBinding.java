@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 
 /**
  * Holds typed references for show_select_session_operation_layout. The root must be a
@@ -50,7 +50,7 @@ public final class ShowSelectSessionOperationLayoutBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. When attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.show_select_session_operation_layout, parent, false);
+    View root = inflater.inflate(R.layout.show_select_session_operation_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class ShowSelectSessionOperationLayoutBinding implements ViewBindin
     int id;
     // buyTv is checked before seatBuyTv. If both are absent, the error names buyTv.
     missingId: {
-      id = R$id.buyTv;
+      id = R.id.buyTv;
       TextView buyTv = (TextView) rootView.findViewById(id);
       if (buyTv == null) {
         break missingId;
       }
 
-      id = R$id.seatBuyTv;
+      id = R.id.seatBuyTv;
       TextView seatBuyTv = (TextView) rootView.findViewById(id);
       if (seatBuyTv == null) {
         break missingId;

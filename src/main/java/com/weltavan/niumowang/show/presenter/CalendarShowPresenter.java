@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.weltavan.android.baseapp.presenter.OnViewHolderClickListener;
-import com.weltavan.android.baseapp.presenter.adapter.ICreateViewHolder;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
+import com.jaltebex.android.baseapp.presenter.adapter.ICreateViewHolder;
 import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 import com.weltavan.android.baseapp.presenter.viewholder.NoResultViewHolder;
 import com.weltavan.android.libview.calendar.YearMonthDay;

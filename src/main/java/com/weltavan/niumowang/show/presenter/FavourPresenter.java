@@ -2,11 +2,11 @@ package com.weltavan.niumowang.show.presenter;
 
 import android.view.View;
 
-import com.weltavan.android.baseapp.presenter.OnViewHolderClickListener;
-import com.weltavan.android.baseapp.presenter.adapter.ICreateViewHolder;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
+import com.jaltebex.android.baseapp.presenter.adapter.ICreateViewHolder;
 import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 import com.weltavan.android.baseapp.presenter.viewholder.NoResultViewHolder;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.base.BaseBothEndRecyclerViewAdapter;
 import com.weltavan.niumowang.app.base.NMWBothRefreshPresenter;
 import com.weltavan.niumowang.app.base.adapter.NMWSingleTypeRecyclerAdapter;

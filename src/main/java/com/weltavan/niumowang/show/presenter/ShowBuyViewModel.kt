@@ -3,14 +3,14 @@ package com.weltavan.niumowang.show.presenter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import lib.common.core.network.RequestManager
+import com.weltavan.module.network.MFHttpNet
 import lib.common.core.network.callback.RequestCallback
 
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn
 import com.weltavan.niumowang.show.data.remote.api.SeatReservationApi
 
 class ShowBuyViewModel : ViewModel() {
-    private val requestManager: RequestManager = RequestManager(null)
+    private val requestManager: MFHttpNet = MFHttpNet(null)
     val pendingGetLiveData = MutableLiveData<Boolean>()
     val pendingSetLiveData = MutableLiveData<Boolean>()
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chenenyu.router.Router;
-import com.weltavan.android.baseapp.presenter.OnViewHolderClickListener;
-import com.weltavan.android.baseapp.presenter.adapter.ICreateViewHolder;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
+import com.jaltebex.android.baseapp.presenter.adapter.ICreateViewHolder;
 import com.weltavan.android.baseapp.presenter.viewholder.NoResultViewHolder;
 import com.weltavan.android.libview.calendar.YearMonthDay;
 import com.weltavan.android.utility.logger.MTLogger;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.app.base.BaseBothEndRecyclerViewAdapter;
 import com.weltavan.niumowang.app.base.ICreateListViewHolder;

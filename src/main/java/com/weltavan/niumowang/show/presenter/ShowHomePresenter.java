@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.android.libview.calendar.YearMonthDay;
 import com.weltavan.android.utility.logger.MTLogger;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.ToastUtils;
 import com.weltavan.module.permission.PermissionHelper;
 import com.weltavan.niumowang.app.MTLApplication;

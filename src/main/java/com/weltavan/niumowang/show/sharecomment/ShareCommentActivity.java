@@ -27,7 +27,7 @@ import com.weltavan.android.libthree.share.ShareEnum;
 import com.weltavan.android.libthree.share.message.ShareImageMessage;
 import com.weltavan.android.utility.helper.BitmapHelper;
 import com.weltavan.android.utility.utils.BitmapUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.android.utility.utils.app.MobileUtils;
 import com.weltavan.module.ktx.ContextExtKt;

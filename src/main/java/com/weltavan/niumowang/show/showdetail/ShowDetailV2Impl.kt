@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.show.showdetail
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.visibleOrGone
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -7,11 +9,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.common.base.AppContextHolder
+import com.weltavan.module.Lux
 import app.common.base.config.remote.RemoteConfigManager
-import app.common.base.ext.getDp2px
-import app.common.base.ext.visibleOrGone
-import app.common.base.ui.toast.ToastUtil
+import com.weltavan.module.view.toast.LuxToast
 import com.chenenyu.router.Router
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks
 import com.github.ksoichiro.android.observablescrollview.ScrollState
@@ -89,10 +89,10 @@ class ShowDetailV2Impl {
         viewModel?.tourShowListLiveData?.observe(owner) { list: List<TourShowEn>? ->
             if (list.isNullOrEmpty()) {
                 anchorHelper?.setTourViewVisible(false)
-                binding?.tourRowLayout?.let { visibleOrGone(it, false) }
+                binding?.tourRowLayout?.let { it.visibleOrGone(false) }
             } else {
                 anchorHelper?.setTourViewVisible(true)
-                binding?.tourRowLayout?.let { visibleOrGone(it, true) }
+                binding?.tourRowLayout?.let { it.visibleOrGone(true) }
                 binding?.tourRowLayout?.setDataList(list, showOid)
                 // The favour state is only requested for a logged-in user. Its observer treats
                 // null as not followed.
@@ -186,7 +186,7 @@ class ShowDetailV2Impl {
             binding?.showDetailNoticeView?.refreshNoticeContent(showEn?.limitation ?: 0)
         }
 
-        binding?.nextOperateView?.let { visibleOrGone(it, true) }
+        binding?.nextOperateView?.let { it.visibleOrGone(true) }
         binding?.nextOperateView?.showEn = showEn
 
         // In this class, 1 is out of stock (with out-stock registration) and 2 is not yet on sale
@@ -249,8 +249,8 @@ class ShowDetailV2Impl {
                 // The header image shrinks by at most 70dp and then holds at topMaxHeight. With
                 // topMaxHeight 400px and 70dp = 210px, scrollY 100 gives 400 + 210 - 100 = 510px.
                 // Any scrollY of 210 or more gives 400px.
-                val imageHeight = ((anchorHelper?.topMaxHeight ?: 0) + getDp2px(70)) -
-                    minOf(scrollY, getDp2px(70))
+                val imageHeight = ((anchorHelper?.topMaxHeight ?: 0) + 70.dp2px) -
+                    minOf(scrollY, 70.dp2px)
                 val layoutParams = binding?.headerPictureView?.layoutParams
                 layoutParams?.height = imageHeight
                 // Reassigning the params is what makes the view lay out again at the new height.
@@ -387,23 +387,23 @@ class ShowDetailV2Impl {
 
         // The recommend anchor stays registered even when the remote switch hides its section.
         val enabled = RemoteConfigManager.getInstance().recommendSwitchEnable
-        theBinding.showDetailRecommendLayout?.let { visibleOrGone(it, enabled) }
-        theBinding.showDetailRecommendLl?.let { visibleOrGone(it, enabled) }
+        theBinding.showDetailRecommendLayout?.let { it.visibleOrGone(enabled) }
+        theBinding.showDetailRecommendLl?.let { it.visibleOrGone(enabled) }
     }
 
     private fun updateShowStatus(en: ShowEn?, integer: Int?) {
         // The status layout is shown and price and discount are hidden first; only the else branch
         // reverses this.
-        binding?.showStatusLayout?.let { visibleOrGone(it, true) }
-        binding?.price?.let { visibleOrGone(it, false) }
-        binding?.discountTv?.let { visibleOrGone(it, false) }
+        binding?.showStatusLayout?.let { it.visibleOrGone(true) }
+        binding?.price?.let { it.visibleOrGone(false) }
+        binding?.discountTv?.let { it.visibleOrGone(false) }
 
         when (integer) {
             1 -> {
                 binding?.showDetailStatusTv?.text = "本节目暂时缺票"
                 binding?.showStatusLayout?.setOnClickListener { v ->
                     val statusStr = binding?.showDetailStatusTv?.text?.toString()
-                    ShowTrackHelper.trackClickShowStatus(AppContextHolder.appContext, en, statusStr)
+                    ShowTrackHelper.trackClickShowStatus(Lux.appContext, en, statusStr)
                     NounDialogHelper.showOutStockTips(activity)
                 }
             }
@@ -412,7 +412,7 @@ class ShowDetailV2Impl {
                 binding?.showDetailStatusTv?.text = "本节目暂未开售"
                 binding?.showStatusLayout?.setOnClickListener { v ->
                     val statusStr = binding?.showDetailStatusTv?.text?.toString()
-                    ShowTrackHelper.trackClickShowStatus(AppContextHolder.appContext, en, statusStr)
+                    ShowTrackHelper.trackClickShowStatus(Lux.appContext, en, statusStr)
                     NounDialogHelper.showAppointmentTips(activity)
                 }
             }
@@ -421,7 +421,7 @@ class ShowDetailV2Impl {
                 binding?.showDetailStatusTv?.text = "本节目已取消"
                 binding?.showStatusLayout?.setOnClickListener { v ->
                     val statusStr = binding?.showDetailStatusTv?.text?.toString()
-                    ShowTrackHelper.trackClickShowStatus(AppContextHolder.appContext, en, statusStr)
+                    ShowTrackHelper.trackClickShowStatus(Lux.appContext, en, statusStr)
                     NounDialogHelper.showCancelShowTips(activity)
                 }
             }
@@ -430,16 +430,16 @@ class ShowDetailV2Impl {
                 binding?.showDetailStatusTv?.text = "本节目抢票中"
                 binding?.showStatusLayout?.setOnClickListener { v ->
                     val statusStr = binding?.showDetailStatusTv?.text?.toString()
-                    ShowTrackHelper.trackClickShowStatus(AppContextHolder.appContext, en, statusStr)
+                    ShowTrackHelper.trackClickShowStatus(Lux.appContext, en, statusStr)
                     NounDialogHelper.showDaiPaiTips(activity)
                 }
             }
 
             else -> {
-                binding?.showStatusLayout?.let { visibleOrGone(it, false) }
+                binding?.showStatusLayout?.let { it.visibleOrGone(false) }
                 val minPrice = en?.minPrice ?: 0F
                 // The price text is built even when minPrice is 0 or less, but it stays hidden.
-                binding?.price?.let { visibleOrGone(it, minPrice > 0) }
+                binding?.price?.let { it.visibleOrGone(minPrice > 0) }
 
                 // "¥" at size 10, the formatted price bold at 22, then "起" at 10.
                 binding?.price?.text = SpanUtils()
@@ -449,7 +449,7 @@ class ShowDetailV2Impl {
                     .create()
 
                 DinFontUtil.setBoldFont(binding?.discountTv)
-                binding?.discountTv?.let { visibleOrGone(it, !en?.discountStr.isNullOrEmpty()) }
+                binding?.discountTv?.let { it.visibleOrGone(!en?.discountStr.isNullOrEmpty()) }
                 binding?.discountTv?.text = en?.discountStr
             }
         }
@@ -489,7 +489,7 @@ class ShowDetailV2Impl {
     private fun openBuyFlow(context: Context?, en: ShowEn?, buttonName: String?) {
         // Shows a toast and does not navigate when either argument is missing.
         if (context == null || en == null) {
-            ToastUtil.showToast(R.string.toast_error_reentry)
+            LuxToast.showToast(R.string.toast_error_reentry)
             return
         }
         // Stored before the login check so that onActivityResult can replay the same button after

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.transfer.R$id;
-import com.weltavan.niumowang.transfer.R$layout;
+import com.weltavan.niumowang.transfer.R;
+import com.weltavan.niumowang.transfer.R;
 
 /**
  * Holds the views of transfer_activity_main. Every field is non-null because bind rejects a layout
@@ -65,7 +65,7 @@ public final class TransferActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent still supplies layout params. Attaching is done by
     // hand below.
-    View root = inflater.inflate(R$layout.transfer_activity_main, parent, false);
+    View root = inflater.inflate(R.layout.transfer_activity_main, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -79,31 +79,31 @@ public final class TransferActivityMainBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R$id.main_top_layout;
+      id = R.id.main_top_layout;
       LinearLayout mainTopLayout = rootView.findViewById(id);
       if (mainTopLayout == null) {
         break missingId;
       }
 
-      id = R$id.searchLayout;
+      id = R.id.searchLayout;
       TextView searchLayout = rootView.findViewById(id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R$id.site_tv;
+      id = R.id.site_tv;
       TextView siteTv = rootView.findViewById(id);
       if (siteTv == null) {
         break missingId;
       }
 
-      id = R$id.transfer_list;
+      id = R.id.transfer_list;
       RecyclerView transferList = rootView.findViewById(id);
       if (transferList == null) {
         break missingId;
       }
 
-      id = R$id.transfer_swipe_layout;
+      id = R.id.transfer_swipe_layout;
       SwipeRefreshLayout transferSwipeLayout = rootView.findViewById(id);
       if (transferSwipeLayout == null) {
         break missingId;

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.weltavan.niumowang.transfer.R;
 
 /**
- * Binds transfer_create_submit_view: a protocol row holding a check image and a text.
+ * Binds transfer_create_submit_view: a protocol row holding a check image and a text, the
+ * expected total and the submit button.
  */
 public final class TransferCreateSubmitViewBinding implements ViewBinding {
   @NonNull
@@ -30,13 +31,22 @@ public final class TransferCreateSubmitViewBinding implements ViewBinding {
   @NonNull
   public final TextView tcoProtocolText;
 
+  @NonNull
+  public final TextView tcoSubmit;
+
+  @NonNull
+  public final TextView tcoTotalPrice;
+
   private TransferCreateSubmitViewBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView tcoProtocolCheck, @NonNull LinearLayout tcoProtocolLayout,
-      @NonNull TextView tcoProtocolText) {
+      @NonNull TextView tcoProtocolText, @NonNull TextView tcoSubmit,
+      @NonNull TextView tcoTotalPrice) {
     this.rootView = rootView;
     this.tcoProtocolCheck = tcoProtocolCheck;
     this.tcoProtocolLayout = tcoProtocolLayout;
     this.tcoProtocolText = tcoProtocolText;
+    this.tcoSubmit = tcoSubmit;
+    this.tcoTotalPrice = tcoTotalPrice;
   }
 
   @Override
@@ -69,8 +79,8 @@ public final class TransferCreateSubmitViewBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Three views are required and checked in order: check image, row, text. The first one missing
-    // decides the id reported below.
+    // The views are required and checked in order. The first one missing decides the id reported
+    // below.
     missingId: {
       id = R.id.tcoProtocolCheck;
       ImageView tcoProtocolCheck = ViewBindings.findChildViewById(rootView, id);
@@ -90,10 +100,22 @@ public final class TransferCreateSubmitViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tcoSubmit;
+      TextView tcoSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tcoSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.tcoTotalPrice;
+      TextView tcoTotalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tcoTotalPrice == null) {
+        break missingId;
+      }
+
       // The root is cast to LinearLayout. A layout whose root has another type throws
       // ClassCastException here.
       return new TransferCreateSubmitViewBinding((LinearLayout) rootView, tcoProtocolCheck,
-          tcoProtocolLayout, tcoProtocolText);
+          tcoProtocolLayout, tcoProtocolText, tcoSubmit, tcoTotalPrice);
     }
     // Reached only through a break, and id still holds the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.chenenyu.router.Router;
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.niumowang.app.base.NMWPresenter;
 import com.weltavan.niumowang.transfer.helper.TransferTrackHelper;
 import com.weltavan.niumowang.transfer.view.ITransferSubmitOrderSuccessView;

@@ -291,7 +291,7 @@ class TransferCreateOrderActivity : MFV2Activity() {
             }
             // A missing suggested price becomes 0, which hides the suggested-price row in
             // refreshPreorderInfo.
-            pageInfo.autoFixedPrice = preorderEn.fixedPriceByMethod ?: 0f
+            pageInfo.autoFixedPrice = preorderEn.getFixedPriceByMethod() ?: 0f
             refreshPreorderInfo(preorderEn)
         }
         viewModel?.transferPriceEnLiveData?.observe(this) { preTransferOrderPriceEn ->

@@ -37,8 +37,7 @@ class TransferSearchResultFragment : MFV2Fragment() {
     private val resultAdapter: TransferResultAdapter = TransferResultAdapter()
     private var preKeyword: String? = null
 
-    override val screenEnum: MTLScreenTrackEnum
-        get() = MTLScreenTrackEnum.TRANSFER_SEARCH_RESULT
+    override fun getScreenEnum(): MTLScreenTrackEnum = MTLScreenTrackEnum.TRANSFER_SEARCH_RESULT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weltavan.niumowang.app.widgets.QuickIndexBar;
 import com.weltavan.niumowang.app.widgets.stickyListHeaders.StickyListHeadersListView;
-import com.weltavan.niumowang.user.R$layout;
+import com.weltavan.niumowang.user.R;
 import com.weltavan.niumowang.user.presenter.CityListPresenter;
 
 /**
@@ -65,7 +65,7 @@ public abstract class UserActivityCityListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Overloads that take an explicit component are deprecated; the plain overloads forward here
     // with the default component.
-    return ViewDataBinding.<UserActivityCityListBinding>inflateInternal(inflater, R$layout.user_activity_city_list, root, attachToRoot, component);
+    return ViewDataBinding.<UserActivityCityListBinding>inflateInternal(inflater, R.layout.user_activity_city_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class UserActivityCityListBinding extends ViewDataBinding {
   @NonNull
   public static UserActivityCityListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserActivityCityListBinding>inflateInternal(inflater, R$layout.user_activity_city_list, null, false, component);
+    return ViewDataBinding.<UserActivityCityListBinding>inflateInternal(inflater, R.layout.user_activity_city_list, null, false, component);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class UserActivityCityListBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserActivityCityListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserActivityCityListBinding)bind(component, view, R$layout.user_activity_city_list);
+    return (UserActivityCityListBinding)bind(component, view, R.layout.user_activity_city_list);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.weltavan.niumowang.user.BindingVariables;
-import com.weltavan.niumowang.user.R$id;
+import com.weltavan.niumowang.user.R;
 
 public class UserActivityCityListBindingImpl extends UserActivityCityListBinding  {
 
@@ -32,9 +32,9 @@ public class UserActivityCityListBindingImpl extends UserActivityCityListBinding
         // Maps view ids to slots in the bindings array. mapBindings fills 5 slots: 0 is the root
         // layout and 1 is the included toolbar.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.user_city_listView, 2);
-        sViewsWithIds.put(R$id.user_city_quckIndexBar, 3);
-        sViewsWithIds.put(R$id.letter_tv, 4);
+        sViewsWithIds.put(R.id.user_city_listView, 2);
+        sViewsWithIds.put(R.id.user_city_quckIndexBar, 3);
+        sViewsWithIds.put(R.id.letter_tv, 4);
     }
 
     public UserActivityCityListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.weltavan.niumowang.app.ui.wrapper.OrderFulfillmentInfoWrapper;
-import com.weltavan.niumowang.user.R$id;
-import com.weltavan.niumowang.user.R$layout;
+import com.weltavan.niumowang.user.R;
+import com.weltavan.niumowang.user.R;
 
 /**
  * Holds the 16 views of user_day_order_v2_item. bind returns an instance only when all of them are
@@ -116,7 +116,7 @@ public final class UserDayOrderV2ItemBinding implements ViewBinding {
   public static UserDayOrderV2ItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params. The view is attached below when asked.
-    View root = inflater.inflate(R$layout.user_day_order_v2_item, parent, false);
+    View root = inflater.inflate(R.layout.user_day_order_v2_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -131,7 +131,7 @@ public final class UserDayOrderV2ItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order. If several views are missing, only the first one is reported.
     missingId: {
-      id = R$id.accountPasswordTv;
+      id = R.id.accountPasswordTv;
       // findViewById searches the root and all of its descendants, so how deeply a view is nested
       // in the layout does not matter.
       TextView accountPasswordTv = rootView.findViewById(id);
@@ -139,31 +139,31 @@ public final class UserDayOrderV2ItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.callSellerTv;
+      id = R.id.callSellerTv;
       TextView callSellerTv = rootView.findViewById(id);
       if (callSellerTv == null) {
         break missingId;
       }
 
-      id = R$id.confirmTicketInfoTv;
+      id = R.id.confirmTicketInfoTv;
       TextView confirmTicketInfoTv = rootView.findViewById(id);
       if (confirmTicketInfoTv == null) {
         break missingId;
       }
 
-      id = R$id.contactCustomerTv;
+      id = R.id.contactCustomerTv;
       TextView contactCustomerTv = rootView.findViewById(id);
       if (contactCustomerTv == null) {
         break missingId;
       }
 
-      id = R$id.exchangeCodeTv;
+      id = R.id.exchangeCodeTv;
       TextView exchangeCodeTv = rootView.findViewById(id);
       if (exchangeCodeTv == null) {
         break missingId;
       }
 
-      id = R$id.orderFulfillmentInfoWrapper;
+      id = R.id.orderFulfillmentInfoWrapper;
       // The view at this ID must be an OrderFulfillmentInfoWrapper. Any other view class there
       // fails this assignment with ClassCastException instead of the missing-view error.
       OrderFulfillmentInfoWrapper orderFulfillmentInfoWrapper = rootView.findViewById(id);
@@ -171,61 +171,61 @@ public final class UserDayOrderV2ItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.orderNumber;
+      id = R.id.orderNumber;
       TextView orderNumber = rootView.findViewById(id);
       if (orderNumber == null) {
         break missingId;
       }
 
-      id = R$id.orderStatus;
+      id = R.id.orderStatus;
       TextView orderStatus = rootView.findViewById(id);
       if (orderStatus == null) {
         break missingId;
       }
 
-      id = R$id.showNameTv;
+      id = R.id.showNameTv;
       TextView showNameTv = rootView.findViewById(id);
       if (showNameTv == null) {
         break missingId;
       }
 
-      id = R$id.showPosterSdv;
+      id = R.id.showPosterSdv;
       SimpleDraweeView showPosterSdv = rootView.findViewById(id);
       if (showPosterSdv == null) {
         break missingId;
       }
 
-      id = R$id.ticketScreenshotTv;
+      id = R.id.ticketScreenshotTv;
       TextView ticketScreenshotTv = rootView.findViewById(id);
       if (ticketScreenshotTv == null) {
         break missingId;
       }
 
-      id = R$id.timeTv;
+      id = R.id.timeTv;
       TextView timeTv = rootView.findViewById(id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R$id.toBindingTv;
+      id = R.id.toBindingTv;
       TextView toBindingTv = rootView.findViewById(id);
       if (toBindingTv == null) {
         break missingId;
       }
 
-      id = R$id.venueAddressIv;
+      id = R.id.venueAddressIv;
       ImageView venueAddressIv = rootView.findViewById(id);
       if (venueAddressIv == null) {
         break missingId;
       }
 
-      id = R$id.venueLayout;
+      id = R.id.venueLayout;
       LinearLayout venueLayout = rootView.findViewById(id);
       if (venueLayout == null) {
         break missingId;
       }
 
-      id = R$id.venueTv;
+      id = R.id.venueTv;
       TextView venueTv = rootView.findViewById(id);
       if (venueTv == null) {
         break missingId;

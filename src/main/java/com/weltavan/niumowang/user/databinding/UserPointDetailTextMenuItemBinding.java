@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.niumowang.user.R$layout;
+import com.weltavan.niumowang.user.R;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class UserPointDetailTextMenuItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; the view is added manually afterwards. attachToParent true with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.user_point_detail_text_menu_item, parent, false);
+    View root = inflater.inflate(R.layout.user_point_detail_text_menu_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

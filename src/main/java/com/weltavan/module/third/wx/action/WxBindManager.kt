@@ -55,7 +55,7 @@ object WxBindManager {
                     httpNet,
                     AppEnvService.getWeixinAppIdNew(),
                     code,
-                    object : MFRespListener<WeiBanMarkTagEn?>() {
+                    object : MFRespListener<WeiBanMarkTagEn>() {
                         override fun onSuccess(entity: WeiBanMarkTagEn?) {
                             if (entity == null || !entity.success) {
                                 finishBind(listener, false, entity, "绑定失败，请重试~")

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jakewharton.rxbinding4.view.clicks
 import com.weltavan.module.MFModuleManager
-import com.weltavan.module.ktx.getDp2px
-import com.weltavan.module.ktx.getDp2px_f
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.dp2px_f
 import com.weltavan.module.strata.operate.OperateV2Case
 import com.weltavan.module.utils.LLogUtils
 import com.weltavan.module.utils.lux.res2Color
@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit
 
 class OrderOperateV2EnAdapter : BaseQuickAdapter<OperateV2ViewInfo, BaseViewHolder>(R.layout.common_order_operate_v2en_item) {
     private var clickListener: ((View, OperationEn?) -> Unit)? = null
-    private val PADDING_VERTICAL = 5.getDp2px()
-    private val PADDING_HORIZONTAL = 12.getDp2px()
+    private val PADDING_VERTICAL = 5.dp2px
+    private val PADDING_HORIZONTAL = 12.dp2px
     private var disposable:Disposable? = null
     override fun convert(holder: BaseViewHolder, item: OperateV2ViewInfo) {
         // Each style field falls back on its own: 12dp text, 5dp vertical and 12dp horizontal
@@ -29,7 +29,7 @@ class OrderOperateV2EnAdapter : BaseQuickAdapter<OperateV2ViewInfo, BaseViewHold
         disposable = holder.getViewOrNull<TextView>(R.id.v2enText)?.let {
             it.setTextColor(item.textColor ?: res2Color(mf.common.res.R.color.color_576BFF))
             // COMPLEX_UNIT_PX means textSize overrides are raw pixels, not sp.
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.textSize ?: 12f.getDp2px_f())
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.textSize ?: 12f.dp2px_f)
             it.setBackgroundResource(item.textBgRes ?: mf.common.res.R.drawable.common_shape_ffffff_r30_stroke05_80576bff)
             it.setPadding(
                     item.textPaddingLeft ?: PADDING_HORIZONTAL,

@@ -69,7 +69,7 @@ class SiteSelectViewModel : ViewModel() {
             appendDataItem(dataInfoList, LETTER_LOCATION, SiteSelectItemInfo.buildLocation())
         }
 
-        val historyStr = SitePreference.getInstance().cityHistory
+        val historyStr = SitePreference.getInstance().getCityHistory()
         val cityHistory = GsonUtil.fromJson(historyStr, object : TypeToken<ArrayList<SiteCityEn>>() {})
         // The history section is added only when stored history is non-empty. The hot section
         // below gets its title even with no hot cities.
@@ -118,12 +118,12 @@ class SiteSelectViewModel : ViewModel() {
 
     var lastLocationEn: SiteCityEn? = null
     private fun checkAndGetLocationCityEn(): SiteCityEn? {
-        val locationSiteEnable = SettingPermissionPreference.getInstance().isLocationSiteEnable
+        val locationSiteEnable = SettingPermissionPreference.getInstance().isLocationSiteEnable()
         val permissionGPSGranted = MFPermission.isPermissionGPSGranted(Lux.appContext)
         // A location item needs both the in-app setting and GPS permission. Only then is
         // lastLocationEn refreshed.
         if (locationSiteEnable && permissionGPSGranted) {
-            val locationCityEn = SitePureManager.getInstance().currentSiteEn
+            val locationCityEn = SitePureManager.instance.getCurrentSiteEn()
             lastLocationEn = SiteCityEn(locationCityEn.locationCityOID, null, locationCityEn.locationCityName, null)
             return lastLocationEn
         }
@@ -143,7 +143,7 @@ class SiteSelectViewModel : ViewModel() {
     }
 
     fun checkAndInsertHistory(cityEn: SiteCityEn) {
-        val historyStr = SitePreference.getInstance().cityHistory
+        val historyStr = SitePreference.getInstance().getCityHistory()
         val cityHistory = GsonUtil.fromJson(historyStr, object : TypeToken<ArrayList<SiteCityEn>>() {})
 
         cityHistory?.forEach {
@@ -158,7 +158,7 @@ class SiteSelectViewModel : ViewModel() {
         newCityHistory.add(cityEn)
         cityHistory?.getOrNull(0)?.let { newCityHistory.add(it) }
         cityHistory?.getOrNull(1)?.let { newCityHistory.add(it) }
-        SitePreference.getInstance().cityHistory = GsonUtil.toJson(newCityHistory)
+        SitePreference.getInstance().setCityHistory(GsonUtil.toJson(newCityHistory))
     }
 
     fun getNowSite() {
@@ -180,7 +180,7 @@ class SiteSelectViewModel : ViewModel() {
     private fun updateSiteEn(dataEn: SiteEn?) {
         // A null site leaves the stored site and siteLiveData untouched.
         if (dataEn == null) return
-        SitePureManager.getInstance().updateSiteEnIfSPEmpty(dataEn)
+        SitePureManager.instance.updateSiteEnIfSPEmpty(dataEn)
         HomeTrackHelper.registerUserCityName()
         PropertyInitImpl.loadNormalProperty()
         PropertyInitImpl.loadFunctionProperty()

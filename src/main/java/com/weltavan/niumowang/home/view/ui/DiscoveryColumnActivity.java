@@ -7,8 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.weltavan.module.third.titlebar.MFTitleView;
 import com.weltavan.niumowang.app.base.NMWActivity;
-import com.weltavan.niumowang.home.R$id;
-import com.weltavan.niumowang.home.R$layout;
+import com.weltavan.niumowang.home.R;
+import com.weltavan.niumowang.home.R;
 import com.weltavan.niumowang.home.contract.DiscoveryColumnView;
 import com.weltavan.niumowang.home.presenter.DiscoveryColumnPresenter;
 
@@ -37,8 +37,8 @@ public class DiscoveryColumnActivity extends NMWActivity<DiscoveryColumnPresente
 
     @Override
     public void initView() {
-        recyclerView = findViewById(R$id.recyclerView);
-        swipeRefreshLayout = findViewById(R$id.swipRefreshLayout);
+        recyclerView = findViewById(R.id.recyclerView);
+        swipeRefreshLayout = findViewById(R.id.swipRefreshLayout);
         nmwPresenter.initRefreshView(swipeRefreshLayout, recyclerView);
         nmwPresenter.initViews();
     }
@@ -46,7 +46,7 @@ public class DiscoveryColumnActivity extends NMWActivity<DiscoveryColumnPresente
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(R$layout.discovery_activity_column);
+        this.setContentView(R.layout.discovery_activity_column);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class DiscoveryColumnActivity extends NMWActivity<DiscoveryColumnPresente
 
     @Override
     public void setWindowTitle(String title) {
-        MFTitleView titleBar = findViewById(R$id.titleView);
+        MFTitleView titleBar = findViewById(R.id.titleView);
         // The layout may not contain a title view. If it is absent, the title is skipped instead
         // of throwing.
         if (titleBar != null) {

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import com.chenenyu.router.Router
 import com.weltavan.module.manager.property.PropertyManager
 import com.weltavan.module.utils.LLogUtils
-import com.weltavan.module.utils.UrlStringUtils
+import com.weltavan.module.utils.UrlStringUtils.isHttpUrl
 import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.module.webview.MFWebViewClient
 
@@ -50,7 +50,7 @@ class WebOverseaClient(private val activity: Activity?) : MFWebViewClient() {
                 LLogUtils.v("handleWithCustom, needNewWebActivity == true, $url")
                 return true
             }
-            UrlStringUtils.isHttpUrl(url) -> {
+            url.isHttpUrl() -> {
                 // False lets the WebView load the http(s) URL itself.
                 return false
             }

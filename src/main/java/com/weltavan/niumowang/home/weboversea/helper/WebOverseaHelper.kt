@@ -8,7 +8,7 @@ import android.webkit.WebView
 
 import com.bumptech.glide.request.target.Target
 import com.weltavan.module.ktx.runOnUiThread
-import com.weltavan.module.third.glide.custom.GlideApp
+import com.bumptech.glide.Glide
 import com.weltavan.module.utils.LLogUtils
 import com.weltavan.module.utils.image.ImageSaveUtil
 import com.weltavan.module.view.toast.LuxToast
@@ -80,7 +80,7 @@ object WebOverseaHelper {
         Schedulers.io()
             .scheduleDirect {
                 base64List.forEach {
-                    val file = GlideApp.with(context)
+                    val file = Glide.with(context)
                         .load(it)
                         .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get()

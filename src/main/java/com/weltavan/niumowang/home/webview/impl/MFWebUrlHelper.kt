@@ -29,26 +29,26 @@ object MFWebUrlHelper {
      */
     fun addNMWId(originUrl: String?): String {
         var targetURL: String = originUrl ?: ""
-        val params = ArrayMap<String, String>()
+        val params = ArrayMap<String, String?>()
         // Presence checks are plain substring matches on the whole URL, so a key already appearing
         // anywhere is not added again.
         if (!targetURL.contains("isApp")) params["isApp"] = "1"
         // Session ids go only to logged-in users whose URL lacks appToken; accessToken is added
         // whenever logged in.
         if (NMWAppManager.get().isHasLogined && !targetURL.contains("appToken")) {
-            params["nmwOID"] = MFNetCookies.get().uuid
-            params["appToken"] = MFNetCookies.get().tSessionId
+            params["nmwOID"] = MFNetCookies.get().getUUID()
+            params["appToken"] = MFNetCookies.get().getTSessionId()
         }
         if (NMWAppManager.get().isHasLogined) {
-            params["accessToken"] = MFNetCookies.get().accessToken
+            params["accessToken"] = MFNetCookies.get().getAccessToken()
         }
         if (!targetURL.contains("siteCityId")) {
-            params["siteCityId"] = SitePureManager.getInstance().getCurrentSiteEn().siteCityOID
+            params["siteCityId"] = SitePureManager.instance.getCurrentSiteEn().siteCityOID
         }
         if (!targetURL.contains("statusBarHeight")) {
             // Sent in dp, not pixels.
             params["statusBarHeight"] =
-                LuxStatusBarHelper.getStatusBarHeight(Lux.getAppContext()).px2dp.toString()
+                LuxStatusBarHelper.getStatusBarHeight(Lux.appContext).px2dp.toString()
         }
         targetURL = UrlStringUtils.wrapParams(targetURL, params)
         return targetURL

@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.home.webview.vm;
 
 import com.google.gson.JsonArray;
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.module.api.apiconst.PaymentTypeEnum;
 import com.weltavan.module.api.entity.CommonPaymentEn;
 import com.weltavan.module.network.callback.MFRespListener;

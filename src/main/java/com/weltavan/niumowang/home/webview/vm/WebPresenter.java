@@ -24,7 +24,7 @@ import androidx.annotation.RequiresApi;
 import com.bytedance.applog.tracker.Tracker;
 import com.google.gson.JsonArray;
 import com.weltavan.android.libpay.LibPay;
-import com.weltavan.android.libpay.alipay.IAlipayPayResultListener;
+import com.jaltebex.android.libpay.alipay.IAlipayPayResultListener;
 import com.weltavan.android.libthree.share.message.ShareWebpageMessage;
 import com.weltavan.module.MFAccountService;
 import com.weltavan.module.MFModuleManager;

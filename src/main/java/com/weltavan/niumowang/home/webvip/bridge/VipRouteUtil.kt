@@ -4,7 +4,7 @@ import android.content.Context
 import com.chenenyu.router.Router
 import com.weltavan.module.ktx.safeGetString
 import com.weltavan.module.utils.LLogUtils
-import com.weltavan.module.utils.UrlStringUtils
+import com.weltavan.module.utils.UrlStringUtils.isHttpUrl
 import org.json.JSONObject
 
 object VipRouteUtil {
@@ -18,7 +18,7 @@ object VipRouteUtil {
             }
             "web" -> {
                 val url = params.safeGetString("url")
-                if (UrlStringUtils.isHttpUrl(url)) {
+                if (url.isHttpUrl()) {
                     Router.build("home_web").with("data:url", url)
                         .with("data:supportshare", false).go(context)
                 } else {

@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chenenyu.router.annotation.Route;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
-import com.weltavan.niumowang.message.R$id;
-import com.weltavan.niumowang.message.R$layout;
+import com.weltavan.niumowang.message.R;
+import com.weltavan.niumowang.message.R;
 import com.weltavan.niumowang.message.view.MessageListView;
 import com.weltavan.niumowang.message.presenter.MessageListPresenter;
 
@@ -37,15 +37,15 @@ public class MessageListActivity extends NMWActivity<MessageListPresenter> imple
         super.onCreate(savedInstanceState);
         // init looks views up in this layout, so they are found only once this layout has been
         // set.
-        setContentView(R$layout.message_activity_message_list);
+        setContentView(R.layout.message_activity_message_list);
     }
 
     @Override
     public void init() {
         // Both ids must exist in message_activity_message_list. Otherwise these fields stay null
         // and are passed on to the presenter as null.
-        swipeRefreshLayout = findViewById(R$id.message_swipe_layout);
-        recyclerView = findViewById(R$id.message_list_rv);
+        swipeRefreshLayout = findViewById(R.id.message_swipe_layout);
+        recyclerView = findViewById(R.id.message_list_rv);
     }
 
     @Override

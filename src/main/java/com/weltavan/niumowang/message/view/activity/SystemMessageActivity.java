@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chenenyu.router.annotation.Route;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
-import com.weltavan.niumowang.message.R$id;
-import com.weltavan.niumowang.message.R$layout;
+import com.weltavan.niumowang.message.R;
+import com.weltavan.niumowang.message.R;
 import com.weltavan.niumowang.message.view.MessageListView;
 import com.weltavan.niumowang.message.presenter.SystemMessagePresenter;
 
@@ -40,8 +40,8 @@ public class SystemMessageActivity extends NMWActivity<SystemMessagePresenter> i
     public void init() {
         // Both ids must exist in message_activity_system_list. Otherwise the presenter receives
         // null views.
-        swipeRefreshLayout = findViewById(R$id.message_swipe_layout);
-        recyclerView = findViewById(R$id.message_list_rv);
+        swipeRefreshLayout = findViewById(R.id.message_swipe_layout);
+        recyclerView = findViewById(R.id.message_list_rv);
     }
 
     @Override
@@ -56,6 +56,6 @@ public class SystemMessageActivity extends NMWActivity<SystemMessagePresenter> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before init runs, or the lookups in init find nothing.
-        setContentView(R$layout.message_activity_system_list);
+        setContentView(R.layout.message_activity_system_list);
     }
 }

@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.order.checkin.model;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.module.network.callback.MFRespListener;
 import com.weltavan.niumowang.app.entity.api.OrderEn;
 

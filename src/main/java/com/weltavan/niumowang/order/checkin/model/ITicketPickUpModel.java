@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.order.checkin.model;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 
 /**
  * Declares nothing beyond IBaseModel and serves only as the pick-up presenter's model type.

@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.order.checkin.presenter;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.niumowang.app.base.NMWModel;
 import com.weltavan.niumowang.app.base.NMWPresenter;
 import com.weltavan.niumowang.order.checkin.view.ui.ITicketListView;

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.ensurebuggrap.dialog
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
@@ -14,7 +15,6 @@ import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderEnsureBuyDeliveryChooseDialogBinding
 import com.weltavan.niumowang.order.databinding.OrderEnsureGrabDeliveryMethodItemBinding
 import com.weltavan.niumowang.order.entity.api.GrapSupportDeliveryEn
-import lib.common.android.utils.ViewUtils
 
 class EnsureBuyDeliveryChooseDialog : MFV2DialogFragment() {
 
@@ -131,9 +131,9 @@ class EnsureBuyDeliveryChooseDialog : MFV2DialogFragment() {
             val binding = OrderEnsureGrabDeliveryMethodItemBinding.bind(holder.itemView)
             val deliverMethod = item.deliverMethod
             binding.tvDeliveryName.text = deliverMethod?.displayName
-            ViewUtils.visibleOrGone(binding.tvDeliveryDesc, !deliverMethod?.desc.isNullOrEmpty())
+            binding.tvDeliveryDesc.visibleOrGone(!deliverMethod?.desc.isNullOrEmpty())
             binding.tvDeliveryDesc.text = deliverMethod?.desc
-            ViewUtils.visibleOrGone(binding.tvMethodType, !deliverMethod?.tag.isNullOrEmpty())
+            binding.tvMethodType.visibleOrGone(!deliverMethod?.tag.isNullOrEmpty())
             binding.tvMethodType.text = deliverMethod?.tag
             // Compares delivery codes, not entity identity, so an equal-code entry in another list
             // still shows as checked.

@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.order.ensurebuggrap.view
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.visibleOrGone
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -9,8 +11,6 @@ import com.weltavan.module.utils.SpanUtils
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderItemEnsureGrapSpeedPackageBinding
 import com.weltavan.niumowang.order.entity.api.GrapRateEn
-import core.ui.view.ext.getDp2px
-import core.ui.view.ext.visibleOrGone
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -111,7 +111,7 @@ internal class EnsureBuyGrabSpeedPackageAdapter :
         if (size >= 3) {
             spanUtil.append("\n")
         } else {
-            spanUtil.appendSpace(getDp2px(3))
+            spanUtil.appendSpace(3.dp2px)
         }
         spanUtil.append("${formatRatio(rateEn.successRate)}%").setForegroundColor(fontColor).setFontSize(16, true).setBold()
 

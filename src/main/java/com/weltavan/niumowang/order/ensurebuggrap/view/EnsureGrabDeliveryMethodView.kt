@@ -1,10 +1,10 @@
 package com.weltavan.niumowang.order.ensurebuggrap.view
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import base.ui.view.ext.ViewUtils
 import com.weltavan.niumowang.app.entity.EntityConstants
 import com.weltavan.niumowang.order.common.data.entity.GrapPreOrderEn
 import com.weltavan.niumowang.order.databinding.OrderEnsureGrabDeliveryMethodViewBinding
@@ -42,9 +42,9 @@ class EnsureGrabDeliveryMethodView(context: Context, attrs: AttributeSet?) : Fra
         // A null or missing list gives 0, which takes the single-method branch.
         val count = preOrderEn?.supportDelivers?.count { it.isSupport } ?: 0
         if (count > 1) {
-            binding?.methodLayout?.let { ViewUtils.visibleOrGone(it, true) }
-            ViewUtils.visibleOrGone(binding?.methodChoose, true)
-            ViewUtils.visibleOrGone(binding?.methodChooseArrow, true)
+            binding?.methodLayout?.let { it.visibleOrGone(true) }
+            binding?.methodChoose.visibleOrGone(true)
+            binding?.methodChooseArrow.visibleOrGone(true)
         } else {
             // This matches any express entry, whatever its isSupport flag is.
             val supportOnlyExpress = preOrderEn?.supportDelivers?.firstOrNull {
@@ -52,9 +52,9 @@ class EnsureGrabDeliveryMethodView(context: Context, attrs: AttributeSet?) : Fra
             } != null
             // The row shows without the chooser when the order is not 代拍 (daipai) or lists
             // express.
-            binding?.methodLayout?.let { ViewUtils.visibleOrGone(it, supportScreenshot || supportOnlyExpress) }
-            ViewUtils.visibleOrGone(binding?.methodChoose, false)
-            ViewUtils.visibleOrGone(binding?.methodChooseArrow, false)
+            binding?.methodLayout?.let { it.visibleOrGone(supportScreenshot || supportOnlyExpress) }
+            binding?.methodChoose.visibleOrGone(false)
+            binding?.methodChooseArrow.visibleOrGone(false)
         }
     }
 
@@ -64,20 +64,20 @@ class EnsureGrabDeliveryMethodView(context: Context, attrs: AttributeSet?) : Fra
      */
     private fun updateAddressVisibility() {
         if (isExpress.not()) {
-            binding?.addressObjLayout?.let { ViewUtils.visibleOrGone(it, false) }
-            binding?.addressEmptyLayout?.let { ViewUtils.visibleOrGone(it, false) }
+            binding?.addressObjLayout?.let { it.visibleOrGone(false) }
+            binding?.addressEmptyLayout?.let { it.visibleOrGone(false) }
         } else if (hasDeliveryAddress) {
-            binding?.addressObjLayout?.let { ViewUtils.visibleOrGone(it, true) }
-            binding?.addressEmptyLayout?.let { ViewUtils.visibleOrGone(it, false) }
+            binding?.addressObjLayout?.let { it.visibleOrGone(true) }
+            binding?.addressEmptyLayout?.let { it.visibleOrGone(false) }
         } else {
-            binding?.addressObjLayout?.let { ViewUtils.visibleOrGone(it, false) }
-            binding?.addressEmptyLayout?.let { ViewUtils.visibleOrGone(it, true) }
+            binding?.addressObjLayout?.let { it.visibleOrGone(false) }
+            binding?.addressEmptyLayout?.let { it.visibleOrGone(true) }
         }
     }
 
     private fun setContactInfoVisible(flag: Boolean) {
-        binding?.userNameLayout?.let { ViewUtils.visibleOrGone(it, flag) }
-        binding?.cellphoneLayout?.let { ViewUtils.visibleOrGone(it, flag) }
+        binding?.userNameLayout?.let { it.visibleOrGone(flag) }
+        binding?.cellphoneLayout?.let { it.visibleOrGone(flag) }
     }
 
     fun getInputCellphone(): String {
@@ -97,7 +97,7 @@ class EnsureGrabDeliveryMethodView(context: Context, attrs: AttributeSet?) : Fra
             return
         }
         hasDeliveryAddress = true
-        binding?.addressObjFlag?.let { ViewUtils.visibleOrGone(it, isDefault) }
+        binding?.addressObjFlag?.let { it.visibleOrGone(isDefault) }
         binding?.addressObjReceiver?.text = name
         binding?.addressObjCellphone?.text = cellphone
         binding?.addressObjAddress?.text = address
@@ -109,7 +109,7 @@ class EnsureGrabDeliveryMethodView(context: Context, attrs: AttributeSet?) : Fra
         binding?.methodName?.setText(deliveryEn?.deliverMethod?.displayName)
 
         val desc = deliveryEn?.deliverMethodDesc
-        binding?.methodDesc?.let { ViewUtils.visibleOrGone(it, desc.isNullOrEmpty().not()) }
+        binding?.methodDesc?.let { it.visibleOrGone(desc.isNullOrEmpty().not()) }
         binding?.methodDesc?.text = desc
 
         // A null entry or an unlisted code leaves isExpress and the contact inputs as they were.

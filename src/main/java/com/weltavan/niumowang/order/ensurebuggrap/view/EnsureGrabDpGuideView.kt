@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.order.ensurebuggrap.view
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.dp2px_f
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -7,9 +9,8 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import base.ui.view.ext.ViewUtils
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.StringUtils
+import com.weltavan.module.utils.java.StringUtils
 import com.weltavan.module.utils.TimeUtils
 import com.weltavan.module.utils.ui.ColorUtils
 import com.weltavan.module.utils.ui.ScreenUtils
@@ -45,7 +46,7 @@ class EnsureGrabDpGuideView(context: Context, attrs: AttributeSet?) : FrameLayou
 
         // Maps a 1008-unit design width onto the screen width minus 40dp. For example, a 1080px
         // screen at 3x density gives (1080 − 120) / 1008 ≈ 0.952.
-        scale = (ScreenUtils.getScreenWidth().toFloat() - ViewUtils.getDp2px_f(40)) / 1008
+        scale = (ScreenUtils.getScreenWidth().toFloat() - 40.dp2px_f) / 1008
         updateGuideTimes()
     }
 
@@ -156,7 +157,7 @@ class EnsureGrabDpGuideView(context: Context, attrs: AttributeSet?) : FrameLayou
         binding?.guideSeekBar?.progress = current
         // Places the marker under the progress point. For 45 at scale 0.952 and 3x density: (453.6
         // − 10) × 0.952 − 72 ≈ 350px.
-        val marginPx = (current * 1008 / 100f - 10) * scale - ViewUtils.getDp2px(24)
+        val marginPx = (current * 1008 / 100f - 10) * scale - 24.dp2px
         setStartMarginPx(binding?.guideTimeNow, marginPx.toInt())
     }
 }

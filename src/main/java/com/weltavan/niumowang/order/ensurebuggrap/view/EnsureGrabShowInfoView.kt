@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.order.ensurebuggrap.view
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.visibleOrGone
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,8 +12,6 @@ import com.weltavan.niumowang.app.entity.internal.IOrderItemPost
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderEnsureShowInfoViewBinding
 
-import app.common.view.ext.getDp2px
-import app.common.view.ext.visibleOrGone
 
 class EnsureGrabShowInfoView: FrameLayout {
 
@@ -64,11 +64,11 @@ class EnsureGrabShowInfoView: FrameLayout {
             if (count > 0) {
                 // Built as a 10dp gap, "X", then the count and unit, each behind a 2dp gap; a
                 // count of 3 reads "X 3 unit".
-                stringSpan.appendSpace(10.getDp2px())
+                stringSpan.appendSpace(10.dp2px)
                 stringSpan.append("X")
-                stringSpan.appendSpace(2.getDp2px())
+                stringSpan.appendSpace(2.dp2px)
                 stringSpan.append(count.toString())
-                stringSpan.appendSpace(2.getDp2px())
+                stringSpan.appendSpace(2.dp2px)
                 // The seat plan's own unit takes priority; the post's count unit is only the
                 // fallback.
                 stringSpan.append(seatPlanEn?.unit ?: post.countUnit)

@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.order.ensurebuggrap.view
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -19,8 +21,6 @@ import com.weltavan.niumowang.order.common.data.entity.GrapPreOrderEn
 import com.weltavan.niumowang.order.databinding.OrderEnsureGrabSpeedInfoViewBinding
 import com.weltavan.niumowang.order.databinding.OrderEnsureGrapSpeedItemBinding
 import com.weltavan.niumowang.order.entity.api.RateEn
-import common.utils.view.ext.getDp2px
-import common.utils.view.ext.visibleOrGone
 
 class EnsureGrabSpeedInfoView : FrameLayout {
     private var binding: OrderEnsureGrabSpeedInfoViewBinding? = null
@@ -85,12 +85,12 @@ class EnsureGrabSpeedInfoView : FrameLayout {
         if (rateEnList.size == 2) {
             binding?.speedRateRecycler?.layoutManager = GridLayoutManager(context, 2)
             binding?.speedRateRecycler?.addItemDecoration(
-                GridSpacingItemDecoration(2, getDp2px(9), 0, 0, 0)
+                GridSpacingItemDecoration(2, 9.dp2px, 0, 0, 0)
             )
             binding?.speedRateRecycler?.adapter = rateAdapter
         } else {
             binding?.speedRateRecycler?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            binding?.speedRateRecycler?.addItemDecoration(LinearSpacingLayoutManager(0, getDp2px(12), 0))
+            binding?.speedRateRecycler?.addItemDecoration(LinearSpacingLayoutManager(0, 12.dp2px, 0))
             binding?.speedRateRecycler?.adapter = rateAdapter
         }
 
@@ -198,7 +198,7 @@ class EnsureGrabSpeedInfoView : FrameLayout {
             // With more than two rates the list scrolls horizontally, so each card gets a fixed
             // 136dp width; with two, each card fills its grid column.
             if (itemCount > 2) {
-                holder.itemView.layoutParams?.width = getDp2px(136)
+                holder.itemView.layoutParams?.width = 136.dp2px
             } else {
                 holder.itemView.layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
             }

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.ensurebuggrap.view
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -9,10 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderViewGrabAttractContentBinding
-import com.weltavan.niumowang.order.entity.api.GrapPreOrderEn
+import com.weltavan.niumowang.order.common.data.entity.GrapPreOrderEn
 import com.weltavan.niumowang.order.entity.api.GrapPreOrderEnDp
 import com.weltavan.niumowang.order.entity.api.GrapRateEn
-import core.ui.view.ext.visibleOrGone
 
 /**
  * Shows either the rush-time hint or the pre-order tips, the allowance, and either a single

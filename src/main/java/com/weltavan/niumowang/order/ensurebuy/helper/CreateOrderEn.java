@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.weltavan.android.libnet.NetRequestParams;
 import com.weltavan.android.securitylib.SecuritySDK;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.api.entity.CommonAudienceEn;
 import com.weltavan.module.api.entity.ServiceFeeItemEn;
 import com.weltavan.module.api.entity.ShowSessionV2En;

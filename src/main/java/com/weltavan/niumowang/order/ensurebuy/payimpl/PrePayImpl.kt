@@ -3,7 +3,7 @@ package com.weltavan.niumowang.order.ensurebuy.payimpl
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.weltavan.android.libpay.LibPay
-import com.weltavan.android.libpay.alipay.IAlipayPayResultListener
+import com.jaltebex.android.libpay.alipay.IAlipayPayResultListener
 import com.weltavan.module.Lux
 import com.weltavan.module.api.apiconst.OrderStatusEnum
 import com.weltavan.module.api.apiconst.PaymentTypeEnum

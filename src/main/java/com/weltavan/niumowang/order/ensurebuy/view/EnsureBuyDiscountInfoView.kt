@@ -1,13 +1,13 @@
 package com.weltavan.niumowang.order.ensurebuy.view
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.extension.ui.view.ViewExt
-import com.weltavan.android.utility.utils.ArrayUtils
+import com.weltavan.module.utils.java.ArrayUtils
 import com.weltavan.module.api.entity.ServiceFeeItemEn
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.utils.resource.ResourceUtils
@@ -120,12 +120,12 @@ class EnsureBuyDiscountInfoView @JvmOverloads constructor(context: Context, attr
             }
         }
         binding?.pointSelectIv?.setImageResource(if (pointSelected) R.drawable.common_icon_app_selected else R.drawable.common_icon_app_un_selected)
-        binding?.pointSelectIv?.let { ViewExt.visibleOrGone(it, canUse) }
+        binding?.pointSelectIv?.let { it.visibleOrGone(canUse) }
     }
 
     fun bindData(ensureOrderEn: EnsureOrderV2En?) {
         // The coupon row shows only when supportCoupon is true; a null order hides it.
-        ViewExt.visibleOrGone(binding?.couponLayout, ensureOrderEn?.supportCoupon ?: false)
+        binding?.couponLayout.visibleOrGone(ensureOrderEn?.supportCoupon ?: false)
     }
 
     /**
@@ -161,11 +161,11 @@ class EnsureBuyDiscountInfoView @JvmOverloads constructor(context: Context, attr
         // A null or empty list hides both the list and its divider and leaves the adapter's
         // current rows as they are.
         if (ArrayUtils.isEmpty(priceDetailList)) {
-            binding?.serviceFeeRv?.let { ViewExt.visibleOrGone(it, false) }
-            binding?.serviceFeeLine?.let { ViewExt.visibleOrGone(it, false) }
+            binding?.serviceFeeRv?.let { it.visibleOrGone(false) }
+            binding?.serviceFeeLine?.let { it.visibleOrGone(false) }
         } else {
-            binding?.serviceFeeRv?.let { ViewExt.visibleOrGone(it, true) }
-            binding?.serviceFeeLine?.let { ViewExt.visibleOrGone(it, true) }
+            binding?.serviceFeeRv?.let { it.visibleOrGone(true) }
+            binding?.serviceFeeLine?.let { it.visibleOrGone(true) }
             // toMutableList() hands the adapter a new copy, so later changes to the caller's list
             // do not reach the rows.
             serviceFeeAdapter.setNewInstance(priceDetailList?.toMutableList())

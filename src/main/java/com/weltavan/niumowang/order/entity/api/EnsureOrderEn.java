@@ -2,8 +2,8 @@ package com.weltavan.niumowang.order.entity.api;
 
 import androidx.annotation.Nullable;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.api.entity.CommonAudienceEn;
 import com.weltavan.niumowang.app.entity.api.OrderTipsEn;
 import com.weltavan.niumowang.app.entity.api.PromotionEn;

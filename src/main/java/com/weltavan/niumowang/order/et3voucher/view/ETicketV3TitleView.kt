@@ -1,12 +1,13 @@
 package com.weltavan.niumowang.order.et3voucher.view
 
+import com.weltavan.module.ktx.visibleOrGone
+import com.weltavan.module.ktx.visibleOrInvisible
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import base.common.lib.ext.ViewUtils
 import com.weltavan.module.api.entity.OrderFulfillmentDetailTicketEn
 import com.weltavan.module.utils.res.ResourceUtils
 import com.weltavan.niumowang.order.R
@@ -34,8 +35,8 @@ class ETicketV3TitleView : FrameLayout {
 
     private fun selectTab(leftSelected: Boolean) {
         this.leftSelected = leftSelected
-        binding?.voucherTitleTwoLeftLine?.let { ViewUtils.visibleOrInvisible(it, leftSelected) }
-        binding?.voucherTitleTwoRightLine?.let { ViewUtils.visibleOrInvisible(it, !leftSelected) }
+        binding?.voucherTitleTwoLeftLine?.let { it.visibleOrInvisible(leftSelected) }
+        binding?.voucherTitleTwoRightLine?.let { it.visibleOrInvisible(!leftSelected) }
         styleTab(binding?.voucherTitleTwoLeftText, leftSelected)
         styleTab(binding?.voucherTitleTwoRightText, !leftSelected)
     }
@@ -57,7 +58,7 @@ class ETicketV3TitleView : FrameLayout {
 
     fun setData(voucherList: List<OrderFulfillmentDetailTicketEn>?) {
         if (voucherList.isNullOrEmpty()) {
-            ViewUtils.visibleOrGone(this, false)
+            this.visibleOrGone(false)
             return
         }
         // Keeps the first two distinct recognised types in list order and stops at the second.
@@ -77,14 +78,14 @@ class ETicketV3TitleView : FrameLayout {
         // secondVoucherType is only set after firstVoucherType, so this case means no recognised
         // type was found.
         if (firstVoucherType.isNullOrEmpty() && secondVoucherType.isNullOrEmpty()) {
-            ViewUtils.visibleOrGone(this, false)
+            this.visibleOrGone(false)
             return
         }
 
         if (!firstVoucherType.isNullOrEmpty() && !secondVoucherType.isNullOrEmpty()) {
-            ViewUtils.visibleOrGone(this, true)
-            binding?.voucherTitleTwo?.let { ViewUtils.visibleOrGone(it, true) }
-            binding?.voucherTitleOne?.let { ViewUtils.visibleOrGone(it, false) }
+            this.visibleOrGone(true)
+            binding?.voucherTitleTwo?.let { it.visibleOrGone(true) }
+            binding?.voucherTitleOne?.let { it.visibleOrGone(false) }
             // The left tab starts out selected.
             selectTab(true)
             binding?.voucherTitleTwoLeftText?.text = voucherTitleOf(firstVoucherType)
@@ -103,9 +104,9 @@ class ETicketV3TitleView : FrameLayout {
                 tabClickListener?.invoke(secondVoucherType)
             }
         } else {
-            ViewUtils.visibleOrGone(this, true)
-            binding?.voucherTitleTwo?.let { ViewUtils.visibleOrGone(it, false) }
-            binding?.voucherTitleOne?.let { ViewUtils.visibleOrGone(it, true) }
+            this.visibleOrGone(true)
+            binding?.voucherTitleTwo?.let { it.visibleOrGone(false) }
+            binding?.voucherTitleOne?.let { it.visibleOrGone(true) }
             // Only firstVoucherType can be set here.
             binding?.voucherTitleOneText?.text = voucherTitleOf(firstVoucherType ?: secondVoucherType)
         }

@@ -9,14 +9,14 @@ import com.weltavan.module.api.entity.OrderFulfillmentV3En
 import com.weltavan.niumowang.app.entity.api.CustomerService
 import com.weltavan.niumowang.order.et3voucher.adapter.VoucherItem
 
-import lib.common.base.api.service.CustomerServiceApi
-import lib.common.base.api.service.FulfillmentApi
-import lib.common.base.net.RequestManager
-import lib.common.base.net.callback.ResponseListener
+import com.weltavan.module.api.api.CommonBuyerApi
+import com.weltavan.module.api.api.CommonOrderApi
+import com.weltavan.module.network.MFHttpNet
+import com.weltavan.module.network.callback.MFRespListener
 
 class ETicketV3VoucherViewModel : ViewModel() {
 
-    private val requestManager: RequestManager = RequestManager(null)
+    private val requestManager: MFHttpNet = MFHttpNet(null)
 
     val detailLiveData = MutableLiveData<OrderFulfillmentDetailEn?>()
     val imGroupIdLiveData = MutableLiveData<CustomerService?>()
@@ -34,8 +34,8 @@ class ETicketV3VoucherViewModel : ViewModel() {
     }
 
     fun requestFulfillmentDetailById(orderId: String?, orderOperateCode: String?) {
-        FulfillmentApi.getFulfillmentDetailById(requestManager, orderId, orderOperateCode, object :
-            ResponseListener<OrderFulfillmentV3En?>() {
+        CommonOrderApi.getFulfillmentDetailById(requestManager, orderId, orderOperateCode, object :
+            MFRespListener<OrderFulfillmentV3En?>() {
             override fun onFailure(errorCode: Int, errorMsg: String?, error: Throwable?) {
                 super.onFailure(errorCode, errorMsg, error)
                 // A failed request posts null, the same as a success with no fulfillmentVO3, so
@@ -50,8 +50,8 @@ class ETicketV3VoucherViewModel : ViewModel() {
     }
 
     fun requestImModel(orderId: String?) {
-        CustomerServiceApi.imCustomerService(requestManager, orderId, object :
-            ResponseListener<CustomerService?>() {
+        CommonBuyerApi.imCustomerService(requestManager, orderId, object :
+            MFRespListener<CustomerService?>() {
             override fun onFailure(errorCode: Int, errorMsg: String?, error: Throwable?) {
                 super.onFailure(errorCode, errorMsg, error)
                 imGroupIdLiveData.value = null

@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.order.help.model;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 
 /**
  * Adds nothing beyond IBaseModel.

@@ -2,7 +2,7 @@ package com.weltavan.niumowang.order.help.presenter;
 
 import androidx.annotation.Nullable;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.module.api.api.CommonUserDataApi;
 import com.weltavan.module.network.MFHttpNet;
 import com.weltavan.module.network.callback.MFRespListener;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.module.api.api.CommonUserDataApi;
 import com.weltavan.module.network.MFHttpNet;
 import com.weltavan.module.network.callback.MFRespListener;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.strata.operate.OperateV2Enum;
 import com.weltavan.niumowang.app.entity.api.OperationEn;
 import com.weltavan.niumowang.order.R;

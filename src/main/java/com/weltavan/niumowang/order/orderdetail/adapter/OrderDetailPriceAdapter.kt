@@ -1,10 +1,10 @@
 package com.weltavan.niumowang.order.orderdetail.adapter
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.graphics.Typeface
-import common.core.ktx.extensions.getDp2px
-import common.core.ktx.extensions.toFragmentActivity
-import common.core.ktx.extensions.visibleOrGone
+import com.weltavan.module.ktx.toFragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltavan.module.api.entity.ServiceFeeItemEn
@@ -38,9 +38,7 @@ class OrderDetailPriceAdapter :
         val binding = OrderDetailPriceAdapterItemBinding.bind(holder.itemView)
         binding.tvName.text = detailEn.priceItemName.toString()
         //notice ： isCompensatedPrice 是单独控制显示和点击事件 eg 手续费补偿详情
-        visibleOrGone(
-            binding.ivTag, detailEn.isServiceFee || detailEn.isCompensatedPrice
-        )
+        binding.ivTag.visibleOrGone(detailEn.isServiceFee || detailEn.isCompensatedPrice)
         // If both flags are true, the service fee branch wins. With no priceInfoListener set, a
         // service fee tap only records tracking.
         binding.ivTag.setOnClickListener {
@@ -52,7 +50,7 @@ class OrderDetailPriceAdapter :
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        visibleOrGone(binding.tvDesc, !detailEn.priceItemSubName.isNullOrEmpty())
+        binding.tvDesc.visibleOrGone(!detailEn.priceItemSubName.isNullOrEmpty())
         binding.tvDesc.text = detailEn.priceItemSubName
         val span = SpanUtils()
         val strikePriceDesc = detailEn.strikePriceDesc
@@ -71,7 +69,7 @@ class OrderDetailPriceAdapter :
         // optional arrow after a 4dp gap.
         span.append(detailEn.ensurePriceDesc)
         if (detailEn.needShowNext) {
-            span.appendSpace(getDp2px(4))
+            span.appendSpace(4.dp2px)
                 .appendImage(R.drawable.ic_next_gray)
         }
         binding.tvPrice.text = span.create()

@@ -7,7 +7,7 @@ import com.weltavan.module.api.entity.OrderDistanceGuaranteeEn
 import com.weltavan.module.base.MFV2DialogFragment
 import com.weltavan.module.utils.DecimalUtils
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.StringUtils
+import com.weltavan.module.utils.java.StringUtils
 import com.weltavan.module.utils.res.ResUtils
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderDetailCancelApplyDialogBinding

@@ -2,12 +2,12 @@ package com.weltavan.niumowang.order.orderdetail.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.base.core.api.request.ExpressApi
-import common.base.core.api.request.OrderRequests
-import common.base.core.api.request.OrderService
-import common.base.core.net.HttpClient
-import common.base.core.net.callback.HttpCallback
-import common.base.core.util.toast.ToastUtils
+import com.weltavan.module.api.api.CommonOpenApi
+import com.weltavan.module.api.api.CommonOrderApi
+import com.weltavan.module.api.api.CommonBuyerApi
+import com.weltavan.module.network.MFHttpNet
+import com.weltavan.module.network.callback.MFRespListener
+import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.module.api.entity.CommonAudienceEn
 import com.weltavan.module.api.entity.ExpressDetailEn
 import com.weltavan.module.api.entity.OrderReserveTimeEntity
@@ -25,7 +25,7 @@ class OrderDetailViewModel : ViewModel() {
     /**
      * Every request goes through this one client so onCleared can cancel them together.
      */
-    val httpNet = HttpClient(null)
+    val httpNet = MFHttpNet(null)
     val orderDetailLiveData = MutableLiveData<OrderEn>()
     val operateListLiveData = MutableLiveData<ArrayList<OperationEn>?>()
     val expressInfoLiveData = MutableLiveData<ExpressDetailEn?>()
@@ -49,10 +49,10 @@ class OrderDetailViewModel : ViewModel() {
         OrderTrackHelper.trackDisplayPageOrderDetail(orderDetailLiveData.value, hasDonePick, hasRefundRepeat)
     }
 
-    fun imCustomerService(callback: HttpCallback<CustomerService>?) {
+    fun imCustomerService(callback: MFRespListener<CustomerService>?) {
         // Prefers the id from initParams and falls back to the loaded order's id, e.g. when the
         // page was opened by transaction id.
-        OrderService.imCustomerService(httpNet, orderId ?: orderDetailLiveData.value?.orderOID, callback)
+        CommonBuyerApi.imCustomerService(httpNet, orderId ?: orderDetailLiveData.value?.orderOID, callback)
     }
 
     fun initParams(orderId: String?, transactionId: String?) {
@@ -61,7 +61,7 @@ class OrderDetailViewModel : ViewModel() {
     }
 
     fun loadNewOrderData() {
-        val callback = object : HttpCallback<OrderEn>() {
+        val callback = object : MFRespListener<OrderEn>() {
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 // Failure posts null so observers see the load ended without an order.
@@ -77,9 +77,9 @@ class OrderDetailViewModel : ViewModel() {
         }
         // An empty orderId counts as absent and the transaction id is used instead.
         if (!orderId.isNullOrEmpty()) {
-            OrderRequests.getOrderDetailById(httpNet, orderId, callback)
+            CommonOrderApi.getOrderDetailById(httpNet, orderId, callback)
         } else {
-            OrderRequests.getOrderDetailByTransaction(httpNet, transactionId, callback)
+            CommonOrderApi.getOrderDetailByTransaction(httpNet, transactionId, callback)
         }
     }
 
@@ -88,21 +88,21 @@ class OrderDetailViewModel : ViewModel() {
         httpNet.cancelAll()
     }
 
-    fun requestAddressUpdate(recipient: String?, addressEn: AddressEn?, callback: HttpCallback<Any>?) {
+    fun requestAddressUpdate(recipient: String?, addressEn: AddressEn?, callback: MFRespListener<Any>?) {
         // Without a loaded order nothing is sent and the callback is never invoked; the same holds
         // for the audience, delete, guarantee-cancel and operation requests.
         val orderDetail = orderDetailLiveData.value ?: return
-        OrderService.addressUpdate(httpNet, orderDetail.orderOID, recipient, addressEn, callback)
+        CommonBuyerApi.addressUpdate(httpNet, orderDetail.orderOID, recipient, addressEn, callback)
     }
 
-    fun requestAudienceUpdate(list: List<CommonAudienceEn>?, callback: HttpCallback<AudienceInitUpdateEn>?) {
+    fun requestAudienceUpdate(list: List<CommonAudienceEn>?, callback: MFRespListener<AudienceInitUpdateEn>?) {
         val orderDetail = orderDetailLiveData.value ?: return
         AudienceApi.audienceUpdate(httpNet, orderDetail.orderOID, list, callback)
     }
 
-    fun requestDeleteOrder(callback: HttpCallback<Any>?) {
+    fun requestDeleteOrder(callback: MFRespListener<Any>?) {
         val orderId = orderDetailLiveData.value?.orderOID ?: return
-        OrderRequests.orderHidden(httpNet,orderId, callback)
+        CommonOrderApi.orderHidden(httpNet,orderId, callback)
     }
 
     fun requestExpressInfo() {
@@ -110,11 +110,11 @@ class OrderDetailViewModel : ViewModel() {
         // Company and tracking number come from the loaded order and are both null when none is
         // loaded.
         var company = orderDetail?.express?.text
-        ExpressApi.getExpressInfo(
+        CommonOpenApi.getExpressInfo(
             httpNet,
             company,
             orderDetail?.expressNo,
-            object : HttpCallback<ExpressDetailEn>() {
+            object : MFRespListener<ExpressDetailEn>() {
                 override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                     super.onFailure(statusCode, reason, error)
                     expressInfoLiveData.value = null
@@ -128,11 +128,11 @@ class OrderDetailViewModel : ViewModel() {
 
     fun requestGuaranteeCancel() {
         val orderDetail = orderDetailLiveData.value ?: return
-        GuaranteeApi.requestGuaranteeCancel(httpNet, orderDetail.orderOID,object : HttpCallback<Any>(){
+        GuaranteeApi.requestGuaranteeCancel(httpNet, orderDetail.orderOID,object : MFRespListener<Any>(){
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 // Failure only shows the reason; guaranteeCancelLiveData is only ever set to true.
-                ToastUtils.showToast(reason)
+                LuxToast.showToast(reason)
             }
 
             override fun onSuccess(data: Any?) {
@@ -143,7 +143,7 @@ class OrderDetailViewModel : ViewModel() {
 
     fun requestOperation() {
         val orderOID = orderDetailLiveData.value?.orderOID ?: return
-        OrderRequests.requestOperation(httpNet, orderOID, object : HttpCallback<ArrayList<OperationEn>>() {
+        CommonOrderApi.requestOperation(httpNet, orderOID, object : MFRespListener<ArrayList<OperationEn>>() {
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 // Failure posts null so observers can clear the operation list.
@@ -157,9 +157,9 @@ class OrderDetailViewModel : ViewModel() {
         })
     }
 
-    fun requestReserveTime(callback: HttpCallback<OrderReserveTimeEntity>?) {
+    fun requestReserveTime(callback: MFRespListener<OrderReserveTimeEntity>?) {
         // May be null if the order detail has not loaded.
         val transactionOID = orderDetailLiveData.value?.transactionOID
-        OrderRequests.getOrderReserveTime(httpNet, transactionOID, callback)
+        CommonOrderApi.getOrderReserveTime(httpNet, transactionOID, callback)
     }
 }

@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.order.orderdetail.widget
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.visibleOrGone
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +10,6 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import common.module.base.ext.ViewUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -52,11 +53,11 @@ class OrderDetailAudienceWidget : FrameLayout {
         // With two or fewer audiences, the toggle is hidden and every entry is shown, whatever the
         // flag says.
         if (list.size <= collapsedCount) {
-            binding?.audienceExpand?.let { ViewUtils.visibleOrGone(it, false) }
+            binding?.audienceExpand?.let { it.visibleOrGone(false) }
             audienceAdapter.setNewInstance(list)
             return
         }
-        binding?.audienceExpand?.let { ViewUtils.visibleOrGone(it, true) }
+        binding?.audienceExpand?.let { it.visibleOrGone(true) }
         binding?.audienceExpandText?.text = if (expanded) "展开" else "收起"
         val drawableRes = if (expanded) R.drawable.ensure_buy_total_price_arrow_down else R.drawable.ensure_buy_total_price_arrow
         binding?.audienceExpandIcon?.setImageResource(drawableRes)
@@ -82,14 +83,14 @@ class OrderDetailAudienceWidget : FrameLayout {
             binding.audienceItemName.text = item.findName()
             val sb = SpanUtils()
             item.findIdType()?.let {
-                sb.append(it).appendSpace(ViewUtils.getDp2px(4))
+                sb.append(it).appendSpace(4.dp2px)
             }
             item.findIdCard()?.let {
                 sb.append(it)
             }
             item.findCellPhone()?.let {
                 // The phone number follows an 8dp gap, a pipe and another 8dp gap.
-                sb.appendSpace(ViewUtils.getDp2px(8)).append("|").appendSpace(ViewUtils.getDp2px(8)).append(it)
+                sb.appendSpace(8.dp2px).append("|").appendSpace(8.dp2px).append(it)
             }
             binding.audienceItemText.text = sb.create()
         }

@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.order.orderdetail.widget
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.dp2px_f
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -13,8 +15,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import common.module.base.PaymentDialogHelper
-import common.module.base.ext.ViewUtils
+import com.weltavan.module.MFModuleManager
 
 import com.weltavan.module.strata.operate.OperateV2Case
 import com.weltavan.module.strata.operate.OperateV2Enum
@@ -34,7 +35,7 @@ class OrderDetailBottomWidget : FrameLayout {
      * This padding is reported to the callback whenever the bar ends up shown; 0 is reported when
      * it is hidden.
      */
-    private val bottomPadding = ViewUtils.getDp2px(64)
+    private val bottomPadding = 64.dp2px
     private var actionCallback: BottomActionCallback? = null
     private val operationAdapter = OrderDetailBottomOperationAdapter()
     private var binding: OrderDetailBottomWidgetBinding? = null
@@ -152,7 +153,7 @@ class OrderDetailBottomWidget : FrameLayout {
         } else {
             // The bar slides up from its own height to rest. The listener makes it visible and
             // reports the padding.
-            val ta = TranslateAnimation(0f, 0f, ll?.height?.toFloat() ?: ViewUtils.getDp2px_f(64), 0f)
+            val ta = TranslateAnimation(0f, 0f, ll?.height?.toFloat() ?: 64.dp2px_f, 0f)
             ta.duration = 100
             ta.setAnimationListener(showAnimationListener(ll, this))
             ll?.startAnimation(ta)
@@ -207,7 +208,7 @@ class OrderDetailBottomWidget : FrameLayout {
         // keep operations placed in the base area or without any location
         val filteredList2 = operationEnList?.filter { it.location == null || it.location?.isEmpty()?: true || it.location?.contains("BASE") == true }
         // Operations that aren't valid as order-detail buttons are dropped next.
-        val filteredList: List<OperationEn> = filteredList2?.filter { PaymentDialogHelper.isOperateValid(it, OperateV2Case.ORDER_DETAIL_BUTTON) } ?: emptyList()
+        val filteredList: List<OperationEn> = filteredList2?.filter { MFModuleManager.isOperateValid(it, OperateV2Case.ORDER_DETAIL_BUTTON) } ?: emptyList()
         // With nothing to show, or no order to price, the bar slides away and padding drops to 0.
         if (filteredList.isEmpty() || orderEn == null) {
             hideBottomLayout()

@@ -1,12 +1,12 @@
 package com.weltavan.niumowang.order.orderdetail.widget
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import core.ui.view.ext.visibleOrGone
 
 import com.weltavan.module.utils.ClipboardUtils
 import com.weltavan.niumowang.app.entity.EntityConstants

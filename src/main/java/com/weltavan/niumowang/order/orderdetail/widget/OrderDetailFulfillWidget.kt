@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.orderdetail.widget
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -7,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import core.ui.view.ext.visibleOrGone
 
 import com.weltavan.module.api.entity.ExpressDetailEn
 import com.weltavan.niumowang.app.entity.EntityConstants

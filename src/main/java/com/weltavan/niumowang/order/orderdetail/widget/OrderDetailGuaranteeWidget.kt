@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.order.orderdetail.widget
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.method.LinkMovementMethod
@@ -8,8 +10,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import common.base.utils.ext.getDp2px
-import common.base.utils.ext.visibleOrGone
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.utils.HighlightTextUtils
 import com.weltavan.module.utils.resource.ResUtils
@@ -130,7 +130,7 @@ class OrderDetailGuaranteeWidget : FrameLayout {
                 // The cancel-apply image sits after the text with an 8dp gap, and only a tap on
                 // the image fires onInsureCancelApplyClick.
                 if (distanceGuarantee.allowCancel) {
-                    spanUtils.appendSpace(getDp2px(8))
+                    spanUtils.appendSpace(8.dp2px)
                     spanUtils
                         .appendImage(R.drawable.order_detail_guarantee_cancel_apply)
                         .setClickSpan(object : ClickableSpan() {

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.orderdetail.widget
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -8,8 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.base.utils.ext.safeStringPoint2
-import common.base.utils.ext.visibleOrGone
+import com.weltavan.module.ktx.safeStringPoint2
 import com.weltavan.module.api.entity.ServiceFeeItemEn
 import com.weltavan.niumowang.app.entity.EntityConstants
 import com.weltavan.niumowang.app.entity.api.OrderEn

@@ -1,5 +1,8 @@
 package com.weltavan.niumowang.order.orderdetail.widget
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.dp2px_f
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -8,7 +11,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import core.ui.util.ext.NumberExt
-import core.ui.util.ext.ViewExt
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -65,7 +67,7 @@ class OrderDetailShowInfoWidget(context: Context, attrs: AttributeSet?) : FrameL
 
     private fun styleOperateItem(item: OperateItemModel, en: OperationEn) {
         val name = en.name
-        item.setTextSize(ViewExt.getDp2px_f(12f))
+        item.setTextSize(12f.dp2px_f)
         item.setTextColor(ResUtils.res2Color(com.weltavan.niumowang.user.R.color.color_323038))
         item.setTextBgRes(com.weltavan.niumowang.user.R.drawable.common_shape_ffffff_r100_stroke05_eaeaeb)
     }
@@ -75,7 +77,7 @@ class OrderDetailShowInfoWidget(context: Context, attrs: AttributeSet?) : FrameL
         // The point row is hidden when there is no earnedPoint or its point fails the above-zero
         // check.
         if (pointEn != null && NumberExt.isOverThan0(pointEn.point)) {
-            binding?.showInfoPointLayout?.let { ViewExt.visibleOrGone(it, true) }
+            binding?.showInfoPointLayout?.let { it.visibleOrGone(true) }
             val builder = SpanUtils()
             // Statuses are compared by code, so any status object with the success code shows the
             // "already returned" wording.
@@ -90,7 +92,7 @@ class OrderDetailShowInfoWidget(context: Context, attrs: AttributeSet?) : FrameL
             builder.append(" 点")
             binding?.showInfoPointText?.text = builder.create()
         } else {
-            binding?.showInfoPointLayout?.let { ViewExt.visibleOrGone(it, false) }
+            binding?.showInfoPointLayout?.let { it.visibleOrGone(false) }
         }
     }
 
@@ -121,12 +123,12 @@ class OrderDetailShowInfoWidget(context: Context, attrs: AttributeSet?) : FrameL
         binding?.showPoster?.load(orderItemEn?.posterUri)
 
         val showCityString = orderItemEn?.cityName
-        binding?.showNameCity?.let { ViewExt.visibleOrGone(it, !showCityString.isNullOrEmpty()) }
+        binding?.showNameCity?.let { it.visibleOrGone(!showCityString.isNullOrEmpty()) }
         binding?.showNameCity?.text = showCityString
 
         var builder = SpanUtils()
         if (!showCityString.isNullOrEmpty()) {
-            builder.appendSpace(ViewExt.getDp2px(12))
+            builder.appendSpace(12.dp2px)
             // The city is appended in transparent text after a 12dp space, so it takes up room at
             // the start of the name without being seen; the visible city comes from showNameCity.
             builder.append(showCityString).setFontSize(10, true).setForegroundColor(ResUtils.res2Color(android.R.color.transparent))
@@ -136,35 +138,35 @@ class OrderDetailShowInfoWidget(context: Context, attrs: AttributeSet?) : FrameL
 
         // A session tag, when present, replaces the plain show time.
         if (orderEn.orderSessionTagVO != null) {
-            binding?.showTime?.let { ViewExt.visibleOrGone(it, false) }
-            binding?.showTimeSession?.let { ViewExt.visibleOrGone(it, true) }
+            binding?.showTime?.let { it.visibleOrGone(false) }
+            binding?.showTimeSession?.let { it.visibleOrGone(true) }
             binding?.showTimeSessionTag?.text = orderEn.orderSessionTagVO?.sessionTag
             binding?.showTimeSessionText?.text = orderEn.orderSessionTagVO?.sessionTimeRemark
             if (orderEn.orderSessionTagVO?.showTip == true) {
-                binding?.showTimeSessionIcon?.let { ViewExt.visibleOrGone(it, true) }
+                binding?.showTimeSessionIcon?.let { it.visibleOrGone(true) }
                 binding?.showTimeSession?.setOnClickListener { listener?.onShowDelayIconClicked(orderEn.orderSessionTagVO) }
             } else {
-                binding?.showTimeSessionIcon?.let { ViewExt.visibleOrGone(it, false) }
+                binding?.showTimeSessionIcon?.let { it.visibleOrGone(false) }
                 // Clearing the listener matters on a rebind; otherwise a previous order's delay
                 // callback would stay on the row.
                 binding?.showTimeSession?.setOnClickListener(null)
             }
         } else {
-            binding?.showTime?.let { ViewExt.visibleOrGone(it, true) }
+            binding?.showTime?.let { it.visibleOrGone(true) }
             binding?.showTime?.let { it.text = orderItemEn?.showTime }
-            binding?.showTimeSession?.let { ViewExt.visibleOrGone(it, false) }
+            binding?.showTimeSession?.let { it.visibleOrGone(false) }
         }
 
         binding?.showLocationText?.text = orderItemEn?.venueName
         // The seller row stays visible unless the order asks for the seller to be hidden.
-        binding?.sellerProvider?.let { ViewExt.visibleOrGone(it, !orderEn.isHideSeller) }
+        binding?.sellerProvider?.let { it.visibleOrGone(!orderEn.isHideSeller) }
         binding?.sellerProviderText?.text = "票品提供: ${orderItemEn?.sellerNameEtc}"
-        binding?.sellerAptitudeLayout?.let { ViewExt.visibleOrGone(it, orderEn.isSellerCertificationsVerified) }
+        binding?.sellerAptitudeLayout?.let { it.visibleOrGone(orderEn.isSellerCertificationsVerified) }
         binding?.sellerAptitudeDesc?.text = orderEn.getSellerCerificationsDesc()
         binding?.showSeatOrPrice?.text = orderEn.orderItemEn?.getSeatInfoOrPrice()
 
         val originalPriceComment = orderEn.orderItemEn?.getOriginalPriceComment()
-        binding?.showPlanComments?.let { ViewExt.visibleOrGone(it, !originalPriceComment.isNullOrEmpty()) }
+        binding?.showPlanComments?.let { it.visibleOrGone(!originalPriceComment.isNullOrEmpty()) }
         binding?.showPlanComments?.text = originalPriceComment
 
         binding?.showInfoTagView?.setData(orderItemEn?.ticket?.getTicketNoteTags())
@@ -172,7 +174,7 @@ class OrderDetailShowInfoWidget(context: Context, attrs: AttributeSet?) : FrameL
         // Pre-sale and invoice notes are left out. If orderTextTips is null or everything is
         // filtered out, the refund row and the divider are both hidden.
         val orderTipsEns = orderEn.orderTextTips?.filter { !(it.noteType == "showPreSale" || it.noteType == "invoiceDescription") }?.toMutableList()
-        binding?.showInfoRefundLayout?.let { ViewExt.visibleOrGone(it, !orderTipsEns.isNullOrEmpty()) }
+        binding?.showInfoRefundLayout?.let { it.visibleOrGone(!orderTipsEns.isNullOrEmpty()) }
         // Each call installs a new layout manager and adapter on the tag list, replacing the ones
         // from any earlier call.
         val layoutManager = ChipsLayoutManager.newBuilder(context).setOrientation(ChipsLayoutManager.HORIZONTAL).build()
@@ -181,7 +183,7 @@ class OrderDetailShowInfoWidget(context: Context, attrs: AttributeSet?) : FrameL
         binding?.showInfoRefundTags?.layoutManager = layoutManager
         binding?.showInfoRefundTags?.adapter = adapter
         adapter.setList(orderTipsEns)
-        binding?.showInfoDivider?.let { ViewExt.visibleOrGone(it, !orderTipsEns.isNullOrEmpty()) }
+        binding?.showInfoDivider?.let { it.visibleOrGone(!orderTipsEns.isNullOrEmpty()) }
         updatePointInfo(orderEn)
     }
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.MTLApplication;
-import com.weltavan.niumowang.order.R$color;
-import com.weltavan.niumowang.order.R$drawable;
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
-import com.weltavan.niumowang.order.R$string;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.entity.api.AssistServicePackEn;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -54,7 +54,7 @@ public class EnsureBuyGrabSpeedPackageAdapter extends RecyclerView.Adapter<Ensur
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R$layout.recycle_item_ensure_grap_speed_package,parent,false));
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_item_ensure_grap_speed_package,parent,false));
     }
 
     @Override
@@ -117,26 +117,26 @@ public class EnsureBuyGrabSpeedPackageAdapter extends RecyclerView.Adapter<Ensur
         switch (rateStrategy) {
             case "HIGH_STRATEGY":
                 holder.packageNameView.setText(assistServicePack.getRateTip());
-                holder.speedPackageLayout.setBackgroundResource(R$drawable.ticket_max_mode_speed_package_bg);
-                holder.selectedLayout.setBackgroundResource(checkPos == position ? R$drawable.ticket_max_mode_speed_package_selected_bg : R$drawable.ticket_speed_package_unselected_bg);
-                holder.successRateView.setTextColor(resources.getColor(R$color.color_F3850A));
+                holder.speedPackageLayout.setBackgroundResource(R.drawable.ticket_max_mode_speed_package_bg);
+                holder.selectedLayout.setBackgroundResource(checkPos == position ? R.drawable.ticket_max_mode_speed_package_selected_bg : R.drawable.ticket_speed_package_unselected_bg);
+                holder.successRateView.setTextColor(resources.getColor(R.color.color_F3850A));
                 break;
             case "MEDIUM_STRATEGY":
                 holder.packageNameView.setText(assistServicePack.getRateTip());
-                holder.speedPackageLayout.setBackgroundResource(R$drawable.ticket_normal_mode_speed_package_bg);
-                holder.selectedLayout.setBackgroundResource(checkPos == position ? R$drawable.ticket_normal_mode_speed_package_selected_bg : R$drawable.ticket_speed_package_unselected_bg);
-                holder.successRateView.setTextColor(resources.getColor(R$color.color_2269FF));
+                holder.speedPackageLayout.setBackgroundResource(R.drawable.ticket_normal_mode_speed_package_bg);
+                holder.selectedLayout.setBackgroundResource(checkPos == position ? R.drawable.ticket_normal_mode_speed_package_selected_bg : R.drawable.ticket_speed_package_unselected_bg);
+                holder.successRateView.setTextColor(resources.getColor(R.color.color_2269FF));
                 break;
             // Covers the empty strategy and any value other than the two named ones.
             default:
                 holder.packageNameView.setText(assistServicePack.getRateTip());
-                holder.speedPackageLayout.setBackgroundResource(R$drawable.ticket_slow_mode_speed_package_bg);
-                holder.selectedLayout.setBackgroundResource(checkPos == position ? R$drawable.ticket_slow_mode_speed_package_selected_bg : R$drawable.ticket_speed_package_unselected_bg);
-                holder.successRateView.setTextColor(resources.getColor(R$color.black));
+                holder.speedPackageLayout.setBackgroundResource(R.drawable.ticket_slow_mode_speed_package_bg);
+                holder.selectedLayout.setBackgroundResource(checkPos == position ? R.drawable.ticket_slow_mode_speed_package_selected_bg : R.drawable.ticket_speed_package_unselected_bg);
+                holder.successRateView.setTextColor(resources.getColor(R.color.black));
                 break;
         }
         // The description uses the zero-based adapter position.
-        holder.itemView.setContentDescription(String.format(MTLApplication.getInstance().getString(R$string.snapup_packet_cell), String.valueOf(position)));
+        holder.itemView.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.snapup_packet_cell), String.valueOf(position)));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -184,13 +184,13 @@ public class EnsureBuyGrabSpeedPackageAdapter extends RecyclerView.Adapter<Ensur
 
         public Holder(View itemView) {
             super(itemView);
-            packageNameView = itemView.findViewById(R$id.packageNameTv);
-            servicePackFeeView = itemView.findViewById(R$id.servicePackFeeTv);
-            successRateView = itemView.findViewById(R$id.successRateTv);
-            successRateLayout = itemView.findViewById(R$id.successRateLayout);
-            recommendView = itemView.findViewById(R$id.packageRecommendTv);
-            speedPackageLayout = itemView.findViewById(R$id.speedPackageLl);
-            selectedLayout = itemView.findViewById(R$id.speedPackageSelectedLl);
+            packageNameView = itemView.findViewById(R.id.packageNameTv);
+            servicePackFeeView = itemView.findViewById(R.id.servicePackFeeTv);
+            successRateView = itemView.findViewById(R.id.successRateTv);
+            successRateLayout = itemView.findViewById(R.id.successRateLayout);
+            recommendView = itemView.findViewById(R.id.packageRecommendTv);
+            speedPackageLayout = itemView.findViewById(R.id.speedPackageLl);
+            selectedLayout = itemView.findViewById(R.id.speedPackageSelectedLl);
         }
     }
 }

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.api.TypeEn;
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -34,10 +34,10 @@ public class GrabTicketDeliveryAdapter extends RecyclerView.Adapter<GrabTicketDe
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameTv = itemView.findViewById(R$id.tvDeliveryName);
-            descTv = itemView.findViewById(R$id.tvDeliveryDesc);
-            methodTv = itemView.findViewById(R$id.tvMethodType);
-            checkIv = itemView.findViewById(R$id.ivCheck);
+            nameTv = itemView.findViewById(R.id.tvDeliveryName);
+            descTv = itemView.findViewById(R.id.tvDeliveryDesc);
+            methodTv = itemView.findViewById(R.id.tvMethodType);
+            checkIv = itemView.findViewById(R.id.ivCheck);
 
         }
     }
@@ -102,6 +102,6 @@ public class GrabTicketDeliveryAdapter extends RecyclerView.Adapter<GrabTicketDe
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.item_recycle_grab_ticket_delivery, parent, false));
+                .inflate(R.layout.item_recycle_grab_ticket_delivery, parent, false));
     }
 }

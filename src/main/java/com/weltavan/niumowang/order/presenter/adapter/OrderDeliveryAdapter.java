@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.api.OrderTipsEn;
-import com.weltavan.niumowang.order.R$drawable;
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class OrderDeliveryAdapter extends RecyclerView.Adapter<OrderDeliveryAdap
         private TextView tagTv;
         public Holder(View itemView) {
             super(itemView);
-            tagTv = (TextView) itemView.findViewById(R$id.tagTv);
+            tagTv = (TextView) itemView.findViewById(R.id.tagTv);
 
         }
     }
@@ -47,7 +47,7 @@ public class OrderDeliveryAdapter extends RecyclerView.Adapter<OrderDeliveryAdap
 
     @Override
     public OrderDeliveryAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R$layout.recycle_order_delivery_tag, parent,false));
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.recycle_order_delivery_tag, parent,false));
     }
 
     @Override
@@ -76,17 +76,17 @@ public class OrderDeliveryAdapter extends RecyclerView.Adapter<OrderDeliveryAdap
         switch (orderTip.getIconType()) {
             case "PINK_TICK":
             case "LIGHT_TICK":
-                holder.tagTv.setCompoundDrawablesWithIntrinsicBounds(R$drawable.ic_order_payment_whithout_ticket, 0, 0, 0);
+                holder.tagTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_order_payment_whithout_ticket, 0, 0, 0);
                 break;
             case "RMB_ICON":
-                holder.tagTv.setCompoundDrawablesWithIntrinsicBounds(R$drawable.ic_order_payment_refund_standard, 0, 0, 0);
+                holder.tagTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_order_payment_refund_standard, 0, 0, 0);
                 break;
             case "LIGHT_CROSS":
             case "DARK_CROSS":
-                holder.tagTv.setCompoundDrawablesWithIntrinsicBounds(R$drawable.mtl_no_support, 0, 0, 0);
+                holder.tagTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.mtl_no_support, 0, 0, 0);
                 break;
             case "DARK_TICK":
-                holder.tagTv.setCompoundDrawablesWithIntrinsicBounds(R$drawable.mtl_support, 0, 0, 0);
+                holder.tagTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.mtl_support, 0, 0, 0);
                 break;
         }
     }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.PaymentType;
-import com.weltavan.niumowang.order.R$drawable;
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
-import com.weltavan.niumowang.order.R$string;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.track.PaymentTrack;
 import com.weltavan.niumowang.order.entity.api.PaymentItemEn;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -44,12 +44,12 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         private PaymentViewHolder(View itemView) {
             super(itemView);
-            lineView = itemView.findViewById(R$id.viewLine);
-            iconView = itemView.findViewById(R$id.iconIv);
-            nameTv = itemView.findViewById(R$id.tvPaymentName);
-            recommendTv = itemView.findViewById(R$id.tvRecommend);
-            selectView = itemView.findViewById(R$id.selectIv);
-            commentTv = itemView.findViewById(R$id.tvComment);
+            lineView = itemView.findViewById(R.id.viewLine);
+            iconView = itemView.findViewById(R.id.iconIv);
+            nameTv = itemView.findViewById(R.id.tvPaymentName);
+            recommendTv = itemView.findViewById(R.id.tvRecommend);
+            selectView = itemView.findViewById(R.id.selectIv);
+            commentTv = itemView.findViewById(R.id.tvComment);
         }
     }
 
@@ -70,17 +70,17 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Selection is matched by payment type, not by position. Every row with the selected
             // type shows as selected.
             paymentViewHolder.selectView.setSelected(item.getPaymentType() == this.selectedType);
-            paymentViewHolder.itemView.setContentDescription(String.format(paymentViewHolder.itemView.getContext().getString(R$string.pay_payment_cell), item.getName()));
+            paymentViewHolder.itemView.setContentDescription(String.format(paymentViewHolder.itemView.getContext().getString(R.string.pay_payment_cell), item.getName()));
             // Types not listed here set no icon, so a recycled view keeps whatever icon it showed
             // before.
             if (item.getPaymentType() == PaymentType.ALIPAY_APP) {
-                paymentViewHolder.iconView.setImageResource(R$drawable.payment_zhifubao);
+                paymentViewHolder.iconView.setImageResource(R.drawable.payment_zhifubao);
             } else if (item.getPaymentType() == PaymentType.WEIXIN_APP) {
-                paymentViewHolder.iconView.setImageResource(R$drawable.payment_weixin);
+                paymentViewHolder.iconView.setImageResource(R.drawable.payment_weixin);
             } else if (item.getPaymentType() == PaymentType.ALIPAY_ZHIMA_CREDIT_APP) {
-                paymentViewHolder.iconView.setImageResource(R$drawable.payment_zhima);
+                paymentViewHolder.iconView.setImageResource(R.drawable.payment_zhima);
             } else if (item.getPaymentType() == PaymentType.ALIPAY_PCREDIT) {
-                paymentViewHolder.iconView.setImageResource(R$drawable.payment_pcredit);
+                paymentViewHolder.iconView.setImageResource(R.drawable.payment_pcredit);
             }
             paymentViewHolder.nameTv.setText(item.getDisplayDesc());
 
@@ -119,10 +119,10 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // A footer row needs only its click handler and binds no item data.
         if (TYPE_FOOTER == viewType) {
             return new FooterViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.item_recycle_order_payment_footer, parent, false));
+                    .inflate(R.layout.item_recycle_order_payment_footer, parent, false));
         } else {
             return new PaymentViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.item_recycle_order_payment, parent, false));
+                    .inflate(R.layout.item_recycle_order_payment, parent, false));
         }
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.baseapp.presenter.OnViewHolderClickListener;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.api.entity.CommonAudienceEn;
 import com.weltavan.module.utils.DesensitizeHelper;
 import com.weltavan.niumowang.order.R;

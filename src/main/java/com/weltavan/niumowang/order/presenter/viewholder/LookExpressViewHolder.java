@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 import com.weltavan.android.libview.NMWVerticalProcessItemView;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.entity.api.ExpressItem;
 

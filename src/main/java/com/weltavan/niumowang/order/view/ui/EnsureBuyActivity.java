@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chenenyu.router.annotation.Route;
 import com.weltavan.android.libview.statusbar.MtlStatusBarUtils;
-import com.weltavan.android.utility.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.api.entity.CommonAudienceEn;
 import com.weltavan.module.commonui.dialog.CommonServiceEnsureDialog;
 import com.weltavan.module.commonui.dialog.noun.NounDialogHelper;

@@ -23,13 +23,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.web.agreement.config.AgreementUrls;
+import com.weltavan.module.network.HtmlV2Url;
 
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.android.utility.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.utils.SpanUtils;
 import com.weltavan.module.view.custom.TipsRecyclerView;
 import com.weltavan.niumowang.app.MTLApplication;
@@ -667,13 +667,13 @@ public class EnsureBuyGrapTicketActivity extends NMWActivity<EnsureBuyGrabPresen
         SpanUtils spanUtils = new SpanUtils();
         if (daipaiFlag) {
             spanUtils.append("我已阅读并同意");
-            spanUtils.append("《星河委托抢票服务协议》").setClickSpan(new AgreementLinkSpan(AgreementUrls.INSTANCE.getGrabServiceAgreement()));
+            spanUtils.append("《星河委托抢票服务协议》").setClickSpan(new AgreementLinkSpan(HtmlV2Url.INSTANCE.getGrabServiceAgreement()));
             spanUtils.append("以及接受并授权");
-            spanUtils.append("《个人信息授权书》").setClickSpan(new AgreementLinkSpan(AgreementUrls.INSTANCE.getPersonalInfoAuthAgreement()));
+            spanUtils.append("《个人信息授权书》").setClickSpan(new AgreementLinkSpan(HtmlV2Url.INSTANCE.getPersonalInfoAuthAgreement()));
             agreementTv.setText(spanUtils.create());
         } else {
             spanUtils.append("我已阅读并同意");
-            spanUtils.append("《星河演出票预定协议》").setClickSpan(new AgreementLinkSpan(AgreementUrls.INSTANCE.getPreOrderRules()));
+            spanUtils.append("《星河演出票预定协议》").setClickSpan(new AgreementLinkSpan(HtmlV2Url.INSTANCE.getPreOrderRules()));
             agreementTv.setText(spanUtils.create());
         }
     }

@@ -38,7 +38,7 @@ import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.weltavan.android.libview.NMWObservableScrollView;
 import com.weltavan.android.libview.statusbar.MtlStatusBarUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.strata.operate.OperateV2Enum;
 import com.weltavan.module.utils.SpanUtils;
 import com.weltavan.niumowang.app.base.NMWActivity;

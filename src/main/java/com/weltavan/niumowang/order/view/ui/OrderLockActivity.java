@@ -17,7 +17,7 @@ import com.weltavan.niumowang.order.contract.OrderLockView;
 
 import org.json.JSONObject;
 
-import payment.ui.dialog.PaymentDialogHelper;
+import com.weltavan.module.MFModuleManager;
 
 /**
  * Opened through the router by this name. The starting intent is expected to carry the lock order
@@ -144,6 +144,6 @@ public class OrderLockActivity extends NMWActivity<OrderLockPresenter> implement
         orderEn.unPaidTransactionIds = orderLockEn.getUnPaidTransactionIds();
         PaymentRequestEn paymentRequest = new PaymentRequestEn(orderEn);
         paymentRequest.setFrom(PaymentFromEnum.ORDER_LOCK);
-        PaymentDialogHelper.INSTANCE.showPaymentDialog(this, paymentRequest);
+        MFModuleManager.INSTANCE.showPaymentDialog(this, paymentRequest);
     }
 }

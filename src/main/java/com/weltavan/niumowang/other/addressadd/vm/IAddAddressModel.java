@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.other.addressadd.vm;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.module.network.callback.MFRespListener;
 import com.weltavan.niumowang.app.entity.api.AddressEn;
 import com.weltavan.niumowang.app.entity.api.LocationEn;

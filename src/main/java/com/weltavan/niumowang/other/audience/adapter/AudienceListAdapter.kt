@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.other.audience.adapter
 
-import core.base.android.view.ViewUtils
 
+import com.weltavan.module.ktx.visibleOrGone
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -54,7 +54,7 @@ class AudienceListAdapter : BaseQuickAdapter<CommonAudienceEn, BaseViewHolder>(R
         val enabled = item.enable ?: true
         val selected = selectedAudiences.contains(item)
         if (showSelect) {
-            ViewUtils.visibleOrGone(binding.audienceSelectIv, true)
+            binding.audienceSelectIv.visibleOrGone(true)
             // A selected row keeps the selected look even if it is now disabled, missing a phone
             // or past the cap.
             if (selected) { // 被选中
@@ -67,18 +67,18 @@ class AudienceListAdapter : BaseQuickAdapter<CommonAudienceEn, BaseViewHolder>(R
                 }
             }
             if (hasNoPhone) { //人信息缺少手机号文字提示
-                ViewUtils.visibleOrGone(binding.aiPhoneHint, true)
+                binding.aiPhoneHint.visibleOrGone(true)
                 binding.aiPhoneHint.text = "请补充持票人手机号"
             } else if (!enabled) { // 不许选中需文字提示
                 // When tips is empty the hint is hidden, though its text is still set.
-                ViewUtils.visibleOrGone(binding.aiPhoneHint, !item.tips.isNullOrEmpty())
+                binding.aiPhoneHint.visibleOrGone(!item.tips.isNullOrEmpty())
                 binding.aiPhoneHint.text = item.tips
             } else {
-                ViewUtils.visibleOrGone(binding.aiPhoneHint, false)
+                binding.aiPhoneHint.visibleOrGone(false)
             }
         } else {
-            ViewUtils.visibleOrGone(binding.audienceSelectIv, false)
-            ViewUtils.visibleOrGone(binding.aiPhoneHint, false)
+            binding.audienceSelectIv.visibleOrGone(false)
+            binding.aiPhoneHint.visibleOrGone(false)
         }
         val textColor: Int = if (!showSelect){
             ResourceUtils.res2Color(R.color.color_333333)
@@ -99,7 +99,7 @@ class AudienceListAdapter : BaseQuickAdapter<CommonAudienceEn, BaseViewHolder>(R
         binding.aiIdType.setTextColor(textColor)
         binding.aiIdNo.text = IdCardUtils.idCardDesensitize(item.idNo)
         binding.aiIdNo.setTextColor(textColor)
-        ViewUtils.visibleOrGone(binding.aiPhoneLayout, !item.cellphone.isNullOrEmpty())
+        binding.aiPhoneLayout.visibleOrGone(!item.cellphone.isNullOrEmpty())
         binding.aiPhoneType.text = "手机号"
         binding.aiPhoneType.setTextColor(textColor)
         binding.aiPhoneNo.text = item.cellphone

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.other.audience.dialog
 
+import com.weltavan.module.ktx.dp2px
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import core.base.android.view.ViewUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,7 +20,7 @@ import com.weltavan.niumowang.other.R
 import com.weltavan.niumowang.other.common.data.entity.UserAudienceIdTypeEn
 import com.weltavan.niumowang.other.databinding.OtherDialogIdTypeChooseBinding
 
-import core.base.android.widget.list.OnItemClickListener
+import com.weltavan.module.view.listener.OnRecycleItemClickListener
 
 /**
  * 证件类型选择弹窗
@@ -55,7 +55,7 @@ class IdTypeChooseDialog : MFV2DialogFragment() {
             dismissAllowingStateLoss()
         }
         // Every tap reports the type right away, and the dialog does not dismiss itself.
-        typeAdapter.itemClickListener = object : OnItemClickListener<UserAudienceIdTypeEn> {
+        typeAdapter.itemClickListener = object : OnRecycleItemClickListener<UserAudienceIdTypeEn> {
             override fun onItemClick(viewHolder: RecyclerView.ViewHolder?, t: UserAudienceIdTypeEn?, position: Int) {
                 confirmListener?.invoke(t)
             }
@@ -75,7 +75,7 @@ class IdTypeChooseDialog : MFV2DialogFragment() {
             rvIdType.setHasFixedSize(true)
             rvIdType.adapter = typeAdapter
             // The spinner starts at 0 and settles 64dp down when pulled.
-            pullrefreshLayout.setProgressViewOffset(false, 0, ViewUtils.getDp2px(64))
+            pullrefreshLayout.setProgressViewOffset(false, 0, 64.dp2px)
             ResourceHelper.setSwipeRefreshLayoutColors(pullrefreshLayout)
         }
     }
@@ -108,7 +108,7 @@ class IdTypeChooseDialog : MFV2DialogFragment() {
 
         private var selectedItem: UserAudienceIdTypeEn? = null
 
-        var itemClickListener: OnItemClickListener<UserAudienceIdTypeEn>? = null
+        var itemClickListener: OnRecycleItemClickListener<UserAudienceIdTypeEn>? = null
 
         override fun convert(holder: BaseViewHolder, item: UserAudienceIdTypeEn) {
             holder.getViewOrNull<TextView>(R.id.tvIdType)?.text = item.description

@@ -3,9 +3,9 @@ package com.weltavan.niumowang.other.audience.vm
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import core.common.base.net.RequestManager
-import core.common.base.net.callback.ResponseCallback
-import core.common.base.util.toast.ToastUtils
+import com.weltavan.module.network.MFHttpNet
+import com.weltavan.module.network.callback.MFRespListener
+import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.niumowang.other.common.data.entity.UserAudienceIdTypeEn
 import com.weltavan.niumowang.other.data.api.audience.AudienceApi
 
@@ -13,7 +13,7 @@ class AddAudienceViewModel : ViewModel() {
     /**
      * Cancelled in onCleared so no callback posts to this ViewModel after it is cleared.
      */
-    private val requestManager = RequestManager(null)
+    private val requestManager = MFHttpNet(null)
     val addSuccessLiveData = MutableLiveData<Boolean>()
     val idTypeListLiveData = MutableLiveData<ArrayList<UserAudienceIdTypeEn>?>()
 
@@ -23,13 +23,13 @@ class AddAudienceViewModel : ViewModel() {
     }
 
     fun requestAudienceIdTypes() {
-        AudienceApi.userAudienceIdTypes(requestManager, object : ResponseCallback<ArrayList<UserAudienceIdTypeEn>?>() {
+        AudienceApi.userAudienceIdTypes(requestManager, object : MFRespListener<ArrayList<UserAudienceIdTypeEn>?>() {
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 // A failed load posts null; a successful load may also post null, since t is
                 // nullable.
                 idTypeListLiveData.value = null
-                ToastUtils.showToast(reason)
+                LuxToast.showToast(reason)
             }
 
             override fun onSuccess(t: ArrayList<UserAudienceIdTypeEn>?) {
@@ -46,11 +46,11 @@ class AddAudienceViewModel : ViewModel() {
             return
         }
 
-        AudienceApi.userAudienceAdd(requestManager, name, idType, idNo, cellphone, object : ResponseCallback<Any?>() {
+        AudienceApi.userAudienceAdd(requestManager, name, idType, idNo, cellphone, object : MFRespListener<Any?>() {
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 addSuccessLiveData.value = false
-                ToastUtils.showToast(reason)
+                LuxToast.showToast(reason)
             }
 
             override fun onSuccess(t: Any?) {
@@ -65,11 +65,11 @@ class AddAudienceViewModel : ViewModel() {
      */
     private fun validateInput(name: String?, idType: String?, idNo: String?, cellphone: String?): Boolean {
         if (name.isNullOrEmpty()) {
-            ToastUtils.showToast("请填写观演人真实姓名")
+            LuxToast.showToast("请填写观演人真实姓名")
             return false
         }
         if (TextUtils.isEmpty(idNo)) {
-            ToastUtils.showToast("请填写证件号码")
+            LuxToast.showToast("请填写证件号码")
             return false
         }
         return true

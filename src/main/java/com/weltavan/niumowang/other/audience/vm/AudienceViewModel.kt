@@ -2,14 +2,14 @@ package com.weltavan.niumowang.other.audience.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import core.common.base.net.RequestManager
-import core.common.base.net.callback.ResponseCallback
-import core.common.base.util.toast.ToastUtils
+import com.weltavan.module.network.MFHttpNet
+import com.weltavan.module.network.callback.MFRespListener
+import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.module.api.entity.CommonAudienceEn
 import com.weltavan.niumowang.other.data.api.audience.AudienceApi
 
 class AudienceViewModel : ViewModel() {
-    private val requestManager = RequestManager(null)
+    private val requestManager = MFHttpNet(null)
     val refreshLiveData = MutableLiveData<ArrayList<CommonAudienceEn>?>()
     val loadMoreLiveData = MutableLiveData<ArrayList<CommonAudienceEn>?>()
     val deleteSuccessLiveData = MutableLiveData<CommonAudienceEn?>()
@@ -25,13 +25,13 @@ class AudienceViewModel : ViewModel() {
     fun refreshData(sessionId: String?, orderType: String?) {
         // Offset 0 restarts paging, and the result goes to refreshLiveData, so observers can
         // replace the list rather than append.
-        AudienceApi.userAudienceList(requestManager, 0, AUDIENCE_LENGTH, sessionId, orderType, object : ResponseCallback<ArrayList<CommonAudienceEn>?>() {
+        AudienceApi.userAudienceList(requestManager, 0, AUDIENCE_LENGTH, sessionId, orderType, object : MFRespListener<ArrayList<CommonAudienceEn>?>() {
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 refreshLiveData.value = null
                 // Status 510 fails without a toast, but the list is still cleared to null.
                 if (statusCode != 510) {
-                    ToastUtils.showToast(reason)
+                    LuxToast.showToast(reason)
                 }
             }
 
@@ -45,12 +45,12 @@ class AudienceViewModel : ViewModel() {
      * A null offset falls back to 0, which requests the first page again.
      */
     fun loadMoreData(offset: Int?, sessionId: String?, orderType: String?) {
-        AudienceApi.userAudienceList(requestManager, offset ?: 0, AUDIENCE_LENGTH, sessionId, orderType, object : ResponseCallback<ArrayList<CommonAudienceEn>?>() {
+        AudienceApi.userAudienceList(requestManager, offset ?: 0, AUDIENCE_LENGTH, sessionId, orderType, object : MFRespListener<ArrayList<CommonAudienceEn>?>() {
             // Failure leaves loadMoreLiveData unchanged, so observers get no update.
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 if (statusCode != 510) {
-                    ToastUtils.showToast(reason)
+                    LuxToast.showToast(reason)
                 }
             }
 
@@ -61,10 +61,10 @@ class AudienceViewModel : ViewModel() {
     }
 
     fun deleteAudience(audience: CommonAudienceEn?) {
-        AudienceApi.userAudienceDelete(requestManager, audience?.id, object : ResponseCallback<Any?>() {
+        AudienceApi.userAudienceDelete(requestManager, audience?.id, object : MFRespListener<Any?>() {
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
-                ToastUtils.showToast(reason)
+                LuxToast.showToast(reason)
             }
 
             // Posts the object passed in rather than the response, so observers can remove that

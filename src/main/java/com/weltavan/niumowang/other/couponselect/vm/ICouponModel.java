@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.other.couponselect.vm;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 
 /**
  * Empty type so the presenter can be typed over a coupon model.

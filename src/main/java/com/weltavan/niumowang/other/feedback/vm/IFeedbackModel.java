@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.other.feedback.vm;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 
 /**
  * Marker model type for the feedback screen; declares no methods of its own.

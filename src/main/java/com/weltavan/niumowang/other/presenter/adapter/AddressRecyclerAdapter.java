@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.baseapp.presenter.OnViewHolderClickListener;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
 import com.weltavan.niumowang.app.entity.api.AddressEn;
 import com.weltavan.niumowang.other.entity.internal.AddressHolderMode;
 import com.weltavan.niumowang.other.presenter.viewholder.AddressViewHolder;

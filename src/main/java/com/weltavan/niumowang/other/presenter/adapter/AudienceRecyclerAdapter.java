@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.baseapp.presenter.OnViewHolderClickListener;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
 import com.weltavan.android.utility.utils.app.ToastUtils;
 import com.weltavan.niumowang.app.entity.api.UserAudienceEn;
 import com.weltavan.niumowang.other.R;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.baseapp.presenter.OnViewHolderClickListener;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.api.UserAudienceIdTypeEn;
 import com.weltavan.niumowang.other.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.entity.api.CouponEn;
 import com.weltavan.niumowang.other.R;
 import com.jaltebex.android.baseapp.presenter.viewholder.IRecyclerViewHolder;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.entity.api.CouponEn;
 import com.weltavan.niumowang.app.entity.api.TypeEn;
 import com.weltavan.niumowang.app.widgets.multiTypeRecycleView.BaseViewHolder;

@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.other.selectlocation.vm;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.niumowang.app.entity.api.AddressValueEn;
 import com.weltavan.niumowang.app.entity.api.LocationEn;
 

@@ -16,7 +16,7 @@ import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.widgets.MTLAlertDialog;
 import com.weltavan.niumowang.other.R;
 import com.weltavan.niumowang.other.view.AddAddressView;
-import com.weltavan.niumowang.other.presenter.AddAddressPresenter;
+import com.weltavan.niumowang.other.addressadd.vm.AddAddressPresenter;
 
 /**
  * Form for one address. The presenter fills the fields through initAddress, and their text is read

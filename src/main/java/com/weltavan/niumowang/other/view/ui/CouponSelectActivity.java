@@ -16,7 +16,7 @@ import com.weltavan.niumowang.app.base.dialog.NMWLoadingDialog;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.other.R;
 import com.weltavan.niumowang.other.view.CouponSelectView;
-import com.weltavan.niumowang.other.presenter.CouponSelectPresenter;
+import com.weltavan.niumowang.other.couponselect.vm.CouponSelectPresenter;
 
 /**
  * Coupon choice screen. Usable and unusable coupons sit in separate lists, and an empty layout

@@ -14,7 +14,7 @@ import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.other.R;
 import com.weltavan.niumowang.other.view.FeedbackView;
-import com.weltavan.niumowang.other.presenter.FeedbackPresenter;
+import com.weltavan.niumowang.other.feedback.vm.FeedbackPresenter;
 
 @Route("feedback")
 public class FeedbackActivity extends NMWActivity<FeedbackPresenter> implements FeedbackView {

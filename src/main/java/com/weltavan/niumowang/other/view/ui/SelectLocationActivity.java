@@ -12,7 +12,7 @@ import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.base.NMWDividerItemDecoration;
 import com.weltavan.niumowang.other.R;
 import com.weltavan.niumowang.other.iview.SelectLocationView;
-import com.weltavan.niumowang.other.presenter.SelectLocationPresenter;
+import com.weltavan.niumowang.other.selectlocation.vm.SelectLocationPresenter;
 
 /**
  * Callers reach this screen by the route "select_location", so the string must stay stable.

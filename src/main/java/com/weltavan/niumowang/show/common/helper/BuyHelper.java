@@ -2,7 +2,7 @@ package com.weltavan.niumowang.show.common.helper;
 
 import android.text.TextUtils;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.api.SeatPlanEn;
 
 import java.util.List;

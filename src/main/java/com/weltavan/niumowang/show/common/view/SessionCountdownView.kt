@@ -1,11 +1,11 @@
 package com.weltavan.niumowang.show.common.view
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import core.ui.view.ext.visibleOrGone
 import com.weltavan.module.api.entity.ShowSessionV2En
 import com.weltavan.module.utils.TimeFormatUtils
 import com.weltavan.niumowang.show.databinding.ShowSessionCountDownViewBinding

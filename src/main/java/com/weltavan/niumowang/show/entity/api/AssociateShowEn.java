@@ -2,7 +2,7 @@ package com.weltavan.niumowang.show.entity.api;
 
 import android.text.TextUtils;
 
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 
 import java.io.Serializable;
 

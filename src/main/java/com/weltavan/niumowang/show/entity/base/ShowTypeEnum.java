@@ -2,7 +2,7 @@ package com.weltavan.niumowang.show.entity.base;
 
 import androidx.annotation.DrawableRes;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.ShowCategoryEn;
 import com.weltavan.niumowang.app.entity.api.TypeEn;
 import com.weltavan.niumowang.show.R;

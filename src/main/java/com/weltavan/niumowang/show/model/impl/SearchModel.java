@@ -6,8 +6,8 @@ import android.util.Pair;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.weltavan.android.utility.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.api.ApiUrlHelper;
 import com.weltavan.module.utils.UrlParamsHelper;
 import com.weltavan.niumowang.app.NMWAppManager;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.weltavan.android.libnet.volley.VolleyNetClient;
 import com.weltavan.android.libview.calendar.YearMonthDay;
-import com.weltavan.android.utility.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.utility.utils.UriParse;
 import com.weltavan.niumowang.app.base.NMWModel;
 import com.weltavan.niumowang.app.entity.api.BaseEn;

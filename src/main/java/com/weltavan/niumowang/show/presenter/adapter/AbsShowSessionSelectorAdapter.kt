@@ -1,10 +1,10 @@
 package com.weltavan.niumowang.show.presenter.adapter
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
 
-import lib.common.core.view.ViewUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -95,7 +95,7 @@ abstract class AbsShowSessionSelectorAdapter(layoutResId: Int) :
     protected fun bindDelayTag(textView: TextView?, show: ShowSessionEn?, isSelected: Boolean) {
         if (textView == null || show == null) return
         // The text and background are still set when the tag is hidden.
-        ViewUtils.visibleOrGone(textView, show.isDelay)
+        textView.visibleOrGone(show.isDelay)
         // Falls back to the default label only when sessionTag is null. An empty tag is kept.
         textView.text = show.sessionTag ?: "延期"
         textView.setBackgroundResource(

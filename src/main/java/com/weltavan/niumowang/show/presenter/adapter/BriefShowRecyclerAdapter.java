@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.baseapp.presenter.OnViewHolderClickListener;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
 import com.weltavan.niumowang.app.base.BaseBothEndRecyclerViewAdapter;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.app.network.BaseApiHelper;

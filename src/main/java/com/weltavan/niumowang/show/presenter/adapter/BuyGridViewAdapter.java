@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.utils.SpanUtils;
 import com.weltavan.niumowang.app.entity.AppEntityConstants;
 import com.weltavan.niumowang.app.entity.api.SeatPlanEn;

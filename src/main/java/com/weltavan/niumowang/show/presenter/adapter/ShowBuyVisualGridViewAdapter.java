@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.entity.api.SeatPlanEn;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.view.widget.TriangleLabelView;

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.baseapp.presenter.OnViewHolderClickListener;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
 import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.presenter.viewholder.ShowDiscussViewHolder;

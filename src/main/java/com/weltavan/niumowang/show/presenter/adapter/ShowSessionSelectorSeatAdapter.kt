@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.presenter.adapter
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.text.SpannableStringBuilder
 
@@ -9,9 +10,8 @@ import com.weltavan.niumowang.app.entity.api.ShowSessionEn
 import com.weltavan.niumowang.show.R
 import com.weltavan.niumowang.show.databinding.ShowItemShowSessionSelectorSeatBinding
 
-import base.module.common.adapter.listener.OnRecycleItemClickListener
-import base.module.common.ext.safeInt
-import base.module.common.ext.visibleOrGone
+import com.weltavan.module.view.listener.OnRecycleItemClickListener
+import com.weltavan.module.ktx.safeInt
 
 /**
  * 座位选择器场次列表适配器

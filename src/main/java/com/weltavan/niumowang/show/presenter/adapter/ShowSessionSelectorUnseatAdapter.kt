@@ -3,7 +3,7 @@ package com.weltavan.niumowang.show.presenter.adapter
 import android.annotation.SuppressLint
 import android.view.View
 
-import lib.common.core.recycler.listener.OnItemClickListener
+import com.weltavan.module.view.listener.OnRecycleItemClickListener
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn
@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 class ShowSessionSelectorUnseatAdapter :
     AbsShowSessionSelectorAdapter(R.layout.show_item_show_session_selector_unseat) {
     private var binding: ShowItemShowSessionSelectorUnseatBinding? = null
-    private var itemClickListener: OnItemClickListener<ShowSessionEn>? = null
+    private var itemClickListener: OnRecycleItemClickListener<ShowSessionEn>? = null
 
     override fun convert(holder: BaseViewHolder, show: ShowSessionEn) {
         binding = ShowItemShowSessionSelectorUnseatBinding.bind(holder.itemView)
@@ -78,7 +78,7 @@ class ShowSessionSelectorUnseatAdapter :
         updateSelection(show)
     }
 
-    fun setOnRecycleItemClickListener(itemClickListener: OnItemClickListener<ShowSessionEn>?) {
+    fun setOnRecycleItemClickListener(itemClickListener: OnRecycleItemClickListener<ShowSessionEn>?) {
         this.itemClickListener = itemClickListener
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.libnet.util.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn;
 import com.weltavan.niumowang.app.entity.internal.SessionStatusEnum;
 import com.weltavan.niumowang.app.util.SpannableStringUtil;

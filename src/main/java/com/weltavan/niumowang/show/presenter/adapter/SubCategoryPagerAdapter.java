@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.adapter.ShowCategoryTagAdapter;
 import com.weltavan.niumowang.app.entity.ShowCategoryEn;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.android.baseapp.presenter.OnViewHolderClickListener;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
 import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 import com.weltavan.android.utility.logger.MTLogger;
 import com.weltavan.niumowang.app.entity.api.ShowEn;

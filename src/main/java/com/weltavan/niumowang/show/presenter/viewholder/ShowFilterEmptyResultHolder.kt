@@ -12,7 +12,7 @@ import com.weltavan.android.baseapp.presenter.viewholder.NoResultViewHolder
 import com.weltavan.niumowang.app.R
 import com.weltavan.niumowang.app.adapter.homeHolder.ShowFilterResultHolder
 import com.weltavan.niumowang.app.entity.internal.FilterSimpleInfoEn
-import com.weltavan.niumowang.app.entity.internal.FilterTagEn
+import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterTagEn
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import kotlin.jvm.internal.Ref

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.flexbox.FlexboxLayout;
-import com.weltavan.android.libimage.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.libview.AdjuestViewGroup;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.entity.AppEntityConstants;

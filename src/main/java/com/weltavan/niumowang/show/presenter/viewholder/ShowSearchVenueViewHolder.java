@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.entity.api.SearchVenueEn;
 import com.weltavan.niumowang.app.log.MTLog;
 import com.weltavan.niumowang.app.widgets.multiTypeRecycleView.BaseViewHolder;

@@ -13,7 +13,7 @@ import com.weltavan.niumowang.show.R
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper
 import com.weltavan.niumowang.show.databinding.ShowSelectSessionOperateBottomLayoutBinding
 import common.base.app.ext.ViewHelper
-import common.base.app.ui.toast.ToastHelper
+import com.weltavan.module.view.toast.LuxToast
 import kotlin.math.max
 import kotlin.math.min
 
@@ -59,9 +59,9 @@ class SelectSessionOperateBottomLayout(
         orderItem?.let {
             // limitation is checked before stock, so its toast wins when both limits are reached.
             if (ticketCount >= it.limitation) {
-                ToastHelper.showToast("最多购买" + it.maxBuyCount + "张哦")
+                LuxToast.showToast("最多购买" + it.maxBuyCount + "张哦")
             } else if (ticketCount >= it.maxBuyCount) {
-                ToastHelper.showToast("已达库存上限了哦")
+                LuxToast.showToast("已达库存上限了哦")
             } else {
                 val nextCount = ticketCount + 1
                 setTicketCount(nextCount)

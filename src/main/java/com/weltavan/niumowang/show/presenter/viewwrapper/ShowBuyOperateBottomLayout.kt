@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.presenter.viewwrapper
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -9,9 +10,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import base.lib.core.ext.ContextUtils
-import base.lib.core.ext.ViewUtils
-import base.lib.core.widget.toast.ToastHelper
-import com.weltavan.android.utility.utils.StringUtils
+import com.weltavan.module.view.toast.LuxToast
+import com.weltavan.module.utils.java.StringUtils
 import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
 import com.weltavan.module.utils.res.ResourceUtils
 import com.weltavan.niumowang.app.NMWAppManager
@@ -68,10 +68,10 @@ class ShowBuyOperateBottomLayout(
                 setTicketCount(count)
                 ShowTrackHelper.trackClickStock("add", count, orderItemPost.showEn)
             } else {
-                ToastHelper.showToast("已达库存上限了哦")
+                LuxToast.showToast("已达库存上限了哦")
             }
         } else {
-            ToastHelper.showToast("最多购买" + orderItemPost.maxBuyCount + "张哦")
+            LuxToast.showToast("最多购买" + orderItemPost.maxBuyCount + "张哦")
         }
     }
 
@@ -223,7 +223,7 @@ class ShowBuyOperateBottomLayout(
         }
         // Each bind restarts the count at 1 and refreshes every price view.
         setTicketCount(1)
-        ViewUtils.visibleOrGone(binding!!.root, true)
+        binding!!.root.visibleOrGone(true)
     }
 
     /**

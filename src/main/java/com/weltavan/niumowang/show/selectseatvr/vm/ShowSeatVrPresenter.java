@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.module.manager.AppPathManager;
 import com.weltavan.niumowang.app.base.NMWModel;
 import com.weltavan.niumowang.app.base.NMWPresenter;

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import com.weltavan.module.api.entity.ShowSessionV2En
 import com.weltavan.module.utils.TimeFormatter
 import com.weltavan.niumowang.show.databinding.ShowSessionCountDownViewBinding
-import common.core.app.view.visibleOrGone
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable

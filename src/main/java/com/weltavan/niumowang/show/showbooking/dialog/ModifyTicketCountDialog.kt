@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.showbooking.dialog
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import lib.common.core.view.ViewUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.weltavan.module.base.MFV2DialogFragment
@@ -109,7 +109,7 @@ class ModifyTicketCountDialog : MFV2DialogFragment() {
         }
 
         binding?.ivClose?.let { ivClose ->
-            ViewUtils.visibleOrGone(ivClose, arguments?.getBoolean(KEY_CLOSE_VISIBLE) ?: true)
+            ivClose.visibleOrGone(arguments?.getBoolean(KEY_CLOSE_VISIBLE) ?: true)
         }
         binding?.ivClose?.setOnClickListener { onCloseClick(it) }
     }

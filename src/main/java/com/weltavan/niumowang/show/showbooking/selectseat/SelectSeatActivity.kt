@@ -54,8 +54,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
     private var needAutoSeatPlanScroll = true
     private var webReadyDispose: Disposable? = null
 
-    override val screenEnum: MTLScreenTrackEnum
-        get() = MTLScreenTrackEnum.SHOW_PICK_SEAT
+    override fun getScreenEnum(): MTLScreenTrackEnum = MTLScreenTrackEnum.SHOW_PICK_SEAT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.show.showbooking.selectseatplan
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -35,12 +37,10 @@ import com.weltavan.niumowang.show.showbooking.selectseatplan.adapter.SeatPlanSe
 import com.weltavan.niumowang.show.showbooking.selectseatplan.contract.SeatPlanNavigator
 import com.weltavan.niumowang.show.showbooking.selectseatplan.contract.SeatPlanView
 import com.weltavan.niumowang.show.showbooking.selectseatplan.vm.SelectSeatPlanViewModel
-import common.core.util.helper.json.JsonUtils
+import com.weltavan.module.third.gson.GsonUtil
 import common.core.util.helper.recycler.decorationDivider
 import common.core.util.helper.refresh.initCustomView
-import common.core.util.ui.toast.ToastUtils
-import common.core.util.view.getDp2px
-import common.core.util.view.visibleOrGone
+import com.weltavan.module.view.toast.LuxToast
 
 @Route("show_select_ticket")
 class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
@@ -175,8 +175,8 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
     }
 
     private fun setPickSeatTipsVisible(visible: Boolean) {
-        visibleOrGone(binding?.pickSeatTips, visible)
-        visibleOrGone(binding?.tipsArron, visible)
+        binding?.pickSeatTips.visibleOrGone(visible)
+        binding?.tipsArron.visibleOrGone(visible)
     }
 
     // 优先：当前方案 > 连座可用方案（仅连座时） > 任一可用方案
@@ -211,7 +211,7 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
     private fun onInitInfoChanged(seatPlanInitInfo: SelectPlanInitInfo?) {
         binding?.tvSelectNum?.text = "${getCurrentTicketCount()}张"
         // The random-seat notice shows only for a known show that is not permanent.
-        visibleOrGone(binding?.randomSeatNotifyTv, getShowEn() != null && !getShowEn()!!.isPermanent)
+        binding?.randomSeatNotifyTv.visibleOrGone(getShowEn() != null && !getShowEn()!!.isPermanent)
     }
 
     private fun onSeatPlanEnsChanged(seatPlanEns: List<SeatPlanV2En>?) {
@@ -253,7 +253,7 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
 
         binding?.rvSeatPlan?.let {
             it.layoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build()
-            it.addItemDecoration(SpacingItemDecoration(getDp2px(12), getDp2px(9)))
+            it.addItemDecoration(SpacingItemDecoration(12.dp2px, 9.dp2px))
             it.adapter = seatPlanAdapter
         }
         binding?.rvSeller?.let {
@@ -265,7 +265,7 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
 
     private fun onSeatPlanUrlChanged(url: String?) {
         // The photo area is hidden when the url is null or empty.
-        binding?.seatPlanPhotoLayout?.let { visibleOrGone(it, !url.isNullOrEmpty()) }
+        binding?.seatPlanPhotoLayout?.let { it.visibleOrGone(!url.isNullOrEmpty()) }
         binding?.seatPlanPhoto?.load(url)
     }
 
@@ -388,7 +388,7 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
                 // If the new session allows fewer tickets than currently chosen, the count drops
                 // to 1 and the count dialog opens before the reload.
                 if (sessionEn.limitation < ticketCount) {
-                    ToastUtils.showToast("该场次最多可购买${sessionEn.limitation}张，请重新选择数量")
+                    LuxToast.showToast("该场次最多可购买${sessionEn.limitation}张，请重新选择数量")
                     resetTicketCount()
                 }
                 // Clearing the selection first makes getCurrentTicketCount return the raw
@@ -426,8 +426,8 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
         val sessionId = getCurrentSessionId()
         // An empty id is only logged; both loads still run with it.
         if (sessionId.isNullOrEmpty()) {
-            LogUtils.trackError("[SelectSeatPlan]id为空, a=${JsonUtils.toJson(initInfo?.showSessionEn)}")
-            LogUtils.trackError("[SelectSeatPlan]id为空, b=${JsonUtils.toJson(getCurrentSessionEn())}")
+            LogUtils.trackError("[SelectSeatPlan]id为空, a=${GsonUtil.toJson(initInfo?.showSessionEn)}")
+            LogUtils.trackError("[SelectSeatPlan]id为空, b=${GsonUtil.toJson(getCurrentSessionEn())}")
         }
         // 初始化网络
         loadSeatPlans(sessionId)

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import lib.base.core.network.RequestManager
-import lib.base.core.network.callback.ResponseListener
+import com.weltavan.module.network.MFHttpNet
+import com.weltavan.module.network.callback.MFRespListener
 import com.weltavan.niumowang.app.entity.api.ServiceNoteTag
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn
 import com.weltavan.niumowang.app.widgets.dialog.ServiceNoteInfoDialog
@@ -17,7 +17,7 @@ class SelectSessionViewModel : ViewModel() {
      * Requests made through this manager are cancelled in onCleared, so no callback writes to the
      * LiveData after the ViewModel is gone.
      */
-    private val requestManager = RequestManager(null)
+    private val requestManager = MFHttpNet(null)
     val pendingGetLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val pendingSetLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -27,7 +27,7 @@ class SelectSessionViewModel : ViewModel() {
     }
 
     fun requestGetReservation(showSessionEn: ShowSessionEn?) {
-        SeatReservationApi.getReservation(requestManager, showSessionEn?.showOID, showSessionEn?.showSessionOID, object : ResponseListener<Boolean>() {
+        SeatReservationApi.getReservation(requestManager, showSessionEn?.showOID, showSessionEn?.showSessionOID, object : MFRespListener<Boolean>() {
             override fun onSuccess(t: Boolean?) {
                 // A null success body is reported as false.
                 pendingGetLiveData.value = t ?: false
@@ -40,7 +40,7 @@ class SelectSessionViewModel : ViewModel() {
             requestManager,
             showSessionEn?.showOID,
             showSessionEn?.showSessionOID,
-            object : ResponseListener<String>() {
+            object : MFRespListener<String>() {
                 override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                     super.onFailure(statusCode, reason, error)
                     // A failure with status code 1106 is still reported as true; any other failure

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.weltavan.android.utility.utils.StringUtils
+import com.weltavan.module.utils.java.StringUtils
 import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
 import com.weltavan.module.ktx.toFragmentActivity
 import com.weltavan.module.ktx.visibleOrGone

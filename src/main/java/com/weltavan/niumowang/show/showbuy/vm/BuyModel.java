@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.weltavan.android.libview.calendar.YearMonthDay;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.network.MFHttpNet;
 import com.weltavan.module.network.callback.MFRespListener;
 import com.weltavan.niumowang.app.base.NMWModel;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.chenenyu.router.Router;
 import com.weltavan.android.libview.calendar.YearMonthDay;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.module.MFAccountService;
 import com.weltavan.module.network.MFHttpNet;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.weltavan.android.common.annotation.DoNotStrip;
 import com.weltavan.android.libview.calendar.YearMonthDay;
-import com.weltavan.android.utility.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.entity.api.SiteEn;
 import com.weltavan.niumowang.app.entity.internal.ShowGlobalFilterEn;

@@ -13,7 +13,7 @@ import com.weltavan.niumowang.app.entity.api.ShowFilterPriceTagsEn
 import com.weltavan.niumowang.app.util.ShowFilterDescUtil
 import com.weltavan.niumowang.show.R
 
-import base.module.common.ext.safeIntWithDefaultValue
+import com.weltavan.module.ktx.safeIntWithDefaultValue
 
 class ShowPriceAdapter :
     BaseQuickAdapter<ShowFilterPriceTagItemEn, BaseViewHolder>(R.layout.select_price_view) {

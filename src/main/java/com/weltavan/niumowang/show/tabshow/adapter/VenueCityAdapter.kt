@@ -10,7 +10,7 @@ import com.weltavan.niumowang.app.entity.api.FilterSiteEn
 import com.weltavan.niumowang.show.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import lib.common.kit.recycler.listener.OnRecycleItemClickListener
+import com.weltavan.module.view.listener.OnRecycleItemClickListener
 
 /**
  * Selection is only displayed here; tapping a city never changes isSelect itself, so the listener

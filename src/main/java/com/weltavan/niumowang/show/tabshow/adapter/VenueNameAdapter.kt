@@ -11,7 +11,7 @@ import com.weltavan.niumowang.app.entity.api.FilterVenueEn
 import com.weltavan.niumowang.show.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import lib.common.kit.recycler.listener.OnRecycleItemClickListener
+import com.weltavan.module.view.listener.OnRecycleItemClickListener
 
 class VenueNameAdapter :
     BaseQuickAdapter<FilterVenueEn, BaseViewHolder>(R.layout.venue_name_item),

@@ -29,7 +29,7 @@ import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.app.entity.api.ShowFilterType;
 import com.weltavan.niumowang.app.entity.api.SiteEn;
 import com.weltavan.niumowang.app.entity.internal.FilterSimpleInfoEn;
-import com.weltavan.niumowang.app.entity.internal.FilterTagEn;
+import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterTagEn;
 import com.weltavan.niumowang.app.network.BaseApiHelper;
 import com.weltavan.niumowang.app.network.BaseFilterParams;
 import com.weltavan.niumowang.app.site.SiteChangedHelper;

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.tabshow.widget
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -20,9 +21,8 @@ import com.weltavan.niumowang.show.databinding.ShowFilterPriceViewBinding
 import com.weltavan.niumowang.show.tabshow.adapter.ShowPriceAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import lib.common.kit.ext.safeFloatWithDefaultValue
-import lib.common.kit.ext.safeIntWithDefaultValue
-import lib.common.kit.ext.visibleOrGone
+import com.weltavan.module.ktx.safeFloatWithDefaultValue
+import com.weltavan.module.ktx.safeIntWithDefaultValue
 
 /**
  * Price filter panel that combines a range seek bar with preset price tags. It reports through

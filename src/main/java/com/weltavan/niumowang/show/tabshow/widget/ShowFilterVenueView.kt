@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.ui.widget.recycler.listener.RecycleItemClickListener
+import com.weltavan.module.view.listener.OnRecycleItemClickListener
 import com.weltavan.module.utils.res.ResUtils
 import com.weltavan.niumowang.app.entity.api.FilterSiteEn
 import com.weltavan.niumowang.app.entity.api.FilterVenueEn
@@ -158,7 +158,7 @@ class ShowFilterVenueView(context: Context, attrs: AttributeSet?) : FrameLayout(
         binding?.venueTab?.apply {
             val adapter = VenueCityAdapter().apply {
                 setNewInstance(list.toMutableList())
-                setOnRecycleItemClickListener(object : RecycleItemClickListener<FilterSiteEn> {
+                setOnRecycleItemClickListener(object : OnRecycleItemClickListener<FilterSiteEn> {
                     override fun onItemClick(viewHolder: RecyclerView.ViewHolder?, en: FilterSiteEn?, position: Int) {
                         en?.let {
                             selectedSite = it
@@ -197,7 +197,7 @@ class ShowFilterVenueView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
         venueAdapter.apply {
             setNewInstance(list.toMutableList())
-            setOnRecycleItemClickListener(object : RecycleItemClickListener<FilterVenueEn> {
+            setOnRecycleItemClickListener(object : OnRecycleItemClickListener<FilterVenueEn> {
                 override fun onItemClick(viewHolder: RecyclerView.ViewHolder?, en: FilterVenueEn?, position: Int) {
                     en?.let { toggleVenue(it) }
                     markSelectedVenues(list)

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.weltavan.android.common.annotation.DoNotStrip;
 import com.weltavan.android.libview.calendar.YearMonthDay;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.CommonUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.utils.ListStringUtils;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.entity.api.ShowFilterType;

@@ -24,14 +24,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ext.app.kit.common.ToastHelper;
+import com.weltavan.module.view.toast.LuxToast;
 
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.google.android.flexbox.FlexboxLayout;
 import com.weltavan.android.libnet.NetRequestParams;
-import com.weltavan.android.utility.utils.ArrayUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.module.third.titlebar.MFTitleView;
 import com.weltavan.module.utils.Logger;
@@ -57,7 +57,7 @@ import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
 import com.weltavan.niumowang.show.filter.CommentInputFilter;
 import com.weltavan.niumowang.show.contract.PublishCommentView;
 import com.weltavan.niumowang.show.entity.CommentRule;
-import com.weltavan.niumowang.show.presenter.PublishCommentPresenter;
+import com.weltavan.niumowang.show.publishcomment.vm.PublishCommentPresenter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
@@ -176,7 +176,7 @@ public class PublishCommentActivity
         if (loadingDialog != null) {
             loadingDialog.dismissDialog();
         }
-        ToastHelper.INSTANCE.showToast("发布成功");
+        LuxToast.INSTANCE.showToast("发布成功");
         // The one second delay lets the toast be seen before the page finishes. The order status
         // event is posted right before finish so list pages can refresh.
         titleView.postDelayed(new Runnable() {
@@ -292,7 +292,7 @@ public class PublishCommentActivity
                     commitOrderComment();
                 }
             } else {
-                ToastHelper.INSTANCE.showToast("订单评论请最少输入8个字");
+                LuxToast.INSTANCE.showToast("订单评论请最少输入8个字");
             }
         } else {
             updateShowComment();
@@ -641,7 +641,7 @@ public class PublishCommentActivity
             public void onFailure(@Nullable Boolean shouldToast, @Nullable String reason) {
                 Logger.INSTANCE.v("onFailure: " + shouldToast + ", reason: " + reason);
                 if (Boolean.TRUE.equals(shouldToast)) {
-                    ToastHelper.INSTANCE.showToast(reason);
+                    LuxToast.INSTANCE.showToast(reason);
                 }
             }
         });
@@ -701,7 +701,7 @@ public class PublishCommentActivity
         // publish checks this too. Here it also clears the loading dialog and re-enables the
         // button through commitFail.
         if (labelCode.equals(LABEL_NONE)) {
-            ToastHelper.INSTANCE.showToast("请先为现场服务评价打分");
+            LuxToast.INSTANCE.showToast("请先为现场服务评价打分");
             commitFail();
             return;
         }
@@ -766,7 +766,7 @@ public class PublishCommentActivity
     @Override
     public void updateCommentSuccess() {
         if (loadingDialog != null) loadingDialog.dismissDialog();
-        ToastHelper.INSTANCE.showToast("修改成功");
+        LuxToast.INSTANCE.showToast("修改成功");
         // The event carries the edited comment's OID so other screens can match and refresh it.
         MessageEvent event = new MessageEvent("event_comment_edit");
         event.setId(userComment.commentOID);
@@ -875,7 +875,7 @@ public class PublishCommentActivity
 
     private void publish() {
         if (venueCommentNeeded && labelCode.equals(LABEL_NONE)) {
-            ToastHelper.INSTANCE.showToast("请先为现场服务评价打分");
+            LuxToast.INSTANCE.showToast("请先为现场服务评价打分");
             return;
         }
 
@@ -891,7 +891,7 @@ public class PublishCommentActivity
                 }
             }
             if (!isCheck) {
-                ToastHelper.INSTANCE.showToast("请先为现场服务评价打分");
+                LuxToast.INSTANCE.showToast("请先为现场服务评价打分");
                 return;
             }
         }

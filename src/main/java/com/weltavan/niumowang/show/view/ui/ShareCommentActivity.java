@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.core.app.lifecycle.ActivityHelper;
-import common.core.app.ui.toast.ToastHelper;
+import com.weltavan.module.view.toast.LuxToast;
 
 import com.bumptech.glide.Glide;
 import com.chenenyu.router.annotation.Route;
@@ -30,7 +30,7 @@ import com.weltavan.android.libthree.share.ShareEnum;
 import com.weltavan.android.libthree.share.message.ShareImageMessage;
 import com.weltavan.android.utility.helper.BitmapHelper;
 import com.weltavan.android.utility.utils.BitmapUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.android.utility.utils.app.MobileUtils;
 import com.weltavan.module.permission.RequestPermissionHelper;
@@ -214,9 +214,9 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
     private void shareImage(final ShareEnum type) {
         if (type == ShareEnum.SAVE) {
             if (StringUtils.isNotEmpty(savedImagePath)) {
-                ToastHelper.INSTANCE.showToast("图片保存成功");
+                LuxToast.INSTANCE.showToast("图片保存成功");
             } else {
-                ToastHelper.INSTANCE.showToast("图片保存失败");
+                LuxToast.INSTANCE.showToast("图片保存失败");
             }
         } else {
             ShareImageMessage message = new ShareImageMessage();
@@ -246,12 +246,12 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
                     // Saving only shows a toast here; shareImage is reached just for the other
                     // share types.
                     if (type == ShareEnum.SAVE) {
-                        ToastHelper.INSTANCE.showToast("保存成功");
+                        LuxToast.INSTANCE.showToast("保存成功");
                     } else {
                         shareImage(type);
                     }
                 } else {
-                    ToastHelper.INSTANCE.showToast("需要存储的权限");
+                    LuxToast.INSTANCE.showToast("需要存储的权限");
                 }
                 return null;
             }
@@ -491,7 +491,7 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
                     req.scene = wxScene;
                     wxApi.sendReq(req);
                 } else {
-                    ToastHelper.INSTANCE.showToast("未安装微信");
+                    LuxToast.INSTANCE.showToast("未安装微信");
                 }
             } else if (v.getId() == R.id.tv_wenxin_cicle) {
                 if (wxApi.isWXAppInstalled()) {
@@ -510,7 +510,7 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
                     req.scene = wxScene;
                     wxApi.sendReq(req);
                 } else {
-                    ToastHelper.INSTANCE.showToast("未安装微信");
+                    LuxToast.INSTANCE.showToast("未安装微信");
                 }
             } else if (v.getId() == R.id.tv_qq) {
                 // QQ and Qzone share through a saved file path, so they go through the permission
@@ -518,13 +518,13 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
                 if (AppInstallCompat.INSTANCE.isQQInstall()) {
                     requestStorageAndShare(ShareEnum.QQ);
                 } else {
-                    ToastHelper.INSTANCE.showToast("未安装QQ");
+                    LuxToast.INSTANCE.showToast("未安装QQ");
                 }
             } else if (v.getId() == R.id.tv_qq_zone) {
                 if (AppInstallCompat.INSTANCE.isQQInstall()) {
                     requestStorageAndShare(ShareEnum.ZONE);
                 } else {
-                    ToastHelper.INSTANCE.showToast("未安装QQ");
+                    LuxToast.INSTANCE.showToast("未安装QQ");
                 }
             } else if (v.getId() == R.id.tv_save) {
                 requestStorageAndShare(ShareEnum.SAVE);

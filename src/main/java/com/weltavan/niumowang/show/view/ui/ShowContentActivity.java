@@ -7,8 +7,8 @@ import com.chenenyu.router.annotation.Route;
 import com.weltavan.android.baseapp.presenter.BasePresenter;
 import com.weltavan.android.baseapp.view.ICommonView;
 import com.weltavan.niumowang.app.base.NMWActivity;
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.presenter.ShowContentPresenter;
 
 @Route("show_content")
@@ -34,12 +34,12 @@ public class ShowContentActivity extends NMWActivity implements ICommonView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.show_activity_show_content);
+        setContentView(R.layout.show_activity_show_content);
         // This throws NullPointerException if no support action bar is present.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        webView = findViewById(R$id.webview);
+        webView = findViewById(R.id.webview);
 
 
     }

@@ -19,7 +19,7 @@ import com.weltavan.android.utility.utils.app.ToastUtils;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.show.R;
-import com.weltavan.niumowang.show.presenter.ShowSeatVrPresenter;
+import com.weltavan.niumowang.show.selectseatvr.vm.ShowSeatVrPresenter;
 import com.weltavan.niumowang.show.view.ShowSeatVrView;
 import com.tencent.smtt.sdk.WebView;
 

@@ -19,11 +19,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.base.NMWDialogFragment;
 import com.weltavan.niumowang.app.util.SpUtils;
-import com.weltavan.niumowang.show.R$color;
-import com.weltavan.niumowang.show.R$drawable;
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
-import com.weltavan.niumowang.show.R$style;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.entity.internal.ShowFilterSortEn;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -71,7 +71,7 @@ public class ShowSortFragment extends NMWDialogFragment implements DialogInterfa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, R$style.Dialog_ShowScaleTheme);
+        setStyle(STYLE_NORMAL, R.style.Dialog_ShowScaleTheme);
         // Without arguments, filterList stays null and getItemCount reports 0 rows.
         if (getArguments() != null) {
             filterList = (ArrayList<ShowFilterSortEn>) getArguments().getSerializable("showFilters");
@@ -81,7 +81,7 @@ public class ShowSortFragment extends NMWDialogFragment implements DialogInterfa
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_show_sort, container, false);
+        return inflater.inflate(R.layout.fragment_show_sort, container, false);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ShowSortFragment extends NMWDialogFragment implements DialogInterfa
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        RecyclerView recyclerView = view.findViewById(R$id.showSortRv);
+        RecyclerView recyclerView = view.findViewById(R.id.showSortRv);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setAutoMeasureEnabled(true);
@@ -139,9 +139,9 @@ public class ShowSortFragment extends NMWDialogFragment implements DialogInterfa
                 }
             });
             holder.valueText.setText(item.filterName);
-            holder.valueText.setTextColor(getResources().getColor(item.isSelect ? R$color.AppMainColor : R$color.AppContentPrimaryColor));
+            holder.valueText.setTextColor(getResources().getColor(item.isSelect ? R.color.AppMainColor : R.color.AppContentPrimaryColor));
             holder.valueText.getPaint().setFakeBoldText(item.isSelect);
-            holder.selectStatus.setImageResource(item.isSelect ? R$drawable.show_sort_checked : R$drawable.show_sort_normal);
+            holder.selectStatus.setImageResource(item.isSelect ? R.drawable.show_sort_checked : R.drawable.show_sort_normal);
             // The red dot appears only on the fourth row (index 3), and only while the SpUtils tip
             // flag is set.
             holder.redPoint.setVisibility(SpUtils.isShowFilterSortTips(MTLApplication.getInstance()) && position == 3 ? View.VISIBLE : View.GONE);
@@ -149,7 +149,7 @@ public class ShowSortFragment extends NMWDialogFragment implements DialogInterfa
 
         @Override
         public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(getLayoutInflater().inflate(R$layout.show_show_list_filter_item, parent, false));
+            return new Holder(getLayoutInflater().inflate(R.layout.show_show_list_filter_item, parent, false));
         }
     }
 
@@ -163,9 +163,9 @@ public class ShowSortFragment extends NMWDialogFragment implements DialogInterfa
 
         public Holder(View itemView) {
             super(itemView);
-            valueText = itemView.findViewById(R$id.value);
-            redPoint = itemView.findViewById(R$id.red_point);
-            selectStatus = itemView.findViewById(R$id.select_status);
+            valueText = itemView.findViewById(R.id.value);
+            redPoint = itemView.findViewById(R.id.red_point);
+            selectStatus = itemView.findViewById(R.id.select_status);
         }
     }
 

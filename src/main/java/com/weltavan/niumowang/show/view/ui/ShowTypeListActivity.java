@@ -8,8 +8,8 @@ import com.chenenyu.router.annotation.Route;
 import com.weltavan.module.third.titlebar.MFTitleView;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
-import com.weltavan.niumowang.show.R$id;
-import com.weltavan.niumowang.show.R$layout;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.presenter.ShowTypeListPresenter;
 
 /**
@@ -39,17 +39,17 @@ public class ShowTypeListActivity extends NMWActivity<ShowTypeListPresenter> imp
 
     @Override
     public void initView() {
-        titleView = findViewById(R$id.titleView);
+        titleView = findViewById(R.id.titleView);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ShowFragment showFragment = nmwPresenter.getShowFragment();
-        ft.add(R$id.fragment_container_layout, showFragment);
+        ft.add(R.id.fragment_container_layout, showFragment);
         ft.commit();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.show_activity_type_list);
+        setContentView(R.layout.show_activity_type_list);
     }
 
     @Override

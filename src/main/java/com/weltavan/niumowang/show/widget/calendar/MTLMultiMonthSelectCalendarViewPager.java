@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.weltavan.android.libview.calendar.YearMonthDay;
 import com.weltavan.android.utility.logger.MTLogger;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 
 import java.util.Arrays;
 import java.util.Collection;

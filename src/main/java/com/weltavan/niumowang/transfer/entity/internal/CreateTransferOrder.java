@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.weltavan.android.libnet.NetRequestParams;
 import com.weltavan.android.securitylib.SecuritySDK;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.entity.api.TypeEn;
 import com.weltavan.niumowang.transfer.entity.api.TransferInfoEn;

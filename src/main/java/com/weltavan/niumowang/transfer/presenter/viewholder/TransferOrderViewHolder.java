@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.transfer.R;
 import com.weltavan.niumowang.transfer.entity.api.TransferOrderEn;

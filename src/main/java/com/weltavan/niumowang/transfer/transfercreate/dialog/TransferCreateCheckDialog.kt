@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.transfer.transfercreate.dialog
 
+import com.weltavan.module.ktx.dp2px
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.Gravity
@@ -14,7 +16,6 @@ import com.weltavan.niumowang.transfer.common.data.entity.PreTransferOrderPriceE
 import com.weltavan.niumowang.transfer.databinding.TransferCreateCheckDialogBinding
 import com.weltavan.niumowang.transfer.transfercreate.view.TransferCreateSubmitView
 
-import lib.base.core.view.ViewUtils
 
 import java.math.BigDecimal
 
@@ -57,7 +58,7 @@ class TransferCreateCheckDialog : MFV2DialogFragment() {
 
     override fun getHeight(): Int {
         // Fixed 464dp panel pinned to the bottom at full width.
-        return ViewUtils.getDp2px(464)
+        return 464.dp2px
     }
 
     override fun getWidth(): Int {
@@ -101,16 +102,16 @@ class TransferCreateCheckDialog : MFV2DialogFragment() {
         binding?.amountTitleValue?.text = "¥${submitHintPrice}"
 
         // 现金
-        binding?.cashLayout?.let { ViewUtils.visibleOrGone(it, hasPositiveAmount(priceInfo?.refundTicketCashAmount)) }
+        binding?.cashLayout?.let { it.visibleOrGone(hasPositiveAmount(priceInfo?.refundTicketCashAmount)) }
         // Text is set even when the row is hidden.
         binding?.cashValue?.text = "¥${NumberFormatUtils.doubleStrip(priceInfo?.refundTicketCashAmount)}"
 
         // 积分
-        binding?.pointLayout?.let { ViewUtils.visibleOrGone(it, hasPositiveAmount(priceInfo?.refundPoint)) }
+        binding?.pointLayout?.let { it.visibleOrGone(hasPositiveAmount(priceInfo?.refundPoint)) }
         binding?.pointValue?.text = "${NumberFormatUtils.doubleStrip(priceInfo?.refundPoint)}（¥${priceInfo?.refundPointAmount})"
 
         // 优惠金额
-        binding?.discountLayout?.let { ViewUtils.visibleOrGone(it, hasPositiveAmount(priceInfo?.refundDiscountAmount)) }
+        binding?.discountLayout?.let { it.visibleOrGone(hasPositiveAmount(priceInfo?.refundDiscountAmount)) }
         binding?.discountValue?.text = "¥${NumberFormatUtils.doubleStrip(priceInfo?.refundDiscountAmount)}"
 
         // A null selection shows the protocol as unchecked.

@@ -110,7 +110,7 @@ class TransferDirectCheckDialog: MFV2DialogFragment() {
         binding?.refundValue?.text = refundStr.create()
         // The initial checkbox state comes from the caller; checkProtocol later reads the view, so
         // toggling inside the dialog counts.
-        binding?.floatProtocolView?.setProtocolSelect(isProtocolSelect)
+        binding?.floatProtocolView?.isProtocolSelect = isProtocolSelect
         binding?.floatProtocolView?.initProtocolView(preOrderEn?.agreement)
         binding?.floatHintText?.visibleOrGone(isRefund)
         binding?.floatCheckLayout?.visibleOrGone(isRefund)

@@ -10,12 +10,12 @@ import android.view.View
 import android.widget.FrameLayout
 import com.chenenyu.router.Router
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.resource.ResourceUtils
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.transfer.R
 import com.weltavan.niumowang.transfer.databinding.TransferCreateSubmitViewBinding
 import com.weltavan.niumowang.transfer.entity.api.TransferProtocolEn
-import d.d.a.d.clicks
-import d.e.a.e.g
+import com.jakewharton.rxbinding4.view.clicks
+import com.weltavan.module.ktx.dp2px
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -85,7 +85,7 @@ class TransferCreateSubmitView(context: Context, attrs: AttributeSet?) : FrameLa
         protocol ?: return
         SpanUtils().apply {
             append("我已阅读并同意")
-            append("《${protocol.agreementName}》").setForegroundColor(ResourceUtils.res2Color(R.color.color_334BFF))
+            append("《${protocol.agreementName}》").setForegroundColor(res2Color(R.color.color_334BFF))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         openProtocolUrl(protocol.agreementUrl)
@@ -96,7 +96,7 @@ class TransferCreateSubmitView(context: Context, attrs: AttributeSet?) : FrameLa
                         // default link styling.
                         super.updateDrawState(ds)
                         ds.isUnderlineText = false
-                        ds.color = ResourceUtils.res2Color(R.color.color_334BFF)
+                        ds.color = res2Color(R.color.color_334BFF)
                     }
                 })
         }.also {
@@ -136,9 +136,9 @@ class TransferCreateSubmitView(context: Context, attrs: AttributeSet?) : FrameLa
     fun setSubmitHintPrice(priceValue: Int) {
         SpanUtils()
             .append("预计收款：")
-            .appendSpace(g.getDp2px(4))
+            .appendSpace(4.dp2px)
             .append("¥")
-            .appendSpace(g.getDp2px(4))
+            .appendSpace(4.dp2px)
             .also {
                 // Zero or a negative amount shows "--" in place of a number; only positive amounts
                 // get the large bold style.

@@ -47,7 +47,7 @@ class TransferCreateViewModel : ViewModel() {
     fun requestPreTransferPriceEn(pageInfo: ITransferPageData) {
         val orderId = pageInfo.orderId
         val totalPrice = pageInfo.totalPrice
-        TransferApi.preTransferOrderPrice(httpNet, orderId, totalPrice, object : MFRespListener<PreTransferOrderPriceEn>() {
+        TransferApi.preTransferOrderPrice(httpNet, orderId, totalPrice.toDouble(), object : MFRespListener<PreTransferOrderPriceEn>() {
             override fun onSuccess(data: PreTransferOrderPriceEn?) {
                 transferPriceEnLiveData.value = data
             }

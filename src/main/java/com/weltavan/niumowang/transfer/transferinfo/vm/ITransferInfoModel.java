@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.transfer.transferinfo.vm;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.module.network.callback.MFRespListener;
 import com.weltavan.niumowang.transfer.entity.api.TransferInfoEn;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.module.MFModuleManager;
 import com.weltavan.module.api.apiconst.PaymentTypeEnum;
 import com.weltavan.module.commonui.dialog.loading.MFLoadingDialog;

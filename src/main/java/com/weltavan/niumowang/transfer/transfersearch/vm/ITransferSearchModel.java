@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.transfer.transfersearch.vm;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 
 import java.util.List;
 

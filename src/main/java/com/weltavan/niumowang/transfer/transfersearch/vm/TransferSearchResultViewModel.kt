@@ -26,7 +26,7 @@ class TransferSearchResultViewModel : ViewModel() {
     fun refreshData(keyword: String?) {
         TransferRecommendApi.loadSearchTransferShow(
             httpNet, keyword, 0, SHOW_LENGTH,
-            object : MFRespListener<java.util.ArrayList<TransferShowEn>?>() {
+            object : MFRespListener<java.util.ArrayList<TransferShowEn>>() {
                 override fun onSuccess(t: java.util.ArrayList<TransferShowEn>?) {
                     refreshLiveData.value = t
                 }
@@ -43,7 +43,7 @@ class TransferSearchResultViewModel : ViewModel() {
     fun loadMoreData(keyword: String?, offset: Int?) {
         TransferRecommendApi.loadSearchTransferShow(
             httpNet, keyword, offset?:0, SHOW_LENGTH,
-            object : MFRespListener<java.util.ArrayList<TransferShowEn>?>() {
+            object : MFRespListener<java.util.ArrayList<TransferShowEn>>() {
                 override fun onSuccess(t: java.util.ArrayList<TransferShowEn>?) {
                     loadMoreLiveData.value = t
                 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import base.extension.app.PaymentDialogHelper;
-import base.extension.app.kit.toast.ToastHelper;
+import com.weltavan.module.MFModuleManager;
+import com.weltavan.module.view.toast.LuxToast;
 
 import com.chenenyu.router.annotation.Route;
 import com.hjq.bar.OnTitleBarListener;
@@ -47,14 +47,14 @@ public class ReceiptActivity extends NMWActivity<ReceiptPresenter> implements IR
         if (paymentType.equals(PaymentTypeEnum.BANK.getDisplayName())) {
             if (TextUtils.isEmpty(realName) || TextUtils.isEmpty(bankName)
                     || TextUtils.isEmpty(subBankName) || TextUtils.isEmpty(bankCard)) {
-                ToastHelper.INSTANCE.showToast("请填写完整信息后提交");
+                LuxToast.INSTANCE.showToast("请填写完整信息后提交");
                 return true;
             }
             // The length counts the trimmed card text, and 15 to 19 is inclusive. A 16-digit card
             // passes; 14 or 20 digits are rejected.
             int bankCardNo = bankCard.length();
             if (bankCardNo < 15 || bankCardNo > 19) {
-                ToastHelper.INSTANCE.showToast("银行卡必须为15到19位，请确认后提交");
+                LuxToast.INSTANCE.showToast("银行卡必须为15到19位，请确认后提交");
                 return true;
             }
         }
@@ -214,7 +214,7 @@ public class ReceiptActivity extends NMWActivity<ReceiptPresenter> implements IR
             }
         });
 
-        binding.onlineService.setOnClickListener(view -> PaymentDialogHelper.INSTANCE.launchCustomer(ReceiptActivity.this, null));
+        binding.onlineService.setOnClickListener(view -> MFModuleManager.INSTANCE.launchCustomer(ReceiptActivity.this, null));
 
         binding.realName.addTextChangedListener(new SimpleTextWatcher());
         binding.bankCard.addTextChangedListener(new SimpleTextWatcher());

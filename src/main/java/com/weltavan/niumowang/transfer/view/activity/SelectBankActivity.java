@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.applog.tracker.Tracker;
 import com.chenenyu.router.annotation.Route;
 import com.weltavan.android.baseapp.presenter.BasePresenter;
-import com.weltavan.android.baseapp.presenter.adapter.ICreateViewHolder;
+import com.jaltebex.android.baseapp.presenter.adapter.ICreateViewHolder;
 import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 import com.weltavan.niumowang.app.base.BaseBothEndRecyclerViewAdapter;
 import com.weltavan.niumowang.app.base.NMWActivity;

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import base.module.common.ui.toast.ToastUtils;
+import com.weltavan.module.view.toast.LuxToast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chenenyu.router.annotation.Route;
 import com.hjq.bar.OnTitleBarListener;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.utils.LogUtils;
 import com.weltavan.module.utils.imageselect.ImageSelectManager;
 import com.weltavan.module.utils.imageselect.impl.PictureSelectParam;
@@ -27,8 +27,8 @@ import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.widgets.CornersTransform;
-import com.weltavan.niumowang.transfer.R$id;
-import com.weltavan.niumowang.transfer.R$string;
+import com.weltavan.niumowang.transfer.R;
+import com.weltavan.niumowang.transfer.R;
 import com.weltavan.niumowang.transfer.databinding.ActivityTransferCreateOrderBinding;
 import com.weltavan.niumowang.transfer.presentation.TransferCreateOrderPresenter;
 import com.weltavan.niumowang.transfer.entity.api.TransferOrderEn;
@@ -67,7 +67,7 @@ public class TransferCreateOrderActivity extends NMWActivity<TransferCreateOrder
      * This initializer runs when the activity object is constructed, before onCreate, so it reads
      * the string from the application context.
      */
-    private String priceHint = MTLApplication.getInstance().getString(R$string.price_hint);
+    private String priceHint = MTLApplication.getInstance().getString(R.string.price_hint);
 
     @Override
     protected MTLScreenTrackEnum getScreenEnum() {
@@ -76,9 +76,9 @@ public class TransferCreateOrderActivity extends NMWActivity<TransferCreateOrder
 
     @Override
     public void init() {
-        bottomLayout = findViewById(R$id.bottom_layout);
-        ticketPhoto = findViewById(R$id.ticketPhoto);
-        ticketPhotoAdd = findViewById(R$id.ticketPhotoAdd);
+        bottomLayout = findViewById(R.id.bottom_layout);
+        ticketPhoto = findViewById(R.id.ticketPhoto);
+        ticketPhotoAdd = findViewById(R.id.ticketPhotoAdd);
         bottomLayout.setVisibility(View.GONE);
         // The scroll view is INVISIBLE, which keeps its layout, while the bottom bar and price
         // model are GONE. showMainUi reverses all three once the presenter has data.
@@ -169,7 +169,7 @@ public class TransferCreateOrderActivity extends NMWActivity<TransferCreateOrder
         });
 
         ticketCountController = new TicketCountController(this);
-        countText = this.findViewById(R$id.count);
+        countText = this.findViewById(R.id.count);
         binding.etTicketInfo.setOnFocusChangeListener(this);
         binding.etInputPrice.setOnFocusChangeListener(this);
         binding.etInputPrice.addTextChangedListener(new TextWatcher() {
@@ -241,7 +241,7 @@ public class TransferCreateOrderActivity extends NMWActivity<TransferCreateOrder
                 // A toast appears only for camera failures. Album failures, and a null flag, are
                 // only logged.
                 if (Boolean.TRUE.equals(isCarema)) {
-                    ToastUtils.INSTANCE.showToast(msg);
+                    LuxToast.INSTANCE.showToast(msg);
                 }
             }
         });
@@ -326,7 +326,7 @@ public class TransferCreateOrderActivity extends NMWActivity<TransferCreateOrder
             countText.getText().toString().trim();
             binding.tvPriceUnit.setText(showToast);
         } else {
-            binding.tvPriceUnit.setText(getString(R$string.price_zero_desc));
+            binding.tvPriceUnit.setText(getString(R.string.price_zero_desc));
         }
 
     }
@@ -424,7 +424,7 @@ public class TransferCreateOrderActivity extends NMWActivity<TransferCreateOrder
         if (bitmap != null) {
             ticketPhoto.setImageBitmap(bitmap);
         } else {
-            ImageView ticketPhoto = findViewById(R$id.ticketPhoto);
+            ImageView ticketPhoto = findViewById(R.id.ticketPhoto);
             Glide.with(this).load(photoUrl).transform(new CenterCrop()).into(ticketPhoto);
         }
         ticketPhotoAdd.setVisibility(View.GONE);
@@ -434,7 +434,7 @@ public class TransferCreateOrderActivity extends NMWActivity<TransferCreateOrder
     public void onFocusChange(View v, boolean hasFocus) {
         // Only focus gained on the price input switches the mode. Focus on the ticket info field
         // is ignored.
-        if (v.getId() == R$id.etInputPrice && hasFocus) {
+        if (v.getId() == R.id.etInputPrice && hasFocus) {
             nmwPresenter.switchToInputPriceMode();
         }
     }

@@ -17,8 +17,8 @@ import com.weltavan.module.utils.keyboard.KeyboardStateHelper;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.transfer.databinding.ActivityTransferInfoBinding;
-import com.weltavan.niumowang.transfer.presenter.TransferInfoPresenter;
-import com.weltavan.niumowang.transfer.view.ITransferInfoView;
+import com.weltavan.niumowang.transfer.transferinfo.vm.TransferInfoPresenter;
+import com.weltavan.niumowang.transfer.transferinfo.vm.ITransferInfoView;
 import com.weltavan.niumowang.transfer.presenter.adapter.TransferAdapter;
 
 @Route(value = {"transfer_seatPlan"})

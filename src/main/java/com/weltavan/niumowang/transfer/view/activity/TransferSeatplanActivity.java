@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chenenyu.router.annotation.Route;
-import com.weltavan.android.libview.NoScrollGridView;
+import com.weltavan.niumowang.view.NoScrollGridView;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.transfer.R;

@@ -18,11 +18,11 @@ import com.weltavan.niumowang.app.widgets.MTLAlertDialog;
 import com.weltavan.niumowang.transfer.R;
 import com.weltavan.niumowang.transfer.databinding.TransferActivitySessionBinding;
 import com.weltavan.niumowang.transfer.entity.api.TransferCheckDirectEn;
-import com.weltavan.niumowang.transfer.presenters.TransferSessionPresenter;
+import com.weltavan.niumowang.transfer.transfersession.vm.TransferSessionPresenter;
 import com.weltavan.niumowang.transfer.contract.TransferSessionView;
-import com.weltavan.niumowang.transfer.presenter.adapter.StockOrderTypesAdapter;
-import com.weltavan.niumowang.transfer.presenter.adapter.TransferSeatPlanAdapter;
-import com.weltavan.niumowang.transfer.presenter.adapter.TransferSessionAdapter;
+import com.weltavan.niumowang.transfer.transfersession.adapter.StockOrderTypesAdapter;
+import com.weltavan.niumowang.transfer.transfersession.adapter.TransferSeatPlanAdapter;
+import com.weltavan.niumowang.transfer.transfersession.adapter.TransferSessionAdapter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

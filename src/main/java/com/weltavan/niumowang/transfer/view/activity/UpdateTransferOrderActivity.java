@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import base.extension.app.kit.toast.ToastHelper;
+import com.weltavan.module.view.toast.LuxToast;
 
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.api.apiconst.PaymentTypeEnum;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.base.NMWActivity;
@@ -24,7 +24,7 @@ import com.weltavan.niumowang.app.widgets.MTLAlertDialog;
 import com.weltavan.niumowang.transfer.R;
 import com.weltavan.niumowang.transfer.contract.UpdateTransferOrderView;
 import com.weltavan.niumowang.transfer.track.TransferSearchTrackUtils;
-import com.weltavan.niumowang.transfer.presenters.UpdateTransferOrderPresenter;
+import com.weltavan.niumowang.transfer.transferorderupdate.vm.UpdateTransferOrderPresenter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -247,7 +247,7 @@ public class UpdateTransferOrderActivity extends NMWActivity<UpdateTransferOrder
         if (paymentType.equals(PaymentTypeEnum.BANK.getDisplayName()) && !isQuickTransfer) {
             if (StringUtils.isEmpty(expressName) || StringUtils.isEmpty(expressNo) || StringUtils.isEmpty(realName) || StringUtils.isEmpty(bankName)
                     || StringUtils.isEmpty(bankAddress) || StringUtils.isEmpty(subBankName) || StringUtils.isEmpty(bankCard)) {
-                ToastHelper.INSTANCE.showToast("请填写完整信息后提交");
+                LuxToast.INSTANCE.showToast("请填写完整信息后提交");
                 return;
             }
 
@@ -255,12 +255,12 @@ public class UpdateTransferOrderActivity extends NMWActivity<UpdateTransferOrder
             // pass, while 14 or 20 are rejected.
             int cardCount = bankCard.length();
             if (cardCount < 15 || cardCount > 19) {
-                ToastHelper.INSTANCE.showToast("银行卡必须为15到19位，请确认后提交");
+                LuxToast.INSTANCE.showToast("银行卡必须为15到19位，请确认后提交");
                 return;
             }
 
             if (cardCount < 15 || cardCount > 19) {
-                ToastHelper.INSTANCE.showToast("银行卡必须为15到19位，请确认后提交");
+                LuxToast.INSTANCE.showToast("银行卡必须为15到19位，请确认后提交");
                 return;
             }
 

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import common.module.app.PaymentDialogHelper;
+import com.weltavan.module.MFModuleManager;
 import common.module.app.ui.toast.ToastHelper;
 
 import com.chenenyu.router.Router;
@@ -127,7 +127,7 @@ public class VoucherActivity extends NMWActivity<TransferVoucherPresenter> imple
 
             }
         });
-        binding.onlineService.setOnClickListener(it -> PaymentDialogHelper.INSTANCE.launchCustomer(VoucherActivity.this, null));
+        binding.onlineService.setOnClickListener(it -> MFModuleManager.INSTANCE.launchCustomer(VoucherActivity.this, null));
         binding.realName.addTextChangedListener(new EmptyTextWatcher());
         binding.bankCard.addTextChangedListener(new EmptyTextWatcher());
         binding.subBankName.addTextChangedListener(new EmptyTextWatcher());

@@ -15,9 +15,9 @@ import com.weltavan.niumowang.app.common.IScrollTopOrRefreshView;
 import com.weltavan.niumowang.app.helper.MtlTrackHelper;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.util.NMWViewHelper;
-import com.weltavan.niumowang.transfer.R$attr;
-import com.weltavan.niumowang.transfer.R$id;
-import com.weltavan.niumowang.transfer.R$layout;
+import com.weltavan.niumowang.transfer.R;
+import com.weltavan.niumowang.transfer.R;
+import com.weltavan.niumowang.transfer.R;
 import com.weltavan.niumowang.transfer.contract.TransferView;
 import com.weltavan.niumowang.transfer.presenter.TransferPresenter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -43,11 +43,11 @@ public class TransferFragment extends NMWFragment<TransferPresenter> implements 
      * them, so init has to come first.
      */
     private void bindViews() {
-        mainTopLayout = findViewById(R$id.main_top_layout);
-        swipeLayout = (SwipeRefreshLayout) findViewById(R$id.transfer_swipe_layout);
-        siteTv = (TextView) findViewById(R$id.site_tv);
-        searchLayout = findViewById(R$id.searchLayout);
-        transferList = (RecyclerView) findViewById(R$id.transfer_list);
+        mainTopLayout = findViewById(R.id.main_top_layout);
+        swipeLayout = (SwipeRefreshLayout) findViewById(R.id.transfer_swipe_layout);
+        siteTv = (TextView) findViewById(R.id.site_tv);
+        searchLayout = findViewById(R.id.searchLayout);
+        transferList = (RecyclerView) findViewById(R.id.transfer_list);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class TransferFragment extends NMWFragment<TransferPresenter> implements 
 
     @Override
     protected int getLayoutRes() {
-        return R$layout.transfer_activity_main;
+        return R.layout.transfer_activity_main;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TransferFragment extends NMWFragment<TransferPresenter> implements 
 
     @Override
     public void initView() {
-        nmwPresenter.initRecyclerView(transferList, R$attr.ListDividerEmptyDrawable);
+        nmwPresenter.initRecyclerView(transferList, R.attr.ListDividerEmptyDrawable);
         nmwPresenter.initSwipeRefreshLayout(swipeLayout);
         nmwPresenter.initViews();
         siteTv.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.user.login.vm;
 
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.module.api.entity.AgreementsItemEn;
 import com.weltavan.module.api.entity.VerifyCodeResultEn;
 import com.weltavan.module.network.callback.MFRespListener;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chenenyu.router.Router;
-import com.weltavan.android.baseapp.model.IBaseModel;
+import com.jaltebex.android.baseapp.model.IBaseModel;
 import com.weltavan.android.baseapp.view.BaseFragment;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.module.MFAccountService;
@@ -31,7 +31,7 @@ import com.weltavan.niumowang.app.entity.api.UserEn;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.user.common.data.api.UserApi;
 import com.weltavan.niumowang.user.common.data.api.UserOverseaApi;
-import com.weltavan.niumowang.user.common.data.entity.UserOverseaOrderInfo;
+import com.weltavan.module.api.entity.UserOverseaOrderInfo;
 import com.weltavan.niumowang.user.common.data.entity.UserPointTotalEn;
 import com.weltavan.niumowang.user.common.manager.UserDetailInfoManager;
 import com.weltavan.niumowang.user.entity.api.UserDetailInfoEn;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.weltavan.niumowang.app.base.MTLActivity;
-import com.weltavan.niumowang.user.R$layout;
+import com.weltavan.niumowang.user.R;
 import com.weltavan.niumowang.user.databinding.UserActivityCityListBinding;
 import com.weltavan.niumowang.user.presenter.CityListPresenter;
 import com.weltavan.niumowang.user.view.DataBindingView;
@@ -34,7 +34,7 @@ public class CityListActivity extends MTLActivity<CityListPresenter> implements 
 
     @Override
     protected void onCreateLayout(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R$layout.user_activity_city_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.user_activity_city_list);
         // The layout's bindings reach the presenter through this variable, so it is set right
         // after inflation.
         binding.setPresenter(nmwPresenter);

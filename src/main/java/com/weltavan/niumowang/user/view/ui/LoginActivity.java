@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.chenenyu.router.annotation.Route;
 import com.weltavan.android.libview.statusbar.StatusBarUtil;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.api.entity.AgreementsItemEn;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
@@ -29,7 +29,7 @@ import com.weltavan.niumowang.app.widgets.dialog.iface.IButtonConfirmDialogListe
 import com.weltavan.niumowang.user.R;
 import com.weltavan.niumowang.user.UserManager;
 import com.weltavan.niumowang.user.helper.AgreementClickableSpan;
-import com.weltavan.niumowang.user.presenter.LoginPresenter;
+import com.weltavan.niumowang.user.login.vm.LoginPresenter;
 import com.weltavan.niumowang.user.contract.LoginView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

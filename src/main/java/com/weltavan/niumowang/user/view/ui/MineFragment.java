@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.weltavan.android.libview.statusbar.MtlStatusBarUtils;
 import com.weltavan.android.utility.logger.MTLogger;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.base.MTLPagerFragment;
@@ -37,7 +37,7 @@ import com.weltavan.niumowang.app.util.NMWViewHelper;
 import com.weltavan.niumowang.app.util.SpUtils;
 import com.weltavan.niumowang.user.R;
 import com.weltavan.niumowang.user.track.UserTrackHelper;
-import com.weltavan.niumowang.user.presenter.MinePresenter;
+import com.weltavan.niumowang.user.tabmine.vm.MinePresenter;
 import com.weltavan.niumowang.user.view.MineView;
 import com.weltavan.niumowang.user.setting.SettingActivity;
 

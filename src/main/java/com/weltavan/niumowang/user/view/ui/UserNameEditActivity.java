@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.base.MTLActivity;
 import com.weltavan.niumowang.user.R;
 import com.weltavan.niumowang.user.UserManager;

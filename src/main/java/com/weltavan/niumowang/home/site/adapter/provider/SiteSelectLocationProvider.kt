@@ -36,7 +36,7 @@ internal class SiteSelectLocationProvider(private val siteClickListener: SiteSel
         // 按钮文案
         val notifyBtn = helper.getViewOrNull<TextView>(R.id.notifyBtn)
 
-        val isLocationSiteEnable = SettingPermissionPreference.instance.isLocationSiteEnable
+        val isLocationSiteEnable = SettingPermissionPreference.getInstance().isLocationSiteEnable()
         val isPermissionGranted = MFPermission.isPermissionGPSGranted(context)
 
         // With both enabled, this row means the lookup failed, and the button retries.

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.third.banner.Banner
-import com.weltavan.module.third.banner.loader.GlideImageLoader
+import com.weltavan.niumowang.app.loader.GlideImageLoader
 import com.weltavan.module.third.recyclerview.OnAdapterViewRecycled
 import com.weltavan.niumowang.home.R
 import com.weltavan.niumowang.home.common.data.entity.HomeRoomItemEn

@@ -10,8 +10,8 @@ import android.widget.VideoView;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.app.util.NMWUtils;
 
-import rx.support.core.android.schedulers.MainThreadScheduler;
-import rx.support.core.schedulers.BackgroundScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -151,8 +151,8 @@ public class FullScreenVideoView extends VideoView {
                 // so the listener is not called.
                 return mmr.getFrameAtTime();
             }
-        }).subscribeOn(BackgroundScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.weltavan.module.third.glide.custom.GlideApp;
+import com.bumptech.glide.Glide;
 import com.weltavan.module.utils.LLogUtils;
 import com.weltavan.niumowang.home.R;
 
@@ -56,7 +56,7 @@ public class LoadingImageFragment extends AbstractLoadingAdFragment {
             simpleDraweeView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             simpleDraweeView.setVisibility(View.VISIBLE);
             LLogUtils.INSTANCE.v("MainFloatHelper resUrl = " + resUrl);
-            GlideApp.with((Context) context)
+            Glide.with((Context) context)
                     .asDrawable()
                     .load(resUrl)
                     .priority(Priority.HIGH)

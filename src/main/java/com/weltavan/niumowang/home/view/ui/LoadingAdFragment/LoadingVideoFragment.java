@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.weltavan.module.third.video.FullScreenVideoView;
 import com.weltavan.niumowang.app.cache.DiskCache;
 import com.weltavan.niumowang.home.R;
 

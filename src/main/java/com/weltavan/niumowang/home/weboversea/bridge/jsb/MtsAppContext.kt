@@ -14,7 +14,7 @@ class MtsAppContext : AbsH5PayloadMessage<Any>() {
         // Context the page reads. Language, currency, channel and source are fixed values. Both
         // bar heights are converted from pixels to dp before sending.
         val resp = MtsAppContextResp(
-            MFNetCookies.get().accessToken, MFNetCookies.get().tSessionId,
+            MFNetCookies.get().getAccessToken(), MFNetCookies.get().getTSessionId(),
             NMWAppManager.get().locationCityOID, "zh-CN", "CNY",
             "MTL_LAUNCH", "ANDROID",NMWAppManager.get().versionName,
             LuxStatusBarHelper.getStatusBarHeight(Lux.appContext).px2dp,

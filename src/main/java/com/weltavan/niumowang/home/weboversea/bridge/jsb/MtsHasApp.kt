@@ -10,8 +10,8 @@ class MtsHasApp : AbsH5PayloadMessage<MtsMtsHasAppReq>() {
         // Null data, a null type or any other type leaves success false. Type matching is exact
         // and case-sensitive.
         when (data?.type) {
-            MtsMtsHasAppReq.TYPE_WX -> resp.success = PackageCompatUtil.isWXInstall()
-            MtsMtsHasAppReq.TYPE_ALIPAY -> resp.success = PackageCompatUtil.isAliPayInstall()
+            MtsMtsHasAppReq.TYPE_WX -> resp.success = PackageCompatUtil.isWXInstall
+            MtsMtsHasAppReq.TYPE_ALIPAY -> resp.success = PackageCompatUtil.isAliPayInstall
         }
         return GsonUtil.toJson(resp)
     }

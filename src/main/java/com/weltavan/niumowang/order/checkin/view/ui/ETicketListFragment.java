@@ -14,9 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.weltavan.niumowang.app.util.NMWUtils;
 import com.weltavan.niumowang.app.util.NMWViewUtils;
-import com.weltavan.niumowang.order.R$drawable;
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.mvp.view.ETicketView;
 import com.weltavan.niumowang.order.checkin.presenter.ETicketListPresenter;
 import com.weltavan.niumowang.order.event.SmsCodeEvent;
@@ -40,15 +40,15 @@ public class ETicketListFragment extends OrderBaseFragment<ETicketListPresenter>
     private TextView eTicketCountView;
 
     private void initViews(View view) {
-        viewPager = view.findViewById(R$id.ticketCodeVp);
+        viewPager = view.findViewById(R.id.ticketCodeVp);
         // Leaves an 11dp gap between adjacent ticket pages.
         viewPager.setPageMargin(NMWUtils.dipToPx(getContext(), 11));
-        indicatorLayout = view.findViewById(R$id.ticketIndicatorL);
-        titleView = view.findViewById(R$id.titleTv);
+        indicatorLayout = view.findViewById(R.id.ticketIndicatorL);
+        titleView = view.findViewById(R.id.titleTv);
         titleView.setText("电子票");
-        mCloseIv = view.findViewById(R$id.closeIv);
-        mCloseIv.setImageResource(R$drawable.order_ticket_code_close_white);
-        eTicketCountView = view.findViewById(R$id.eTicketCountTv);
+        mCloseIv = view.findViewById(R.id.closeIv);
+        mCloseIv.setImageResource(R.drawable.order_ticket_code_close_white);
+        eTicketCountView = view.findViewById(R.id.eTicketCountTv);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -68,7 +68,7 @@ public class ETicketListFragment extends OrderBaseFragment<ETicketListPresenter>
                     layoutParams.leftMargin = NMWUtils.dipToPx(getContext(), 3);
                     layoutParams.rightMargin = NMWUtils.dipToPx(getContext(), 3);
                     child.setLayoutParams(layoutParams);
-                    child.setBackgroundResource(i == position ? R$drawable.app_btn_white_radius_round : R$drawable.order_ticket_indicator_normal);
+                    child.setBackgroundResource(i == position ? R.drawable.app_btn_white_radius_round : R.drawable.order_ticket_indicator_normal);
                 }
             }
 
@@ -96,7 +96,7 @@ public class ETicketListFragment extends OrderBaseFragment<ETicketListPresenter>
 
     @Override
     protected int getLayoutRes() {
-        return R$layout.fragment_order_ticket_list;
+        return R.layout.fragment_order_ticket_list;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ETicketListFragment extends OrderBaseFragment<ETicketListPresenter>
             layoutParams.leftMargin = NMWUtils.dipToPx(getContext(), 3);
             layoutParams.rightMargin = NMWUtils.dipToPx(getContext(), 3);
             child.setLayoutParams(layoutParams);
-            child.setBackgroundResource(i == 0 ? R$drawable.app_btn_white_radius_round : R$drawable.order_ticket_indicator_normal);
+            child.setBackgroundResource(i == 0 ? R.drawable.app_btn_white_radius_round : R.drawable.order_ticket_indicator_normal);
             indicatorLayout.addView(child);
         }
     }
@@ -152,7 +152,7 @@ public class ETicketListFragment extends OrderBaseFragment<ETicketListPresenter>
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_order_ticket_list, container, false);
+        return inflater.inflate(R.layout.fragment_order_ticket_list, container, false);
     }
 
     @Override

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.amap.api.maps2d.MapView;
 import com.weltavan.niumowang.app.entity.MapMarker;
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.mvp.view.ShowMapView;
-import com.weltavan.niumowang.order.checkin.presenter.ShowMapPresenter;
+import com.weltavan.niumowang.show.presenter.ShowMapPresenter;
 import com.weltavan.niumowang.order.help.view.ui.OrderBaseFragment;
 
 /**
@@ -43,7 +43,7 @@ public class ShowMapFragment extends OrderBaseFragment<ShowMapPresenter> impleme
 
     @Override
     protected int getLayoutRes() {
-        return R$layout.fragment_show_map;
+        return R.layout.fragment_show_map;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ShowMapFragment extends OrderBaseFragment<ShowMapPresenter> impleme
 
     @Override
     public void initView() {
-        mapView = (MapView) findViewById(R$id.map);
+        mapView = (MapView) findViewById(R.id.map);
         // When isTopStack() is true, the close button is shown and the back button hidden;
         // otherwise the reverse.
         if (isTopStack()) {

@@ -16,9 +16,9 @@ import com.weltavan.niumowang.app.base.NMWDialogFragment;
 import com.weltavan.niumowang.app.entity.MapMarker;
 import com.weltavan.niumowang.app.helper.MtlTrackHelper;
 import com.weltavan.niumowang.app.helper.VenueMapHelper;
-import com.weltavan.niumowang.order.R$id;
-import com.weltavan.niumowang.order.R$layout;
-import com.weltavan.niumowang.order.R$style;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.track.MapNavigateTracker;
 
 /**
@@ -57,12 +57,12 @@ public class ShowMapListDialog extends NMWDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be called before the dialog is created, otherwise the theme is not applied.
-        setStyle(STYLE_NORMAL, R$style.Dialog_CommonTheme);
+        setStyle(STYLE_NORMAL, R.style.Dialog_CommonTheme);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_show_map_list, container, false);
+        return inflater.inflate(R.layout.fragment_show_map_list, container, false);
     }
 
     @Override
@@ -76,12 +76,12 @@ public class ShowMapListDialog extends NMWDialogFragment {
             boolean hasGaode = showGaodeOption(view, mapMarker);
             boolean hasBaidu = showBaiduOption(view, mapMarker);
             if (hasGaode && hasBaidu) {
-                View mapLayout = view.findViewById(R$id.show_map_list_lin);
+                View mapLayout = view.findViewById(R.id.show_map_list_lin);
                 mapLayout.setVisibility(View.VISIBLE);
             }
         }
         // Dismisses the dialog in every case. Cancel tracking happens only when there is a marker.
-        view.findViewById(R$id.user_dialog_sex_cancel_tv).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.user_dialog_sex_cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mapMarker != null) {
@@ -100,7 +100,7 @@ public class ShowMapListDialog extends NMWDialogFragment {
      */
     private boolean showGaodeOption(View view, final MapMarker marker) {
         if (MapAppChecker.INSTANCE.isGaodeMapInstall()) {
-            View baiduView = view.findViewById(R$id.show_map_list_tencent);//不知道为什么名字写成了腾讯
+            View baiduView = view.findViewById(R.id.show_map_list_tencent);//不知道为什么名字写成了腾讯
             baiduView.setVisibility(View.VISIBLE);
             baiduView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -119,7 +119,7 @@ public class ShowMapListDialog extends NMWDialogFragment {
      */
     private boolean showBaiduOption(View view, final MapMarker marker) {
         if (MapAppChecker.INSTANCE.isBaiduMapInstall()) {
-            View baiduView = view.findViewById(R$id.show_map_list_baidu);
+            View baiduView = view.findViewById(R.id.show_map_list_baidu);
             baiduView.setVisibility(View.VISIBLE);
             baiduView.setOnClickListener(new View.OnClickListener() {
                 @Override

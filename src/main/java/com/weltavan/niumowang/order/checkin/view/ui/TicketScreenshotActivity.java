@@ -20,7 +20,7 @@ import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.strata.operate.OperateV2Enum;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.entity.api.ETicketFulfillmentEn;

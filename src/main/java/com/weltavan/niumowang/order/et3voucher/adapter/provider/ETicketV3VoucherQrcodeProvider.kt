@@ -1,9 +1,9 @@
 package com.weltavan.niumowang.order.et3voucher.adapter.provider
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.view.View
 import android.widget.TextView
 import base.common.lib.ext.ThreadHelper
-import base.common.lib.ext.ViewUtils
 import base.common.lib.ui.adapter.ItemRecycleCallback
 import base.common.lib.ui.qrcode.QrcodeGenerator
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -49,7 +49,7 @@ class ETicketV3VoucherQrcodeProvider(private val qrcodeListener: OnV3ItemClickLi
             it.load(qrcodeBitmap)
         }
         helper.getViewOrNull<MFImageView>(R.id.voucherQrVerify)?.let {
-            ViewUtils.visibleOrGone(it, hasStatus)
+            it.visibleOrGone(hasStatus)
         }
         helper.getViewOrNull<MFImageView>(R.id.voucherQrVerify)?.setErrorDrawable(R.drawable.common_qrcode_mtl_checked)?.load(qrcodeTicketEn?.statusImgUrl)
         helper.getViewOrNull<View>(R.id.voucherQrLayout)?.alpha = if (hasStatus) 0.3f else 1f
@@ -68,7 +68,7 @@ class ETicketV3VoucherQrcodeProvider(private val qrcodeListener: OnV3ItemClickLi
             it.text = text.create()
         }
         helper.getViewOrNull<View>(R.id.voucherQrRefresh)?.let {
-            ViewUtils.visibleOrGone(it, !hasStatus)
+            it.visibleOrGone(!hasStatus)
         }
         // A manual refresh notifies the listener and then restarts the countdown. The next
         // automatic refresh therefore comes a full period after the tap.

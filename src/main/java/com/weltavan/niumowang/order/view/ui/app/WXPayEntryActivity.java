@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.order.view.ui.app;
 
 import com.weltavan.android.common.annotation.DoNotStrip;
-import com.weltavan.android.libpay.weixin.LibWxPayEntryActivity;
+import com.jaltebex.android.libpay.weixin.LibWxPayEntryActivity;
 import com.weltavan.module.api.apiconst.PaymentTypeEnum;
 import com.weltavan.module.third.eventbus.app.PayResultEvent;
 import com.weltavan.module.view.toast.LuxToast;

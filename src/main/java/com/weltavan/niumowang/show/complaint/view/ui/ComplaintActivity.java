@@ -29,8 +29,8 @@ import com.weltavan.niumowang.app.entity.api.ProblemEn;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
-import com.weltavan.niumowang.show.complaint.presenter.ComplaintPresenter;
-import com.weltavan.niumowang.show.complaint.view.IComplaintView;
+import com.weltavan.niumowang.show.complaint.vm.ComplaintPresenter;
+import com.weltavan.niumowang.show.complaint.vm.IComplaintView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.show.showbooking.selectseat.adapter
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.text.SpannableStringBuilder
-import core.ui.view.ext.visibleOrGone
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

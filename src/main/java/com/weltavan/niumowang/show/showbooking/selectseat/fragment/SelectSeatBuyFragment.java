@@ -19,7 +19,7 @@ import com.weltavan.niumowang.show.databinding.ShowActivitySelectSeatBinding;
 import com.weltavan.niumowang.show.showbooking.selectseat.SelectSeatView;
 import com.weltavan.niumowang.show.showbooking.selectseat.presenter.SelectSeatPresenter;
 
-import lib.network.http.client.HttpNetClient;
+import com.weltavan.module.network.MFHttpNet;
 
 /**
  * 选座的fragment
@@ -27,7 +27,7 @@ import lib.network.http.client.HttpNetClient;
 public class SelectSeatBuyFragment extends SeatBaseFragment<SelectSeatPresenter>
         implements SelectSeatView<ShowActivitySelectSeatBinding> {
     ShowActivitySelectSeatBinding binding;
-    HttpNetClient httpNet;
+    MFHttpNet httpNet;
 
     @Deprecated
     @Override
@@ -71,7 +71,7 @@ public class SelectSeatBuyFragment extends SeatBaseFragment<SelectSeatPresenter>
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A new client is made for each view. It is cancelled in onDestroyViewExt.
-        httpNet = new HttpNetClient(context);
+        httpNet = new MFHttpNet(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.show_activity_select_seat, container, false);
         return binding.getRoot();
     }
@@ -93,7 +93,7 @@ public class SelectSeatBuyFragment extends SeatBaseFragment<SelectSeatPresenter>
     }
 
     @Override
-    public HttpNetClient getHttpNet() {
+    public MFHttpNet getHttpNet() {
         return httpNet;
     }
 

@@ -1,11 +1,11 @@
 package com.weltavan.niumowang.show.showbooking.selectseat.view
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import core.ui.view.ext.visibleOrGone
 import com.weltavan.niumowang.show.databinding.ShowSelectSeatPriceSortPopViewBinding
 
 /**

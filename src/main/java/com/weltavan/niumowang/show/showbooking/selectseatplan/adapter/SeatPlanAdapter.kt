@@ -1,12 +1,12 @@
 package com.weltavan.niumowang.show.showbooking.selectseatplan.adapter
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
-import core.common.lib.ext.visibleOrGone
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.weltavan.android.utility.utils.StringUtils
+import com.weltavan.module.utils.java.StringUtils
 import com.weltavan.module.api.entity.SeatPlanV2En
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.niumowang.show.R
@@ -41,7 +41,7 @@ class SeatPlanAdapter: BaseQuickAdapter<SeatPlanV2En, BaseViewHolder>(R.layout.s
         binding.sessionTv.isSelected = selected
         // Only the selected row shows its full description. Other rows are cut to one line.
         binding.sessionTv.maxLines = if (selected) Int.MAX_VALUE else 1
-        visibleOrGone(binding.saleOutIv, !available)
+        binding.saleOutIv.visibleOrGone(!available)
         val discountDesc = formatDiscount(item.discount)
         // A sold-out plan never shows a discount badge, even when it has a discount value.
         if (!available || TextUtils.isEmpty(discountDesc)) {

@@ -1,10 +1,10 @@
 package com.weltavan.niumowang.show.showbooking.selectseatplan.adapter
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.View
-import core.common.lib.ext.visibleOrGone
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -62,7 +62,7 @@ class SeatPlanSellerAdapter : BaseQuickAdapter<SeatPlanSellerEn, BaseViewHolder>
         val discountDesc = item.discountDesc
         // Hidden when the description is null or empty. The text is still assigned, so a recycled
         // row never keeps the previous item's discount.
-        visibleOrGone(bind.tvDiscount, !discountDesc.isNullOrEmpty())
+        bind.tvDiscount.visibleOrGone(!discountDesc.isNullOrEmpty())
         bind.tvDiscount.text = discountDesc
 
         //价格

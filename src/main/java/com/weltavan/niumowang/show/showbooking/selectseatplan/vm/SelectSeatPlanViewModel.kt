@@ -4,9 +4,9 @@ import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import core.common.lib.api.show.ShowSessionApi
-import core.common.lib.net.HttpClient
-import core.common.lib.net.callback.HttpCallback
+import com.weltavan.module.api.api.CommonShowApi
+import com.weltavan.module.network.MFHttpNet
+import com.weltavan.module.network.callback.MFRespListener
 import core.common.lib.ui.toast.ToastUtils
 import com.weltavan.module.api.entity.SeatPlanV2En
 import com.weltavan.module.api.entity.SeatPlansEn
@@ -24,7 +24,7 @@ class SelectSeatPlanViewModel : ViewModel() {
     /**
      * All requests share this client so that onCleared can cancel every pending one at once.
      */
-    private val requestManager = HttpClient(null)
+    private val requestManager = MFHttpNet(null)
     val initInfoLiveData = MutableLiveData<SelectPlanInitInfo>()
     val seatPlanEnsLiveData = MutableLiveData<List<SeatPlanV2En>>()
     val seatPlanUrlLiveData = MutableLiveData<String>()
@@ -49,7 +49,7 @@ class SelectSeatPlanViewModel : ViewModel() {
     fun getSeatPlanList(showSessionId: String?, count: Int?, adjacentSeat: Boolean) {
         // Read from the init info, so init must run first. Otherwise null is sent.
         val localOrderDecision = initInfoLiveData.value?.showEn?.localOrderDecision
-        SeatPlanApi.getSeatPlanList(requestManager, localOrderDecision, showSessionId, count, adjacentSeat, object : HttpCallback<SeatPlansEn>() {
+        SeatPlanApi.getSeatPlanList(requestManager, localOrderDecision, showSessionId, count, adjacentSeat, object : MFRespListener<SeatPlansEn>() {
             override fun onSuccess(t: SeatPlansEn?) {
                 seatPlanEnsLiveData.value = t?.seatPlanList
                 seatPlanUrlLiveData.value = t?.seatPlanURL
@@ -69,7 +69,7 @@ class SelectSeatPlanViewModel : ViewModel() {
     }
 
     fun getSeatPlanSellerInfo(seatPlanEn: SeatPlanV2En?, ticketCount: Int?, adjacentSeat: Boolean?) {
-        SeatPlanApi.getSeatPlanSellerInfo(requestManager, seatPlanEn?.seatPlanOID, ticketCount, adjacentSeat, object : HttpCallback<ArrayList<SeatPlanSellerEn>>() {
+        SeatPlanApi.getSeatPlanSellerInfo(requestManager, seatPlanEn?.seatPlanOID, ticketCount, adjacentSeat, object : MFRespListener<ArrayList<SeatPlanSellerEn>>() {
             override fun onSuccess(t: ArrayList<SeatPlanSellerEn>?) {
                 seatPlanSellerEnsLiveData.value = t
             }
@@ -93,7 +93,7 @@ class SelectSeatPlanViewModel : ViewModel() {
 
 
     fun fetchSessionDetail(showSessionId: String?) {
-        ShowSessionApi.findSessionDetail(requestManager, showSessionId, object : HttpCallback<ShowSessionV2En>() {
+        CommonShowApi.findSessionDetail(requestManager, showSessionId, object : MFRespListener<ShowSessionV2En>() {
 
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
@@ -132,7 +132,7 @@ class SelectSeatPlanViewModel : ViewModel() {
         return cachedSessionEn
     }
 
-    private class SeatCountCallback(private val callback: ((Int) -> Unit)?) : HttpCallback<ArrayList<SeatPlanSellerEn>>() {
+    private class SeatCountCallback(private val callback: ((Int) -> Unit)?) : MFRespListener<ArrayList<SeatPlanSellerEn>>() {
         override fun onSuccess(t: ArrayList<SeatPlanSellerEn>?) {
             // A null response body counts as 0 sellers.
             val length = t?.size ?: 0

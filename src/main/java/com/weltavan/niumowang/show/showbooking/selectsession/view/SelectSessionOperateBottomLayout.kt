@@ -1,11 +1,11 @@
 package com.weltavan.niumowang.show.showbooking.selectsession.view
 
+import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import lib.base.core.extension.visibleOrGone
 import lib.base.core.util.toast.ToastHelper
 import com.weltavan.module.utils.resource.res2Color
 import com.weltavan.niumowang.app.entity.api.ShowEn

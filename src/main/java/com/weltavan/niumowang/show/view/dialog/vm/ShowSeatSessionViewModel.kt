@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn
 import com.weltavan.niumowang.show.data.api.reservation.ReservationService
 
-import lib.base.core.network.RequestManager
-import lib.base.core.network.callback.ApiCallback
+import com.weltavan.module.network.MFHttpNet
+import com.weltavan.module.network.callback.MFRespListener
 
 class ShowSeatSessionViewModel: ViewModel() {
-    private val requestManager = RequestManager(null)
+    private val requestManager = MFHttpNet(null)
 
     // 预约状态
     private val pendingGet: MutableLiveData<Boolean> = MutableLiveData()
@@ -31,7 +31,7 @@ class ShowSeatSessionViewModel: ViewModel() {
     // 获取预约状态
     fun requestGetReservation(showSessionEn: ShowSessionEn?) {
         // A null session sends null ids; the outcome is left to ReservationService.
-        ReservationService.getReservation(requestManager, showSessionEn?.showOID, showSessionEn?.showSessionOID, object: ApiCallback<Boolean>() {
+        ReservationService.getReservation(requestManager, showSessionEn?.showOID, showSessionEn?.showSessionOID, object: MFRespListener<Boolean>() {
             override fun onSuccess(data: Boolean?) {
                 // A null result counts as not reserved, so observers always get true or false.
                 pendingGetLiveData.value = data ?: false
@@ -41,7 +41,7 @@ class ShowSeatSessionViewModel: ViewModel() {
 
     // 设置预约
     fun requestSetReservation(showSessionEn: ShowSessionEn?) {
-        ReservationService.setReservation(requestManager, showSessionEn?.showOID, showSessionEn?.showSessionOID, object: ApiCallback<String>() {
+        ReservationService.setReservation(requestManager, showSessionEn?.showOID, showSessionEn?.showSessionOID, object: MFRespListener<String>() {
             override fun  onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 // Status 1106 is reported as true, the same as success; any other failure reports

@@ -24,7 +24,7 @@ import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
 import com.weltavan.niumowang.show.view.ShowBuyView;
 import com.weltavan.niumowang.show.view.calendar.DayCalendarController;
-import com.weltavan.niumowang.show.presenter.ShowBuyPresenter;
+import com.weltavan.niumowang.show.showbuy.vm.ShowBuyPresenter;
 import com.weltavan.niumowang.show.presenter.ShowBuyViewModel;
 import com.weltavan.niumowang.show.presenter.adapter.ShowSessionSelectorUnseatAdapter;
 import com.weltavan.niumowang.show.presenter.viewwrapper.ShowBuyOperateBottomLayout;
@@ -32,8 +32,8 @@ import com.weltavan.niumowang.show.presenter.viewwrapper.ShowBuyOperateBottomLay
 import java.util.ArrayList;
 import java.util.List;
 
-import base.extensions.android.kit.listener.OnRecycleItemClickListener;
-import base.extensions.android.kit.toast.ToastHelper;
+import com.weltavan.module.view.listener.OnRecycleItemClickListener;
+import com.weltavan.module.view.toast.LuxToast;
 
 @Route("show_pick_ticket")
 public class ShowBuyActivity extends NMWActivity<ShowBuyPresenter> implements ShowBuyView {
@@ -241,7 +241,7 @@ public class ShowBuyActivity extends NMWActivity<ShowBuyPresenter> implements Sh
             pendingButton.setText("\u5df2\u8bbe\u7f6e\u63d0\u9192");
             pendingButton.setEnabled(false);
         } else {
-            ToastHelper.INSTANCE.showToast(R.string.result_no_response);
+            LuxToast.INSTANCE.showToast(R.string.result_no_response);
         }
     }
 

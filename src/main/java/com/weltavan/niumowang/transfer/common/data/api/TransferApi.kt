@@ -15,7 +15,7 @@ import com.weltavan.niumowang.transfer.entity.api.TransferShowEn
  * never invoked.
  */
 object TransferApi {
-    fun preTransferOrder(httpNet: MFHttpNet?, params: HashMap<String,Any>?, callback: MFRespListener<PreTransferOrderEn>?) {
+    fun preTransferOrder(httpNet: MFHttpNet?, params: HashMap<String, Any?>?, callback: MFRespListener<PreTransferOrderEn>?) {
         val url = ApiV2Url.getApiUrl("/orderapi/pretransferorder")
         // This endpoint and directOrder are sent as a multipart form, while the rest of this
         // object posts JSON or uses GET.
@@ -29,15 +29,15 @@ object TransferApi {
         params["transferPrice"] = transferPrice
         httpNet?.postJson(url, params, callback)
     }
-    fun transferOrderUpdate(httpNet: MFHttpNet?, params: HashMap<String,Any>?, listener: MFRespListener<TransferOrderEn>?) {
+    fun transferOrderUpdate(httpNet: MFHttpNet?, params: HashMap<String, Any?>?, listener: MFRespListener<TransferOrderEn>?) {
         val url = ApiV2Url.getApiUrl("/orderapi/buyer/transferorder/v2/update")
         httpNet?.postJson(url,params,listener)
     }
-    fun transferOrderNormal(httpNet: MFHttpNet?, params: HashMap<String,Any>?, listener: MFRespListener<TransferOrderEn>?) {
+    fun transferOrderNormal(httpNet: MFHttpNet?, params: HashMap<String, Any?>?, listener: MFRespListener<TransferOrderEn>?) {
         val url = ApiV2Url.getApiUrl("/orderapi/buyer/transferorder/v2/create")
         httpNet?.postJson(url,params,listener)
     }
-    fun transferOrderQuick(httpNet: MFHttpNet?, params: HashMap<String,Any>?, listener: MFRespListener<TransferOrderEn>?) {
+    fun transferOrderQuick(httpNet: MFHttpNet?, params: HashMap<String, Any?>?, listener: MFRespListener<TransferOrderEn>?) {
         val url = ApiV2Url.getApiUrl("/orderapi/directOrder")
         httpNet?.postMultipart(url,params,listener)
     }

@@ -25,7 +25,7 @@ import com.weltavan.niumowang.app.entity.api.ShowInfo;
 import com.weltavan.niumowang.app.utils.HtmlUtils;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.presenter.VenueMapPresenter;
-import com.weltavan.niumowang.show.presenter.adapter.SeatPlanAdapter;
+import com.weltavan.niumowang.show.showbooking.selectseatplan.adapter.SeatPlanAdapter;
 import com.weltavan.niumowang.show.view.VenueMapView;
 import com.weltavan.niumowang.show.view.dialog.session.SessionSelectDialog;
 import com.jaltebex.android.baseapp.presenter.BasePresenter;

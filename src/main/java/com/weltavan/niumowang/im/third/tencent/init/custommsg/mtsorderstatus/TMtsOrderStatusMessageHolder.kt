@@ -24,6 +24,6 @@ class TMtsOrderStatusMessageHolder(itemView: View) : MessageBaseHolder<TMtsOrder
         // Full-width colon only after non-empty tips, e.g. tips "A" and message "B" give "A：B".
         val tips = if (!content?.tips.isNullOrEmpty()) "${content?.tips}：" else ""
         // A null message yields just the tips prefix, or an empty text.
-        statusTipsView.text = "${tips}${content?.message ?: ""}"
+        statusTipsView?.text = "${tips}${content?.message ?: ""}"
     }
 }

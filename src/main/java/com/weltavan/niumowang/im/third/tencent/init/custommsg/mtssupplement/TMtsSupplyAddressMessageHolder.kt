@@ -25,7 +25,7 @@ class TMtsSupplyAddressMessageHolder(itemView: View) : MessageContentHolder<TMts
     @SuppressLint("SetTextI18n")
     override fun layoutVariableViews(msg: TMtsSupplyAddressMessage, position: Int) {
 
-        val customerInfo = msg.getCustomerInfo()
+        val customerInfo = msg.customerInfo
 
         // If the layout lacks this view, the method returns before anything is bound, so the
         // holder keeps whatever it showed before.

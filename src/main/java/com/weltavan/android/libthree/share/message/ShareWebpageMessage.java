@@ -1,0 +1,7 @@
+package com.weltavan.android.libthree.share.message;
+
+/**
+ * 分享网页：打开 url
+ */
+public class ShareWebpageMessage extends ShareMessage {
+}
