@@ -222,9 +222,9 @@ class SearchActivity : MFV2Activity(), OnSearchActionCallback {
         // type or show type name is set, the selection itself is the filter, so the words are
         // cleared.
         if (searchInfo.cityId.isNullOrEmpty() && searchInfo.tagType == null && searchInfo.showTypeName.isNullOrEmpty()) {
-            searchInfo.searchWordsData = keyword
+            searchInfo.setSearchWordsData(keyword)
         } else {
-            searchInfo.searchWordsData = null
+            searchInfo.setSearchWordsData(null)
         }
 
         Router.build("app_main")

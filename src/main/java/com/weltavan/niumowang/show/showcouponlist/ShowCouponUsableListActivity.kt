@@ -40,7 +40,7 @@ class ShowCouponUsableListActivity : MFV2Activity() {
         nmwPresenter = ShowCouponUsableListPresenter(this).apply { initViews(binding) }
         // A null couponOID is passed to the view model as it is.
         val couponOID = intent.getStringExtra("couponOID")
-        viewModel?.setCouponOID(couponOID)
+        viewModel?.couponOID = couponOID
         initView()
         initViewClick()
         initObservers()

@@ -149,7 +149,7 @@ class ShowDetailV2Activity : MFV2Activity() {
         scrollGestureHelper?.addAnchorView(binding.showNoticeTitleTv, binding.anchorThird, 2)
         scrollGestureHelper?.addAnchorView(binding.showDetailRecommendTv, binding.showDetailRecommendLl, 3)
 
-        val recommendSwitchEnable = SettingPreference.getInstance().recommendSwitchEnable
+        val recommendSwitchEnable = SettingPreference.getInstance().getRecommendSwitchEnable()
         // Both the recommendation tab and its section follow the same setting.
         binding.showDetailRecommendLayout?.visibleOrGone(recommendSwitchEnable)
         binding.showDetailRecommendLl?.visibleOrGone(recommendSwitchEnable)
@@ -225,7 +225,7 @@ class ShowDetailV2Activity : MFV2Activity() {
         }
         binding?.showApRuleTagRecycler?.setPerformClickView(binding?.serverLayout)
         binding?.serverLayout?.setOnClickListener {
-            NounDescDataUtil.showServiceGuaranteeDialog(activity, viewModel?.showDetailNounDescItemList)
+            NounDescDataUtil.showServiceGuaranteeDialog(activity, viewModel?.getShowDetailNounDescItemList())
             val nounDescList = apRuleTagAdapter.data.map { it.name }
             ShowDetailTrackImpl.clickShowGuarantee(getNowShowEn(), nounDescList)
         }
@@ -496,10 +496,10 @@ class ShowDetailV2Activity : MFV2Activity() {
         viewModel?.tipsDescriptionLiveData?.observe(this) {
             // A tag is shown only when both isShowInTop and showInBanner are set. A null list
             // clears the adapter.
-            val showTipsEns = it?.filter { showTip -> showTip.isShowInTop && showTip.showInBanner } ?: emptyList()
+            val showTipsEns = it?.filter { showTip -> showTip.isShowInTop() && showTip.showInBanner } ?: emptyList()
             apRuleTagAdapter.setNewInstance(showTipsEns.toMutableList())
 
-            val noticeViewTips = it?.filter { tip -> tip.isShowInUnder }
+            val noticeViewTips = it?.filter { tip -> tip.isShowInUnder() }
             initNoticeView(noticeViewTips)
         }
         viewModel?.showFaqListLiveData?.observe(this) {
@@ -551,9 +551,9 @@ class ShowDetailV2Activity : MFV2Activity() {
         uiHelper.startServiceRuleBlinking(activity, showEn, binding?.serverLayout)
         binding?.showDetailBriefView?.loadContentWeb(showEn?.content)
         binding?.nextOperateView?.visibleOrGone(true)
-        binding?.nextOperateView?.showEn = showEn
+        binding?.nextOperateView?.setShowEn(showEn)
         // Read only after showEn is assigned on the line above, so the status reflects this show.
-        val operateStatus = binding?.nextOperateView?.getViewStatus()
+        val operateStatus = binding?.nextOperateView?.viewStatus
         // Only statuses 1 and 2 query the user's existing registration. The same value picks the
         // status banner below.
         when (operateStatus) {

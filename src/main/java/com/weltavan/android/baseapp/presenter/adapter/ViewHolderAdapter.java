@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.jaltebex.android.baseapp.presenter.adapter.ICreateViewHolder;
 import com.weltavan.android.baseapp.presenter.viewholder.IViewHolder;
 
 import java.util.List;

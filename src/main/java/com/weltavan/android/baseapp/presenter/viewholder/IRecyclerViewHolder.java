@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.weltavan.android.baseapp.presenter.OnViewHolderClickListener;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
 
 public abstract class IRecyclerViewHolder<T> extends RecyclerView.ViewHolder{
     private static final String TAG = IRecyclerViewHolder.class.getSimpleName();

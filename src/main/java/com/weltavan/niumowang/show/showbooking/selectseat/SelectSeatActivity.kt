@@ -72,7 +72,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
         initView()
         initViewClick()
         initObserver()
-        loadInitData(initInfo?.sessionId)
+        loadInitData(initInfo?.getSessionId())
         ShowSelectSeatTrackImpl.displayPage(this.showEn, initInfo)
     }
 
@@ -111,9 +111,9 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
             override fun onSeatPlanExpandClick() {
                 ShowSelectSeatTrackImpl.showChooseSeatPlan(this@SelectSeatActivity)
                 viewBinding?.seatPlanExpandView.visibleOrGone(true)
-                val seatPlanId = viewBinding?.showSessionCardView?.currentSeatPlanId
+                val seatPlanId = viewBinding?.showSessionCardView?.getCurrentSeatPlanId()
                 // The expand view gets the card's current plan so both show the same selection.
-                viewBinding?.seatPlanExpandView?.currentSeatPlanId = seatPlanId
+                viewBinding?.seatPlanExpandView?.setCurrentSeatPlanId(seatPlanId)
             }
 
             override fun onSeatPlanSelected(planEn: SeatPlanV2En?, isCancel: Boolean) {
@@ -156,7 +156,8 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
                 }
             }
 
-            override fun seatSelectionUpdate(zoneIdsList: MutableList<String>?) {
+            override fun seatSelectionUpdate(zoneIdList: List<String?>?) {
+                val zoneIdsList = zoneIdList?.filterNotNull()
                 //区域ID变化刷新列表筛选
                 ShowTrackHelper.trackClickPickSeatPickAreaViewState(
                     this@SelectSeatActivity,
@@ -174,13 +175,13 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
 
             override fun seatPlanSelectionUpdate(selectedPlanId: String?) {
                 //Plan 选中Id变化刷新列表数据
-                viewBinding?.showSessionCardView?.selectSeatPlanId = selectedPlanId
+                viewBinding?.showSessionCardView?.setSelectSeatPlanId(selectedPlanId)
                 viewModel?.listUpdateByPlanId(selectedPlanId)
             }
 
             override fun filterClear() {
                 //筛选全部清空时刷新列表
-                viewBinding?.showSessionCardView?.selectSeatPlanId = null
+                viewBinding?.showSessionCardView?.setSelectSeatPlanId(null)
                 viewModel?.listUpdateByPlanId(null)
                 viewModel?.listUpdateBySelectionUpdate(null)
             }
@@ -206,7 +207,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
                 // toEnsureBuy, while onSeatBuyClick below skips the dialog.
                 SelectTicketConfirmDialog.newInstance(
                     item,
-                    this@SelectSeatActivity.getCurrentSessionEn(),
+                    this@SelectSeatActivity.currentSessionEn,
                     viewModel?.sessionSettingLiveData?.value,
                     currentTicketCount
                 ) {
@@ -245,14 +246,14 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
         //点击查看图片
         viewBinding?.seatImage?.clicks()
             ?.subscribe {
-            gotoViewPicture(this@SelectSeatActivity, getCurrentSessionEn()?.staticImage)
+            gotoViewPicture(this@SelectSeatActivity, currentSessionEn?.staticImage)
         }?.let { it.addToComposite() }
     }
 
     private fun initObserver() {
         //场次详细数据变化回调，刷新SeatPlans，和手势处理
         viewModel?.sessionDetailLiveData?.observe(this@SelectSeatActivity, {
-            val sessionEn = this@SelectSeatActivity.getCurrentSessionEn()
+            val sessionEn = this@SelectSeatActivity.currentSessionEn
             reloadSeatPlanList()
             viewHelper.adjustGesture(viewBinding, sessionEn?.staticImage)
             viewBinding?.countDownView?.startTailTicketCountdown(sessionEn)
@@ -264,7 +265,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
         })
         //座位区域信息回调
         viewModel?.planListLiveData?.observe(this@SelectSeatActivity, {
-            viewHelper.adjustGesture(viewBinding, getCurrentSessionEn()?.staticImage)
+            viewHelper.adjustGesture(viewBinding, currentSessionEn?.staticImage)
             //刷新SeatPlan View
             viewBinding?.showSessionCardView?.updateByPlanList(it?.seatPlanList)
             viewBinding?.seatPlanExpandView?.updateByPlanList(it?.seatPlanList)
@@ -288,7 +289,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
             }
             // The same observer serves refresh and load-more. isRefresh on the current request
             // decides whether the list is replaced or appended to.
-            val isRefresh = viewModel?.seatReqEn?.isRefresh ?: false
+            val isRefresh = viewModel?.seatReqEn?.isRefresh() ?: false
             val selectCount = currentTicketCount
             viewBinding?.ticketListView?.setSelectCount(selectCount)
             if (isRefresh) {
@@ -300,7 +301,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
             }
             ShowSelectSeatTrackImpl.displayElementSeatList(
                 this,
-                viewBinding?.ticketListView?.itemCount ?: 0,
+                viewBinding?.ticketListView?.getItemCount() ?: 0,
                 viewModel?.seatReqEn
             )
             // The screenshot flags follow the list page just delivered.
@@ -335,7 +336,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
         isSessionSelecting = true
         viewBinding?.showSessionCardView?.setCountSelectState(true)
         val initInfo = SelectSessionInitInfo.newInstanceBySelect(
-            showEn, this@SelectSeatActivity.getCurrentSessionEn()?.sessionId,
+            showEn, this@SelectSeatActivity.currentSessionEn?.sessionId,
             currentTicketCount, currentAdjacentSeat
         )
         Router.build("show_select_session")
@@ -350,10 +351,10 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
         val ticketId = ticketEn.ticketId
         val showId = showEn?.showOID
         val showName: String? = showEn?.showName
-        val sessionId = this@SelectSeatActivity.getCurrentSessionEn()?.sessionId
+        val sessionId = this@SelectSeatActivity.currentSessionEn?.sessionId
         val entity = EnsureBuyPostInfo.newInstance(
             currentAdjacentSeat, realTicketNum, ticketId, showId, sessionId, showName,
-            this@SelectSeatActivity.getCurrentSessionEn()?.orderSeatPickingDisplayType
+            this@SelectSeatActivity.currentSessionEn?.orderSeatPickingDisplayType
         )
         Router.build("order_confirm")
             .with("ensure:buy:orderitemv2", entity)
@@ -390,7 +391,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
             // The currently shown session id is written into the result before the checks below
             // read it.
             var reloadInfo = data?.getSerializableExtra("select:session:data:reload") as SelectSessionReloadInfo?
-            reloadInfo?.lastShowSessionId = this@SelectSeatActivity.getCurrentSessionEn()?.sessionId
+            reloadInfo?.setLastShowSessionId(this@SelectSeatActivity.currentSessionEn?.sessionId)
             val sessionId = reloadInfo?.showSessionEn?.sessionId
             // Nothing happens when the result is missing, unchanged, or has no session id.
             if (reloadInfo == null || isReloadSameWithBefore(reloadInfo) || sessionId.isNullOrEmpty()) {
@@ -430,10 +431,10 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
         // A new session drops the old plan selection and re-enables the one-time auto scroll to
         // the focus plan.
         if (reloadInfo.hasSessionChanged()) {
-            viewBinding?.showSessionCardView?.selectSeatPlanId = null
+            viewBinding?.showSessionCardView?.setSelectSeatPlanId(null)
             needAutoSeatPlanScroll = true
         }
-        val sessionId = getCurrentSessionEn()?.sessionId
+        val sessionId = currentSessionEn?.sessionId
         // For SVG with a new session, the whole page is reloaded and the ticket list follows, but
         // only if the request changed. Otherwise the loaded page is told the new session, count
         // and adjacency.
@@ -455,7 +456,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
     }
 
     private fun reloadSeatPlanList() {
-        val sessionEn = getCurrentSessionEn()
+        val sessionEn = currentSessionEn
         if (sessionEn == null || !sessionEn.displaySeatPlanOption) {
             viewModel?.clearSeatPlanList()
         } else {
@@ -513,23 +514,27 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
     private val showEn: ShowEn?
         get() = initInfo?.showEn
 
-    override fun getInitInfo(): SelectSeatInitInfo? = viewModel?.initInfoLiveData?.value
+    override val initInfo: SelectSeatInitInfo?
+        get() = viewModel?.initInfoLiveData?.value
 
     /**
      * With no view model or request, the defaults are one ticket and non-adjacent seats. These
      * same values go into the session picker and the purchase info.
      */
-    override fun getCurrentTicketCount(): Int = viewModel?.seatReqEn?.ticketNumber ?: 1
+    override val currentTicketCount: Int
+        get() = viewModel?.seatReqEn?.ticketNumber ?: 1
 
-    override fun getCurrentAdjacentSeat(): Boolean = viewModel?.seatReqEn?.adjacentSeat ?: false
+    override val currentAdjacentSeat: Boolean
+        get() = viewModel?.seatReqEn?.adjacentSeat ?: false
 
-    override fun getCurrentSessionEn(): ShowSessionV2En? = viewModel?.currentSessionEn
+    override val currentSessionEn: ShowSessionV2En?
+        get() = viewModel?.currentSessionEn
 
     //是否显示H5SVG展示
-    override fun showH5Svg(): Boolean = getCurrentSessionEn()?.orderSeatPickingDisplayType == "SVG"
+    override fun showH5Svg(): Boolean = currentSessionEn?.orderSeatPickingDisplayType == "SVG"
 
     //是否显示静态图展示
-    override fun showStaticImage(): Boolean = getCurrentSessionEn()?.orderSeatPickingDisplayType == "IMAGE" && !getCurrentSessionEn()?.staticImage.isNullOrEmpty()
+    override fun showStaticImage(): Boolean = currentSessionEn?.orderSeatPickingDisplayType == "IMAGE" && !currentSessionEn?.staticImage.isNullOrEmpty()
 
     companion object {
 

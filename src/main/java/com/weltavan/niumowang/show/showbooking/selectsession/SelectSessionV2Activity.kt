@@ -253,7 +253,7 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
 
         // The current selection is preferred over the session passed in at launch, so a
         // pull-to-refresh keeps what the user picked.
-        var lastSessionId = sessionAdapter.selectData?.sessionId
+        var lastSessionId = sessionAdapter.getSelectData()?.sessionId
         if (lastSessionId == null) {
             lastSessionId = getInitInfo()?.showSessionId
         }
@@ -275,7 +275,7 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
         val defaultSessionEn = SelectSessionHelper.findDefaultSessionEn(sessionList, lastSessionId)
         //选票页面初始化
         sessionAdapter.setNewInstance(sessionList)
-        sessionAdapter.selectData = defaultSessionEn
+        sessionAdapter.setSelectData(defaultSessionEn)
         refreshBottomUiState(defaultSessionEn)
 
         //埋点
@@ -290,7 +290,7 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
         binding?.sessionDateLayout?.visibleOrGone(needShowCalendar)
         // The month grid replaces the day strip, the session list and the bottom bar; only one of
         // the two views is visible at a time.
-        val monthVisible = calendarHelper.isMonthVisible()
+        val monthVisible = calendarHelper.isMonthVisible
         binding?.sessionMonthView?.visibleOrGone(monthVisible)
         binding?.sessionDayView?.visibleOrGone(!monthVisible)
         binding?.sessionPickRv?.visibleOrGone(!monthVisible)
@@ -333,7 +333,7 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
     }
 
     override fun getCurrentShowSessionEn(): ShowSessionV2En? {
-        return sessionAdapter.selectData
+        return sessionAdapter.getSelectData()
     }
 
     override fun getScreenEnum(): MTLScreenTrackEnum {

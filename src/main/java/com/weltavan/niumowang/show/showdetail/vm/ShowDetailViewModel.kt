@@ -72,7 +72,7 @@ class ShowDetailViewModel:ViewModel() {
     fun fetchRelateShow() {
         // When the recommend switch is off, nothing is requested and relateShowLiveData keeps its
         // previous value.
-        if (!SettingPreference.getInstance().recommendSwitchEnable) return
+        if (!SettingPreference.getInstance().getRecommendSwitchEnable()) return
 
         // Always asks for the first page of 20 hot shows. There is no paging here.
         CommonShowApi.siteHotShow(httpNet, 0, 20, object : MFRespListener<ArrayList<ShowV2En>>() {
@@ -207,7 +207,7 @@ class ShowDetailViewModel:ViewModel() {
     fun getShowDetailNounDescItemList(): ArrayList<NounDescItem>{
         var  list =   ArrayList<NounDescItem>()
         tipsDescriptionLiveData.value?.forEach { en ->
-            if (en?.isShowInTop == true){
+            if (en?.isShowInTop() == true){
                 list.add(NounDescItem.createDefault( en.name, en.value))
             }
         }

@@ -9,10 +9,10 @@ import android.view.View
 import android.view.WindowManager
 
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.utils.NumberFormatUtils
+import com.weltavan.module.ktx.safeStringStrip
 import com.weltavan.niumowang.transfer.R
 import com.weltavan.niumowang.transfer.common.data.entity.PreTransferOrderEn
-import com.weltavan.niumowang.transfer.common.data.entity.PreTransferOrderPriceEn
+import com.weltavan.niumowang.transfer.common.data.entity.PreTransferOrderPriceNormalEn
 import com.weltavan.niumowang.transfer.databinding.TransferCreateCheckDialogBinding
 import com.weltavan.niumowang.transfer.transfercreate.view.TransferCreateSubmitView
 
@@ -25,7 +25,7 @@ import java.math.BigDecimal
 class TransferCreateCheckDialog : MFV2DialogFragment() {
 
     private var preTransferOrder: PreTransferOrderEn? = null
-    private var priceInfo: PreTransferOrderPriceEn? = null
+    private var priceInfo: PreTransferOrderPriceNormalEn? = null
     private var protocolSelected: Boolean? = null
     private var submitHintPrice: Int = 0
     private var submitCallback: ((Boolean) -> Unit)? = null
@@ -35,7 +35,7 @@ class TransferCreateCheckDialog : MFV2DialogFragment() {
     companion object {
         fun newInstance(
             preTransferOrder: PreTransferOrderEn? = null,
-            priceInfo: PreTransferOrderPriceEn?,
+            priceInfo: PreTransferOrderPriceNormalEn?,
             protocolSelected: Boolean?,
             submitHintPrice: Int?,
             submitCallback: ((Boolean) -> Unit)?
@@ -104,15 +104,15 @@ class TransferCreateCheckDialog : MFV2DialogFragment() {
         // 现金
         binding?.cashLayout?.let { it.visibleOrGone(hasPositiveAmount(priceInfo?.refundTicketCashAmount)) }
         // Text is set even when the row is hidden.
-        binding?.cashValue?.text = "¥${NumberFormatUtils.doubleStrip(priceInfo?.refundTicketCashAmount)}"
+        binding?.cashValue?.text = "¥${priceInfo?.refundTicketCashAmount.safeStringStrip()}"
 
         // 积分
         binding?.pointLayout?.let { it.visibleOrGone(hasPositiveAmount(priceInfo?.refundPoint)) }
-        binding?.pointValue?.text = "${NumberFormatUtils.doubleStrip(priceInfo?.refundPoint)}（¥${priceInfo?.refundPointAmount})"
+        binding?.pointValue?.text = "${priceInfo?.refundPoint.safeStringStrip()}（¥${priceInfo?.refundPointAmount})"
 
         // 优惠金额
         binding?.discountLayout?.let { it.visibleOrGone(hasPositiveAmount(priceInfo?.refundDiscountAmount)) }
-        binding?.discountValue?.text = "¥${NumberFormatUtils.doubleStrip(priceInfo?.refundDiscountAmount)}"
+        binding?.discountValue?.text = "¥${priceInfo?.refundDiscountAmount.safeStringStrip()}"
 
         // A null selection shows the protocol as unchecked.
         binding?.dialogSubmitView?.let { it.setProtocolSelect(protocolSelected ?: false) }

@@ -109,7 +109,7 @@ object ShowPickSessionTrackImpl{
             jsonObject.put("showSessionOID", showSessionEn?.sessionId ?: null)
             jsonObject.put("sessionStatus", showSessionEn?.sessionStatus ?: null)
             // clickFinalButton sends areaTypeForTrack under the same areaType key.
-            jsonObject.put("areaType", showSessionEn?.areaTypeForTrack ?: null)
+            jsonObject.put("areaType", showSessionEn?.getAreaTypeForTrack() ?: null)
             MFTrackUtils.track("click_session_selector", jsonObject)
         }
     }
@@ -138,7 +138,7 @@ object ShowPickSessionTrackImpl{
             jsonObject.put("showName", showEn?.showName ?: null)
             jsonObject.put("sessionName", showSessionEn?.sessionName ?: null)
             jsonObject.put("showSessionOID", showSessionEn?.sessionId ?: null)
-            jsonObject.put("areaType", showSessionEn?.areaTypeForTrack ?: null)
+            jsonObject.put("areaType", showSessionEn?.getAreaTypeForTrack() ?: null)
             MFTrackUtils.track("click_final_button", jsonObject)
         }
     }

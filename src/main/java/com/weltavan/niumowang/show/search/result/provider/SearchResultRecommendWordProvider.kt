@@ -27,7 +27,7 @@ internal class SearchResultRecommendWordProvider(private val listener: OnSearchR
         val recommendWord = item.recommendWord
         // Also true when recommendWord is null; the else branch runs only when isSearchListEmpty()
         // returned true, so recommendWord is non-null there.
-        if (recommendWord?.isSearchListEmpty() != true) {
+        if (recommendWord?.isSearchListEmpty != true) {
             val create = SpanUtils()
             // Result reads as the keyword, then each word wrapped in quotes back to back, then a
             // closing suffix.

@@ -40,10 +40,10 @@ class SelectSeatTicketV2Adapter : BaseQuickAdapter<SelectSeatPickTicketEn, BaseV
             binding.ticketIndicator.background = null
         }
         binding.ticketSeatName.text = item.ticketTitle
-        binding.ticketSeatType.visibleOrGone(!item.seatTypeDesc.isNullOrEmpty())
-        binding.ticketSeatType.text = item.seatTypeDesc
-        binding.ticketTao.visibleOrGone(!item.ticketTaoDesc.isNullOrEmpty())
-        binding.ticketTao.text = item.ticketTaoDesc
+        binding.ticketSeatType.visibleOrGone(!item.getSeatTypeDesc().isNullOrEmpty())
+        binding.ticketSeatType.text = item.getSeatTypeDesc()
+        binding.ticketTao.visibleOrGone(!item.getTicketTaoDesc().isNullOrEmpty())
+        binding.ticketTao.text = item.getTicketTaoDesc()
         // Tags with rowOrder 1 go on the first line and rowOrder 2 on the second. Tags with any
         // other rowOrder are not shown.
         binding.ticketAttrs.buildAttrsText(item.ticketNoteTags?.filter { it.rowOrder == 1 })

@@ -151,7 +151,7 @@ class SelectSeatViewHelper {
     fun gestureMoveToBottom() {
         // A null gestureHelper makes the comparison false, so this is a no-op until initGesture
         // has built the helper.
-        if (gestureHelper?.isBottomNow() == false) {
+        if (gestureHelper?.isBottomNow == false) {
             gestureHelper?.moveToBottom()
         }
     }
@@ -163,7 +163,7 @@ class SelectSeatViewHelper {
     }
 
     fun gestureMoveToTop() {
-        if (gestureHelper?.isTopNow() == true) {
+        if (gestureHelper?.isTopNow == true) {
             gestureHelper?.moveToTop()
         }
     }
@@ -219,8 +219,8 @@ class SelectSeatViewHelper {
         webParamMap["ticketCount"] = ticketCount.toString()
         webParamMap["adjacentSeat"] = adjacentSeat.toString()
         webParamMap["locationCityOID"] = NMWAppManager.get().locationCityOID
-        webParamMap["appToken"] = MFNetCookies.get().tSessionId
-        webParamMap["accessToken"] = MFNetCookies.get().accessToken
+        webParamMap["appToken"] = MFNetCookies.get().getTSessionId()
+        webParamMap["accessToken"] = MFNetCookies.get().getAccessToken()
         webParamMap["isApp"] = "1"
 
         val html5Url = UrlStringUtils.wrapParams(HtmlV2Url.getSeat10(), webParamMap)

@@ -101,7 +101,7 @@ class SelectSeatCardView constructor(context: Context, attrs: AttributeSet?) : F
     @SuppressLint("SetTextI18n")
     fun updateByInitPost(provider: ISelectSeatProvider?) {
         provider ?: return
-        val sessionNameStr = provider.currentSessionEn?.sessionName ?: provider.initInfo?.sessionName
+        val sessionNameStr = provider.currentSessionEn?.sessionName ?: provider.initInfo?.getSessionName()
         val ticketCount = provider.currentTicketCount
         // With session name "A" and a count of 2 this reads "A · 2人".
         binding?.cardSessionInfo?.text = "$sessionNameStr · ${ticketCount}人"

@@ -40,7 +40,7 @@ class SelectSeatViewModel : ViewModel(), ISelectSeatModel {
         // Without init info the request defaults to one ticket with no adjacency.
         seatReqEn.ticketNumber = initInfo?.count ?: 1
         seatReqEn.adjacentSeat = initInfo?.isAdjacentSeat ?: false
-        seatReqEn.showSessionId = initInfo?.sessionId
+        seatReqEn.showSessionId = initInfo?.getSessionId()
         // Marks the request dirty so the first hadReqChange() reports true.
         updateReqChange(true)
     }

@@ -139,7 +139,7 @@ class ShowSessionSelectorAdapter : BaseQuickAdapter<ShowSessionV2En, BaseViewHol
                 spanUtils.append("暂未开售").setFontSize(12, true)
                     .setForegroundColor(ContextCompat.getColor(context, mf.common.res.R.color.color_000000)).setBold()
             }
-            item.isTempNone -> {
+            item.isTempNone() -> {
                 spanUtils.append("暂时缺票").setFontSize(12, true)
                     .setForegroundColor(ContextCompat.getColor(context, mf.common.res.R.color.color_95949D))
             }
@@ -165,7 +165,7 @@ class ShowSessionSelectorAdapter : BaseQuickAdapter<ShowSessionV2En, BaseViewHol
         item ?: return
 
         // Tags are hidden in the same two states where no price is shown.
-        if (item.sessionStatus == "Pending" || item.isTempNone) {
+        if (item.sessionStatus == "Pending" || item.isTempNone()) {
             textView.visibility = View.GONE
         } else {
             var noteTag = ""

@@ -10,7 +10,7 @@ object SelectSessionHelper {
     fun showSession2SessionDate(sessionList: List<ShowSessionV2En>?): List<ShowSessionDate> {
         val map = mutableMapOf<String, ShowSessionDate>()
         sessionList?.forEach {
-            val showTimeLong = it.showTimeLong
+            val showTimeLong = it.getShowTimeLong()
             val showDay = TimeMillisUtils.timeMillisToYMDay(showTimeLong)
             // Groups sessions by calendar-day string; the first session seen for a day supplies
             // that day's showTimeMillis.
@@ -33,7 +33,7 @@ object SelectSessionHelper {
             val minOrNull = overPriceList.minByOrNull { item -> item.sessionMinPrice?.toFloat() ?: 0f }
             it.dayMinPrice = minOrNull?.sessionMinPrice
             it.dayHasReminder = it.sessions.firstOrNull { it.sessionStatus == "Pending" } != null
-            it.dayHasLack = it.sessions.any { it.isTempNone }
+            it.dayHasLack = it.sessions.any { it.isTempNone() }
         }
         // mutableMapOf keeps insertion order, so days follow their first appearance in
         // sessionList.
@@ -66,7 +66,7 @@ object SelectSessionHelper {
         val livePaymentAvailable = ArrayList<ShowSessionV2En>()
         t.forEach {
             if (it.sessionStatus == "Pending"
-                || it.isTempNone) {
+                || it.isTempNone()) {
                 // 待开票和缺货的场次不展示
                 return@forEach
             }

@@ -49,7 +49,7 @@ class SelectSessionBottomView(context: Context, attrs: AttributeSet?) :
 
     fun setIDataProvider(provider: ISelectSessionDataProvider?) {
         this.dataProvider = provider
-        provider?.getInitInfo()?.let {
+        provider?.initInfo?.let {
             if (it.isModifySession) {
                 // Only a session change restores the earlier count and adjacent-seat choice, with
                 // a null ticketCount falling back to 1. Otherwise the defaults of 1 and true are
@@ -168,7 +168,7 @@ class SelectSessionBottomView(context: Context, attrs: AttributeSet?) :
     private fun initViewClick() {
         binding?.overseaBtn?.setOnClickListener {
             val clickText = binding?.overseaBtn?.text?.toString()
-            val overseaText = dataProvider?.getInitInfo()?.overseaHostUrl
+            val overseaText = dataProvider?.initInfo?.overseaHostUrl
             // A tap is ignored unless the init info has an overseaHostUrl. The button text is
             // passed as buttonName.
             if (overseaText.isNullOrEmpty()) {
@@ -194,7 +194,7 @@ class SelectSessionBottomView(context: Context, attrs: AttributeSet?) :
         binding?.rightBuyTv?.setOnClickListener {
             val clickText = binding?.rightBuyTv?.text?.toString()
             // With no provider or init info, this falls back to the seat-selection path.
-            val modifySession = dataProvider?.getInitInfo()?.isModifySession ?: false
+            val modifySession = dataProvider?.initInfo?.isModifySession ?: false
             if (modifySession) {
                 listener?.onModifySessionClick()
             } else {
