@@ -30,6 +30,7 @@ object AppEnvService {
     private const val SINA_APP_KEY = ""
     private const val SINA_APP_SECRET = ""
     private const val NMW_APP_ID = ""
+    private const val WEIXIN_APP_SECRET = ""
 
     /**
      * 正式包(online 渠道)
@@ -113,4 +114,6 @@ object AppEnvService {
     fun getSinaAppSecrte(): String = SINA_APP_SECRET
 
     fun getNmwAppIDNew(): String = NMW_APP_ID
+
+    fun getWeixinAppSecrte(): String = WEIXIN_APP_SECRET
 }

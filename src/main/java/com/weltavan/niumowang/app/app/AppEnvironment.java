@@ -99,11 +99,11 @@ public class AppEnvironment {
     }
 
     public String getNmwAppID() {
-        return AppEnvService.INSTANCE.getNmwAppID();
+        return AppEnvService.INSTANCE.getNmwAppIDNew();
     }
 
     public String getWeixinMiniProgramID() {
-        return AppEnvService.INSTANCE.getWeixinMiniProgramID();
+        return AppEnvService.INSTANCE.getWeixinMiniProgramIdNew();
     }
 
     public String getWeixinAppSecrte() {
@@ -111,7 +111,7 @@ public class AppEnvironment {
     }
 
     public String getWeixinAppSecrteNew() {
-        return AppEnvService.INSTANCE.getWeixinAppSecrteNew();
+        return AppEnvService.INSTANCE.getWeixinAppSecrte();
     }
 
     public static boolean isOnline() {

@@ -574,17 +574,17 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
     private fun showCancelV1Dialog(fragmentManager: FragmentManager) {
         val cancelDialog =
             LuxAlertDialog.Builder().apply {
-                setTitle(PropertyManager.getInstance().payCancelAlertTitle ?: "放弃本次支付？")
-                setMessage(PropertyManager.getInstance().payCancelAlertMessage)
-                setCancelText("放弃支付")
-                setCancelAutoDismiss(true)
-                setCancelListener {
+                title = PropertyManager.getInstance().payCancelAlertTitle ?: "放弃本次支付？"
+                message = PropertyManager.getInstance().payCancelAlertMessage
+                cancelText = "放弃支付"
+                cancelAutoDismiss = true
+                cancelListener = {
                     OrderPaymentTrackImpl.trackClickPayAlertCancel(paymentRequest)
                     payImpl.handlePayCancel(this@PaymentDialog, paymentRequest)
                 }
-                setConfirmText("继续支付")
-                setConfirmAutoDismiss(true)
-                setConfirmListener {
+                confirmText = "继续支付"
+                confirmAutoDismiss = true
+                confirmListener = {
                     OrderPaymentTrackImpl.trackClickPayAlertPay(paymentRequest)
                 }
             }.build()

@@ -141,7 +141,7 @@ class SearchActivity : MFV2Activity(), OnSearchActionCallback {
             // Returns true for every editor action, so all of them are consumed, not only search.
             true
         }
-        associateAdapter.setItemClickListener(object : OnSearchAssociateListener {
+        associateAdapter.itemClickListener = object : OnSearchAssociateListener {
 
             override fun onDefaultItemClicked(item: SearchAssociateShowEn) {
                 ShowSearchTrackImpl.clickAssociateTag(item)
@@ -179,7 +179,7 @@ class SearchActivity : MFV2Activity(), OnSearchActionCallback {
                     .with("showOID", item.id)
                     .go(this@SearchActivity)
             }
-        })
+        }
         binding?.searchCancel?.setOnClickListener {
             ShowTrackHelper.trackSearchShowCancel(binding?.searchContent?.text.toString())
             finish()

@@ -18,6 +18,7 @@ import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.route.info.MainTabSearchInfo
 import com.weltavan.module.utils.MFStringUtils
 import com.weltavan.module.utils.UrlStringUtils
+import com.weltavan.module.utils.UrlStringUtils.isHttpUrl
 import com.weltavan.module.view.dialog.LuxAlertDialog
 import com.weltavan.module.view.listener.OnRecycleItemClickListener
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum
@@ -97,7 +98,7 @@ class SearchRecordFragment : MFV2Fragment() {
         binding?.searchRecentDelete?.setOnClickListener {
             showClearRecentCheckDialog()
         }
-        searchHistoryAdapter.setItemClickListener(object : OnRecycleItemClickListener<String>() {
+        searchHistoryAdapter.itemClickListener = object : OnRecycleItemClickListener<String?> {
             override fun onItemClick(viewHolder: RecyclerView.ViewHolder?, keyword: String?, position: Int) {
                 // Searching only works when the host activity implements OnSearchActionCallback;
                 // otherwise the tap does nothing.
@@ -105,7 +106,7 @@ class SearchRecordFragment : MFV2Fragment() {
                     (activity as OnSearchActionCallback).doSearch(keyword, MainTabSearchInfo.instanceByWord("history"))
                 }
             }
-        })
+        }
         searchRecentAdapter.setOnRecordRecentListener(object : SearchRecordRecentAdapter.OnRecordRecentListener {
             override fun onItemClick(item: ShowV2En) {
                 ShowSearchTrackImpl.trackClickRecent(item)
@@ -116,12 +117,12 @@ class SearchRecordFragment : MFV2Fragment() {
                 showRecentMoreDialog()
             }
         })
-        searchHotAdapter.setItemClickListener(object : OnRecycleItemClickListener<SearchHotKeywordEn>() {
+        searchHotAdapter.itemClickListener = object : OnRecycleItemClickListener<SearchHotKeywordEn?> {
             override fun onItemClick(viewHolder: RecyclerView.ViewHolder?, t: SearchHotKeywordEn?, position: Int) {
                 val keyword: String = t?.keyword ?: ""
                 // A hot keyword with an http URL opens a web page instead of running a search. A
                 // null keyword falls back to an empty string.
-                if (UrlStringUtils.isHttpUrl(t?.url)) {
+                if (t?.url.isHttpUrl()) {
                     Router.build("home_web").with("data:url", t?.url).go(activity)
                 } else {
                     if (activity is OnSearchActionCallback) {
@@ -129,7 +130,7 @@ class SearchRecordFragment : MFV2Fragment() {
                     }
                 }
             }
-        })
+        }
         //热门活动
         binding?.searchHotText?.setOnClickListener {
             clickHotActivity()
@@ -158,7 +159,7 @@ class SearchRecordFragment : MFV2Fragment() {
             binding?.searchHotText?.text = searchedHotActivity?.name
 
             //搜索历史
-            refreshHistoryView(ShowPreference.instance.showSearchRecordHistory)
+            refreshHistoryView(ShowPreference.getInstance().getShowSearchRecordHistory())
         }
         viewModel?.searchRecentLiveData?.observe(viewLifecycleOwner) {
             refreshRecentView(it)
@@ -183,7 +184,7 @@ class SearchRecordFragment : MFV2Fragment() {
      */
     fun addHistoryItem(keyword: String?) {
         if (keyword.isNullOrEmpty()) return
-        val showSearchRecordHistory = ShowPreference.instance.showSearchRecordHistory
+        val showSearchRecordHistory = ShowPreference.getInstance().getShowSearchRecordHistory()
         val list: MutableList<String> = ArrayList()
         list.add(keyword)
         for (s in showSearchRecordHistory.orEmpty()) {
@@ -192,7 +193,7 @@ class SearchRecordFragment : MFV2Fragment() {
             if (list.size >= MAX_HISTORY_WORD_NUM) break
             if (!list.contains(s)) list.add(s)
         }
-        ShowPreference.instance.showSearchRecordHistory = list
+        ShowPreference.getInstance().setShowSearchRecordHistory(list)
         refreshHistoryView(list)
     }
 
@@ -220,7 +221,7 @@ class SearchRecordFragment : MFV2Fragment() {
             setCancelText("取消")
             setConfirmText("确认清空")
             // Clearing sets the stored history to null and hides the whole history section.
-            setConfirmListener { ShowPreference.instance.showSearchRecordHistory = null;refreshHistoryView(null) }
+            setConfirmListener { ShowPreference.getInstance().setShowSearchRecordHistory(null);refreshHistoryView(null) }
         }.build()
         dialog.show(childFragmentManager)
     }

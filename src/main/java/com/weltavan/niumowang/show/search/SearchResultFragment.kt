@@ -73,7 +73,7 @@ class SearchResultFragment : MFV2Fragment() {
             viewModel?.loadMoreData(preKeyword, size)
         }
 
-        searchResultMultiAdapter.setMultiItemClickListener(object : OnSearchResultMultiClickListener {
+        searchResultMultiAdapter.multiItemClickListener = object : OnSearchResultMultiClickListener {
             override fun doSearch(keyword: String?, from: String?) {
                 // Only forwarded when the hosting activity implements OnSearchActionCallback;
                 // otherwise the tap does nothing.
@@ -87,7 +87,7 @@ class SearchResultFragment : MFV2Fragment() {
             override fun doJump2Show(showOID: String?) {
                 Router.build("show_detail").with("showOID", showOID).go(context)
             }
-        })
+        }
     }
 
     private fun initObservers() {

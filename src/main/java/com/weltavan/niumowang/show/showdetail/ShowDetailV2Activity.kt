@@ -27,6 +27,7 @@ import com.weltavan.module.route.info.SelectSessionInitInfo
 import com.weltavan.module.third.glide.MFImageLoaderNew
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.utils.UrlStringUtils
+import com.weltavan.module.utils.UrlStringUtils.isHttpUrl
 import com.weltavan.module.utils.iconfont.DinFontUtil
 import com.weltavan.module.utils.lux.LuxStatusBarHelper
 import com.weltavan.module.view.toast.LuxToast
@@ -259,7 +260,7 @@ class ShowDetailV2Activity : MFV2Activity() {
 
             override fun onActiveClick() {
                 // Only http(s) marketing URLs are opened; anything else is ignored.
-                if (UrlStringUtils.isHttpUrl(getNowShowEn()?.marketingUrl)) {
+                if (getNowShowEn()?.marketingUrl.isHttpUrl()) {
                     Router.build("home_web")
                         .with("data:url", getNowShowEn()?.marketingUrl)
                         .with("data:supportshare", false)
@@ -521,7 +522,7 @@ class ShowDetailV2Activity : MFV2Activity() {
             // No statement content means nothing to accept, so no dialog is shown.
             if (it?.content.isNullOrEmpty()) return@observe
             // the statement was not accepted, leave the page
-            val fragment = ShowDetailOverseaAuthDialog.newInstance(it) { finish() }
+            val fragment = ShowDetailOverseaAuthDialog.newInstance(it, AuthDialogCallback(this))
             fragment?.show(supportFragmentManager)
         }
     }
@@ -601,7 +602,7 @@ class ShowDetailV2Activity : MFV2Activity() {
         binding?.venueAddress?.text = showEn?.venueAddress
         binding?.lookMapLayout?.visibleOrGone(showEn?.isSupportLookMap ?: false)
         binding?.venueDistance?.visibleOrGone(showEn?.isShowDistance ?: false)
-        binding?.venueDistance?.text = showEn?.relativePointDistance
+        binding?.venueDistance?.text = showEn?.getRelativePointDistance()
     }
 
     private fun loadGlassPicture(uri: String?) {
@@ -762,7 +763,7 @@ class ShowDetailV2Activity : MFV2Activity() {
                         // This local dialog shadows the shareDialog field; the field is not
                         // touched here.
                         val shareDialog = ShowPosterShareDialog()
-                        shareDialog.show(activity?.supportFragmentManager, "ShowPosterShareDialog", shareShowEn)
+                        shareDialog.show(supportFragmentManager, "ShowPosterShareDialog", shareShowEn)
                         ShowTrackHelper.trackClickSharePoster(activity, shareShowEn?.posterURL)
                     }
                     else -> {

@@ -126,7 +126,7 @@ class OneLoginConfigPage(
         // 图标点击回调
         authHelper?.setUIClickListener { code, context, json ->
             LLogUtils.v("code = $code, json = $json")
-            safeJSONObject(json)
+            json.safeJSONObject()
             checkOneLoginOnResume()
         }
         authHelper?.setActivityResultListener { requestCode, resultCode, data ->
@@ -163,12 +163,15 @@ class OneLoginConfigPage(
             authHelper?.hideLoginLoading()
             val presentActivity = AppLifecycleManager.getInstance().presentActivity
             val singleHintDialog =
-                LuxSingleHintDialog.Builder().setCloseIconVisible(true).setTitle("认证失败")
-                    .setContent("请使用短信验证码登录").setConfirmText("短信验证码登录")
-                    .setConfirmListener{
+                LuxSingleHintDialog.build {
+                    closeIconVisible = true
+                    title = "认证失败"
+                    content = "请使用短信验证码登录"
+                    confirmText = "短信验证码登录"
+                    confirmListener = {
                         gotoNormalLoginWithQuit(reason)
                     }
-                    .build()
+                }
             singleHintDialog.show(presentActivity?.toFragmentActivity()?.supportFragmentManager)
         } else {
             gotoNormalLoginWithQuit(reason)

@@ -63,8 +63,8 @@ public class GuidePageFragment extends PriorityFragment {
 
     @Override
     public void initView() {
-        viewPager = findViewById(R.id.viewpager);
-        pagedirector = findViewById(R.id.guide_pagedirector);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        pagedirector = (NMWPagedirector) findViewById(R.id.guide_pagedirector);
 
         adapter = new GuideImageViewPager(this.getActivityFragmentManager());
         viewPager.setAdapter(adapter);
@@ -72,7 +72,7 @@ public class GuidePageFragment extends PriorityFragment {
 
         pagedirector.setItemCount(adapter.getCount());
         pagedirector.setSelectPosition(0);
-        closeTv = findViewById(R.id.closeTv);
+        closeTv = (TextView) findViewById(R.id.closeTv);
         closeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -103,7 +103,7 @@ class PayImpl {
 
         val req = WXLaunchMiniProgram.Req()
         req.userName = NMWAppManager.get().weixinAssistMiniProgramId //此处的ID是你的小程序的ID
-        val environment = if (AppEnvironment.isOnline()) "prod" else AppEnvironment.qaEnvName
+        val environment = if (AppEnvironment.isOnline()) "prod" else AppEnvironment.getQaEnvName()
         // The format fills the transaction id first and the environment second. The environment is
         // "prod" online and otherwise the QA environment name.
         req.path = String.format(

@@ -42,27 +42,27 @@ class OrderProcessDetailAdapter :
         // isCurrent is checked before isHappen, so a current item gets the current style even when
         // isHappen is also true; a null flag counts as false.
         if (itemEn.isCurrent == true) {
-            binding.pointView.circleSize = 13.dp2px
-            binding.pointView.circleColor = res2Color(mf.common.res.R.color.color_FF1D41)
+            binding.pointView.setCircleSize(13.dp2px)
+            binding.pointView.setCircleColor(res2Color(mf.common.res.R.color.color_FF1D41))
             // The current node joins the happened color above it to the not-yet color below it.
-            binding.pointView.topLineColor = res2Color(mf.common.res.R.color.color_FF9CAB)
-            binding.pointView.bottomLineColor = res2Color(mf.common.res.R.color.color_E4E4E4)
+            binding.pointView.setTopLineColor(res2Color(mf.common.res.R.color.color_FF9CAB))
+            binding.pointView.setBottomLineColor(res2Color(mf.common.res.R.color.color_E4E4E4))
             binding.content.setTextColor(res2Color(mf.common.res.R.color.color_FF1D41))
             // Every branch sets size and colors because rows are recycled; a branch that skipped
             // one would keep the previous row's value.
             binding.content.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         } else if (itemEn.isHappen == true) {
-            binding.pointView.circleSize = 9.dp2px
-            binding.pointView.circleColor = res2Color(mf.common.res.R.color.color_FF9CAB)
-            binding.pointView.topLineColor = res2Color(mf.common.res.R.color.color_FF9CAB)
-            binding.pointView.bottomLineColor = res2Color(mf.common.res.R.color.color_FF9CAB)
+            binding.pointView.setCircleSize(9.dp2px)
+            binding.pointView.setCircleColor(res2Color(mf.common.res.R.color.color_FF9CAB))
+            binding.pointView.setTopLineColor(res2Color(mf.common.res.R.color.color_FF9CAB))
+            binding.pointView.setBottomLineColor(res2Color(mf.common.res.R.color.color_FF9CAB))
             binding.content.setTextColor(res2Color(mf.common.res.R.color.color_95949D))
             binding.content.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         } else {
-            binding.pointView.circleSize = 9.dp2px
-            binding.pointView.circleColor = res2Color(mf.common.res.R.color.color_E4E4E4)
-            binding.pointView.topLineColor = res2Color(mf.common.res.R.color.color_E4E4E4)
-            binding.pointView.bottomLineColor = res2Color(mf.common.res.R.color.color_E4E4E4)
+            binding.pointView.setCircleSize(9.dp2px)
+            binding.pointView.setCircleColor(res2Color(mf.common.res.R.color.color_E4E4E4))
+            binding.pointView.setTopLineColor(res2Color(mf.common.res.R.color.color_E4E4E4))
+            binding.pointView.setBottomLineColor(res2Color(mf.common.res.R.color.color_E4E4E4))
             binding.content.setTextColor(res2Color(mf.common.res.R.color.color_323038))
             binding.content.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         }

@@ -50,7 +50,7 @@ class SearchAssociateViewModel : ViewModel() {
         ShowApi.searchAssociateHints(
             httpNet,
             query,
-            object : MFRespListener<ArrayList<SearchAssociateShowEn>>() {
+            object : MFRespListener<ArrayList<SearchAssociateShowEn>?>() {
                 override fun onSuccess(t: ArrayList<SearchAssociateShowEn>?) {
                     if (associateAvailable) {
                         associateShowEnLiveData.value = t

@@ -31,7 +31,7 @@ class SearchRecordViewModel : ViewModel() {
     }
 
     fun searchRecentFind() {
-        ShowRecommendApi.searchRecentFind(httpNet, object : MFRespListener<ArrayList<ShowV2En>?>(){
+        ShowRecommendApi.searchRecentFind(httpNet, object : MFRespListener<ArrayList<ShowV2En>>(){
             override fun onSuccess(response: ArrayList<ShowV2En>?) {
                 searchRecentLiveData.value = response
             }

@@ -21,7 +21,7 @@ class ShowCouponUsableListViewModel : ViewModel() {
      */
     fun refreshData() {
         showParams.setOffset(0)
-        ShowApi.couponShowList(httpNet, couponOID, showParams.buildReqMapForShowList(), object : MFRespListener<ArrayList<ShowEn>>() {
+        ShowApi.couponShowList(httpNet, couponOID, showParams.buildReqMapForShowList(), object : MFRespListener<ArrayList<ShowEn>?>() {
             override fun onSuccess(data: ArrayList<ShowEn>?) {
                 refreshLiveData.value = data
             }
@@ -39,7 +39,7 @@ class ShowCouponUsableListViewModel : ViewModel() {
      */
     fun loadMoreData(offset: Int) {
         showParams.setOffset(offset)
-        ShowApi.couponShowList(httpNet, couponOID, showParams.buildReqMapForShowList(), object : MFRespListener<ArrayList<ShowEn>>() {
+        ShowApi.couponShowList(httpNet, couponOID, showParams.buildReqMapForShowList(), object : MFRespListener<ArrayList<ShowEn>?>() {
             override fun onSuccess(data: ArrayList<ShowEn>?) {
                 loadMoreLiveData.value = data
             }

@@ -142,7 +142,7 @@ class ShowDetailInsureDialog : MFV2DialogFragment() {
             val spanUtils = SpanUtils()
             // The struck-through original price appears only when it passes isOverThan0. A 6dp gap
             // then separates it from the actual price.
-            if (item.originalPrice.isOverThan0) {
+            if (item.originalPrice.isOverThan0()) {
                 spanUtils.append("¥${item.originalPrice.safeStringStrip()}").setForegroundColor(
                     res2Color(
                         mf.common.res.R.color.color_95949D

@@ -54,7 +54,7 @@ class ShowDetailViewModel:ViewModel() {
      * outcome.
      */
     fun fetchShowDetail() {
-        ShowApi.fetchShowDetail(httpNet, showOID, object : MFRespListener<ShowEnKt>() {
+        ShowApi.fetchShowDetail(httpNet, showOID, object : MFRespListener<ShowEnKt?>() {
             override fun onSuccess(data: ShowEnKt?) {
                 showEnSuccessLiveData.value = data
             }
@@ -174,7 +174,7 @@ class ShowDetailViewModel:ViewModel() {
 
     val apRuleLiveData = MutableLiveData<ShowApRules?>()
     fun showApRules() {
-        ShowApi.showApRules(httpNet, showOID, object: MFRespListener<ShowApRules?>(){
+        ShowApi.showApRules(httpNet, showOID, object: MFRespListener<ShowApRules>(){
             override fun onSuccess(t: ShowApRules?) {
                 apRuleLiveData.value = t
             }
@@ -186,10 +186,10 @@ class ShowDetailViewModel:ViewModel() {
         })
     }
 
-    val tipsDescriptionLiveData = MutableLiveData<List<ShowBuyTipInfoEn?>?>()
+    val tipsDescriptionLiveData = MutableLiveData<List<ShowBuyTipInfoEn>?>()
     fun showTipsDescription() {
-        ShowApi.showTipsDescription(httpNet, showOID, object: MFRespListener<List<ShowBuyTipInfoEn?>?>(){
-            override fun onSuccess(list: List<ShowBuyTipInfoEn?>?) {
+        ShowApi.showTipsDescription(httpNet, showOID, object: MFRespListener<List<ShowBuyTipInfoEn>>(){
+            override fun onSuccess(list: List<ShowBuyTipInfoEn>?) {
                 tipsDescriptionLiveData.value = list
             }
 
@@ -218,7 +218,7 @@ class ShowDetailViewModel:ViewModel() {
     fun checkOutStockRegisterStatus(showEn: ShowEn?) {
         // Logged-out users send no request, so outStockLiveData stays unset.
         if (!NMWAppManager.get().isHasLogined) return
-        ShowApi.checkOutStockRegister(httpNet, showEn?.showOID, object : MFRespListener<Boolean?>() {
+        ShowApi.checkOutStockRegister(httpNet, showEn?.showOID, object : MFRespListener<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 // Only true is posted. A false or null result leaves any earlier value in place.
                 if (result == true) {
@@ -285,7 +285,7 @@ class ShowDetailViewModel:ViewModel() {
     fun checkAppointmentStatus(showEn: ShowEn?) {
         // Logged-out users send no request, so appointmentLiveData stays unset.
         if (!NMWAppManager.get().isHasLogined) return
-        ShowApi.getReservation(httpNet, showEn?.showOID, null, object : MFRespListener<Boolean?>() {
+        ShowApi.getReservation(httpNet, showEn?.showOID, null, object : MFRespListener<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 appointmentLiveData.value = result
             }

@@ -45,7 +45,7 @@ class ShowDetailTourSowView constructor(context: Context, attrs: AttributeSet?) 
         tourShowSessionAdapter.itemClickListener = listener
     }
 
-    fun setDataList(tourShowList: MutableList<TourShowEn>?, showOID: String?) {
+    fun setDataList(tourShowList: List<TourShowEn>?, showOID: String?) {
         // setList refreshes the rows. Setting selectShowOID alone triggers no redraw, so it must
         // be updated together with a list.
         tourShowSessionAdapter.setList(tourShowList)

@@ -20,8 +20,8 @@ class FavourViewModel : ViewModel() {
 
     fun refreshData() {
         ShowApi.favourShowList(httpNet, 0, SHOW_LENGTH,
-                object : MFRespListener<ArrayList<ShowEn?>?>() {
-                    public override fun onSuccess(showList: ArrayList<ShowEn?>?) {
+                object : MFRespListener<ArrayList<ShowEn>?>() {
+                    public override fun onSuccess(showList: ArrayList<ShowEn>?) {
                         getRefreshLiveData().setValue(showList)
                     }
 
@@ -44,8 +44,8 @@ class FavourViewModel : ViewModel() {
     fun loadMoreData(offset: Int?) {
         // A null offset falls back to 0, which requests the first page again.
         ShowApi.favourShowList(httpNet, offset ?: 0,
-                SHOW_LENGTH, object : MFRespListener<ArrayList<ShowEn?>?>() {
-            public override fun onSuccess(showList: ArrayList<ShowEn?>?) {
+                SHOW_LENGTH, object : MFRespListener<ArrayList<ShowEn>?>() {
+            public override fun onSuccess(showList: ArrayList<ShowEn>?) {
                 getLoadMoreLiveData().setValue(showList)
             }
 
@@ -64,7 +64,7 @@ class FavourViewModel : ViewModel() {
 
     fun cancelFavour(showEn: ShowEn?) {
         ShowApi.cancelFavour(httpNet, showEn?.showOID,
-                object : MFRespListener<Boolean?>() {
+                object : MFRespListener<Boolean>() {
                     override fun onSuccess(success: Boolean?) {
                         getDeleteSuccessLiveData().setValue(success)
                     }

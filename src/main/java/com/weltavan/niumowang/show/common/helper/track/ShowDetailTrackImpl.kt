@@ -52,7 +52,7 @@ object ShowDetailTrackImpl {
      * 点击演出保障
      */
     // 点击演出保障
-    fun clickShowGuarantee(showEn: ShowEn?, guaranteeList: List<String>?) {
+    fun clickShowGuarantee(showEn: ShowEn?, guaranteeList: List<String?>?) {
         runCatching {
             val jsonObject = JSONObject()
             jsonObject.put("fromPage", "show_detail")

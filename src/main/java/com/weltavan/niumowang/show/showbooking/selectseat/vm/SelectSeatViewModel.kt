@@ -90,7 +90,7 @@ class SelectSeatViewModel : ViewModel(), ISelectSeatModel {
     }
 
     fun fetchSvgUrl(sessionId: String?) {
-        ShowApi.findSeatPickSetting(httpNet, sessionId, object : MFRespListener<SelectSeatPickSettingEn>(){
+        ShowApi.findSeatPickSetting(httpNet, sessionId, object : MFRespListener<SelectSeatPickSettingEn?>(){
             override fun onSuccess(t: SelectSeatPickSettingEn?) {
                 sessionSettingLiveData.value = t
             }

@@ -49,7 +49,7 @@ class SelectSessionViewModel : ViewModel() {
     fun loadShowSessions(context: Context) {
         val initInfo = initInfoLiveData.value
         ShowApi.loadShowSession(httpNet, initInfo?.showEn?.showOID, "RANDOM",
-            object : MFRespListener<ArrayList<ShowSessionV2En>>() {
+            object : MFRespListener<ArrayList<ShowSessionV2En>?>() {
                 override fun onSuccess(t: ArrayList<ShowSessionV2En>?) {
                     val sessionList = SelectSessionHelper.filterSessionList(t, initInfo?.isModifySession)
                     // Dates are rebuilt before the LiveData is set, so observers that call
@@ -131,7 +131,7 @@ class SelectSessionViewModel : ViewModel() {
 
     fun requestSetReservation(showSessionEn: ShowSessionV2En?) {
         ShowApi.setReservation(httpNet, showSessionEn?.showId, showSessionEn?.sessionId,
-            object : MFRespListener<String?>() {
+            object : MFRespListener<String>() {
                 override fun onSuccess(t: String?) {
                     pendingSetLiveData.value = true
                 }
