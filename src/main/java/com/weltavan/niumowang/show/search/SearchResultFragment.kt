@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.search
 
+import com.weltavan.module.route.info.MainTabSearchInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -79,7 +80,7 @@ class SearchResultFragment : MFV2Fragment() {
                 // otherwise the tap does nothing.
                 when (activity) {
                     is OnSearchActionCallback -> {
-                        (activity as OnSearchActionCallback).doSearch(keyword, from)
+                        (activity as OnSearchActionCallback).doSearch(keyword, MainTabSearchInfo.instanceByWord(from))
                     }
                 }
             }

@@ -176,7 +176,7 @@ class SearchAssociateAdapter : BaseProviderMultiAdapter<SearchAssociateShowEn>()
                 binding.showItemPrice.text = SpanUtils()
                     .append(item.priceInfo?.prefix).setFontSize(12, true)
                     .setBold().setAlign(Layout.Alignment.ALIGN_CENTER).append(item.priceInfo?.yuanNumCompat)
-                    .setBold().setFontSize(22, true).setTypeface(DinFontUtil.getDinBoldTypeface())
+                    .setBold().setFontSize(22, true).setTypeface(DinFontUtil.dinBoldTypeface)
                     .append(item.priceInfo?.suffix).setFontSize(10, true).setAlign(Layout.Alignment.ALIGN_CENTER).create()
                 binding.showItemStatus.visibleOrGone(false)
             } else {

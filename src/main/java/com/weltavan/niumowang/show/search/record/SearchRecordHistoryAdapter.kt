@@ -28,7 +28,7 @@ class SearchRecordHistoryAdapter :
         }
     }
 
-    fun setRecordList(historyList: MutableList<String>?) {
+    fun setRecordList(historyList: List<String>?) {
         initFootView()
         totalHistoryList = historyList
         val matchTakeCount = getMatchTakeCount(historyList)

@@ -38,14 +38,12 @@ class SearchRecordRecentDialog : MFV2DialogFragment() {
         return Gravity.BOTTOM
     }
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
      * The dialog is anchored at the bottom and leaves a 120dp gap at the top of the screen.
      */
-    override val height: Int
-        get() = LuxScreenUtil.screenHeight - 120.dp2px
+    override fun getHeight(): Int = LuxScreenUtil.getScreenHeight() - 120.dp2px
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -145,13 +145,17 @@ class ModifyTicketCountDialog : MFV2DialogFragment() {
         sessionAdapter.setIDataProvider(object : ISelectSessionDataProvider {
             // These are read live, so the session row follows the count and seat choice as the
             // user changes them.
-            override fun getCurrentTicketCount(): Int = nowSelectNum
+            override val currentTicketCount: Int
+                get() = nowSelectNum
 
-            override fun getCurrentIsAdjacentSeat(): Boolean = isAdjacentSeat
+            override val currentIsAdjacentSeat: Boolean
+                get() = isAdjacentSeat
 
-            override fun getInitInfo(): SelectSessionInitInfo? = null
+            override val initInfo: SelectSessionInitInfo?
+                get() = null
 
-            override fun getCurrentShowSessionEn(): ShowSessionV2En? = null
+            override val currentShowSessionEn: ShowSessionV2En?
+                get() = null
         })
     }
 
@@ -196,10 +200,12 @@ class ModifyTicketCountDialog : MFV2DialogFragment() {
         val tickCheckList: MutableList<NumberChoiceView.ChoiceItem> = mutableListOf()
         (1..limitCount).forEach { choiceCount ->
             tickCheckList.add(object : NumberChoiceView.ChoiceItem {
-                override fun getChoiceNum(): Int = choiceCount
+                override val choiceNum: Int
+                    get() = choiceCount
 
                 // Without stock data every choice is disabled, so the count falls back to 1.
-                override fun isItemEnable(): Boolean {
+                override val isItemEnable: Boolean
+                    get() {
                     return sessionNumEn?.isStockSupport(choiceCount) == true
                 }
             })

@@ -46,7 +46,7 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
         binding = ShowSelectSessionActivityBinding.inflate(layoutInflater)
         viewModel = ViewModelProvider(this).get(SelectSessionViewModel::class.java)
         setContentView(binding!!.root)
-        // Must run before anything that reads getInitInfo(), which returns the value this sets on
+        // Must run before anything that reads initInfo, which returns the value this sets on
         // initInfoLiveData.
         viewModel?.init(intent)
         initView()
@@ -85,7 +85,7 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
         }
         // A non-empty overseas host URL takes priority over the pending and sold-out checks, so
         // such sessions always show the overseas state.
-        if (!getInitInfo()?.overseaHostUrl.isNullOrEmpty()) {
+        if (!initInfo?.overseaHostUrl.isNullOrEmpty()) {
             binding?.sessionBottomView?.showOverseaState()
             return
         }
@@ -109,7 +109,7 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
             return
         }
         //可以点击
-        val modifySession = this.getInitInfo()?.isModifySession ?: false
+        val modifySession = this.initInfo?.isModifySession ?: false
         if (modifySession) {
             binding?.sessionBottomView?.showModifyState()
         } else {
@@ -171,7 +171,7 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
 
         binding?.sessionBottomView?.setOnBottomClickListener(object : SelectSessionBottomView.OnBottomClickListener {
             override fun onModifySessionClick() {
-                intentHelper.confirmSessionModify(this@SelectSessionV2Activity, getCurrentShowSessionEn(), getCurrentTicketCount(), getCurrentIsAdjacentSeat())
+                intentHelper.confirmSessionModify(this@SelectSessionV2Activity, currentShowSessionEn, currentTicketCount, currentIsAdjacentSeat)
             }
 
             override fun onPendingClick() {
@@ -181,7 +181,7 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
                     MFAccountService.gotoLogin(this@SelectSessionV2Activity)
                     return
                 }
-                val sessionId = getCurrentShowSessionEn()
+                val sessionId = currentShowSessionEn
                 //埋点
                 ShowPickSessionTrackImpl.clickFinalButton(getInitShowEn(), sessionId, "开售提醒")
                 //网络请求
@@ -190,19 +190,19 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
 
             override fun gotoSelectSeatPlan(buttonName: String?) {
                 //埋点
-                ShowPickSessionTrackImpl.clickFinalButton(getInitShowEn(), getCurrentShowSessionEn(), buttonName)
+                ShowPickSessionTrackImpl.clickFinalButton(getInitShowEn(), currentShowSessionEn, buttonName)
                 intentHelper.gotoNext(this@SelectSessionV2Activity, this@SelectSessionV2Activity)
             }
 
             override fun gotoSelectSeat(buttonName: String?) {
                 //埋点
-                ShowPickSessionTrackImpl.clickFinalButton(getInitShowEn(), getCurrentShowSessionEn(), buttonName)
+                ShowPickSessionTrackImpl.clickFinalButton(getInitShowEn(), currentShowSessionEn, buttonName)
                 intentHelper.gotoNext(this@SelectSessionV2Activity, this@SelectSessionV2Activity)
             }
 
             override fun gotoOverseaSeat(buttonName: String?) {
                 //埋点
-                ShowPickSessionTrackImpl.clickFinalButton(getInitShowEn(), getCurrentShowSessionEn(), buttonName)
+                ShowPickSessionTrackImpl.clickFinalButton(getInitShowEn(), currentShowSessionEn, buttonName)
                 intentHelper.gotoOversea(this@SelectSessionV2Activity, this@SelectSessionV2Activity)
             }
 
@@ -220,10 +220,10 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
             refreshUIPage()
 
             //埋点 - 显示选票页
-            ShowPickSessionTrackImpl.displayPage(getInitShowEn(), getInitInfo()?.isModifySession)
+            ShowPickSessionTrackImpl.displayPage(getInitShowEn(), initInfo?.isModifySession)
         }
         viewModel?.sessionNumLiveData?.observe(this) {
-            binding?.sessionBottomView?.refreshNormalData(getCurrentShowSessionEn(), it)
+            binding?.sessionBottomView?.refreshNormalData(currentShowSessionEn, it)
         }
         viewModel?.pendingGetLiveData?.observe(this) {
             // true means no reminder exists yet, so the button stays clickable; false means one is
@@ -255,7 +255,7 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
         // pull-to-refresh keeps what the user picked.
         var lastSessionId = sessionAdapter.getSelectData()?.sessionId
         if (lastSessionId == null) {
-            lastSessionId = getInitInfo()?.showSessionId
+            lastSessionId = initInfo?.showSessionId
         }
         if (needShowCalendar) {
             refreshDateVisible()
@@ -315,24 +315,28 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
         viewModel?.loadShowSessions(this)
     }
 
-    override fun getInitInfo(): SelectSessionInitInfo? {
+    override val initInfo: SelectSessionInitInfo?
+        get() {
         return viewModel?.initInfoLiveData?.value
     }
 
     private fun getInitShowEn(): ShowEn? {
-        return getInitInfo()?.showEn
+        return initInfo?.showEn
     }
 
-    override fun getCurrentTicketCount(): Int {
+    override val currentTicketCount: Int
+        get() {
         // Falls back to one ticket when the bottom view is not available.
         return binding?.sessionBottomView?.getSelectNum() ?: 1
     }
 
-    override fun getCurrentIsAdjacentSeat(): Boolean {
+    override val currentIsAdjacentSeat: Boolean
+        get() {
         return binding?.sessionBottomView?.isAdjacentSeatOn() ?: false
     }
 
-    override fun getCurrentShowSessionEn(): ShowSessionV2En? {
+    override val currentShowSessionEn: ShowSessionV2En?
+        get() {
         return sessionAdapter.getSelectData()
     }
 

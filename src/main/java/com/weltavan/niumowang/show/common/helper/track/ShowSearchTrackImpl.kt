@@ -38,6 +38,21 @@ object ShowSearchTrackImpl {
         }
     }
 
+    /**
+     * 搜索结果页 display_page / hide_page
+     * */
+    fun displayPageSearch() {
+        runCatching {
+            MFTrackUtils.track("display_page", JSONObject().put("page", "show_search_result"))
+        }
+    }
+
+    fun hidePageSearch() {
+        runCatching {
+            MFTrackUtils.track("hide_page", JSONObject().put("page", "show_search_result"))
+        }
+    }
+
     //查询列表-联想词
     //"fromPage", "hintType", "name"
     fun clickAssociateTag(showEn: SearchAssociateShowEn?) {
@@ -68,6 +83,18 @@ object ShowSearchTrackImpl {
                 put("from", from)
                 // showCount is an Int, so this key is always present, even when showSingleParams
                 // is null.
+                put("showCount", showCount)
+            }
+            MFTrackUtils.track("search_show", jsonObject)
+        }
+    }
+
+    // 搜索结果页: the keyword searched instead of the tab's filter params
+    fun searchShow(keyword: String?, from: String?, showCount: Int) {
+        runCatching {
+            val jsonObject = JSONObject().apply {
+                put("keywords", keyword)
+                put("from", from)
                 put("showCount", showCount)
             }
             MFTrackUtils.track("search_show", jsonObject)

@@ -28,14 +28,14 @@ class NumberChoiceView : FrameLayout {
         this.selectListener = selectListener
     }
 
-    fun setData(choiceList: ArrayList<ChoiceItem>?, selectNum: Int) {
+    fun setData(choiceList: List<ChoiceItem>?, selectNum: Int) {
         // Picks the first item whose number equals selectNum; with no match or a null list, no
         // item is shown as selected.
         val item = choiceList?.firstOrNull { it.choiceNum == selectNum }
         // Selection is stored before setNewInstance so the rebind that follows already sees it,
         // which is why no separate notify is needed here.
         choiceAdapter.setSelectItem(item, false)
-        choiceAdapter.setNewInstance(choiceList)
+        choiceAdapter.setNewInstance(choiceList?.toMutableList())
     }
 
     private fun initView() {

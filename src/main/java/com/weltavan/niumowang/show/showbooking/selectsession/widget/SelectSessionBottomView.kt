@@ -115,11 +115,13 @@ class SelectSessionBottomView(context: Context, attrs: AttributeSet?) :
         val choiceList = mutableListOf<NumberChoiceView.ChoiceItem>()
         (1..(showSessionEn?.limitation ?: 0)).forEach { num ->
             choiceList.add(object : NumberChoiceView.ChoiceItem {
-                override fun getChoiceNum(): Int {
+                override val choiceNum: Int
+                    get() {
                     return num
                 }
 
-                override fun isItemEnable(): Boolean {
+                override val isItemEnable: Boolean
+                    get() {
                     if (sessionNumEn == null) {
                         return false
                     }

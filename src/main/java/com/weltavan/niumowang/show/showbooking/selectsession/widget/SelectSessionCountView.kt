@@ -59,11 +59,13 @@ class SelectSessionCountView(context: Context, attrs: AttributeSet?) : FrameLayo
         // A null limitation yields an empty list, so the fallback below picks 1.
         for (i in 1..(showSessionEn?.limitation ?: 0)) {
             list.add(object : NumberChoiceView.ChoiceItem {
-                override fun getChoiceNum(): Int {
+                override val choiceNum: Int
+                    get() {
                     return i
                 }
 
-                override fun isItemEnable(): Boolean {
+                override val isItemEnable: Boolean
+                    get() {
                     // Without stock data every count is shown disabled.
                     return if (sessionNumEn != null) {
                         sessionNumEn.isStockSupport(i)
