@@ -68,6 +68,8 @@ public class CalendarPickerView extends ListView {
   public CalendarPickerView(Context context, AttributeSet attrs) {
     super(context, attrs);
     setDivider(null);
+    // Months are not list items to tap, their day cells take the taps: no list highlight.
+    setSelector(android.R.color.transparent);
   }
 
   /**
@@ -186,13 +188,19 @@ public class CalendarPickerView extends ListView {
     if (pendingScrollDay == null) {
       return;
     }
-    // The week's place is known only once its month has been laid out.
-    int index = monthIndexOf(pendingScrollDay);
+    // The week's place is known only once its month has been laid out; the move itself waits
+    // for this layout to end, as a layout asked for inside it would be dropped.
+    final int index = monthIndexOf(pendingScrollDay);
     View month = getChildAt(index - getFirstVisiblePosition());
     if (month instanceof MonthView) {
-      int top = ((MonthView) month).getDayTop(pendingScrollDay);
+      final int top = ((MonthView) month).getDayTop(pendingScrollDay);
       pendingScrollDay = null;
-      setSelectionFromTop(index, -top);
+      post(new Runnable() {
+        @Override
+        public void run() {
+          setSelectionFromTop(index, -top);
+        }
+      });
     }
   }
 
@@ -302,12 +310,6 @@ public class CalendarPickerView extends ListView {
     @Override
     public long getItemId(int position) {
       return position;
-    }
-
-    @Override
-    public boolean isEnabled(int position) {
-      // Months are not list items to tap; their day cells take the taps.
-      return false;
     }
 
     @Override

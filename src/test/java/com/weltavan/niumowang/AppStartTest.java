@@ -1,0 +1,55 @@
+package com.weltavan.niumowang;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.weltavan.module.manager.sp.MFUserPreference;
+import com.weltavan.niumowang.main.MainActivity;
+import com.weltavan.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.FileReader;
+import java.util.ArrayList;
+import java.util.List;
+
+/** A1-A3: the app starts from its launcher to the main screen, whose home tab shows the server's shows. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppStartTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void firstStartAsksConsentThenShowsHomeWithServerShows() throws Exception {
+        Activity main = AppDriver.startToMain();
+        assertTrue("main screen, got " + main, main instanceof MainActivity);
+        assertTrue("consent saved", MFUserPreference.getInstance().isPrivacyDone());
+        List<String> names = new ArrayList<>();
+        try (FileReader in = new FileReader("stubs/com/weltavan/stubserver/seed.json")) {
+            for (JsonElement show : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("shows")) {
+                names.add(show.getAsJsonObject().get("showName").getAsString());
+            }
+        }
+        assertTrue("home tab shows a show of the server", AppDriver.waitFor(
+                () -> AppDriver.texts(main.getWindow().getDecorView()).stream().anyMatch(names::contains), 10000));
+    }
+}
