@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.ensurebuggrap
 
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
@@ -14,7 +15,6 @@ import com.chenenyu.router.Router
 import com.chenenyu.router.annotation.Route
 import com.weltavan.module.api.entity.CommonAudienceEn
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.res.ResUtils
 import com.weltavan.niumowang.app.base.NMWActivity
 import com.weltavan.niumowang.app.entity.EntityConstants
 import com.weltavan.niumowang.app.entity.api.PriceDetailEn
@@ -195,7 +195,7 @@ class EnsureBuyGrapTicketActivity : NMWActivity<EnsureBuyGrapPresenter>(), Ensur
      * The integer is shown as is, with no unit or decimal formatting, e.g. 380 becomes "380".
      */
     override fun setTotalPrice(totalPrice: Int) {
-        binding?.totalPrice?.setTextColor(ResUtils.res2Color(R.color.color_FF1D41))
+        binding?.totalPrice?.setTextColor(res2Color(R.color.color_FF1D41))
         binding?.totalPrice?.text = totalPrice.toString()
     }
 
@@ -294,12 +294,12 @@ class EnsureBuyGrapTicketActivity : NMWActivity<EnsureBuyGrapPresenter>(), Ensur
         val builder = SpanUtils().apply {
             if (isDaiPaiOrder) {
                 append("我已阅读并同意")
-                append("《示例平台委托抢票服务协议》").setClickSpan(ClickableWebSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.grabServiceAgreement))
+                append("《示例平台委托抢票服务协议》").setClickSpan(ClickableWebSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.getGrabServiceAgreement()))
                 append("以及接受并授权")
-                append("《个人信息授权书》").setClickSpan(ClickableWebSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.personalInfoAuthAgreement))
+                append("《个人信息授权书》").setClickSpan(ClickableWebSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.getPersonalInfoAuthAgreement()))
             } else {
                 append("我已阅读并同意")
-                append("《示例平台演出票预定协议》").setClickSpan(ClickableWebSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.preOrderRules))
+                append("《示例平台演出票预定协议》").setClickSpan(ClickableWebSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.getPreOrderRules()))
             }
         }
         binding?.agreementText?.text = builder.create()
@@ -396,7 +396,7 @@ class EnsureBuyGrapTicketActivity : NMWActivity<EnsureBuyGrapPresenter>(), Ensur
          */
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = ResUtils.res2Color(R.color.color_334BFF)
+            ds.color = res2Color(R.color.color_334BFF)
             ds.isUnderlineText = false
         }
     }

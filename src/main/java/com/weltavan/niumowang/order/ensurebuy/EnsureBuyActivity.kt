@@ -184,7 +184,7 @@ class EnsureBuyActivity : MFV2Activity(), IEnsureDataProvider, IPrePayHostCallba
         //观演人的点击事件
         binding?.audienceView?.setOnAudienceClickListener(object : EnsureBuyBaseAudienceView.OnAudienceClickListener {
             override fun onChooseClick() {
-                val audienceTotal = binding?.audienceView?.totalNum ?: 0
+                val audienceTotal = binding?.audienceView?.getTotalNum() ?: 0
                 val selectList = GsonUtil.toJson(getSelectAudienceList())
                 intentHelper.jump2AudienceSelect(this@EnsureBuyActivity, dataHelper.sessionId, audienceTotal, selectList)
                 OrderEnsureBuyTrackImpl.clickAudience(dataHelper)
@@ -373,7 +373,7 @@ class EnsureBuyActivity : MFV2Activity(), IEnsureDataProvider, IPrePayHostCallba
         binding?.priceView?.setInitData(ensureOrderEn, dataHelper.isFromSelectSeat)
         // The preorder's default coupon is applied with a count of 0. This also triggers a points
         // reload.
-        updateCouponEn(ensureOrderEn?.defaultCoupon, 0)
+        updateCouponEn(ensureOrderEn?.getDefaultCoupon(), 0)
         initAgreementProtocol(ensureOrderEn?.agreement)
         refreshTotalPrice()
 
@@ -603,7 +603,7 @@ class EnsureBuyActivity : MFV2Activity(), IEnsureDataProvider, IPrePayHostCallba
         // reloads the often-used audience list.
         when (event?.eventName) {
             "event_audience_choose" -> {
-                val retAudienceList = event.selectAudienceList
+                val retAudienceList = event.getSelectAudienceList()
                 binding?.audienceView?.setAudienceSelectList(retAudienceList)
                 OrderEnsureBuyTrackImpl.clickConfirmAudience(dataHelper, retAudienceList)
 
@@ -704,11 +704,11 @@ class EnsureBuyActivity : MFV2Activity(), IEnsureDataProvider, IPrePayHostCallba
         }
     }
 
-    override fun refreshOrderStatus(transactionId: String?, listener: MFRespListener<OrderEn>?) {
+    override fun refreshOrderStatus(transactionId: String?, listener: MFRespListener<OrderEn?>?) {
         viewModel?.refreshOrderStatus(transactionId, listener)
     }
 
-    override fun requestPayment(payReqEn: PaymentPayReqEn?, listener: MFRespListener<CommonPaymentEn>?) {
+    override fun requestPayment(payReqEn: PaymentPayReqEn?, listener: MFRespListener<CommonPaymentEn?>?) {
         viewModel?.requestPayPayment(payReqEn, listener)
     }
 
@@ -736,7 +736,7 @@ class EnsureBuyActivity : MFV2Activity(), IEnsureDataProvider, IPrePayHostCallba
     }
 
     override fun getSelectInsureEn(): GuaranteeDistanceLevelEn? {
-        return binding?.insureView?.selectInsureEn
+        return binding?.insureView?.getSelectInsureEn()
     }
 
     override fun getSelectAudienceList(): List<CommonAudienceEn>? {
@@ -752,17 +752,17 @@ class EnsureBuyActivity : MFV2Activity(), IEnsureDataProvider, IPrePayHostCallba
     }
 
     override fun getCurrentCouponEn(): CouponEn? {
-        return binding?.priceView?.currentCouponEn
+        return binding?.priceView?.getCurrentCouponEn()
     }
 
     override fun getSelectPointEn(): OrderAvailablePointEn? {
-        return binding?.priceView?.selectPointEn
+        return binding?.priceView?.getSelectPointEn()
     }
 
     override fun getCurrentPaymentEn(): PaymentTypeEn? {
-        return binding?.payMethodView?.curPaymentPay
+        return binding?.payMethodView?.getCurPaymentPay()
     }
     override fun getCurHuaBeiFenQiItem(): HuaBeiFenQiItemEn? {
-        return binding?.payMethodView?.curHuaBeiFenQiItem
+        return binding?.payMethodView?.getCurHuaBeiFenQiItem()
     }
 }

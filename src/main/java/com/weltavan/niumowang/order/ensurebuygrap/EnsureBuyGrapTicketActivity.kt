@@ -162,7 +162,7 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
                     // The chooser is told how many audience members are required (0 if the view is
                     // missing) and gets the current selection as JSON, so it can preselect them.
                     putInt("audienceCount", binding?.audienceView?.totalNum ?: 0)
-                    putString("selectAudienceList", GsonUtil.toJson(binding?.audienceView?.audienceNowSelect))
+                    putString("selectAudienceList", GsonUtil.toJson(binding?.audienceView?.getAudienceNowSelect()))
                 }
                 Router.build("app_react")
                     .with("module", "user_audience_choose")
@@ -200,10 +200,10 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
         binding?.agreementIv?.apply {
             // The agreement tick is stored in OrderPreference, so it is kept across visits, and
             // every toggle is written back.
-            isSelected = OrderPreference.getInstance().isGrabProtocolAgree
+            isSelected = OrderPreference.instance.isGrabProtocolAgree
             setOnClickListener {
                 isSelected = isSelected.not()
-                OrderPreference.getInstance().isGrabProtocolAgree = isSelected
+                OrderPreference.instance.isGrabProtocolAgree = isSelected
             }
         }
     }
@@ -339,13 +339,13 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
         SpanUtils().apply {
             if (isDaiPai) {
                 append("我已阅读并同意")
-                append("《摩天轮票务委托抢票服务协议》").setClickSpan(AgreementClickSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.grabServiceAgreement))
+                append("《摩天轮票务委托抢票服务协议》").setClickSpan(AgreementClickSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.getGrabServiceAgreement()))
                 append("以及接受并授权")
-                append("《个人信息授权书》").setClickSpan(AgreementClickSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.personalInfoAuthAgreement))
+                append("《个人信息授权书》").setClickSpan(AgreementClickSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.getPersonalInfoAuthAgreement()))
                 binding?.agreementText?.text = create()
             } else {
                 append("我已阅读并同意")
-                append("《摩天轮演出票预定协议》").setClickSpan(AgreementClickSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.preOrderRules))
+                append("《摩天轮演出票预定协议》").setClickSpan(AgreementClickSpan(this@EnsureBuyGrapTicketActivity, HtmlV2Url.getPreOrderRules()))
                 binding?.agreementText?.text = create()
             }
         }
@@ -443,54 +443,66 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
         viewModel?.loadServiceFee(dataHelper)
     }
 
-    override fun getOrderItemPostEn(): IOrderItemPost? {
+    override val orderItemPostEn: IOrderItemPost?
+        get() {
         return viewModel?.initPostLiveData?.value
     }
 
-    override fun getPreOrderEn(): GrapPreOrderEn? {
+    override val preOrderEn: GrapPreOrderEn?
+        get() {
         return viewModel?.preOrderEnLiveData?.value
     }
 
-    override fun getServicePriceItems(): List<PriceDetailEn>? {
+    override val servicePriceItems: List<PriceDetailEn>?
+        get() {
         return viewModel?.serviceFeeLiveData?.value
     }
 
-    override fun getSuccessRate(): ArrayList<GrapTicketSuccessRateEn>? {
+    override val successRate: ArrayList<GrapTicketSuccessRateEn>?
+        get() {
         return viewModel?.successRateEnListLiveData?.value
     }
 
-    override fun isServiceFeeHttpSuccess(): Boolean {
+    override val isServiceFeeHttpSuccess: Boolean
+        get() {
         // Reports failure when the view model is missing.
         return viewModel?.serviceFeeHttpSuccess ?: false
     }
 
-    override fun getCurrentSuccessRateEn(): GrapTicketSuccessRateEn? {
+    override val currentSuccessRateEn: GrapTicketSuccessRateEn?
+        get() {
         return binding?.grabSpeedInfo?.currentSelectRateEn
     }
 
-    override fun getCurrentAudienceList(): List<CommonAudienceEn> {
+    override val currentAudienceList: List<CommonAudienceEn>
+        get() {
         // Returns an empty list, never null, when nothing is selected.
-        return binding?.audienceView?.audienceNowSelect ?: ArrayList()
+        return binding?.audienceView?.getAudienceNowSelect() ?: ArrayList()
     }
 
-    override fun getSelectDeadlineEn(): GrabPreOrderTicketDeadlineEn? {
+    override val selectDeadlineEn: GrabPreOrderTicketDeadlineEn?
+        get() {
         return deadlineAdapter.selectItem
     }
 
-    override fun getCurrentDeliveryEn(): GrapSupportDeliveryEn? {
+    override val currentDeliveryEn: GrapSupportDeliveryEn?
+        get() {
         return binding?.grabDeliveryMethod?.currentDeliveryEn
     }
 
-    override fun getExpressAddressEn(): AddressEn? {
+    override val expressAddressEn: AddressEn?
+        get() {
         return binding?.grabDeliveryMethod?.expressAddressEn
     }
 
-    override fun getUiUserReceiver(): String? {
+    override val uiUserReceiver: String?
+        get() {
         // Falls back to an empty string, so it never returns null despite the nullable type.
         return binding?.grabDeliveryMethod?.inputReceiver ?: ""
     }
 
-    override fun getUiUserPhone(): String? {
+    override val uiUserPhone: String?
+        get() {
         return binding?.grabDeliveryMethod?.inputCellphone ?: ""
     }
 
@@ -503,7 +515,7 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
         when (event?.eventName) {
             "event_audience_choose" -> {
                 //用户选择了观演人
-                val list = event.selectAudienceList
+                val list = event.getSelectAudienceList()
                 binding?.audienceView?.setAudienceSelectList(list)
             }
             "event_audience_update" -> {

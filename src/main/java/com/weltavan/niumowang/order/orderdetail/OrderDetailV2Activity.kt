@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.orderdetail
 
+import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.ktx.visibleOrInvisible
 import android.app.Activity
@@ -21,7 +22,6 @@ import lib.common.core.ext.JsonUtils
 import com.weltavan.module.network.callback.MFRespListener
 import lib.common.core.ui.refresh.RefreshLayoutHelper
 import lib.common.core.ui.web.event.WebEvent
-import lib.common.core.util.toast.ToastUtils
 
 import com.chenenyu.router.Router
 import com.hjq.bar.OnTitleBarListener
@@ -188,7 +188,7 @@ class OrderDetailV2Activity : MFV2Activity() {
     ) : MFRespListener<Any>() {
         override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
             super.onFailure(statusCode, reason, error)
-            ToastUtils.showToast(if (isSupplement) "收货地址补录失败" else "收货地址修改失败")
+            LuxToast.showToast(if (isSupplement) "收货地址补录失败" else "收货地址修改失败")
         }
 
         /**
@@ -196,7 +196,7 @@ class OrderDetailV2Activity : MFV2Activity() {
          * started in onActivityResult.
          */
         override fun onSuccess(t: Any?) {
-            ToastUtils.showToast(if (isSupplement) "收货地址补录成功" else "收货地址修改成功")
+            LuxToast.showToast(if (isSupplement) "收货地址补录成功" else "收货地址修改成功")
             activity.refreshOrder()
         }
     }
@@ -215,11 +215,11 @@ class OrderDetailV2Activity : MFV2Activity() {
         viewModel?.requestAudienceUpdate(selectAudienceList, object : MFRespListener<AudienceInitUpdateEn>() {
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
-                ToastUtils.showToast(reason)
+                LuxToast.showToast(reason)
             }
 
             override fun onSuccess(en: AudienceInitUpdateEn?) {
-                ToastUtils.showToast("实名补录成功")
+                LuxToast.showToast("实名补录成功")
                 refreshOrder()
             }
         })
@@ -281,7 +281,7 @@ class OrderDetailV2Activity : MFV2Activity() {
         binding?.detailStatusText?.text = order.orderStatusTitle
         // 按动作词拆分 TD 文案
         val trackString = order.trackDisplayInfo?.trackDesc
-        val actionWordList = order.trackDisplayInfo?.actionWordList
+        val actionWordList = order.trackDisplayInfo?.getActionWordList()
         // trackDesc is cut into segments at each action word. The same list is given to the
         // countdown so each tick can redraw the same segments.
         val trackNameList = TrackTextSplitter.split(trackString, actionWordList)

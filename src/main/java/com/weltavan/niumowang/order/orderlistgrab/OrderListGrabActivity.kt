@@ -113,13 +113,13 @@ class OrderListGrabActivity : MFV2Activity() {
 
     private fun doCancelImpl(orderEn: GrabAgentOrderEn?) {
         LuxAlertDialog.Builder().apply {
-            setTitle("确认要取消抢票订单么？！")
-            setCancelText("我再想想")
-            setCancelAutoDismiss(true)
-            setConfirmText("确认取消")
-            setConfirmAutoDismiss(true)
-            setConfirmListener {
-                viewModel?.cancelAgentOrder(orderEn?.orderId, object : MFRespListener<Any>() {
+            title = "确认要取消抢票订单么？！"
+            cancelText = "我再想想"
+            cancelAutoDismiss = true
+            confirmText = "确认取消"
+            confirmAutoDismiss = true
+            confirmListener = {
+                viewModel?.cancelAgentOrder(orderEn?.orderId, object : MFRespListener<Any?>() {
                     override fun onSuccess(t: Any?) {
                         // After a successful cancel, the list reloads from the first page instead
                         // of editing the item in place.
@@ -138,13 +138,13 @@ class OrderListGrabActivity : MFV2Activity() {
 
     private fun doDeleteImpl(orderEn: GrabAgentOrderEn?) {
         LuxAlertDialog.Builder().apply {
-            setTitle("确认要删除抢票订单么？！")
-            setCancelText("我再想想")
-            setCancelAutoDismiss(true)
-            setConfirmText("确认删除")
-            setConfirmAutoDismiss(true)
-            setConfirmListener {
-                viewModel?.deleteAgentOrder(orderEn?.orderId, object : MFRespListener<Any>() {
+            title = "确认要删除抢票订单么？！"
+            cancelText = "我再想想"
+            cancelAutoDismiss = true
+            confirmText = "确认删除"
+            confirmAutoDismiss = true
+            confirmListener = {
+                viewModel?.deleteAgentOrder(orderEn?.orderId, object : MFRespListener<Any?>() {
                     override fun onSuccess(t: Any?) {
                         // After a successful delete, the list reloads from the first page, the
                         // same as after a cancel.

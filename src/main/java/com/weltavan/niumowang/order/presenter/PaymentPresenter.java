@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.presenter;
 
+import com.weltavan.module.view.toast.LuxToast;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -39,7 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.weltavan.module.network.callback.MFRespListener;
-import common.lib.core.ui.toast.ToastHelper;
 
 /**
  * Presenter for the payment screen. It keeps the selected payment type, starts payment through
@@ -187,7 +187,7 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
                 @Override
                 public void onFailure(int code, String msg, Throwable throwable) {
                     uiView.closeLoadingDialog();
-                    ToastHelper.INSTANCE.showToast(msg);
+                    LuxToast.INSTANCE.showToast(msg);
                 }
             });
         }

@@ -206,15 +206,16 @@ class AddressListActivity : MFV2Activity() {
     }
 
     private fun handleDelete(addressEn: AddressEn?) {
-        LuxAlertDialog.Builder()
-            .setTitle("是否删除地址")
-            .setCancelText("取消")
-            .setCancelAutoDismiss(true)
-            .setConfirmText("删除")
-            .setConfirmListener {
+        LuxAlertDialog.Builder().apply {
+            title = "是否删除地址"
+            cancelText = "取消"
+            cancelAutoDismiss = true
+            confirmText = "删除"
+            confirmListener = {
                 viewModel.deleteAddress(addressEn?.addressOID)
             }
-            .setConfirmAutoDismiss(true)
+            confirmAutoDismiss = true
+        }
             .build()
             .show(supportFragmentManager)
     }

@@ -1,11 +1,11 @@
 package com.weltavan.niumowang.other.audience
 
+import com.weltavan.module.view.toast.LuxToast
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import core.ext.app.kit.base.ToastUtils
 import com.chenenyu.router.annotation.Route
 import com.weltavan.module.base.MFV2Activity
 import com.weltavan.niumowang.other.audience.dialog.IdTypeChooseDialog
@@ -48,7 +48,7 @@ class AddAudienceActivity : MFV2Activity() {
     private fun onAddSuccess(success: Boolean?) {
         binding?.aaSaveTv?.isClickable = true
         if (success == true) {
-            ToastUtils.showToast("保存成功")
+            LuxToast.showToast("保存成功")
             // The caller gets RESULT_OK with an empty Intent and no extras.
             setResult(Activity.RESULT_OK, Intent())
             finish()

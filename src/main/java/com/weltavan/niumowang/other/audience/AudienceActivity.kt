@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.other.audience
 
+import com.weltavan.module.utils.lux.res2Color
+import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import android.app.Activity
@@ -9,15 +11,13 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.util.android.view.dp2px
-import common.util.android.ui.toast.ToastUtils
+import com.weltavan.module.ktx.dp2px
 import com.chenenyu.router.Router
 import com.hjq.bar.OnTitleBarListener
 import com.weltavan.module.api.entity.CommonAudienceEn
 import com.weltavan.module.base.MFV2Activity
 import com.weltavan.module.route.info.AudienceInitInfo
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.resource.ResourceUtils
 import com.weltavan.niumowang.app.helper.ResourceHelper
 import com.weltavan.niumowang.other.R
 import com.weltavan.niumowang.other.audience.adapter.AudienceListAdapter
@@ -59,7 +59,7 @@ class AudienceActivity : MFV2Activity() {
         adapter.setTargetSelectNum(initInfo?.selectTargetAudienceNum ?: Int.MAX_VALUE)
         adapter.setSelectForcePhone(initInfo?.selectForcePhone ?: false)
         adapter.setShowSelect(initInfo?.isShowSelect ?: false)
-        adapter.selectAudienceList = initInfo?.selectedAudienceList
+        adapter.setSelectAudienceList(initInfo?.selectedAudienceList)
     }
 
     private fun updateTitleByType() {
@@ -169,7 +169,7 @@ class AudienceActivity : MFV2Activity() {
     private fun updateSelectedCount(i: Int) {
         val spanUtils = SpanUtils()
         spanUtils.append(if (initInfo?.fromSource == 3) "还需补录" else "还需选择")
-        spanUtils.append(" $i").setForegroundColor(ResourceUtils.res2Color(R.color.color_FF3339))
+        spanUtils.append(" $i").setForegroundColor(res2Color(R.color.color_FF3339))
         // With 2 picked and a target of 3, the text reads "还需选择 2/3 位观演人", with " 2" in red.
         spanUtils.append("/" + initInfo?.selectTargetAudienceNum + " 位观演人")
         binding?.aaBottomCount?.text = spanUtils.create()
@@ -198,13 +198,13 @@ class AudienceActivity : MFV2Activity() {
         if (initInfo?.fromSource == 3) {
             val selectTargetAudienceNum = initInfo?.selectTargetAudienceNum ?: 0
             if (nowSelectedList.size < selectTargetAudienceNum) {
-                ToastUtils.showToast("请至少选择${selectTargetAudienceNum}位观演人！")
+                LuxToast.showToast("请至少选择${selectTargetAudienceNum}位观演人！")
                 return
             }
         }
         // Every mode needs at least one pick before returning.
         if (nowSelectedList.isEmpty()) {
-            ToastUtils.showToast("请至少选择1位观演人！")
+            LuxToast.showToast("请至少选择1位观演人！")
             return
         }
         val intent = Intent()

@@ -70,7 +70,7 @@ class MFMapActivity : MFV2Activity() {
         return MFMapFloatView(this, null).apply {
             setInitData(mapV2Info)
             setOnNavigationClickListener { view ->
-                if (!PackageCompatUtil.isBaiduMapInstall() && !PackageCompatUtil.isGaodeMapInstall()) {
+                if (!PackageCompatUtil.isBaiduMapInstall && !PackageCompatUtil.isGaodeMapInstall) {
                     LuxToast.showToast("请安装高德地图或百度地图")
                 } else {
                     //地图列表

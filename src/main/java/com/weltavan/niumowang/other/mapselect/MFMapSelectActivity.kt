@@ -146,7 +146,7 @@ class MFMapSelectActivity : MFV2Activity() {
 
             override fun onRightClick(titleBar: TitleBar?) {
                 // The right title button confirms the choice and requires a selected row.
-                val selectItem = selectAdapter.selectItem
+                val selectItem = selectAdapter.getSelectItem()
                 if (selectItem == null) {
                     LuxToast.showToast("请选择位置")
                     return
@@ -223,7 +223,7 @@ class MFMapSelectActivity : MFV2Activity() {
             // needSelect preselects the first row. -1 leaves the list with no selection.
             val selectIndex = if (en.needSelect) 0 else -1
             selectAdapter.setDataAndDefault(it ?: arrayListOf(), selectIndex)
-            val selectItem = selectAdapter.selectItem
+            val selectItem = selectAdapter.getSelectItem()
             // The map only moves when the action asks for it and a row was actually selected, so
             // an empty result leaves the map where it is.
             if (en.needUpdateMap && selectItem != null) {

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.other.presenter;
 
+import com.weltavan.module.view.toast.LuxToast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -16,7 +17,6 @@ import com.weltavan.niumowang.other.track.OtherTrackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.app.kit.toast.ToastHelper;
 
 /**
  * Hosts the three coupon tabs and adds new coupons by code.
@@ -42,7 +42,7 @@ public class CouponListPresenter extends NMWPresenter<CouponListView, ICouponMod
     public void addCoupon(String couponCode) {
         // An empty code shows a toast and never reaches the network.
         if (StringUtils.isEmpty(couponCode)) {
-            ToastHelper.INSTANCE.showToast("请填写抵用码");
+            LuxToast.INSTANCE.showToast("请填写抵用码");
             return;
         }
 
@@ -55,13 +55,13 @@ public class CouponListPresenter extends NMWPresenter<CouponListView, ICouponMod
             @Override
             public void onFailure(int httpStatus, String message, Throwable throwable) {
                 dialog.dismiss();
-                ToastHelper.INSTANCE.showToast(message);
+                LuxToast.INSTANCE.showToast(message);
             }
 
             @Override
             public void onSuccess(Object object, String message) {
                 dialog.dismiss();
-                ToastHelper.INSTANCE.showToast("添加成功");
+                LuxToast.INSTANCE.showToast("添加成功");
                 // On success the view clears the input.
                 uiView.resetCouponEdit();
             }

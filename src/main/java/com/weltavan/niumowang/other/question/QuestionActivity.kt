@@ -49,7 +49,7 @@ class QuestionActivity : MFV2Activity() {
 
     private fun initData() {
         // Nothing is loaded if the binding has no webview.
-        binding?.webview?.let { Tracker.loadUrl(it, HtmlV2Url.aq) }
+        binding?.webview?.let { Tracker.loadUrl(it, HtmlV2Url.getAq()) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -55,7 +55,7 @@ class ShowCouponActivity : MFV2Activity() {
             val w = WindowManager.LayoutParams.MATCH_PARENT
             // The window is sized after setContentView: full width and 80% of screen height, e.g.
             // 2000 px gives 1600 px, anchored to the bottom.
-            val h = (LuxScreenUtil.screenHeight * 0.8).toInt()
+            val h = (LuxScreenUtil.getScreenHeight() * 0.8).toInt()
 
             window.setLayout(w, h)
             window.setGravity(Gravity.BOTTOM) //底部弹出

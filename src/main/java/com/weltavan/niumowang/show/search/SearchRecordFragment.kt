@@ -217,11 +217,11 @@ class SearchRecordFragment : MFV2Fragment() {
     //清空搜索记录弹窗
     private fun showClearSearchCheckDialog() {
         val dialog = LuxAlertDialog.Builder().apply {
-            setTitle("确认清空全部搜索记录?")
-            setCancelText("取消")
-            setConfirmText("确认清空")
+            title = "确认清空全部搜索记录?"
+            cancelText = "取消"
+            confirmText = "确认清空"
             // Clearing sets the stored history to null and hides the whole history section.
-            setConfirmListener { ShowPreference.getInstance().setShowSearchRecordHistory(null);refreshHistoryView(null) }
+            confirmListener = { ShowPreference.getInstance().setShowSearchRecordHistory(null);refreshHistoryView(null) }
         }.build()
         dialog.show(childFragmentManager)
     }
@@ -229,12 +229,12 @@ class SearchRecordFragment : MFV2Fragment() {
     //清空浏览记录弹窗
     private fun showClearRecentCheckDialog() {
         LuxAlertDialog.Builder().apply {
-            setTitle("确认清空全部浏览记录?")
-            setCancelText("取消")
-            setConfirmText("确认清空")
+            title = "确认清空全部浏览记录?"
+            cancelText = "取消"
+            confirmText = "确认清空"
             // Clearing is delegated to the ViewModel. The section is refreshed through the recent
             // LiveData observer.
-            setConfirmListener { viewModel?.searchRecentClear() }
+            confirmListener = { viewModel?.searchRecentClear() }
         }
             .build()
             .show(childFragmentManager)

@@ -102,7 +102,7 @@ class FavourActivity : MFV2Activity() {
     }
 
     private fun initObservers() {
-        viewModel?.refreshLiveData?.observe(this) {
+        viewModel?.getRefreshLiveData()?.observe(this) {
             // A null result still replaces the old rows, leaving the list empty.
             favourAdapter.setNewInstance(it ?: arrayListOf())
             binding?.favourRefreshLayout?.isRefreshing = false
@@ -124,7 +124,7 @@ class FavourActivity : MFV2Activity() {
                 }
             }
         }
-        viewModel?.loadMoreLiveData?.observe(this) {
+        viewModel?.getLoadMoreLiveData()?.observe(this) {
             favourAdapter.addData(it ?: arrayListOf())
             // Same page-size threshold as the refresh observer; a full page keeps loading enabled.
             if (it == null || it.size < 5) {
@@ -133,7 +133,7 @@ class FavourActivity : MFV2Activity() {
                 favourAdapter.loadMoreModule?.loadMoreComplete()
             }
         }
-        viewModel?.deleteSuccessLiveData?.observe(this) {
+        viewModel?.getDeleteSuccessLiveData()?.observe(this) {
             // Reloads only on a non-null result.
             if (it != null) {
                 loadNewData()

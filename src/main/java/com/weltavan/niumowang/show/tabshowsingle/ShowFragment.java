@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.tabshowsingle;
 
+import com.weltavan.module.view.toast.LuxToast;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -27,7 +28,6 @@ import com.weltavan.niumowang.show.tabshowsingle.vm.ShowPresenter;
 import com.weltavan.niumowang.show.tabshowsingle.vm.ShowView;
 import com.weltavan.niumowang.show.view.ui.ScrollTopButtonHelper;
 
-import common.ui.toast.ToastHelper;
 
 import java.util.List;
 
@@ -243,7 +243,7 @@ public class ShowFragment extends NMWFragment<ShowPresenter> implements ShowView
         // 仅在添加标签时限制数量，取消选择不受限制
         if ((fromNearByCard || !nowSelectType.isSelect())
                 && FilterSelectionCache.getInstance().getSelectTagSize() >= maxSelectTags) {
-            ToastHelper.INSTANCE.showToast("您最多可以选择" + maxSelectTags + "个标签");
+            LuxToast.INSTANCE.showToast("您最多可以选择" + maxSelectTags + "个标签");
             return;
         }
         // The nearby-card path ignores isSelect and always adds, also inserting the tag into the

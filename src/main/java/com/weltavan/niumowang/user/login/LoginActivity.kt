@@ -222,7 +222,7 @@ class LoginActivity : MFV2Activity(), ILoginDataProvider {
     }
 
     private fun initData() {
-        MFAccountService.cellphone.let {
+        MFAccountService.getCellphone().let {
             if (it.isNotEmpty()) {
                 binding?.cellphone?.setText(it)
             }

@@ -171,7 +171,7 @@ class LoginWhBindDialog : MFV2DialogFragment(), ILoginWhDataProvider {
             setImgCode(it.photoBitmap)
         }
         viewModel?.bindSuccessLiveData?.observe(this) { userEn ->
-            handleBindSuccess(userEn)
+            userEn?.let { handleBindSuccess(it) }
         }
 
         viewModel?.bindFailureLiveData?.observe(this) { error ->

@@ -70,8 +70,8 @@ class UserInfoActivity :MFV2Activity() {
     }
 
     private fun refreshUserView() {
-        binding?.userInfoCellphoneTv?.text = MFAccountService.cellphone
-        val userDetailInfo = UserDetailInfoManager.getInstance().userDetailInfo
+        binding?.userInfoCellphoneTv?.text = MFAccountService.getCellphone()
+        val userDetailInfo = UserDetailInfoManager.instance.getUserDetailInfo()
         binding?.userInfoIconSdv?.load(userDetailInfo?.faviconUrl)
         // The account cellphone set above stays unless the detail info carries a non-empty number,
         // which then overrides it.

@@ -34,7 +34,7 @@ class SessionRefundRuleDialog: MFV2DialogFragment() {
         }
         bindRefundRule(apRule)
         binding?.srrJustTitle?.text = "无票赔付："
-        binding?.srrJustDesc?.text = apRule?.getNoTicketDesc()
+        binding?.srrJustDesc?.text = apRule?.noTicketDesc
     }
 
     private fun bindRefundRule(session: ShowApRuleSession?){
@@ -44,27 +44,25 @@ class SessionRefundRuleDialog: MFV2DialogFragment() {
         if (session.conditionRefund()) {//有条件
             binding?.srrConditionTitle?.text = "支持有条件退："
             val spanUtils = SpanUtils()
-            val itemVOs = session.getSessionApRuleItemVOs()
+            val itemVOs = session.sessionApRuleItemV2VOs
             if (itemVOs != null) {
+                // Each rule item: its rate text, then the time range it applies to.
                 itemVOs.forEach {
-                    spanUtils.append("${it.getRateDesc()}\n")
-                    if (!it.getSessionDesc().isNullOrEmpty()) {
-                        spanUtils.append("${it.getSessionDesc()}\n")
-                    }
-                    it.getTimeRanges()?.forEach { timeRange ->
-                        spanUtils.append("$timeRange\n")
+                    spanUtils.append("${it.rateDesc}\n")
+                    if (!it.timeRange.isNullOrEmpty()) {
+                        spanUtils.append("${it.timeRange}\n")
                     }
                 }
                 // This blank line separates the item list from the summary, and is added only when
                 // items exist.
                 spanUtils.append("\n")
             }
-            spanUtils.append(session.getApRuleSummaryDesc() ?: "")
+            spanUtils.append(session.apRuleSummaryDesc ?: "")
             binding?.srrConditionDesc?.text = spanUtils.create()
         } else {
             if (session.noSupportRefund()) {
                 binding?.srrConditionTitle?.text = "不支持转让和退换："
-                binding?.srrConditionDesc?.text = session.getApRuleSummaryDesc()
+                binding?.srrConditionDesc?.text = session.apRuleSummaryDesc
             } else {
                 binding?.srrConditionTitle?.text = ""
                 binding?.srrConditionDesc?.text = ""

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.utils.java.StringUtils
-import com.weltavan.module.utils.TimeUtils
+import com.weltavan.module.utils.TimeMillisUtils
 import com.weltavan.module.utils.ui.ColorUtils
 import com.weltavan.module.utils.ui.ScreenUtils
 import com.weltavan.niumowang.order.R
@@ -118,7 +118,7 @@ class EnsureGrabDpGuideView(context: Context, attrs: AttributeSet?) : FrameLayou
         val split = StringUtils.split(grabGuide.subTitle, arrayListOf("[firstRoundGrabTicketTime]"))
         split.forEach { string ->
             if ("[firstRoundGrabTicketTime]" == string && rushTime0 > 0) {
-                spanUtils.append("(" + TimeUtils.timeMillisToMinute(rushTime0) + ")")
+                spanUtils.append("(" + TimeMillisUtils.timeMillisToMinute(rushTime0) + ")")
                         .setForegroundColor(ColorUtils.res2Color(R.color.color_FF1D41))
             } else {
                 spanUtils.append(string)

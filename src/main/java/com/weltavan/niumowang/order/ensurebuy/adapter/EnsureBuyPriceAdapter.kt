@@ -21,7 +21,7 @@ import com.weltavan.niumowang.order.databinding.OrderEnsureBuyPriceViewItemBindi
 /**
  * 生成订单页票务信息展示列表 - 价格明细部分
  */
-internal class EnsureBuyPriceAdapter :
+class EnsureBuyPriceAdapter :
   BaseQuickAdapter<ServiceFeeItemEn, BaseViewHolder>(R.layout.order_ensure_buy_price_view_item) {
 
   /**
@@ -63,19 +63,19 @@ internal class EnsureBuyPriceAdapter :
     binding.run {
       priceName.text = detailEn.priceItemName.toString()
       priceName.setTextColor(
-        detailEn.isLocalTotalPage.let {
+        detailEn.isLocalTotalPage().let {
           if (it) mf.common.res.R.color.color_323038.res2Color()
           else mf.common.res.R.color.color_95949D.res2Color()
         })
 
       // Service fee is checked before the point row. The tag listener is set on every bind because
       // row views are recycled.
-      if (detailEn.isServiceFee) {
+      if (detailEn.isServiceFee()) {
         priceTag.visibleOrGone(true)
         priceTag.setOnClickListener {
           priceListener?.onServiceFeeQuestionClicked(detailEn)
         }
-      } else if (detailEn.isLocalPointAva) {
+      } else if (detailEn.isLocalPointAva()) {
         priceTag.visibleOrGone(true)
         priceTag.setOnClickListener {
           priceListener?.onPointQuestionClick()
@@ -90,7 +90,7 @@ internal class EnsureBuyPriceAdapter :
       // Hidden by default. Only refreshPointEn may show it again.
       priceSelectIcon.visibleOrGone(false)
       when {
-        detailEn.isLocalCouponType -> {
+        detailEn.isLocalCouponType() -> {
           this@EnsureBuyPriceAdapter.refreshCouponInfo(
             priceValue,
             currentCouponEn,
@@ -101,7 +101,7 @@ internal class EnsureBuyPriceAdapter :
           }
         }
 
-        detailEn.isLocalPointAva -> {
+        detailEn.isLocalPointAva() -> {
           refreshPointEn(
             priceValue,
             priceSelectIcon,
@@ -144,7 +144,7 @@ internal class EnsureBuyPriceAdapter :
       }
     } else {
       val value = couponEn.discount
-      if (value.isOverThan0) {
+      if (value.isOverThan0()) {
         spanUtils.append("-¥${value.safeStringPoint2()}")
           .setForegroundColor(mf.common.res.R.color.color_FB5200.res2Color())
       } else {
@@ -199,9 +199,9 @@ internal class EnsureBuyPriceAdapter :
   private fun refreshDefaultValue(priceTv: TextView?, detailEn: ServiceFeeItemEn) {
     val spanUtils = SpanUtils()
     //价格删除线
-    val priceItemStrikePriceDesc = detailEn.strikePriceDesc
+    val priceItemStrikePriceDesc = detailEn.getStrikePriceDesc()
     // The struck price is drawn only when its text is non-empty and the strike value is above 0.
-    if (priceItemStrikePriceDesc.isNotEmpty() && detailEn.isPriceItemStrikeValOvertake0) {
+    if (priceItemStrikePriceDesc.isNotEmpty() && detailEn.isPriceItemStrikeValOvertake0()) {
       spanUtils.append(priceItemStrikePriceDesc).setStrikethrough()
         .setForegroundColor(mf.common.res.R.color.color_95949D.res2Color()).append(" ")
     }
@@ -211,11 +211,11 @@ internal class EnsureBuyPriceAdapter :
       spanUtils.append(priceItemPreString!!).setForegroundColor(mf.common.res.R.color.color_95949D.res2Color())
     }
     //价格
-    val priceItemValDesc = detailEn.ensurePriceDesc
+    val priceItemValDesc = detailEn.getEnsurePriceDesc()
 
     // A service fee turns orange whenever the strike text is non-empty, even when no strike was
     // drawn.
-    if (detailEn.isServiceFee && priceItemStrikePriceDesc.isNotEmpty()) {
+    if (detailEn.isServiceFee() && priceItemStrikePriceDesc.isNotEmpty()) {
       spanUtils.append(priceItemValDesc).setForegroundColor(mf.common.res.R.color.color_FB5200.res2Color())
     } else {
       spanUtils.append(priceItemValDesc).setForegroundColor(mf.common.res.R.color.color_323038.res2Color())

@@ -25,7 +25,7 @@ class OrderServiceFeeBuyAdapter :
             binding.tvPrice.text = item.getServiceDiscount()
             binding.tvPrice.setTextColor(ContextCompat.getColor(binding.tvPrice.context, R.color.AppMainColor))
         } else {
-            binding.tvName.text = item.getPriceItemName()
+            binding.tvName.text = item.priceItemName
             binding.tvPrice.text = item.getEnsurePriceDesc()
             // Negative amounts are highlighted in the main colour, except when the unit is
             // UNIT_TIMES; every other case uses the normal text colour.
@@ -35,9 +35,9 @@ class OrderServiceFeeBuyAdapter :
                 binding.tvPrice.setTextColor(ContextCompat.getColor(binding.tvPrice.context, R.color.color_323038))
             }
         }
-        if (!TextUtils.isEmpty(item.getPriceItemSubName())) {
+        if (!TextUtils.isEmpty(item.priceItemSubName)) {
             binding.tvDesc.visibility = View.VISIBLE
-            binding.tvDesc.text = item.getPriceItemSubName()
+            binding.tvDesc.text = item.priceItemSubName
         }
         // The divider is hidden on every row.
         binding.viewLine.visibility = View.GONE

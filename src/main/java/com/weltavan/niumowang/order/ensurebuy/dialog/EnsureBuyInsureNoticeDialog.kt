@@ -67,15 +67,15 @@ class EnsureBuyInsureNoticeDialog : MFV2DialogFragment() {
             adapter = insureAdapter
         }
         // A missing argument yields an empty grid rather than a crash.
-        val list = distanceEn?.getLevels() ?: arrayListOf<GuaranteeDistanceLevelEn>()
+        val list = distanceEn?.levels ?: arrayListOf<GuaranteeDistanceLevelEn>()
         // Levels are matched by name. With no match the selection is null and bindRule hides the
         // rule section.
-        val select = list.firstOrNull { it.getName() == nowSelectName }
+        val select = list.firstOrNull { it.name == nowSelectName }
         // Selection is set before the data so the first bind renders it.
-        insureAdapter.setNowSelectEn(select)
+        insureAdapter.nowSelectEn = select
         insureAdapter.setNewInstance(list)
-        bindRule(select?.getRuleList())
-        bindFlow(distanceEn?.getServiceFlowList())
+        bindRule(select?.ruleList)
+        bindFlow(distanceEn?.serviceFlowList)
         val stringBuilder = SpanUtils().apply {
             append("点击查看：")
             append("《异地无忧服务条款》")
@@ -136,8 +136,8 @@ class EnsureBuyInsureNoticeDialog : MFV2DialogFragment() {
                 OrderEnsureBuyInsureNoticeDialogFlowBinding.inflate(LayoutInflater.from(context))
             // Steps are shown 1-based: the first flow item is labelled "1".
             inflate.flowIndex.text = (index + 1).toString()
-            inflate.flowTitle.text = rule.getTitle()
-            inflate.flowDesc.text = rule.getDesc()
+            inflate.flowTitle.text = rule.title
+            inflate.flowDesc.text = rule.desc
             binding?.inFlowDynamic?.addView(inflate.root)
         }
     }
@@ -149,13 +149,13 @@ class EnsureBuyInsureNoticeDialog : MFV2DialogFragment() {
         // Changing the selected level swaps in that level's rules; the flow section is not
         // rebuilt.
         insureAdapter.setNowSelectListener {
-            val nowSelectEn = insureAdapter.getNowSelectEn()
-            bindRule(nowSelectEn?.getRuleList())
+            val nowSelectEn = insureAdapter.nowSelectEn
+            bindRule(nowSelectEn?.ruleList)
         }
         binding?.inNext?.setOnClickListener {
             // Passes the current selection, which may be null if nothing matched and the user
             // picked nothing.
-            nowSelectListener?.invoke(insureAdapter.getNowSelectEn())
+            nowSelectListener?.invoke(insureAdapter.nowSelectEn)
             dismiss()
         }
     }

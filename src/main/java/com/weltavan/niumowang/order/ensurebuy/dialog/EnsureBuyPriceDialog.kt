@@ -92,7 +92,7 @@ class EnsureBuyPriceDialog : MFV2DialogFragment() {
         priceAdapter.buildTotalItem(totalPrice)?.also {
             items.add(it)
         }
-        dataProvider?.priceItems?.forEach {
+        dataProvider?.getPriceItems()?.forEach {
             it.run {
                 priceAdapter.buildNetItem(this)?.also {
                     items.add(it)
@@ -100,9 +100,9 @@ class EnsureBuyPriceDialog : MFV2DialogFragment() {
             }
         }
         // 无忧保费用需扣除会员抵扣金额
-        priceAdapter.buildInsureFeeItem(dataProvider?.selectInsureEn?.title, dataProvider?.selectInsureEn?.guaranteeFee?.subtract(dataProvider?.vipGuaranteeAmount ?: BigDecimal.ZERO))?.also { items.add(it) }
-        priceAdapter.buildCouponItem(dataProvider?.currentCouponEn)?.also { items.add(it) }
-        priceAdapter.buildPointAvAItem(dataProvider?.selectPointEn)?.also { items.add(it) }
+        priceAdapter.buildInsureFeeItem(dataProvider?.getSelectInsureEn()?.title, dataProvider?.getSelectInsureEn()?.guaranteeFee?.subtract(dataProvider?.vipGuaranteeAmount ?: BigDecimal.ZERO))?.also { items.add(it) }
+        priceAdapter.buildCouponItem(dataProvider?.getCurrentCouponEn())?.also { items.add(it) }
+        priceAdapter.buildPointAvAItem(dataProvider?.getSelectPointEn())?.also { items.add(it) }
         priceAdapter.setNewInstance(items)
     }
 

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.ensurebuy.helper;
 
+import com.weltavan.module.utils.LLogUtils;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -13,7 +14,6 @@ import com.weltavan.module.api.entity.ShowSessionV2En;
 import com.weltavan.module.api.entity.ShowTicketDetailEn;
 import com.weltavan.module.api.entity.ShowV2En;
 import com.weltavan.module.route.info.EnsureBuyPostInfo;
-import com.weltavan.module.utils.LogUtils2;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.entity.EntityConstants;
 import com.weltavan.niumowang.app.entity.VipEnum;
@@ -459,7 +459,7 @@ public class CreateOrderEn implements Serializable {
             }
 
         } catch (Exception e) {
-            LogUtils2.INSTANCE.e("下单异常",e);
+            LLogUtils.INSTANCE.e("下单异常",e);
         }
 
         NetRequestParams params = new NetRequestParams();

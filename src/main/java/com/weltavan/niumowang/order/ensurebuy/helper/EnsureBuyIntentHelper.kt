@@ -108,7 +108,7 @@ class EnsureBuyIntentHelper {
         OrderTrackHelper.trackClickConfirmOrderQualification(context, dataHelper, ensureOrderEn)
         // The qualification page takes precedence over the toast. If neither flag is set, the tap
         // is only tracked.
-        if (ensureOrderEn.isSellerCertificationsCanShow) {
+        if (ensureOrderEn.isSellerCertificationsCanShow()) {
             val mBundle = Bundle()
             mBundle.putString(
                 "screenName", MTLScreenTrackEnum.QUALIFICATION_DETAIL.screenName
@@ -118,7 +118,7 @@ class EnsureBuyIntentHelper {
             Router.build("app_react")
                 .with("module", MTLScreenTrackEnum.QUALIFICATION_DETAIL.screenUrl)
                 .with("properties", mBundle).go(context)
-        } else if (ensureOrderEn.isSellerCertificationsShowToast) {
+        } else if (ensureOrderEn.isSellerCertificationsShowToast()) {
             LuxToast.showToast("平台已对商家进行认证")
         }
     }

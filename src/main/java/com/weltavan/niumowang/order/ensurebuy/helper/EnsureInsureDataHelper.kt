@@ -15,9 +15,9 @@ object EnsureInsureDataHelper{
      * empty.
      */
     fun findDefaultInsure(dataProvider: IEnsureDataProvider?): GuaranteeDistanceLevelEn? {
-        val orderEn = dataProvider?.ensureOrderEn
+        val orderEn = dataProvider?.getEnsureOrderEn()
         val selectAudienceFamilyEn = dataProvider?.selectAudienceFamilyEn
-        val distanceGuaranteeLevels = dataProvider?.ensureOrderEn?.distanceGuarantee?.levels
+        val distanceGuaranteeLevels = dataProvider?.getEnsureOrderEn()?.distanceGuarantee?.levels
         if (orderEn != null && selectAudienceFamilyEn != null && !distanceGuaranteeLevels.isNullOrEmpty()) {
             // A missing existSelfFamily counts as having no family.
             val hasFamilyOption = selectAudienceFamilyEn.existSelfFamily ?: false
@@ -48,7 +48,7 @@ object EnsureInsureDataHelper{
      * name. Any name other than NORMAL or PLUS is never free.
      */
     fun isCurrentInsureFree(dataProvider: IEnsureDataProvider?, selectInsure: GuaranteeDistanceLevelEn?): Boolean {
-        val orderEn = dataProvider?.ensureOrderEn
+        val orderEn = dataProvider?.getEnsureOrderEn()
         val selectAudienceFamilyEn = dataProvider?.selectAudienceFamilyEn
         if (orderEn != null && selectInsure != null && selectAudienceFamilyEn != null) {
             val hasFamilyOption = selectAudienceFamilyEn.existSelfFamily ?: false
@@ -99,7 +99,7 @@ object EnsureInsureDataHelper{
      * gives false on the guarantee path.
      */
     fun needCheckFamilyMember(dataProvider: IEnsureDataProvider?): Boolean {
-        val ensureOrderEn = dataProvider?.ensureOrderEn
+        val ensureOrderEn = dataProvider?.getEnsureOrderEn()
         if (ensureOrderEn?.newRefundMemberRightSwitch == true) {
             val targetMemberRight = ensureOrderEn.memberRights?.takeIf { it.isNotEmpty() }?.find { it.name == VipRightEnum.REFUND_ALL_SERVICE_FEE.nameKey }
             if (targetMemberRight != null){

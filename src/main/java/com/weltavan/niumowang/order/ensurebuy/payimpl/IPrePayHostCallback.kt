@@ -12,6 +12,6 @@ import com.weltavan.niumowang.app.entity.api.OrderEn
 interface IPrePayHostCallback {
     fun showLoadingDialog()
     fun closeLoadingDialog()
-    fun requestPayment(payReqEn: PaymentPayReqEn?, listener: MFRespListener<CommonPaymentEn>?)
-    fun refreshOrderStatus(transactionId: String?, listener: MFRespListener<OrderEn>?)
+    fun requestPayment(payReqEn: PaymentPayReqEn?, listener: MFRespListener<CommonPaymentEn?>?)
+    fun refreshOrderStatus(transactionId: String?, listener: MFRespListener<OrderEn?>?)
 }

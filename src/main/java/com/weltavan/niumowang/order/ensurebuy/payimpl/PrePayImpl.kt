@@ -62,7 +62,7 @@ class PrePayImpl {
         payHost?.showLoadingDialog()
         // This check runs before the mini-program branch, so a mini-program payment also fails
         // when WeChat is not installed.
-        if (paymentType?.name == PaymentTypeEnum.WEIXIN_APP.nameKey && !PackageCompatUtil.isWXInstall()) {
+        if (paymentType?.name == PaymentTypeEnum.WEIXIN_APP.nameKey && !PackageCompatUtil.isWXInstall) {
             payHost?.closeLoadingDialog()
             LuxToast.showToast("未检测到安装微信，请安装后再使用")
             EventBus.getDefault().post(PayResultEvent(payType, false))
@@ -78,10 +78,10 @@ class PrePayImpl {
             paymentRequestEn?.transactionIds,
             paymentType, consultParamPayload, fenQiNum
         )
-        payHost?.requestPayment(requestEn, object : MFRespListener<CommonPaymentEn>() {
+        payHost?.requestPayment(requestEn, object : MFRespListener<CommonPaymentEn?>() {
             override fun onSuccess(resultPay: CommonPaymentEn?) {
                 LLogUtils.v("doPayAction start: ${resultPay?.paymentProduct}")
-                val aliPayJumpUrlWithCheck = resultPay?.aliPayJumpUrlWithCheck
+                val aliPayJumpUrlWithCheck = resultPay?.getAliPayJumpUrlWithCheck()
                 // A non-empty Alipay jump URL wins over buildPayOption and is opened as a URL, not
                 // through LibPay.
                 if (!aliPayJumpUrlWithCheck.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class PrePayImpl {
             return
         }
         payHost?.showLoadingDialog()
-        payHost?.refreshOrderStatus(transactionId, object : MFRespListener<OrderEn>() {
+        payHost?.refreshOrderStatus(transactionId, object : MFRespListener<OrderEn?>() {
             override fun onSuccess(orderEn: OrderEn?) {
                 payHost?.closeLoadingDialog()
                 val isPaySuccess = OrderStatusEnum.isPaySuccess(orderEn?.orderStatus?.name)

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.keyboard.KeyboardObserverPopupWindow
 import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.app.entity.EntityConstants
 import com.weltavan.niumowang.app.entity.api.AddressEn
@@ -24,7 +23,6 @@ class EnsureBuyDeliveryView(context: Context, attrs: AttributeSet?) : FrameLayou
 
     private var listener: OnDeliveryClickListener? = null
     private var binding: OrderEnsureBuyDeliveryViewBinding? = null
-    private var keyboardObserverPopupWindow: KeyboardObserverPopupWindow? = null
 
     var addressEn: AddressEn? = null
         private set
@@ -51,7 +49,7 @@ class EnsureBuyDeliveryView(context: Context, attrs: AttributeSet?) : FrameLayou
         if (!addressNoneVisible) {
             binding?.addressNormalUserName?.text = addressEn?.clientNamePure
             binding?.addressNormalUserTel?.text = addressEn?.cellPhonePure
-            binding?.addressNormalAddress?.text = addressEn?.address
+            binding?.addressNormalAddress?.text = addressEn?.getAddress()
         }
     }
 
@@ -111,7 +109,7 @@ class EnsureBuyDeliveryView(context: Context, attrs: AttributeSet?) : FrameLayou
     }
 
     fun onDestroy() {
-        keyboardObserverPopupWindow?.release()
+        // Nothing to release: this view no longer observes the keyboard.
     }
 
     interface OnDeliveryClickListener {

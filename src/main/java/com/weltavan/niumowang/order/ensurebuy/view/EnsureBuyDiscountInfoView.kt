@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.ensurebuy.view
 
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.weltavan.module.utils.java.ArrayUtils
 import com.weltavan.module.api.entity.ServiceFeeItemEn
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.resource.ResourceUtils
 import com.weltavan.niumowang.app.entity.api.CouponEn
 import com.weltavan.niumowang.app.entity.api.OrderAvalablePointEn
 import com.weltavan.niumowang.order.R
@@ -81,7 +81,7 @@ class EnsureBuyDiscountInfoView @JvmOverloads constructor(context: Context, attr
             // no-coupon text instead of a zero amount.
             val discount = couponEn.discount.toInt()
             if (discount > 0) {
-                builder.append("-¥$discount").setForegroundColor(ResourceUtils.res2Color(R.color.AppMainColor))
+                builder.append("-¥$discount").setForegroundColor(res2Color(R.color.AppMainColor))
             } else {
                 builder.append("没有可用的优惠券~")
             }
@@ -108,7 +108,7 @@ class EnsureBuyDiscountInfoView @JvmOverloads constructor(context: Context, attr
             //摩力值可用
             val builder = SpanUtils()
             builder.append("使用" + pointEn?.awardPoint + "摩力值 ")
-            builder.append("-¥" + pointEn?.amount).setForegroundColor(ResourceUtils.res2Color(R.color.AppMainColor))
+            builder.append("-¥" + pointEn?.amount).setForegroundColor(res2Color(R.color.AppMainColor))
             binding?.pointTv?.text = builder.create()
         } else {
             // Usage state 2 shows the total points and the threshold needed before points can be

@@ -63,7 +63,7 @@ class EnsureBuyInsureView(context: Context, attrs: AttributeSet?) : FrameLayout(
         isInsurePriceChanged = priceChange
     }
 
-    fun getSelectInsureEn(): GuaranteeDistanceLevelEn? = insureAdapter.getNowSelectEn()
+    fun getSelectInsureEn(): GuaranteeDistanceLevelEn? = insureAdapter.nowSelectEn
 
     @SuppressLint("SetTextI18n")
     fun setInitData(dataHelper: CreateOrderDataHelper, orderEn: EnsureOrderV2En?) {
@@ -81,7 +81,7 @@ class EnsureBuyInsureView(context: Context, attrs: AttributeSet?) : FrameLayout(
             insureLevels.addAll(distanceGuarantee.levels ?: emptyList())
 
             if (isInsurePriceChanged) {
-                insureAdapter.setNowSelectEn(null)
+                insureAdapter.nowSelectEn = null
             } else if (getSelectInsureEn() == null) {
                 // An existing selection is kept. Only when there is none does the default apply:
                 // local-first unless isDistance is exactly true, which leaves it unselected.
@@ -90,7 +90,7 @@ class EnsureBuyInsureView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 } else {
                     null
                 }
-                insureAdapter.setNowSelectEn(defaultEn)
+                insureAdapter.nowSelectEn = defaultEn
             }
 
             // The selection is set before the list is replaced so the rows bind with it. Loading
@@ -106,7 +106,7 @@ class EnsureBuyInsureView(context: Context, attrs: AttributeSet?) : FrameLayout(
     @SuppressLint("NotifyDataSetChanged")
     fun setInsureForce(levelEn: GuaranteeDistanceLevelEn?) {
         // Unlike loading, a forced selection redraws every row and notifies the listener.
-        insureAdapter.setNowSelectEn(levelEn)
+        insureAdapter.nowSelectEn = levelEn
         insureAdapter.notifyDataSetChanged()
         clickListener?.onInsurePriceChange(getSelectInsureEn())
     }

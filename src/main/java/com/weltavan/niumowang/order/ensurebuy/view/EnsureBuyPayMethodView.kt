@@ -55,7 +55,7 @@ class EnsureBuyPayMethodView(context: Context, attrs: AttributeSet?) :
     }
 
     fun getCurHuaBeiFenQiItem(): HuaBeiFenQiItemEn? {
-        return payMethodAdapter.curHuaBeiFenQiItem
+        return payMethodAdapter.getCurHuaBeiFenQiItem()
     }
 
     fun setInitPayMethod(payTypeEn: ArrayList<PaymentTypeEn>?) {

@@ -59,15 +59,15 @@ class EnsureBuyVipView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     private fun buildValidItemInfo(dataProvider: IEnsureDataProvider?, rightEn: EnsureBuyMemberRightEn?): EBItemInfo? {
         val name = rightEn?.name
         return if (name == VipRightEnum.ORDER_SERVICE_FEE_DISCOUNT.nameKey) {
-            EBOrderServiceFeeDiscountProvider.buildItem(rightEn, dataProvider?.priceItems)
+            EBOrderServiceFeeDiscountProvider.buildItem(rightEn, dataProvider?.getPriceItems())
         } else if (name == VipRightEnum.DISTANCE_GUARANTEE_NORMAL.nameKey || name == VipRightEnum.DISTANCE_GUARANTEE_PLUS.nameKey) {
             // Audience count falls back to 0 when nothing is selected.
-            EBDistanceGuaranteeProvider.buildItem(rightEn, VipLevelEnum.name2Enum(dataProvider?.ensureOrderEn?.memberLevel?.name), dataProvider?.selectInsureEn,  dataProvider?.selectAudienceList?.size ?: 0, dataProvider?.selectAudienceFamilyEn)
+            EBDistanceGuaranteeProvider.buildItem(rightEn, VipLevelEnum.name2Enum(dataProvider?.getEnsureOrderEn()?.memberLevel?.name), dataProvider?.getSelectInsureEn(),  dataProvider?.getSelectAudienceList()?.size ?: 0, dataProvider?.selectAudienceFamilyEn)
         } else if (name == VipRightEnum.POINT_SPEED.nameKey) {
-            EBPointSpeedProvider.buildItem(rightEn, dataProvider?.priceItems, dataProvider?.currentCouponEn, dataProvider?.selectPointEn)
+            EBPointSpeedProvider.buildItem(rightEn, dataProvider?.getPriceItems(), dataProvider?.getCurrentCouponEn(), dataProvider?.getSelectPointEn())
         } else if (name == VipRightEnum.REFUND_ALL_SERVICE_FEE.nameKey) {
             // A null switch counts as off; only an explicit true enables it.
-            EBRefundAllServiceFeeProvider.buildItem(rightEn, VipLevelEnum.name2Enum(dataProvider?.ensureOrderEn?.memberLevel?.name), dataProvider?.priceItems, dataProvider?.selectAudienceFamilyEn, dataProvider?.ensureOrderEn?.newRefundMemberRightSwitch == true)
+            EBRefundAllServiceFeeProvider.buildItem(rightEn, VipLevelEnum.name2Enum(dataProvider?.getEnsureOrderEn()?.memberLevel?.name), dataProvider?.getPriceItems(), dataProvider?.selectAudienceFamilyEn, dataProvider?.getEnsureOrderEn()?.newRefundMemberRightSwitch == true)
         } else {
             EBItemInfo(0)
         }.apply {
@@ -88,7 +88,7 @@ class EnsureBuyVipView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateByServiceFee(dataProvider: IEnsureDataProvider?) {
-        val ensureOrderEn = dataProvider?.ensureOrderEn
+        val ensureOrderEn = dataProvider?.getEnsureOrderEn()
         // The list is always rebuilt from scratch in this order: the coupon item (only when
         // supportCoupon is true), then the point item, then one entry per member right in server
         // order.
@@ -143,7 +143,7 @@ class EnsureBuyVipView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     }
 
     fun getSelectPointEn(): OrderAvailablePointEn? {
-        return rightsV2Adapter.selectPointEn
+        return rightsV2Adapter.getSelectPointEn()
     }
 
 

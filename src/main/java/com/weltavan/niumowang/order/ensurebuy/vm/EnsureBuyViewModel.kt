@@ -140,7 +140,7 @@ class EnsureBuyViewModel : ViewModel() {
         // An amount whose stripped form matches the last one sent is not requested again. The
         // amount counts as sent before any response, so a failed request is not retried for the
         // same amount.
-        if (safeStringStrip(reqAmountNow) == safeStringStrip(reqAmountLast)) {
+        if (reqAmountNow.safeStringStrip() == reqAmountLast.safeStringStrip()) {
             return
         }
         // Clearing reqAmountNow marks the amount as used, so pending delayed calls do nothing
@@ -156,9 +156,9 @@ class EnsureBuyViewModel : ViewModel() {
             httpNet,
             transactionId,
             amount,
-            object : MFRespListener<ArrayList<PaymentMarketInfo>>() {
-                override fun onSuccess(data: ArrayList<PaymentMarketInfo>?) {
-                    cacheMargetList = data
+            object : MFRespListener<ArrayList<PaymentMarketInfo?>?>() {
+                override fun onSuccess(data: ArrayList<PaymentMarketInfo?>?) {
+                    cacheMargetList = data?.filterNotNull()?.let { ArrayList(it) }
                     mergeAndPostPayMethod()
                 }
 
@@ -174,7 +174,7 @@ class EnsureBuyViewModel : ViewModel() {
             httpNet,
             transactionId,
             reqAmountLast,
-            object : MFRespListener<PaymentDeltaInfo>() {
+            object : MFRespListener<PaymentDeltaInfo?>() {
                 override fun onSuccess(data: PaymentDeltaInfo?) {
                     cacheDeltaInfo = data
                     mergeAndPostPayMethod()
@@ -192,9 +192,9 @@ class EnsureBuyViewModel : ViewModel() {
      * The result is merged with the cached market and delta info, not posted alone.
      */
     fun fetchPreorderPayMethod(transactionId: String?) {
-        CommonPayApi.getPaymentMethodPreorder(httpNet, transactionId, object : MFRespListener<ArrayList<PaymentTypeEn>>() {
-            override fun onSuccess(data: ArrayList<PaymentTypeEn>?) {
-                cacheTypeList = data
+        CommonPayApi.getPaymentMethodPreorder(httpNet, transactionId, object : MFRespListener<ArrayList<PaymentTypeEn?>?>() {
+            override fun onSuccess(data: ArrayList<PaymentTypeEn?>?) {
+                cacheTypeList = data?.filterNotNull()?.let { ArrayList(it) }
                 mergeAndPostPayMethod()
             }
 
@@ -231,7 +231,7 @@ class EnsureBuyViewModel : ViewModel() {
     }
 
     fun loadOftenUseAudience(sessionId: String?) {
-        CommonBuyerApi.commonUserAudiences(httpNet, sessionId, "", object : MFRespListener<ArrayList<CommonAudienceEn>>() {
+        CommonBuyerApi.commonUserAudiences(httpNet, sessionId, "", object : MFRespListener<ArrayList<CommonAudienceEn>?>() {
 
             override fun onSuccess(data: ArrayList<CommonAudienceEn>?) {
                 oftenAudienceLiveData.value = data
@@ -288,9 +288,9 @@ class EnsureBuyViewModel : ViewModel() {
 
     fun loadAvailablePoint(dataHelper: CreateOrderDataHelper) {
         // Amounts are sent as stripped strings, not BigDecimal.
-        val ticketOrigPriceStr = safeStringStrip(dataHelper.ticketPriceTotal)
-        val couponDiscountStr = safeStringStrip(dataHelper.currentCouponFee)
-        val deliveryFeeStr = safeStringStrip(dataHelper.deliveryFee)
+        val ticketOrigPriceStr = dataHelper.ticketPriceTotal.safeStringStrip()
+        val couponDiscountStr = dataHelper.currentCouponFee.safeStringStrip()
+        val deliveryFeeStr = dataHelper.deliveryFee.safeStringStrip()
         OrderApi.fetchAwardPointAvailable(
                 httpNet,
                 ticketOrigPriceStr,
@@ -338,11 +338,11 @@ class EnsureBuyViewModel : ViewModel() {
         })
     }
 
-    fun refreshOrderStatus(transactionId: String?, listener: MFRespListener<OrderEn>?) {
+    fun refreshOrderStatus(transactionId: String?, listener: MFRespListener<OrderEn?>?) {
         OrderApi.getDetailByTransactionId(httpNet, transactionId, listener)
     }
 
-    fun requestPayPayment(payReqEn: PaymentPayReqEn?, listener: MFRespListener<CommonPaymentEn>?) {
+    fun requestPayPayment(payReqEn: PaymentPayReqEn?, listener: MFRespListener<CommonPaymentEn?>?) {
         CommonPayApi.doPayPayment(httpNet, payReqEn, listener)
     }
 

@@ -149,7 +149,7 @@ class EnsureBuyBaseAudienceView(
             // With no listener, every row is drawn as unselected.
             val isSelected = selectListener?.isItemSelected(item) ?: false
             holder.getViewOrNull<TextView>(R.id.quickText)?.apply {
-                text = item.namePure
+                text = item.getNamePure()
                 setBackgroundResource(
                     if (isSelected) {
                         mf.common.res.R.drawable.common_shape_ffffff_r100_stroke1_323038
@@ -171,7 +171,7 @@ class EnsureBuyBaseAudienceView(
 
         override fun convert(holder: BaseViewHolder, item: CommonAudienceEn) {
             val detailBinding = OrderEnsureBuyAudienceDetailItemBinding.bind(holder.itemView)
-            detailBinding.detailName.text = item.namePure
+            detailBinding.detailName.text = item.getNamePure()
             detailBinding.detailDesc.text = SpanUtils().apply {
                 append(item.description)
                 appendSpace(12.dp2px)

@@ -63,9 +63,9 @@ class EnsureBuyGrapDpDetailDialog : MFV2DialogFragment() {
         val contentView: TextView = view.findViewById(R.id.odgddContent)
         contentView.text = if (comeFrom == FROM_DEADLINE) {
             // If properties is null, the content text is left empty.
-            NMWAppManager.get().properties?.getGrabTicketTimeIllstraction()
+            NMWAppManager.get().properties?.grabTicketTimeIllstraction
         } else {
-            NMWAppManager.get().properties?.getGrabTicketIllstraction()
+            NMWAppManager.get().properties?.grabTicketIllstraction
         }
     }
 

@@ -35,7 +35,7 @@ class EnsureGrabDataHelper {
      * 场次信息
      */
     private val orderItemPost: IOrderItemPost?
-        get() = dataProvider?.getOrderItemPostEn()
+        get() = dataProvider?.orderItemPostEn
 
     /**
      * These are null until the provider returns an order item.
@@ -43,7 +43,7 @@ class EnsureGrabDataHelper {
     val showId get() = orderItemPost?.showEn?.showOID
     val showSessionId get() = orderItemPost?.getShowSessionOID()
     val seatPlanId get() = orderItemPost?.getSeatPlanOID()
-    val ticketQty get() = orderItemPost?.count
+    val ticketQty get() = orderItemPost?.count()
     /**
      * 获取选票规则
      *
@@ -68,7 +68,7 @@ class EnsureGrabDataHelper {
      * 服务包费用
      **/
     val successRatePrice: Int
-        get() = dataProvider?.getCurrentSuccessRateEn()?.getServicePackFeeInt() ?: 0
+        get() = dataProvider?.currentSuccessRateEn?.getServicePackFeeInt() ?: 0
 
     /*
      * 订单需要支付的总价
@@ -78,7 +78,7 @@ class EnsureGrabDataHelper {
 
     fun buildServiceFeeReqMap(): HashMap<String, Any?> {
         val itemEn: IOrderItemPost? = orderItemPost
-        val deliveryEn = dataProvider?.getCurrentDeliveryEn()
+        val deliveryEn = dataProvider?.currentDeliveryEn
         val deliverMethod: TypeEn? = deliveryEn?.getDeliverMethod()
         val request = HashMap<String, Any?>()
         request["showId"] = showId
@@ -95,7 +95,7 @@ class EnsureGrabDataHelper {
             && deliverMethod.code == EntityConstants.DELIVERY_EXPRESS.code
         ) {
             val goodsEn = dataProvider?.expressAddressEn
-            val goodsId = goodsEn?.getLocationOID()
+            val goodsId = goodsEn?.locationOID
             if (!goodsId.isNullOrEmpty()) {
                 request["locationOID"] = goodsId
             }
@@ -125,7 +125,7 @@ class EnsureGrabDataHelper {
             LuxToast.showToast("初始化失败，请重新进入页面")
             return
         }
-        val preOrderEn = dataProvider?.getPreOrderEn()
+        val preOrderEn = dataProvider?.preOrderEn
         if (preOrderEn == null) {
             LuxToast.showToast("初始化页面失败，请重新进入页面")
             return
@@ -141,7 +141,7 @@ class EnsureGrabDataHelper {
          * 观演人
          * */
         val needIdentity = preOrderEn.needIdentity && preOrderEn.audienceSize > 0
-        val currentAudienceList = dataProvider?.getCurrentAudienceList()
+        val currentAudienceList = dataProvider?.currentAudienceList
         val currentAudienceSize = currentAudienceList?.size ?: 0
         if (needIdentity && preOrderEn.audienceSize > currentAudienceSize) {
             LuxToast.showToast("需填写" + preOrderEn.audienceSize + "位观演人")
@@ -149,7 +149,7 @@ class EnsureGrabDataHelper {
         }
 
         //配送方式
-        val currentDeliveryEn: GrapSupportDeliveryEn? = dataProvider?.getCurrentDeliveryEn()
+        val currentDeliveryEn: GrapSupportDeliveryEn? = dataProvider?.currentDeliveryEn
         if (currentDeliveryEn == null) {
             LuxToast.showToast("请选择配送方式")
             return
@@ -166,8 +166,8 @@ class EnsureGrabDataHelper {
                     return
                 }
             } else {
-                val ticketUserName = dataProvider?.getUiUserReceiver()
-                val ticketUserPhone = dataProvider?.getUiUserPhone()
+                val ticketUserName = dataProvider?.uiUserReceiver
+                val ticketUserPhone = dataProvider?.uiUserPhone
                 // The empty check comes first so validateCellPhone always receives a non-null,
                 // non-empty phone.
                 if (ticketUserName.isNullOrEmpty() || ticketUserPhone.isNullOrEmpty()) {
@@ -189,8 +189,8 @@ class EnsureGrabDataHelper {
             return
         }
 
-        val successRate = dataProvider?.getSuccessRate() ?: arrayListOf()
-        val selectedRateStrategy = dataProvider?.getCurrentSuccessRateEn()
+        val successRate = dataProvider?.successRate ?: arrayListOf()
+        val selectedRateStrategy = dataProvider?.currentSuccessRateEn
         //【成功率提示框弹窗】
         if (successRate.size > 1 && "LOWER_STRATEGY" == selectedRateStrategy?.rateStrategy) {
             checkCallback?.onDoubleCheckSuccessRate()
@@ -242,10 +242,10 @@ class EnsureGrabDataHelper {
             request["qty"] = ticketQty
 
             //观演人
-            request["audienceIdList"] = dataProvider?.getCurrentAudienceList()?.map { it?.getId() }
+            request["audienceIdList"] = dataProvider?.currentAudienceList?.map { it?.id }
 
             //配送信息
-            val deliverMethod = dataProvider?.getCurrentDeliveryEn()?.getDeliverMethod()
+            val deliverMethod = dataProvider?.currentDeliveryEn?.getDeliverMethod()
             val code = deliverMethod?.code
             request["deliverMethodCode"] = code
             // Express delivery sends the encrypted name, phone and address plus locationOID. Other
@@ -255,12 +255,12 @@ class EnsureGrabDataHelper {
                 request["encryptedReceiver"] = ApiV2Url.encryptAES(expressAddressEn?.clientNamePure)
                 request["encryptedCellphone"] =
                     ApiV2Url.encryptAES(expressAddressEn?.cellPhonePure)
-                request["encryptedAddress"] = ApiV2Url.encryptAES(expressAddressEn?.address)
+                request["encryptedAddress"] = ApiV2Url.encryptAES(expressAddressEn?.getAddress())
                 request["locationOID"] = expressAddressEn?.locationOID
             } else {
                 //取票人信息
-                request["encryptedReceiver"] = ApiV2Url.encryptAES(dataProvider?.getUiUserReceiver())
-                request["encryptedCellphone"] = ApiV2Url.encryptAES(dataProvider?.getUiUserPhone())
+                request["encryptedReceiver"] = ApiV2Url.encryptAES(dataProvider?.uiUserReceiver)
+                request["encryptedCellphone"] = ApiV2Url.encryptAES(dataProvider?.uiUserPhone)
             }
 
             // The delivery fee is always 0 here, matching the 0 written by mergeDeliveryInfo.
@@ -268,14 +268,14 @@ class EnsureGrabDataHelper {
             request["paymentType"] = "fully_pay" //全额支付
 
             //抢票成功率
-            val grabTicketData = dataProvider?.getCurrentSuccessRateEn()
+            val grabTicketData = dataProvider?.currentSuccessRateEn
             request["servicefee"] = EnsureGrabPriceHelper.getServiceFeeForCreateOrder(itemEn, grabTicketData)
             request["successRate"] = grabTicketData?.getSuccessRate()
             request["servicePackCount"] = grabTicketData?.getServicePackNum()
             request["rateStrategy"] = grabTicketData?.getRateStrategy()
             request["servicePackFee"] = grabTicketData?.getServicePackFeeInt()
 
-            val grabTicketDeadlineEn = dataProvider?.getSelectDeadlineEn()
+            val grabTicketDeadlineEn = dataProvider?.selectDeadlineEn
             if (grabTicketDeadlineEn != null) {
                 request["relativeDeadline"] = grabTicketDeadlineEn.getRelativeDeadline()
             }
@@ -313,20 +313,20 @@ class EnsureGrabDataHelper {
 
     @Throws(JSONException::class)
     fun mergeDeliveryInfo(jsonObject: JSONObject?) {
-        val deliverMethod = dataProvider?.getCurrentDeliveryEn()?.getDeliverMethod()
+        val deliverMethod = dataProvider?.currentDeliveryEn?.getDeliverMethod()
         jsonObject?.put("deliveryFee", 0)
         jsonObject?.put("deliveryMethod", deliverMethod?.code)
         jsonObject?.put("deliveryMethod_displayName", deliverMethod?.getDisplayName())
         // A missing delivery method is treated like a non-express one, so the pickup name and
         // phone are used.
         if (deliverMethod == null || deliverMethod.code != EntityConstants.DELIVERY_EXPRESS.code) {
-            val ticketUserName = dataProvider?.getUiUserReceiver()
-            val ticketUserPhone = dataProvider?.getUiUserPhone()
+            val ticketUserName = dataProvider?.uiUserReceiver
+            val ticketUserPhone = dataProvider?.uiUserPhone
             jsonObject?.put("receiver", ticketUserName)
             jsonObject?.put("cellphone", ticketUserPhone)
         } else {
             val addressEn = dataProvider?.expressAddressEn
-            jsonObject?.put("receiver", addressEn?.getClientNamePure())
+            jsonObject?.put("receiver", addressEn?.clientNamePure)
             jsonObject?.put("cellphone", addressEn?.cellPhonePure)
         }
     }

@@ -54,7 +54,7 @@ class EnsureGrabIntentHelper {
     fun showDeliveryMethodDialog(fragmentActivity: FragmentActivity, preOrderEn: GrapPreOrderEn?, currentDeliveryEn: GrapSupportDeliveryEn?) {
         // With no supported delivery list, no dialog opens and onDeliveryModeSelected is never
         // called.
-        val deliveryEnSupports = preOrderEn?.supportDeliveryList
+        val deliveryEnSupports = preOrderEn?.getSupportDeliveryList()
         if (deliveryEnSupports.isNullOrEmpty()) {
             return
         }

@@ -121,7 +121,7 @@ class EnsureGrabDeliveryMethodView(context: Context, attrs: AttributeSet?) : Fra
         binding.addressObjFlag.visibleOrGone(addressEn?.isDefault == true)
         binding.addressObjReceiver.text = addressEn?.clientNamePure
         binding.addressObjCellphone.text = addressEn?.cellPhonePure
-        binding.addressObjAddress.text = addressEn?.address
+        binding.addressObjAddress.text = addressEn?.getAddress()
         refreshMethodUserAddressState()
     }
 

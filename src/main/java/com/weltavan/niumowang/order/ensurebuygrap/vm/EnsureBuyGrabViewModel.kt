@@ -88,7 +88,7 @@ class EnsureBuyGrabViewModel : ViewModel() {
     }
 
     fun loadDefaultAddress() {
-        OrderApi.loadingDefaultAddress(httpNet, object : MFRespListener<AddressEn?>() {
+        OrderApi.loadingDefaultAddress(httpNet, object : MFRespListener<AddressEn>() {
             override fun onSuccess(t: AddressEn?) {
                 // There is no failure override, so on error addressEnLiveData keeps its previous
                 // value.

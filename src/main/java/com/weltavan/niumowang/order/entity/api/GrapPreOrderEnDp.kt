@@ -3,7 +3,7 @@ package com.weltavan.niumowang.order.entity.api
 import android.graphics.Color
 
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.TimeFormatUtils
+import com.weltavan.module.utils.TimeMillisUtils
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -20,8 +20,8 @@ data class GrapPreOrderEnDp(
      * black.
      */
     fun createLockHintText(): CharSequence {
-        val startTimeText = TimeFormatUtils.timeMillisToMinute(lockStartTime)
-        val endTimeText = TimeFormatUtils.timeMillisToMinute(lockEndTime)
+        val startTimeText = TimeMillisUtils.timeMillisToMinute(lockStartTime)
+        val endTimeText = TimeMillisUtils.timeMillisToMinute(lockEndTime)
 
         val spanUtils = SpanUtils()
         spanUtils.append("当前正在抢票时段（").setForegroundColor(Color.BLACK)

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.et3voucher.view
 
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.ktx.visibleOrInvisible
 import android.content.Context
@@ -9,7 +10,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.weltavan.module.api.entity.OrderFulfillmentDetailTicketEn
-import com.weltavan.module.utils.res.ResourceUtils
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderViewEticketV3VoucherTitleBinding
 
@@ -44,10 +44,10 @@ class ETicketV3TitleView : FrameLayout {
     private fun styleTab(tv: TextView?, checked: Boolean) {
         if (checked) {
             tv?.setTypeface(Typeface.DEFAULT_BOLD)
-            tv?.setTextColor(ResourceUtils.res2Color(R.color.color_FF1D41))
+            tv?.setTextColor(res2Color(R.color.color_FF1D41))
         } else {
             tv?.setTypeface(Typeface.DEFAULT)
-            tv?.setTextColor(ResourceUtils.res2Color(R.color.color_95949D))
+            tv?.setTextColor(res2Color(R.color.color_95949D))
         }
     }
 

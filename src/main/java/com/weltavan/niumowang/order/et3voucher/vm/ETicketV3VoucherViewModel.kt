@@ -25,7 +25,7 @@ class ETicketV3VoucherViewModel : ViewModel() {
         get() {
             // This is null until a detail has loaded, and again after a failed request.
             val detailEn = detailLiveData.value ?: return null
-            return detailEn.allImageList
+            return detailEn.getAllImageList()
         }
 
     override fun onCleared() {
@@ -51,7 +51,7 @@ class ETicketV3VoucherViewModel : ViewModel() {
 
     fun requestImModel(orderId: String?) {
         CommonBuyerApi.imCustomerService(requestManager, orderId, object :
-            MFRespListener<CustomerService?>() {
+            MFRespListener<CustomerService>() {
             override fun onFailure(errorCode: Int, errorMsg: String?, error: Throwable?) {
                 super.onFailure(errorCode, errorMsg, error)
                 imGroupIdLiveData.value = null

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltavan.module.api.entity.ServiceFeeItemEn
 import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.resource.res2Color
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.app.entity.api.OrderEn
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderDetailPriceAdapterItemBinding
@@ -38,13 +38,13 @@ class OrderDetailPriceAdapter :
         val binding = OrderDetailPriceAdapterItemBinding.bind(holder.itemView)
         binding.tvName.text = detailEn.priceItemName.toString()
         //notice ： isCompensatedPrice 是单独控制显示和点击事件 eg 手续费补偿详情
-        binding.ivTag.visibleOrGone(detailEn.isServiceFee || detailEn.isCompensatedPrice)
+        binding.ivTag.visibleOrGone(detailEn.isServiceFee() || detailEn.isCompensatedPrice())
         // If both flags are true, the service fee branch wins. With no priceInfoListener set, a
         // service fee tap only records tracking.
         binding.ivTag.setOnClickListener {
-            if (detailEn.isServiceFee) {
+            if (detailEn.isServiceFee()) {
                 priceInfoListener?.onTagServiceFeeClick(detailEn)
-            } else if (detailEn.isCompensatedPrice) {
+            } else if (detailEn.isCompensatedPrice()) {
                 val manager = context.toFragmentActivity()?.supportFragmentManager
                 NounDescDataUtil.showCompensatedFeeData(manager)
             }
@@ -53,10 +53,10 @@ class OrderDetailPriceAdapter :
         binding.tvDesc.visibleOrGone(!detailEn.priceItemSubName.isNullOrEmpty())
         binding.tvDesc.text = detailEn.priceItemSubName
         val span = SpanUtils()
-        val strikePriceDesc = detailEn.strikePriceDesc
+        val strikePriceDesc = detailEn.getStrikePriceDesc()
         // The struck-out price shows only when its text is non-empty and the flag is set. A space
         // separates it from what follows.
-        if (!strikePriceDesc.isNullOrEmpty() && detailEn.isPriceItemStrikeValOvertake0) {
+        if (!strikePriceDesc.isNullOrEmpty() && detailEn.isPriceItemStrikeValOvertake0()) {
             span.append(strikePriceDesc).setStrikethrough()
                 .setForegroundColor(res2Color(R.color.color_95949D)).append(" ")
         }
@@ -67,7 +67,7 @@ class OrderDetailPriceAdapter :
         }
         // The price text is built in a fixed order: struck price, grey prefix, price, then an
         // optional arrow after a 4dp gap.
-        span.append(detailEn.ensurePriceDesc)
+        span.append(detailEn.getEnsurePriceDesc())
         if (detailEn.needShowNext) {
             span.appendSpace(4.dp2px)
                 .appendImage(R.drawable.ic_next_gray)

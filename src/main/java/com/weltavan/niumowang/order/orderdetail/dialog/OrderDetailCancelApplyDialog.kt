@@ -1,14 +1,14 @@
 package com.weltavan.niumowang.order.orderdetail.dialog
 
+import com.weltavan.module.utils.lux.res2Color
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import com.weltavan.module.api.entity.OrderDistanceGuaranteeEn
 import com.weltavan.module.base.MFV2DialogFragment
-import com.weltavan.module.utils.DecimalUtils
+import com.weltavan.module.ktx.safeStringStrip
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.utils.java.StringUtils
-import com.weltavan.module.utils.res.ResUtils
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderDetailCancelApplyDialogBinding
 
@@ -51,7 +51,7 @@ class OrderDetailCancelApplyDialog : MFV2DialogFragment() {
             // A piece is colored when the highlight text contains it; with a null guarantee or
             // highlight text this is never true, so every piece is appended plain.
             if (guarantee?.cancelHighlightText?.contains(it) == true) {
-                spanUtils.append(it).setForegroundColor(ResUtils.res2Color(R.color.color_FB5200))
+                spanUtils.append(it).setForegroundColor(res2Color(R.color.color_FB5200))
             } else {
                 spanUtils.append(it)
             }
@@ -59,7 +59,7 @@ class OrderDetailCancelApplyDialog : MFV2DialogFragment() {
 
         binding?.applyMessage?.text = spanUtils.create()
 
-        binding?.applyConfirm?.text = "确认退款 ¥${DecimalUtils.doubleStrip(guarantee?.guaranteeFee)}"
+        binding?.applyConfirm?.text = "确认退款 ¥${guarantee?.guaranteeFee.safeStringStrip()}"
 
         binding?.applyCancel?.setOnClickListener {
             this@OrderDetailCancelApplyDialog.dismissAllowingStateLoss()

@@ -18,7 +18,7 @@ import com.weltavan.niumowang.app.entity.api.OperationEn
 import com.weltavan.niumowang.app.entity.api.OrderEn
 import com.weltavan.niumowang.order.data.remote.api.GuaranteeApi
 import com.weltavan.niumowang.order.track.OrderTrackHelper
-import com.weltavan.niumowang.other.data.remote.api.AudienceApi
+import com.weltavan.niumowang.other.common.data.api.OtherApi
 import com.weltavan.niumowang.other.common.data.entity.AudienceInitUpdateEn
 
 class OrderDetailViewModel : ViewModel() {
@@ -97,7 +97,7 @@ class OrderDetailViewModel : ViewModel() {
 
     fun requestAudienceUpdate(list: List<CommonAudienceEn>?, callback: MFRespListener<AudienceInitUpdateEn>?) {
         val orderDetail = orderDetailLiveData.value ?: return
-        AudienceApi.audienceUpdate(httpNet, orderDetail.orderOID, list, callback)
+        OtherApi.audienceUpdate(httpNet, orderDetail.orderOID, list, callback)
     }
 
     fun requestDeleteOrder(callback: MFRespListener<Any>?) {
@@ -114,7 +114,7 @@ class OrderDetailViewModel : ViewModel() {
             httpNet,
             company,
             orderDetail?.expressNo,
-            object : MFRespListener<ExpressDetailEn>() {
+            object : MFRespListener<ExpressDetailEn?>() {
                 override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                     super.onFailure(statusCode, reason, error)
                     expressInfoLiveData.value = null

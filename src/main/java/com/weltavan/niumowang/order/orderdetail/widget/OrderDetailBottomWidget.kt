@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.orderdetail.widget
 
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.dp2px_f
 import android.annotation.SuppressLint
@@ -19,7 +20,6 @@ import com.weltavan.module.MFModuleManager
 
 import com.weltavan.module.strata.operate.OperateV2Case
 import com.weltavan.module.strata.operate.OperateV2Enum
-import com.weltavan.module.utils.resource.ResourceUtils
 import com.weltavan.niumowang.app.entity.EntityConstants
 import com.weltavan.niumowang.app.entity.api.OperationEn
 import com.weltavan.niumowang.app.entity.api.OrderEn
@@ -74,22 +74,22 @@ class OrderDetailBottomWidget : FrameLayout {
             en.name == OperateV2Enum.ADDRESS_SUPPLEMENT.nameKey
         ) {
             tv?.setBackgroundResource(R.drawable.common_shape_ff1d41_r30)
-            tv?.setTextColor(ResourceUtils.res2Color(R.color.white))
+            tv?.setTextColor(res2Color(R.color.white))
             tv?.text = en.displayName
         } else if (en.name == OperateV2Enum.NOW_PAYMENT.nameKey) {
             tv?.setBackgroundResource(R.drawable.common_shape_ff1d41_r30)
-            tv?.setTextColor(ResourceUtils.res2Color(R.color.white))
+            tv?.setTextColor(res2Color(R.color.white))
             // The payment label carries the getAmountText value after " ¥". A null displayName
             // leaves just the price.
             tv?.text = "${en.displayName ?: ""} ¥${getAmountText(orderEn)}"
         } else if (en.name == OperateV2Enum.ORDER_REMIND.nameKey) {
             tv?.setBackgroundResource(R.drawable.common_shape_r100_stroke05_eaeaeb)
             // The text is grey once the operation is done and black before.
-            tv?.setTextColor(ResourceUtils.res2Color(if (en.hasDoneOperation()) R.color.color_AAAAAA else R.color.color_000000))
+            tv?.setTextColor(res2Color(if (en.hasDoneOperation()) R.color.color_AAAAAA else R.color.color_000000))
             tv?.text = en.displayName
         } else {
             tv?.setBackgroundResource(R.drawable.common_shape_r100_stroke05_eaeaeb)
-            tv?.setTextColor(ResourceUtils.res2Color(R.color.color_000000))
+            tv?.setTextColor(res2Color(R.color.color_000000))
             tv?.text = en.displayName
         }
         // If tv_operation isn't a TextView, tv is null and the button gets no click handler.
@@ -123,7 +123,7 @@ class OrderDetailBottomWidget : FrameLayout {
         if (displayCount < operationEnList.size) {
             binding?.ivBottomMoreOperation?.visibility = View.VISIBLE
             val subList = operationEnList.subList(displayCount, operationEnList.size)
-            operationAdapter.data = subList
+            operationAdapter.setData(subList)
             // This is set again on every layout pass. Overflow taps reach the same callback as the
             // buttons.
             operationAdapter.setOnItemClickListener { view, o ->

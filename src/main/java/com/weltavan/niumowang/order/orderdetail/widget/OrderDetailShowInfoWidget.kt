@@ -165,7 +165,7 @@ class OrderDetailShowInfoWidget(context: Context, attrs: AttributeSet?) : FrameL
         binding?.sellerAptitudeDesc?.text = orderEn.getSellerCerificationsDesc()
         binding?.showSeatOrPrice?.text = orderEn.orderItemEn?.getSeatInfoOrPrice()
 
-        val originalPriceComment = orderEn.orderItemEn?.getOriginalPriceComment()
+        val originalPriceComment = orderEn.orderItemEn?.originalPriceComment
         binding?.showPlanComments?.let { it.visibleOrGone(!originalPriceComment.isNullOrEmpty()) }
         binding?.showPlanComments?.text = originalPriceComment
 

@@ -60,7 +60,7 @@ class OrderListGrabAdapter : BaseQuickAdapter<GrabAgentOrderEn, BaseViewHolder>(
             orderQty.text = String.format("数量：%s%s", item.qty, item.seatPlanUnitDisplay)
             orderStatus.text = item.agentOrderStatusDisplay
             posterSdv.load(item.posterURL)
-            orderFinalPrice.text = item.totalInt.toString()
+            orderFinalPrice.text = item.getTotalInt().toString()
             root.setOnClickListener {
                 // The position is read when the click happens, not at bind time, so later inserts
                 // or removals are reflected. It may be RecyclerView.NO_POSITION once the item is

@@ -43,7 +43,7 @@ class OrderLockV2Adapter : BaseQuickAdapter<OrderLockEn, BaseViewHolder>(R.layou
         itemViewBinding.tvTime.text = item.showTime ?: ""
 
         //价格
-        itemViewBinding.tvOriginalPrice.text = item.seatPlanNameOrPrice
+        itemViewBinding.tvOriginalPrice.text = item.getSeatPlanNameOrPrice()
 
         //座位数
         itemViewBinding.tvNum.text = "${item.qty}${item.seatPlanUnitName ?: "张"}"
@@ -74,7 +74,7 @@ class OrderLockV2Adapter : BaseQuickAdapter<OrderLockEn, BaseViewHolder>(R.layou
     override fun convert(holder: BaseViewHolder, item: OrderLockEn, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         val itemViewBinding = OrderLayoutOrderLockItemBinding.bind(holder.itemView)
-        refreshByLeftTime(itemViewBinding, item.countLeftTime)
+        refreshByLeftTime(itemViewBinding, item.getCountLeftTime())
     }
 
     private fun refreshByLeftTime(

@@ -15,7 +15,7 @@ class AddressListAdapter : BaseQuickAdapter<AddressEn, BaseViewHolder>(R.layout.
         val binding = AddressLayoutAddressItemBinding.bind(holder.itemView)
         binding.receiver.text = item.clientNamePure
         binding.cellphone.text = item.cellPhonePure
-        binding.address.text = item.address
+        binding.address.text = item.getAddress()
         // Hidden with gone, not invisible, so non-default rows take no space for the flag.
         binding.defaultAddressFlag.visibleOrGone(item.isDefault)
     }

@@ -1,18 +1,18 @@
 package com.weltavan.niumowang.other.audience.adapter
 
 
+import com.weltavan.module.utils.LLogUtils
+import com.weltavan.module.utils.MFStringUtils
+import com.weltavan.module.utils.lux.res2Color
+import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.module.ktx.visibleOrGone
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltavan.module.api.entity.CommonAudienceEn
-import com.weltavan.module.utils.IdCardUtils
-import com.weltavan.module.utils.LogUtils2
-import com.weltavan.module.utils.resource.ResourceUtils
 import com.weltavan.niumowang.other.R
 import com.weltavan.niumowang.other.databinding.OtherLayoutAudienceItemBinding
 
-import core.base.android.widget.toast.ToastUtils
 
 /**
  * Audience list whose rows gain a selection icon and hint only while showSelect is on; selection
@@ -81,23 +81,23 @@ class AudienceListAdapter : BaseQuickAdapter<CommonAudienceEn, BaseViewHolder>(R
             binding.aiPhoneHint.visibleOrGone(false)
         }
         val textColor: Int = if (!showSelect){
-            ResourceUtils.res2Color(R.color.color_333333)
+            res2Color(R.color.color_333333)
         }else{
             if (selected) {
-                ResourceUtils.res2Color(R.color.color_333333)
+                res2Color(R.color.color_333333)
             } else {
                 if (selectArriveSize || hasNoPhone || !enabled) { // 无法选择情形
-                    ResourceUtils.res2Color(R.color.color_CCCCCC)
+                    res2Color(R.color.color_CCCCCC)
                 } else {
-                    ResourceUtils.res2Color(R.color.color_333333)
+                    res2Color(R.color.color_333333)
                 }
             }
         }
-        binding.aiName.text = item.name
+        binding.aiName.text = item.getNamePure()
         binding.aiName.setTextColor(textColor)
         binding.aiIdType.text = item.description
         binding.aiIdType.setTextColor(textColor)
-        binding.aiIdNo.text = IdCardUtils.idCardDesensitize(item.idNo)
+        binding.aiIdNo.text = MFStringUtils.idCardDesensitize(item.idNo)
         binding.aiIdNo.setTextColor(textColor)
         binding.aiPhoneLayout.visibleOrGone(!item.cellphone.isNullOrEmpty())
         binding.aiPhoneType.text = "手机号"
@@ -111,13 +111,13 @@ class AudienceListAdapter : BaseQuickAdapter<CommonAudienceEn, BaseViewHolder>(R
             if (selectedAudiences.contains(item)) {
                 selectedAudiences.remove(item)
             } else if (!enabled) {
-                ToastUtils.showToast(item.tips)
+                LuxToast.showToast(item.tips)
                 return@setOnClickListener
             } else if (hasNoPhone) {
-                ToastUtils.showToast("请补充持票人手机号")
+                LuxToast.showToast("请补充持票人手机号")
                 return@setOnClickListener
             } else if (selectArriveSize) {
-                ToastUtils.showToast("最多选择${targetSelectNum}位观演人！")
+                LuxToast.showToast("最多选择${targetSelectNum}位观演人！")
                 return@setOnClickListener
             } else {
                 selectedAudiences.add(item)
@@ -171,7 +171,7 @@ class AudienceListAdapter : BaseQuickAdapter<CommonAudienceEn, BaseViewHolder>(R
             selectedAudiences.clear()
             selectedAudiences.addAll(this)
         }
-        LogUtils2.v("$showSelect, $targetSelectNum, $forcePhone;")
+        LLogUtils.v("$showSelect, $targetSelectNum, $forcePhone;")
     }
 
     /**

@@ -7,7 +7,7 @@ import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.network.callback.MFRespListener
 import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.niumowang.other.common.data.entity.UserAudienceIdTypeEn
-import com.weltavan.niumowang.other.data.api.audience.AudienceApi
+import com.weltavan.niumowang.other.audience.data.AudienceApi
 
 class AddAudienceViewModel : ViewModel() {
     /**

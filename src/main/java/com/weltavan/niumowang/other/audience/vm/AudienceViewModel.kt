@@ -6,7 +6,7 @@ import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.network.callback.MFRespListener
 import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.module.api.entity.CommonAudienceEn
-import com.weltavan.niumowang.other.data.api.audience.AudienceApi
+import com.weltavan.niumowang.other.audience.data.AudienceApi
 
 class AudienceViewModel : ViewModel() {
     private val requestManager = MFHttpNet(null)

@@ -27,7 +27,7 @@ class CouponListViewModel : ViewModel() {
         // The dialog is dismissed in both callbacks, so it never outlives the request's outcome.
         mfLoadingDialog.show(fragmentManager)
 
-        OtherApi.addCoupon(httpNet, couponCode, object : MFRespListener<Any?>() {
+        OtherApi.addCoupon(httpNet, couponCode, object : MFRespListener<Any>() {
             override fun onSuccess(data: Any?) {
                 LuxToast.showToast("添加成功")
                 mfLoadingDialog.dismiss()

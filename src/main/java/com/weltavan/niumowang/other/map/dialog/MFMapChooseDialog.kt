@@ -69,7 +69,7 @@ class MFMapChooseDialog : MFV2DialogFragment() {
      * divider is shown.
      */
     private fun checkGaoDeMap(): Boolean {
-        return if (PackageCompatUtil.isGaodeMapInstall()) {
+        return if (PackageCompatUtil.isGaodeMapInstall) {
             binding?.mapChooseGD.visibleOrGone(true)
             binding?.mapChooseGD?.setOnClickListener {
                 MFMapTrackImpl.trackVenueNavigation(mapV2Info, "场馆", "高德地图")
@@ -80,7 +80,7 @@ class MFMapChooseDialog : MFV2DialogFragment() {
     }
 
     private fun checkBaiduMap(): Boolean {
-        return if (PackageCompatUtil.isBaiduMapInstall()) {
+        return if (PackageCompatUtil.isBaiduMapInstall) {
             binding?.mapChooseBaidu.visibleOrGone(true)
             binding?.mapChooseBaidu?.setOnClickListener {
                 MFMapTrackImpl.trackVenueNavigation(mapV2Info, "场馆", "百度地图")

@@ -20,7 +20,7 @@ import com.weltavan.niumowang.other.showcoupon.adapter.ShowCouponItemInfo.Compan
 class ShowCouponAdapter : BaseDelegateMultiAdapter<ShowCouponItemInfo, BaseViewHolder>() {
     init {
         setMultiTypeDelegate(ShowCouponMultiTypeDelegate())
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             // Both title types share one layout, so convert tells them apart by itemViewType.
             addItemType(TYPE_AVAILABLE_TITLE_ITEM, R.layout.other_show_coupon_title_item)
             addItemType(TYPE_USED_TITLE_ITEM, R.layout.other_show_coupon_title_item)

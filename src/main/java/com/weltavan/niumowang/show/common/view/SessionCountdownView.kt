@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.weltavan.module.api.entity.ShowSessionV2En
-import com.weltavan.module.utils.TimeFormatUtils
+import com.weltavan.module.utils.TimeMillisUtils
 import com.weltavan.niumowang.show.databinding.ShowSessionCountDownViewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -50,7 +50,7 @@ class SessionCountdownView(context: Context, attrs: AttributeSet?) : FrameLayout
             }
             else -> {
                 this.visibleOrGone(true)
-                val formatTime = TimeFormatUtils.timeMillisToSecond(countdownTime)
+                val formatTime = TimeMillisUtils.timeMillisToSecond(countdownTime)
                 binding?.tailTicketTitle?.text = String.format("%s 后停止售票 摩天轮无票最高退一赔一", formatTime)
             }
         }

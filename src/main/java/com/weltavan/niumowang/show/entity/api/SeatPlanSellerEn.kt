@@ -45,8 +45,8 @@ data class SeatPlanSellerEn(
             it.seatPlanOID = seatPlanId
             // Null flags become false and a null price becomes 0.
             it.isGrapTicket = qiangPiao?: false
-            it.isSupportSeatPicking = supportSeatPicking?: false
-            it.price = price?: 0F
+            it.setSupportSeatPicking(supportSeatPicking ?: false)
+            it.price = BigDecimal((price ?: 0F).toString())
         }
     }
 

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.presenter.adapter
 
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.module.ktx.visibleOrGone
 import android.text.SpannableStringBuilder
 import android.view.View
@@ -9,7 +10,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.res.ResourceUtils
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn
 import com.weltavan.niumowang.show.R
 
@@ -88,7 +88,7 @@ abstract class AbsShowSessionSelectorAdapter(layoutResId: Int) :
         }
         // Bold only when the session is both selected and available.
         textView.paint.isFakeBoldText = isSelected && show.isAvailable
-        textView.setTextColor(ResourceUtils.res2Color(textForeground))
+        textView.setTextColor(res2Color(textForeground))
         textView.text = buildSessionText(show)
     }
 

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.presenter.viewwrapper
 
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
@@ -13,7 +14,6 @@ import base.lib.core.ext.ContextUtils
 import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.module.utils.java.StringUtils
 import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
-import com.weltavan.module.utils.res.ResourceUtils
 import com.weltavan.niumowang.app.NMWAppManager
 import com.weltavan.niumowang.app.entity.internal.IOrderItemPost
 import com.weltavan.niumowang.show.R
@@ -145,7 +145,7 @@ class ShowBuyOperateBottomLayout(
                 // drops the guarantee.
                 if (ticketCount > 1) {
                     binding!!.countNotifyTv.text = "多套套票之间不保证连座"
-                    binding!!.countNotifyTv.setTextColor(ResourceUtils.res2Color(R.color.color_CFCFCF))
+                    binding!!.countNotifyTv.setTextColor(res2Color(R.color.color_CFCFCF))
                     binding!!.countNotifyTv.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.app_buy_notify, 0, 0, 0
                     )
@@ -160,7 +160,7 @@ class ShowBuyOperateBottomLayout(
                 // Up to 3 tickets are guaranteed adjacent; 4 or more are only best effort.
                 if (ticketCount > 3) {
                     binding!!.countNotifyTv.text = "同订单3张以上尽可能连座"
-                    binding!!.countNotifyTv.setTextColor(ResourceUtils.res2Color(R.color.color_CFCFCF))
+                    binding!!.countNotifyTv.setTextColor(res2Color(R.color.color_CFCFCF))
                     binding!!.countNotifyTv.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.app_buy_notify, 0, 0, 0
                     )

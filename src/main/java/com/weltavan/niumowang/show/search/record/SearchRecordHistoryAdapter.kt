@@ -72,7 +72,7 @@ class SearchRecordHistoryAdapter :
     /**
      * 返回匹配的数量
      */
-    private fun getMatchTakeCount(historyList: MutableList<String>?): Int {
+    private fun getMatchTakeCount(historyList: List<String>?): Int {
         var lineWidthCount = 0f
         historyList?.forEachIndexed { index, it ->
             val count = index + 1

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.weltavan.module.api.entity.ShowSessionV2En
-import com.weltavan.module.utils.TimeFormatter
+import com.weltavan.module.utils.TimeMillisUtils
 import com.weltavan.niumowang.show.databinding.ShowSessionCountDownViewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -47,7 +47,7 @@ class SessionCountdownView : FrameLayout {
             }
             else -> {
                 visibleOrGone(true)
-                val time = TimeFormatter.timeMillisToSecond(timeMillis)
+                val time = TimeMillisUtils.timeMillisToSecond(timeMillis)
                 binding?.tailTicketTitle?.text = "$time 后停止售票 摩天轮无票最高退一赔一"
             }
         }

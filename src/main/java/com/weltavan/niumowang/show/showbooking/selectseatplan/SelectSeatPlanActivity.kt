@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.showbooking.selectseatplan
 
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
@@ -23,7 +24,6 @@ import com.weltavan.module.route.info.SelectPlanInitInfo
 import com.weltavan.module.route.info.SelectSessionInitInfo
 import com.weltavan.module.utils.LogUtils
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.resource.ResourceUtils
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn
 import com.weltavan.niumowang.show.R
 import com.weltavan.niumowang.show.common.data.api.entity.SeatPlanSellerEn
@@ -38,8 +38,8 @@ import com.weltavan.niumowang.show.showbooking.selectseatplan.contract.SeatPlanN
 import com.weltavan.niumowang.show.showbooking.selectseatplan.contract.SeatPlanView
 import com.weltavan.niumowang.show.showbooking.selectseatplan.vm.SelectSeatPlanViewModel
 import com.weltavan.module.third.gson.GsonUtil
-import common.core.util.helper.recycler.decorationDivider
-import common.core.util.helper.refresh.initCustomView
+import com.weltavan.module.third.recyclerview.decorationDivider
+import com.weltavan.module.third.swiperefreshlayout.initCustomView
 import com.weltavan.module.view.toast.LuxToast
 
 @Route("show_select_ticket")
@@ -246,7 +246,7 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
     @SuppressLint("SetTextI18n")
     private fun initView() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            binding?.cardView?.setOutlineSpotShadowColor(ResourceUtils.res2Color(R.color.color_AAAAAA))
+            binding?.cardView?.setOutlineSpotShadowColor(res2Color(R.color.color_AAAAAA))
         }
 
         binding?.pullRefreshLayout?.let { initCustomView(it) }

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.showbooking.selectsession;
 
+import com.weltavan.module.view.toast.LuxToast;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.ext.app.kit.toast.ToastHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chenenyu.router.annotation.Route;
@@ -206,11 +206,11 @@ public class SelectSessionActivity extends NMWActivity<SelectSessionPresenter> i
      */
     private void onPendingSetChanged(Boolean result) {
         if (result) {
-            ToastHelper.INSTANCE.showToast(getContext().getResources().getString(R.string.show_register_success_notice));
+            LuxToast.INSTANCE.showToast(getContext().getResources().getString(R.string.show_register_success_notice));
             pendingButton.setText("已设置提醒");
             pendingButton.setEnabled(false);
         } else {
-            ToastHelper.INSTANCE.showToast(R.string.result_no_response);
+            LuxToast.INSTANCE.showToast(R.string.result_no_response);
         }
     }
 

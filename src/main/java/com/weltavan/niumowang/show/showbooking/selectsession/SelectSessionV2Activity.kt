@@ -147,7 +147,7 @@ class SelectSessionV2Activity : MFV2Activity(), ISelectSessionDataProvider {
             }
         })
 
-        sessionAdapter.setOnRecycleItemClickListener(object : OnRecycleItemClickListener<ShowSessionV2En>() {
+        sessionAdapter.setOnRecycleItemClickListener(object : OnRecycleItemClickListener<ShowSessionV2En> {
             override fun onItemClick(viewHolder: RecyclerView.ViewHolder?, data: ShowSessionV2En?, position: Int) {
                 //场次item被选择
                 //1、刷新底部布局

@@ -42,7 +42,7 @@ class CouponShowParams {
 
     fun buildReqMapForShowList(): Map<String, Any?> {
         val map = mutableMapOf<String, Any?>()
-        val site = SitePureManager.getInstance().currentSiteEn
+        val site = SitePureManager.instance.getCurrentSiteEn()
         map["siteOID"] = site.siteOID
         map["siteCityOID"] = site.siteCityOID
         map["clientOID"] = "000"

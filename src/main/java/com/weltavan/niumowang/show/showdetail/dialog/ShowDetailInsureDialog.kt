@@ -83,7 +83,7 @@ class ShowDetailInsureDialog : MFV2DialogFragment() {
                     override fun onClick(widget: View) {
                         Router.build("home_web").with(
                             "data:url",
-                            HtmlV2Url.distanceGuarantee
+                            HtmlV2Url.getDistanceGuarantee()
                         ).go(
                             this@ShowDetailInsureDialog.context
                         )

@@ -81,7 +81,7 @@ class ShowDetailViewModel:ViewModel() {
                 // A null list from the server still posts an empty list, so observers can clear
                 // the section.
                 entities?.forEach { en ->
-                    var item: ShowRecommendItemInfo = ShowRecommendItemInfo()
+                    var item: ShowRecommendItemInfo = ShowRecommendItemInfo(ShowRecommendItemInfo.SHOW_TYPE_MAIN, 1)
                     item.showEn = en
                     data.add(item)
                 }
@@ -251,7 +251,7 @@ class ShowDetailViewModel:ViewModel() {
             override fun onSuccess(`object`: Any?) {
                 ShowTrackHelper.trackLackRegister(
                     Lux.appContext,
-                    MFAccountService.cellphone,
+                    MFAccountService.getCellphone(),
                     showEn,
                     true
                 )
@@ -265,7 +265,7 @@ class ShowDetailViewModel:ViewModel() {
                 super.onFailure(statusCode, reason, t)
                 ShowTrackHelper.trackLackRegister(
                     Lux.appContext,
-                    MFAccountService.cellphone,
+                    MFAccountService.getCellphone(),
                     showEn,
                     false
                 )
@@ -305,7 +305,7 @@ class ShowDetailViewModel:ViewModel() {
             override fun onSuccess(t: String?) {
                 ShowTrackHelper.trackOpenRegister(
                     Lux.appContext,
-                    MFAccountService.cellphone,
+                    MFAccountService.getCellphone(),
                     showEn,
                     true
                 )
@@ -320,7 +320,7 @@ class ShowDetailViewModel:ViewModel() {
                 super.onFailure(statusCode, reason, t)
                 ShowTrackHelper.trackOpenRegister(
                     Lux.appContext,
-                    MFAccountService.cellphone,
+                    MFAccountService.getCellphone(),
                     showEn,
                     false
                 )

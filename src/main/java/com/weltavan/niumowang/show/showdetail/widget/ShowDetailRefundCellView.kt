@@ -19,7 +19,7 @@ class ShowDetailRefundCellView(context: Context, attrs: AttributeSet?) : FrameLa
 
     private var binding: ShowViewShowDetailRefundCellBinding? = null
 
-    fun initData(orderType: String?, noSupportRefundText: String?, rateList: MutableList<SessionApRuleItemV2>?) {
+    fun initData(orderType: String?, noSupportRefundText: String?, rateList: List<SessionApRuleItemV2>?) {
         // Anything but exactly "ETICKET", including null, gets the paper-ticket title.
         val refundTitle = if (isETicket(orderType)) "· 电子票退票规则：" else "· 纸质票退票规则："
         binding?.sdrConditionTitle?.text = refundTitle

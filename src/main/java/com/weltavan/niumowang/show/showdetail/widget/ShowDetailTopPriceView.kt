@@ -10,6 +10,7 @@ import com.weltavan.module.api.entity.ShowEnKt
 import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
 import com.weltavan.module.ktx.isOverThan0
 import com.weltavan.module.ktx.safeStringStrip
+import com.weltavan.module.ktx.safeToBigDecimal
 import com.weltavan.module.ktx.toFragmentActivity
 import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.utils.SpanUtils
@@ -86,12 +87,12 @@ class ShowDetailTopPriceView : FrameLayout {
                 binding?.showStatusLayout?.visibleOrGone(false)
                 // The price shows only when minPrice passes isOverThan0, but its text is still
                 // built either way.
-                binding?.price?.visibleOrGone(showEn?.minPrice.isOverThan0())
+                binding?.price?.visibleOrGone(showEn?.minPrice.safeToBigDecimal().isOverThan0())
                 // For minPrice "180" this gives "¥180起": ¥ and 起 at size 10, the bold number at
                 // 22.
                 binding?.price?.text = SpanUtils()
                     .append("¥").setFontSize(10, true)
-                    .append(showEn?.minPrice.safeStringStrip()).setBold().setFontSize(22, true)
+                    .append(showEn?.minPrice.safeToBigDecimal().safeStringStrip()).setBold().setFontSize(22, true)
                     .append("起").setFontSize(10, true).create()
 
                 DinFontUtil.setBoldFont(binding?.discountTv)

@@ -27,7 +27,7 @@ class ShowDetailVenueView : FrameLayout {
         binding?.lookMapLayout?.visibleOrGone(showEn?.isSupportLookMap ?: false)
 
         binding?.venueDistance?.visibleOrGone(showEn?.isShowDistance ?: false)
-        binding?.venueDistance?.text = showEn?.relativePointDistance_2
+        binding?.venueDistance?.text = showEn?.getRelativePointDistance()
 
         // The listener is set even when the map entry is hidden. It keeps this showEn, and
         // MapV2Info is built from it only on click.

@@ -11,10 +11,10 @@ import com.weltavan.niumowang.show.common.data.api.ShowApi
 
 class FavourViewModel : ViewModel() {
     private val httpNet: MFHttpNet = MFHttpNet(null)
-    private val refreshLiveData: MutableLiveData<ArrayList<ShowEn?>?> = MutableLiveData()
-    private val loadMoreLiveData: MutableLiveData<ArrayList<ShowEn?>?> = MutableLiveData()
+    private val refreshLiveData: MutableLiveData<ArrayList<ShowEn>?> = MutableLiveData()
+    private val loadMoreLiveData: MutableLiveData<ArrayList<ShowEn>?> = MutableLiveData()
     private val deleteSuccessLiveData: MutableLiveData<Boolean?> = MutableLiveData()
-    fun getRefreshLiveData(): MutableLiveData<ArrayList<ShowEn?>?> {
+    fun getRefreshLiveData(): MutableLiveData<ArrayList<ShowEn>?> {
         return refreshLiveData
     }
 
@@ -37,7 +37,7 @@ class FavourViewModel : ViewModel() {
                 })
     }
 
-    fun getLoadMoreLiveData(): MutableLiveData<ArrayList<ShowEn?>?> {
+    fun getLoadMoreLiveData(): MutableLiveData<ArrayList<ShowEn>?> {
         return loadMoreLiveData
     }
 

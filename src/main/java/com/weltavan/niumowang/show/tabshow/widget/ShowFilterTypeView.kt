@@ -1,12 +1,12 @@
 package com.weltavan.niumowang.show.tabshow.widget
 
+import com.weltavan.module.utils.lux.res2Color
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.weltavan.android.utility.utils.app.ToastUtils
-import com.weltavan.module.utils.res.ResUtils
 import com.weltavan.niumowang.app.entity.api.ShowFilterType
 import com.weltavan.niumowang.app.entity.api.ShowFilterTypes
 import com.weltavan.niumowang.show.R
@@ -151,9 +151,9 @@ class ShowFilterTypeView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     private fun updateTextColor() {
         val cancelBtn = binding?.filterButton?.cancelBt
         if (selectedTags.size > 0) {
-            cancelBtn?.setTextColor(ResUtils.res2Color(R.color.black))
+            cancelBtn?.setTextColor(res2Color(R.color.black))
         } else {
-            cancelBtn?.setTextColor(ResUtils.res2Color(R.color.app_show_list_sort_color))
+            cancelBtn?.setTextColor(res2Color(R.color.app_show_list_sort_color))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.tabshow.widget
 
+import com.weltavan.module.utils.lux.res2Color
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.weltavan.module.view.listener.OnRecycleItemClickListener
-import com.weltavan.module.utils.res.ResUtils
 import com.weltavan.niumowang.app.entity.api.FilterSiteEn
 import com.weltavan.niumowang.app.entity.api.FilterVenueEn
 import com.weltavan.niumowang.app.network.BaseFilterParams
@@ -287,9 +287,9 @@ class ShowFilterVenueView(context: Context, attrs: AttributeSet?) : FrameLayout(
     private fun updateConfirmColor() {
         val cancelBtn = binding?.filterButton?.cancelBt
         if (tempVenues.size > 0) {
-            cancelBtn?.setTextColor(ResUtils.res2Color(R.color.black))
+            cancelBtn?.setTextColor(res2Color(R.color.black))
         } else {
-            cancelBtn?.setTextColor(ResUtils.res2Color(R.color.app_show_list_sort_color))
+            cancelBtn?.setTextColor(res2Color(R.color.app_show_list_sort_color))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.transfer.view.activity;
 
+import com.weltavan.module.utils.lux.LuxResourceKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -24,7 +25,6 @@ import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.api.apiconst.PaymentTypeEnum;
 import com.weltavan.module.utils.SpanUtils;
 import com.weltavan.module.utils.resource.DimensionUtils;
-import com.weltavan.module.utils.resource.ResourceUtils;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.util.StringUtil;
@@ -250,9 +250,9 @@ public class TransferOrderDetailActivity extends NMWActivity<TransferOrderDetail
 
         TextView tvTransferPrice = findViewById(R.id.tvTransferPrice);
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.append("¥ ").setForegroundColor(ResourceUtils.res2Color(R.color.color_323038)).setFontSize(12, true);
+        spanUtils.append("¥ ").setForegroundColor(LuxResourceKt.res2Color(R.color.color_323038)).setFontSize(12, true);
         // intValue drops the fractional part, so a total of 199.9 is shown as "199 元".
-        spanUtils.append(orderEn.getTotalPrice().intValue() + " 元").setForegroundColor(ResourceUtils.res2Color(R.color.color_333333)).setFontSize(18, true);
+        spanUtils.append(orderEn.getTotalPrice().intValue() + " 元").setForegroundColor(LuxResourceKt.res2Color(R.color.color_333333)).setFontSize(18, true);
 
         TransferOrderRefundDetailEn refundDetailEn = orderEn.getRefundAmountDetail();
         // An arrow after the price hints that the refund breakdown can be opened

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.transfer.view.activity;
 
+import com.weltavan.module.view.toast.LuxToast;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,7 +20,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.weltavan.module.MFModuleManager;
-import common.module.app.ui.toast.ToastHelper;
 
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
@@ -428,14 +428,14 @@ public class VoucherActivity extends NMWActivity<TransferVoucherPresenter> imple
         if (paymentName.equals(PaymentTypeEnum.BANK.getDisplayName())) {
             if (TextUtils.isEmpty(realName) || TextUtils.isEmpty(bankName) || TextUtils.isEmpty(subBankName) ||
                     TextUtils.isEmpty(bankCard)) {
-                ToastHelper.INSTANCE.showToast("请填写完整信息后提交");
+                LuxToast.INSTANCE.showToast("请填写完整信息后提交");
                 return true;
             }
             // Length is counted in characters after trim. A 16-character card passes, while 14 or
             // 20 characters fail.
             int bankCardLength = bankCard.length();
             if (bankCardLength < 15 || bankCardLength > 19) {
-                ToastHelper.INSTANCE.showToast("银行卡必须为15到19位，请确认后提交");
+                LuxToast.INSTANCE.showToast("银行卡必须为15到19位，请确认后提交");
                 return true;
             }
         }
@@ -450,7 +450,7 @@ public class VoucherActivity extends NMWActivity<TransferVoucherPresenter> imple
         // original order number.
         boolean isPresentImageValid = presentImageAdapter != null && presentImageAdapter.getItemCount() >= 2;
         if (!isPresentImageValid || TextUtils.isEmpty(originalOrderNo)) {
-            ToastHelper.INSTANCE.showToast("请填写完整信息后提交");
+            LuxToast.INSTANCE.showToast("请填写完整信息后提交");
             return;
         }
 
@@ -471,12 +471,12 @@ public class VoucherActivity extends NMWActivity<TransferVoucherPresenter> imple
         boolean isSmsImageValid = smsImageAdapter != null && smsImageAdapter.getItemCount() >= 2;
         boolean isOrderImageValid = orderImageAdapter != null && orderImageAdapter.getItemCount() >= 2;
         if (!isSmsImageValid || !isOrderImageValid || TextUtils.isEmpty(originalOrderNo) || TextUtils.isEmpty(smsCodeMsg)) {
-            ToastHelper.INSTANCE.showToast("请填写完整信息后提交");
+            LuxToast.INSTANCE.showToast("请填写完整信息后提交");
             return;
         }
         // Account and password are required only when the order uses an account and secret number.
         if (isAccountSecretNo && (TextUtils.isEmpty(account) || TextUtils.isEmpty(password))) {
-            ToastHelper.INSTANCE.showToast("请填写完整信息后提交");
+            LuxToast.INSTANCE.showToast("请填写完整信息后提交");
             return;
         }
 
@@ -513,7 +513,7 @@ public class VoucherActivity extends NMWActivity<TransferVoucherPresenter> imple
                 Logger.INSTANCE.v("onFailure: " + shouldToast + ", reason: " + reason);
                 // A null shouldToast is treated as false, so the failure is only logged.
                 if (Boolean.TRUE.equals(shouldToast)) {
-                    ToastHelper.INSTANCE.showToast(reason);
+                    LuxToast.INSTANCE.showToast(reason);
                 }
             }
         });
@@ -640,6 +640,6 @@ public class VoucherActivity extends NMWActivity<TransferVoucherPresenter> imple
 
     private void copyToClipboard(String content) {
         NMWViewUtils.copyStrToClipBoard(MTLApplication.getInstance(), content);
-        ToastHelper.INSTANCE.showToast(MTLApplication.getInstance().getString(R.string.copy_success));
+        LuxToast.INSTANCE.showToast(MTLApplication.getInstance().getString(R.string.copy_success));
     }
 }

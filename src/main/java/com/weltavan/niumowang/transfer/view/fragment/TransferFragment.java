@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.transfer.view.fragment;
 
+import com.weltavan.module.utils.LLogUtils;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.weltavan.android.libview.statusbar.MtlStatusBarUtils;
-import com.weltavan.module.utils.LogUtils2;
 import com.weltavan.niumowang.app.base.NMWFragment;
 import com.weltavan.niumowang.app.common.IScrollTopOrRefreshView;
 import com.weltavan.niumowang.app.helper.MtlTrackHelper;
@@ -119,11 +119,11 @@ public class TransferFragment extends NMWFragment<TransferPresenter> implements 
             return;
         }
         NMWViewHelper.updateStatusBarStyleWithTopTransparent(getActivity(), 18, false);
-        LogUtils2.INSTANCE.v("onResumeLoadingView");
+        LLogUtils.INSTANCE.v("onResumeLoadingView");
         // The status bar style above applies whenever the fragment is visible. The base loading
         // step runs only when this fragment is also the top one.
         if (isTopFragmentDisplay()) {
-            LogUtils2.INSTANCE.v("onResumeLoadingView start");
+            LLogUtils.INSTANCE.v("onResumeLoadingView start");
             super.onResumeLoadingView();
         }
     }

@@ -42,8 +42,8 @@ class LoginViewModel : ViewModel() {
     }
 
     fun sendSmsCode(dataProvider: ILoginDataProvider) {
-        val uiCellPhone = dataProvider.uiCellPhone
-        val imgCode = dataProvider.uiImageCode
+        val uiCellPhone = dataProvider.getUiCellPhone()
+        val imgCode = dataProvider.getUiImageCode()
         // The button is disabled before any check. Every early return and both callbacks turn it
         // back on; a missed path would leave it disabled.
         dataProvider.setSendMsgEnabled(false)
@@ -62,7 +62,7 @@ class LoginViewModel : ViewModel() {
                 return
             }
         }
-        CommonOpenApi.sendVerifyCode(httpNet,uiCellPhone, imgCode, object : MFRespListener<VerifyCodeResultEn>() {
+        CommonOpenApi.sendVerifyCode(httpNet,uiCellPhone, imgCode, object : MFRespListener<VerifyCodeResultEn?>() {
             override fun onSuccess(data: VerifyCodeResultEn?) {
                 smsCodeSuccessLiveData.value = data
                 dataProvider.setSendMsgEnabled(true)
@@ -82,7 +82,7 @@ class LoginViewModel : ViewModel() {
     }
 
     fun fetchImgCode(dataProvider: ILoginDataProvider) {
-        val cellPhone = dataProvider.uiCellPhone
+        val cellPhone = dataProvider.getUiCellPhone()
         if (!MobileCompatUtil.validateCellPhone(cellPhone)) {
             LuxToast.showToast("手机号格式不正确")
             LLogServiceUtil.trackWarn("手机号格式不正确")
@@ -104,9 +104,9 @@ class LoginViewModel : ViewModel() {
     }
 
     fun login(dataProvider: ILoginDataProvider) {
-        val cellPhone = dataProvider.uiCellPhone
-        val code = dataProvider.uiCode
-        val imgCode = dataProvider.uiImageCode
+        val cellPhone = dataProvider.getUiCellPhone()
+        val code = dataProvider.getUiCode()
+        val imgCode = dataProvider.getUiImageCode()
         // The checks run in order: phone, image code, SMS code, then agreement. Failed checks
         // re-enable the button, but on success it stays disabled in this class.
         dataProvider.setLoginBtnEnable(false)
@@ -131,7 +131,7 @@ class LoginViewModel : ViewModel() {
             return
         }
         // The agreement dialog appears only after every field is valid.
-        if (!dataProvider.uiAgreeProtocol) {
+        if (!dataProvider.getUiAgreeProtocol()) {
             dataProvider.showAgreementConfirmDialog()
             dataProvider.setLoginBtnEnable(true)
             return

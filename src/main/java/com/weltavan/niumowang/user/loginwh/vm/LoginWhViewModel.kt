@@ -51,7 +51,7 @@ class LoginWhViewModel : ViewModel() {
             dataProvider.setSendMsgEnabled(true)
             return
         }
-        CommonOpenApi.sendVerifyCode(httpNet, cellPhone, imgCode, object : MFRespListener<VerifyCodeResultEn>() {
+        CommonOpenApi.sendVerifyCode(httpNet, cellPhone, imgCode, object : MFRespListener<VerifyCodeResultEn?>() {
             override fun onSuccess(t: VerifyCodeResultEn?) {
                 // A null response still lands on the success LiveData, but it is tracked as a
                 // failure because result defaults to false.
@@ -97,7 +97,7 @@ class LoginWhViewModel : ViewModel() {
     }
 
     fun fetchWhConfig(callback: ((LoginWhConfig?) -> Unit)?) {
-        UserApi.queryWhConfig(httpNet, object : MFRespListener<LoginWhConfig>() {
+        UserApi.queryWhConfig(httpNet, object : MFRespListener<LoginWhConfig?>() {
             override fun onSuccess(t: LoginWhConfig?) {
                 callback?.invoke(t)
             }

@@ -15,11 +15,11 @@ class UserInfoViewModel : ViewModel() {
     val userInfoLiveData = MutableLiveData<Boolean>()
 
     fun requestUserInfo() {
-        UserApi.requestUserInfo(httpNet, object : MFRespListener<UserDetailInfoEn>() {
+        UserApi.requestUserInfo(httpNet, object : MFRespListener<UserDetailInfoEn?>() {
             override fun onSuccess(t: UserDetailInfoEn?) {
                 // A null body keeps the previously cached detail info instead of clearing it.
                 if (t != null) {
-                    UserDetailInfoManager.getInstance().userDetailInfo = t
+                    UserDetailInfoManager.instance.setUserDetailInfo(t)
                 }
                 // A null body also emits false, so the observer still stops the spinner but skips
                 // the redraw.

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.checkin.view.ui;
 
+import com.weltavan.module.view.toast.LuxToast;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,6 +25,7 @@ import com.weltavan.niumowang.app.entity.api.DynamicCodeTip;
 import com.weltavan.niumowang.app.entity.api.OrderETicketEn;
 import com.weltavan.niumowang.app.entity.api.OrderETicketStubEn;
 import com.weltavan.niumowang.app.util.NMWViewUtils;
+import com.weltavan.module.utils.lux.LuxScreenUtil;
 import com.weltavan.niumowang.app.widgets.MTLAlertDialog;
 import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.checkin.view.ui.sms.SmsCodeView;
@@ -36,7 +38,6 @@ import com.weltavan.niumowang.user.entity.api.PhotoCodeEn;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import org.greenrobot.eventbus.EventBus;
-import lib.common.app.ui.toast.ToastHelper;
 import lib.common.app.util.qrcode.QrCodeHelper;
 
 public class ETicketFragment extends OrderBaseFragment<ETicketPresenter> implements ETicketView, ETicketBaseView {
@@ -110,7 +111,7 @@ public class ETicketFragment extends OrderBaseFragment<ETicketPresenter> impleme
                     // An empty code only shows a hint. The SmsCodeEvent is posted only after the
                     // user confirms in the dialog.
                     if (TextUtils.isEmpty(smsCode)) {
-                        ToastHelper.INSTANCE.showToast(MTLApplication.getInstance().getString(R.string.order_sms_code_hint));
+                        LuxToast.INSTANCE.showToast(MTLApplication.getInstance().getString(R.string.order_sms_code_hint));
                         return;
                     }
                     MTLAlertDialog.Builder builder = new MTLAlertDialog.Builder(context);
@@ -420,9 +421,9 @@ public class ETicketFragment extends OrderBaseFragment<ETicketPresenter> impleme
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) qrCodeImage.getLayoutParams();
             // Margins of 26 dp shrink the QR code inside the frame so the status image shows over
             // it.
-            layoutParams.topMargin = NMWViewUtils.dp2px(getContext(), 26);
-            layoutParams.leftMargin = NMWViewUtils.dp2px(getContext(), 26);
-            layoutParams.rightMargin = NMWViewUtils.dp2px(getContext(), 26);
+            layoutParams.topMargin = LuxScreenUtil.INSTANCE.dp2px(26f);
+            layoutParams.leftMargin = LuxScreenUtil.INSTANCE.dp2px(26f);
+            layoutParams.rightMargin = LuxScreenUtil.INSTANCE.dp2px(26f);
             qrCodeImage.setLayoutParams(layoutParams);
             qrCodeImage.setAlpha(0.2f);
         } else {

@@ -203,7 +203,7 @@ class ETicketVerifyFragment : NMWFragment<ETicketVerifyPresenter>(), ETicketVeri
                     // more characters, not only once when the fourth arrives; characters past the
                     // fourth are never sent.
                     val inputCode = firstCodeTv.text.toString() + secondCodeTv.text.toString() + thirdCodeTv.text.toString() + fourthCodeTv.text.toString()
-                    nmwPresenter.verifySmsCode(inputCode, imageVerifyView?.codeInputStr)
+                    nmwPresenter.verifySmsCode(inputCode, imageVerifyView?.getCodeInputStr())
                 } else {
                     fourthCodeTv.text = ""
                 }
@@ -251,7 +251,7 @@ class ETicketVerifyFragment : NMWFragment<ETicketVerifyPresenter>(), ETicketVeri
         imageVerifyView = view.findViewById(R.id.imageVerifyCode)
         sendButtonTv.setOnClickListener {
             // codeInputStr is null when the layout has no image verify view.
-            nmwPresenter.sendSmsCode(imageVerifyView?.codeInputStr)
+            nmwPresenter.sendSmsCode(imageVerifyView?.getCodeInputStr())
         }
 
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {

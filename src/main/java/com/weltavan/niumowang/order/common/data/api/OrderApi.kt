@@ -96,7 +96,7 @@ object OrderApi {
 
     fun preorder(
         httpNet: MFHttpNet?,
-        reqMap: Map<String, Any>?,
+        reqMap: Map<String, Any?>?,
         listener: MFRespListener<EnsureOrderV2En>?
     ) {
         val apiURL = "/orderapi/v2/preorder"
@@ -118,7 +118,7 @@ object OrderApi {
 
     fun fetchOrderServiceFee(
         httpNet: MFHttpNet?,
-        reqMap: Map<String, Any>?,
+        reqMap: Map<String, Any?>?,
         listener: MFRespListener<ArrayList<ServiceFeeItemEn>>?
     ) {
         val apiURL = "/orderapi/v1/order/service_fee"
@@ -150,7 +150,7 @@ object OrderApi {
 
     fun createOrder(
         httpNet: MFHttpNet?,
-        reqMap: Map<String, Any>?,
+        reqMap: Map<String, Any?>?,
         listener: MFRespListener<OrderEn>?,
     ) {
         val apiURL = "/orderapi/buyer/order/v4/create"

@@ -13,7 +13,8 @@ import com.weltavan.niumowang.order.databinding.OrderEnsureBuyVipViewRightsItemB
  */
 abstract class AbsEBProvider: BaseItemProvider<EBItemInfo>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int
+        get() {
         return R.layout.order_ensure_buy_vip_view_rights_item
     }
 

@@ -3,7 +3,8 @@ package com.weltavan.niumowang.order.ensurebuy.view.vipitem
 import com.weltavan.niumowang.order.databinding.OrderEnsureBuyVipViewRightsItemBinding
 
 class EBDefaultProvider: AbsEBProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
+        get() {
         return EBItemInfo.TYPE_DEFAULT
     }
 

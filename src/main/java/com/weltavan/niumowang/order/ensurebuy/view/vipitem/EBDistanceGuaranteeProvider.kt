@@ -16,7 +16,8 @@ import com.weltavan.niumowang.order.ensurebuy.helper.EnsureInsureDataHelper
  * description.
  */
 class EBDistanceGuaranteeProvider : AbsEBProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
+        get() {
         return EBItemInfo.TYPE_DISTANCE_GUARANTEE
     }
 

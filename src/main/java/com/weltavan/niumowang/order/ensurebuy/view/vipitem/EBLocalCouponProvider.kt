@@ -22,10 +22,12 @@ class EBLocalCouponProvider(private val vipRightListener: EBMemberRightAdapter.O
     var couponCount = 0
     var isCouponSupport = false
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
+        get() {
         return EBItemInfo.TYPE_LOCAL_COUPON
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int
+        get() {
         return R.layout.order_ensure_buy_vip_view_coupon_item
     }
 

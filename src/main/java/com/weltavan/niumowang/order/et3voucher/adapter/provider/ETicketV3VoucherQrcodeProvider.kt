@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.et3voucher.adapter.provider
 
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.module.ktx.visibleOrGone
 import android.view.View
 import android.widget.TextView
@@ -11,7 +12,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltavan.module.api.entity.OrderFulfillmentDetailTicketEn
 import com.weltavan.module.third.glide.MFImageView
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.res.ResourceUtils
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.et3voucher.adapter.OnV3ItemClickListener
 import com.weltavan.niumowang.order.et3voucher.adapter.VoucherItem
@@ -57,9 +57,9 @@ class ETicketV3VoucherQrcodeProvider(private val qrcodeListener: OnV3ItemClickLi
             val text = SpanUtils().append(qrcodeTicketEn?.exchangeCode ?: "")
                 .setForegroundColor(
                     if (hasStatus) {
-                        ResourceUtils.res2Color(R.color.color_95949D)
+                        res2Color(R.color.color_95949D)
                     } else {
-                        ResourceUtils.res2Color(R.color.color_333333)
+                        res2Color(R.color.color_333333)
                     }
                 )
             if (hasStatus) {

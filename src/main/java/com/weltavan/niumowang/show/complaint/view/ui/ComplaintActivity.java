@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.complaint.view.ui;
 
+import com.weltavan.module.view.toast.LuxToast;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
@@ -34,7 +35,6 @@ import com.weltavan.niumowang.show.complaint.vm.IComplaintView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import toolkit.ui.common.widget.toast.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class ComplaintActivity extends NMWActivity<ComplaintPresenter> implement
                 AppLogHelper.INSTANCE.v("onFailure: " + shouldToast + ", reason: " + msg);
                 // A toast appears only when the flag is exactly true. Null counts as false.
                 if (Boolean.TRUE.equals(shouldToast)) {
-                    ToastHelper.INSTANCE.showToast(msg);
+                    LuxToast.INSTANCE.showToast(msg);
                 }
             }
         });

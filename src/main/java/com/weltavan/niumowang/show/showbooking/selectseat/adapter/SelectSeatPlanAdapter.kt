@@ -44,7 +44,7 @@ class SelectSeatPlanAdapter : BaseQuickAdapter<SeatPlanV2En, BaseViewHolder>(R.l
                 binding.planDot.visibleOrGone(!item.colorValue.isNullOrEmpty())
                 // The dot is hidden when colorValue is empty, but its background is still set,
                 // using the default colour passed here.
-                val seatPlanColor = safeColorWithDefaultValue(item.colorValue, mf.common.res.R.color.color_FF1D41)
+                val seatPlanColor = item.colorValue.safeColorWithDefaultValue(res2Color(mf.common.res.R.color.color_FF1D41))
                 binding.planDot.setBackgroundColor(seatPlanColor)
 
                 if (isSameSeatPlan(item)) {
@@ -75,7 +75,7 @@ class SelectSeatPlanAdapter : BaseQuickAdapter<SeatPlanV2En, BaseViewHolder>(R.l
             }
             else -> {
                 binding.planDot.visibleOrGone(true)
-                val seatPlanColor = safeColorWithDefaultValue(item.colorValue, mf.common.res.R.color.color_FF1D41)
+                val seatPlanColor = item.colorValue.safeColorWithDefaultValue(res2Color(mf.common.res.R.color.color_FF1D41))
                 binding.planDot.setBackgroundColor(seatPlanColor)
 
                 if (isSameSeatPlan(item)) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltavan.module.api.entity.SelectSeatPickTicketEn
-import com.weltavan.module.utils.DecimalUtils
+import com.weltavan.module.ktx.safeStringStrip
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.niumowang.show.R
 import com.weltavan.niumowang.show.databinding.ShowItemSeatSellerSelectorBinding
@@ -57,7 +57,7 @@ class SelectSeatTicketAdapter : BaseQuickAdapter<SelectSeatPickTicketEn, BaseVie
         return SpanUtils().run {
             append("¥").setFontSize(10, true)
             appendSpace(2)
-            append(DecimalUtils.doubleStrip(item.price)).setBold().setFontSize(20, true).setBold()
+            append(item.price.safeStringStrip()).setBold().setFontSize(20, true).setBold()
             appendSpace(1)
             // Falls back to "张" when seatPlanUnit or its desc is null.
             var unitDesc = item.seatPlanUnit?.desc ?: "张"

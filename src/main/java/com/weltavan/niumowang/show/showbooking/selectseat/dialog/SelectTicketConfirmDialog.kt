@@ -86,10 +86,10 @@ class SelectTicketConfirmDialog : MFV2DialogFragment() {
         val svgEn = arguments?.getSerializable(KEY_SETTING_EN) as SelectSeatPickSettingEn?
         val showTitle = "${sessionV2En?.cityName}:${sessionV2En?.showName}"
         binding?.tcHeaderView?.setSvg(
-            svg = svgEn?.svg,
-            zoneCodeList = ticketEn?.zoneCodeList,
-            zoneColor = ticketEn?.popupColorValue,
-            showTitle = showTitle
+            svgUrl = svgEn?.svg,
+            codeList = ticketEn?.zoneCodeList,
+            blockColor = ticketEn?.popupColorValue,
+            logTag = showTitle
         )
     }
 

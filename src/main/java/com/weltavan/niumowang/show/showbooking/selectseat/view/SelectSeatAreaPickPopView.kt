@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.weltavan.module.utils.resource.res2Color
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.show.R
 import com.weltavan.niumowang.show.databinding.ShowSelectSeatAreaPickPopViewBinding
 import com.weltavan.niumowang.show.showbooking.selectseat.webhelper.entity.SeatSector

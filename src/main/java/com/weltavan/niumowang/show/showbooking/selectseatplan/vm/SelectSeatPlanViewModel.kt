@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.showbooking.selectseatplan.vm
 
+import com.weltavan.module.view.toast.LuxToast
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
@@ -7,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import com.weltavan.module.api.api.CommonShowApi
 import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.network.callback.MFRespListener
-import core.common.lib.ui.toast.ToastUtils
 import com.weltavan.module.api.entity.SeatPlanV2En
 import com.weltavan.module.api.entity.SeatPlansEn
 import com.weltavan.module.api.entity.ShowSessionV2En
@@ -59,7 +59,7 @@ class SelectSeatPlanViewModel : ViewModel() {
                 // Failure posts null, so observers must treat null as an error, not as an empty
                 // list.
                 seatPlanEnsLiveData.value = null
-                ToastUtils.showToast(reason)
+                LuxToast.showToast(reason)
             }
         })
     }
@@ -98,7 +98,7 @@ class SelectSeatPlanViewModel : ViewModel() {
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 sessionDetailLiveData.value = null
-                ToastUtils.showToast(reason)
+                LuxToast.showToast(reason)
             }
 
             override fun onSuccess(t: ShowSessionV2En?) {

@@ -1,13 +1,13 @@
 package com.weltavan.niumowang.show.showbooking.selectsession.view
 
+import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.module.ktx.visibleOrGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import lib.base.core.util.toast.ToastHelper
-import com.weltavan.module.utils.resource.res2Color
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.app.entity.api.ShowEn
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn
 import com.weltavan.niumowang.app.entity.internal.IOrderItemPost
@@ -43,11 +43,11 @@ class SelectSessionOperateBottomLayout : FrameLayout {
         // limitation is checked before maxBuyCount, so when both are reached only the first toast
         // shows.
         if (ticketCount >= orderItemPost.limitation) {
-            ToastHelper.showToast("最多购买" + orderItemPost.maxBuyCount + "张哦")
+            LuxToast.showToast("最多购买" + orderItemPost.maxBuyCount + "张哦")
             return
         }
         if (ticketCount >= orderItemPost.maxBuyCount) {
-            ToastHelper.showToast("已达库存上限了哦")
+            LuxToast.showToast("已达库存上限了哦")
             return
         }
         val i = ticketCount + 1

@@ -9,7 +9,7 @@ object UserOpenApi {
 
     fun getPhotoCode(httpNet: MFHttpNet?, cellphone: String?, listener: MFRespListener<PhotoCodeEn>?) {
         val url = ApiV2Url.getApiUrl("/openapi/pub/photo_codes/v1/send")
-        val dataMap = LinkedHashMap<String, Any>()
+        val dataMap = LinkedHashMap<String, Any?>()
         dataMap["verifyCodeUseType"] = "USER_LOGIN"
         dataMap["encryptedCellphone"] = ApiV2Url.encryptAES(cellphone)
         // A null httpNet sends nothing and the listener is never called; the cellphone goes out

@@ -144,11 +144,11 @@ class UserRecentOrderV1ViewBinder : BaseItemProvider<OrderItem>(), ViewRecycledA
 
         operateEn.name.let {
             // Operations are matched only by name key; unmatched names get the default style.
-            if (it == OperateV2Enum.VENUE_SUPPORT.getNameKey() || it== OperateV2Enum.CANCEL_ORDER.getNameKey()) {
+            if (it == OperateV2Enum.VENUE_SUPPORT.nameKey || it== OperateV2Enum.CANCEL_ORDER.nameKey) {
                 holder.setTextSize(DimenUtils.getDp2px_f(12F))
                 holder.setTextColor(ResUtils.res2Color(R.color.color_95949D))
                 holder.setTextBgRes(R.drawable.common_shape_ffffff_r100_stroke05_eaeaeb)
-            }else if (it== OperateV2Enum.NOW_PAYMENT.getNameKey() || it== OperateV2Enum.TICKET_CODE.getNameKey()){
+            }else if (it== OperateV2Enum.NOW_PAYMENT.nameKey || it== OperateV2Enum.TICKET_CODE.nameKey){
                 holder.setTextSize(DimenUtils.getDp2px_f(12F))
                 holder.setTextColor(ResUtils.res2Color(R.color.color_FF1D41))
                 holder.setTextBgRes(R.drawable.common_shape_ffffff_r30_stroke05_80ff1d41)

@@ -6,7 +6,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import com.weltavan.niumowang.app.util.NMWViewUtils
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.niumowang.order.R
 import kotlin.math.max
 
@@ -43,11 +43,11 @@ class AdjustFlexViewGroup : ViewGroup {
         )
         verticalSpacing = array.getDimensionPixelSize(
             R.styleable.AdjustFlexViewGroup_verticalSpacing,
-            NMWViewUtils.dp2px(context, 0)
+            0.dp2px
         )
         horizontalSpacing = array.getDimensionPixelSize(
             R.styleable.AdjustFlexViewGroup_horizontalSpacing,
-            NMWViewUtils.dp2px(context, 0)
+            0.dp2px
         )
         maxLine = array.getInt(R.styleable.AdjustFlexViewGroup_maxLine, -1)
         array.recycle()

@@ -47,6 +47,8 @@ class SelectTicketConfirmHeadView(context: Context, attrs: AttributeSet?) : Fram
             bitmap?.let {
                 val innerPath = ImageSaveUtil.saveBitmap2Inner(context, it)
                 runOnUiThread {
+                    // Nothing to show when the bitmap could not be saved.
+                    if (innerPath.isNullOrEmpty()) return@runOnUiThread
                     val searchList = arrayListOf<String>()
                     searchList.add(innerPath)
                     val bundle = Bundle()
