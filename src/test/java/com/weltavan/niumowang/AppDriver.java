@@ -33,22 +33,22 @@ import java.util.function.BooleanSupplier;
  * Plays the Android host for the app under Robolectric: starts the launcher activity the manifest
  * names, starts each activity the app asks for, and lets the main looper and the network run.
  */
-final class AppDriver {
+public final class AppDriver {
 
-    static final String SERVER_SETTING = "niumowang.server";
+    public static final String SERVER_SETTING = "niumowang.server";
 
     private AppDriver() {
     }
 
     /** Starts the backend replacement and points the app's origins at it. */
-    static StubServer startServer() throws Exception {
+    public static StubServer startServer() throws Exception {
         StubServer server = StubServer.start();
         System.setProperty(SERVER_SETTING, server.origin());
         return server;
     }
 
     /** The activity the manifest marks as MAIN/LAUNCHER, started as the launcher would. */
-    static Activity launch() throws Exception {
+    public static Activity launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -64,7 +64,7 @@ final class AppDriver {
      * that is already running gets the intent through onNewIntent.
      */
     @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) throws Exception {
+    public static Activity start(Intent intent) throws Exception {
         String name = intent.getComponent().getClassName();
         ActivityController<? extends Activity> running = RUNNING.get(name);
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
@@ -78,7 +78,7 @@ final class AppDriver {
     }
 
     /** Follows the activities the app starts, one after another, until it starts no more. */
-    static Activity followAll(Activity current, long millis) throws Exception {
+    public static Activity followAll(Activity current, long millis) throws Exception {
         Activity last = current;
         while (waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, millis)) {
             last = followStarted();
@@ -87,7 +87,7 @@ final class AppDriver {
     }
 
     /** First run: launcher, splash, privacy consent (agree tapped in the app's dialog), main screen. */
-    static Activity startToMain() throws Exception {
+    public static Activity startToMain() throws Exception {
         Activity loading = launch();
         waitFor(() -> dialog(loading, com.weltavan.niumowang.home.common.dialog.UserAgreementDialog.class) != null
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
@@ -100,20 +100,20 @@ final class AppDriver {
     }
 
     /** Sends a link to the app as Android does: to the activity whose intent filter takes it. */
-    static Activity openLink(Intent view) throws Exception {
+    public static Activity openLink(Intent view) throws Exception {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
         Intent intent = new Intent(view).setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
         return followAll(start(intent), 5000);
     }
 
     /** Starts the activity that the app asked for last, if any. */
-    static Activity followStarted() throws Exception {
+    public static Activity followStarted() throws Exception {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null ? null : start(next);
     }
 
     /** Runs the main looper (and lets background threads answer) until the condition holds. */
-    static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+    public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -127,7 +127,7 @@ final class AppDriver {
     }
 
     /** The dialog fragment of a given class that the activity shows, or null. */
-    static <T extends DialogFragment> T dialog(Activity activity, Class<T> cls) {
+    public static <T extends DialogFragment> T dialog(Activity activity, Class<T> cls) {
         if (!(activity instanceof FragmentActivity)) {
             return null;
         }
@@ -140,7 +140,7 @@ final class AppDriver {
     }
 
     /** Every visible text under a view, in layout order. */
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
@@ -165,7 +165,7 @@ final class AppDriver {
     }
 
     /** Draws the window's content into a PNG file. */
-    static File screenshot(Activity activity, String name) throws Exception {
+    public static File screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         int w = Math.max(root.getWidth(), 1);
         int h = Math.max(root.getHeight(), 1);
