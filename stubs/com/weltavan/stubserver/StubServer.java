@@ -190,6 +190,7 @@ public final class StubServer {
         route("POST", "/mtl_recommendapi/pub/search/v1/hot_show", false, this::hotShow);
         route("GET", "/userdataapi/pub/v1/top/keywords", false, r -> topKeywords(r.p("cityId"), 10));
         route("GET", "/showapi/site_city", false, this::siteCity);
+        route("GET", "/showapi/cities", false, this::siteCities);
         route("POST", "/userapi/buyer/login_or_privacy_agreemnt/v1/exist_agreed", true, this::existAgreed);
         route("POST", "/userapi/buyer/login_or_privacy_agreemnt/v1/agree", true, this::agree);
         // S1 category tab
@@ -693,6 +694,23 @@ public final class StubServer {
                 "name", str(city, "siteCityName"), "code", str(city, "code"), "siteOID", str(city, "siteOID"),
                 "locationCityOID", str(city, "siteCityOID"), "locationCityName", str(city, "siteCityName"),
                 "siteStatus", "ENABLED");
+    }
+
+    /** H2: the site cities, the hot ones first, then all of them grouped by initial (in result, as the app reads it). */
+    private Object siteCities(Req r) {
+        JsonArray hot = new JsonArray();
+        java.util.TreeMap<String, JsonArray> byInitial = new java.util.TreeMap<>();
+        for (JsonObject c : cities.values()) {
+            JsonObject en = obj("cityOID", str(c, "siteCityOID"), "cityName", str(c, "siteCityName"),
+                    "spelling", str(c, "code"));
+            if (c.has("hot") && c.get("hot").getAsBoolean()) {
+                hot.add(en);
+            }
+            byInitial.computeIfAbsent(str(c, "initial"), k -> new JsonArray()).add(en);
+        }
+        JsonArray all = new JsonArray();
+        byInitial.forEach((initial, list) -> all.add(obj("title", initial, "cities", list)));
+        return new Envelope(200, "", null, obj("hotCities", hot, "allCities", all));
     }
 
     private JsonObject agreementsEn() {

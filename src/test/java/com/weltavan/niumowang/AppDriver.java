@@ -81,7 +81,8 @@ public final class AppDriver {
     public static Activity followAll(Activity current, long millis) throws Exception {
         Activity last = current;
         while (waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, millis)) {
-            last = followStarted();
+            Activity started = followStarted();
+            last = started == null ? last : started;
         }
         return last;
     }
@@ -109,6 +110,14 @@ public final class AppDriver {
     /** Starts the activity that the app asked for last, if any. */
     public static Activity followStarted() throws Exception {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) {
+            // an implicit intent: this app's activity if one takes it, else another app's (not run here)
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(next, 0);
+            if (found.isEmpty() || !found.get(0).activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                return null;
+            }
+            next = new Intent(next).setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        }
         return next == null ? null : start(next);
     }
 
