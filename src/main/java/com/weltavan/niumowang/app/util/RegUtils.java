@@ -21,18 +21,10 @@ public final class RegUtils {
         if (TextUtils.isEmpty(path) || TextUtils.isEmpty(route)) {
             return false;
         }
-        return trimSlash(path).equals(trimSlash(route));
+        return UriUtils.cutSlash(path).equals(UriUtils.cutSlash(route));
     }
 
     public static boolean isHTTP(String url) {
         return url != null && (url.startsWith("http://") || url.startsWith("https://"));
-    }
-
-    private static String trimSlash(String s) {
-        int start = 0;
-        int end = s.length();
-        while (start < end && s.charAt(start) == '/') start++;
-        while (end > start && s.charAt(end - 1) == '/') end--;
-        return s.substring(start, end);
     }
 }

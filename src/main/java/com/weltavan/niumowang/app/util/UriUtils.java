@@ -356,7 +356,7 @@ public final class UriUtils {
     return cutSlash(uri.getPath()).equals(cutSlash(route));
   }
 
-  private static String cutSlash(String url) {
+  static String cutSlash(String url) {
     // All leading slashes are removed, then all trailing ones: "//a//" gives "a", and "/" gives
     // "".
     if (url.startsWith("/")) {
