@@ -72,6 +72,8 @@ public final class StubServer {
             "PENDING", "预售中", "COMPLETED", "已结束", "CANCELED", "已取消", "DISABLED", "未上架");
     private static final Map<String, String> ORDER_STATES = Map.of("Unpaid", "待支付", "Paid", "待出票",
             "Delivered", "待观演", "Completed", "已完成", "Canceled", "已取消");
+    private static final Map<String, Integer> STATUS_CODES = Map.of("DISABLED", 0, "PENDING", 1, "PRESALE", 2,
+            "ONSALE", 3, "COMPLETED", 4, "CANCELED", 10);
     private static final Set<String> UNFINISHED = Set.of("Unpaid", "Paid", "Delivered");
 
     private final HttpServer http;
@@ -98,6 +100,8 @@ public final class StubServer {
     private final Map<String, String[]> smsCodes = new HashMap<>(); // phone -> {code, expiry millis}
     private final Map<String, Integer> smsSends = new HashMap<>();
     private final Map<String, String> photoCodes = new HashMap<>();
+    private final Map<String, String[]> imageCodes = new HashMap<>(); // authorizationId -> {code, phone or null}
+    private final Map<String, Long> smsVerified = new HashMap<>(); // phone -> millis its SMS code was checked
     private final Map<String, Integer> searchCounts = new HashMap<>(); // "cityId|keyword" -> searches
     private int nextId = 20001;
 
@@ -155,9 +159,27 @@ public final class StubServer {
         return photoCodes.get(phone);
     }
 
+    /** The state ("Unpaid", "Canceled", ...) of a user's order, or null. */
+    public synchronized String orderState(String phone, String orderId) {
+        JsonObject u = users.get(userIdByPhone.get(phone));
+        return u == null ? null : list(u, "orders").stream().filter(o -> str(o, "orderId").equals(orderId))
+                .map(o -> str(o, "state")).findFirst().orElse(null);
+    }
+
     /** Lets every access token run out, so the next call that needs a user gets 1005. */
     public synchronized void expireAccessTokens() {
         sessionsByToken.values().forEach(s -> s.expiresAt = 0);
+    }
+
+    /** Whether an account exists for this phone number (tests check a deleted account). */
+    public synchronized boolean hasUser(String phone) {
+        return userIdByPhone.containsKey(phone);
+    }
+
+    /** Whether the user with this phone number has read a message. */
+    public synchronized boolean hasRead(String phone, String messageOID) {
+        JsonObject u = users.get(userIdByPhone.get(phone));
+        return u != null && u.getAsJsonArray("readMessages").contains(new com.google.gson.JsonPrimitive(messageOID));
     }
 
     public static void main(String[] args) throws IOException {
@@ -200,11 +222,47 @@ public final class StubServer {
         route("POST", "/mtl_recommendapi/pub/search/v4/tag/by_keyword", false, this::tagOption);
         route("POST", "/mtl_recommendapi/pub/search/v1/find_city_list", false, this::cityOption);
         route("POST", "/mtl_recommendapi/pub/search/v4/city/by_keyword", false, this::cityOption);
+        // S3 show detail
+        route("GET", "/showapi/pub/show/([^/]+)", false, this::showDetail);
+        // S7 favourite shows, S8 shows a coupon applies to
+        route("GET", "/mtl_recommendapi/pub/show/v1/favour_show", true, this::favourShows);
+        route("PUT", "/showapi/show/([^/]+)/client/([^/]+)/favour", true, this::cancelFavour);
+        route("GET", "/couponapi/coupons/([^/]+)/shows", false, this::couponShows);
+        // S9 complaint about an order's venue
+        route("GET", "/userdataapi/v1/tags/venue_help", true, r -> seed.getAsJsonObject("helpTags").getAsJsonArray(r.p("type", "")));
+        route("POST", "/userdataapi/v1/comments", true, this::complain);
+        // S4 session choice
+        route("GET", "/showapi/pub/v3/show/([^/]+)/sessionone", false, this::sessionList);
+        route("POST", "/showapi/pub/show_session/v1/find_sale_ticket_number", false, this::saleTicketNumbers);
+        // S5 seat plans and tickets of a session
+        route("GET", "/showapi/pub/show_session/v1/find_session_detail", false, r -> sessionEn(showOf(r.p("sessionId", "")), sessionById(r.p("sessionId", ""))));
+        route("POST", "/showapi/pub/show_session/v1/find_seat_picking_setting", false, r -> obj("svg", null));
+        route("POST", "/showapi/pub/show_sessions/v2/find_seat_plans", false, this::seatPlans);
+        route("POST", "/showapi/pub/show_session/v2/find_tickets", false, this::sessionTickets);
         // M1 message tab
         route("GET", "/userapi/v1_1/messageCenter/latestMessages", true, this::latestMessages);
         route("PUT", "/userapi/messageCenter/read", true, this::readMessages);
+        route("GET", "/userapi/messageCenter/systemMessages", true, r -> messageList(r, "1"));
+        route("GET", "/userapi/messageCenter/activityMessages", true, r -> messageList(r, "2"));
+        route("PUT", "/userapi/messageCenter/([^/]+)/read", true, r -> markMessage(r, "readMessages"));
+        route("PUT", "/userapi/messageCenter/([^/]+)/delete", true, r -> markMessage(r, "deletedMessages"));
+        // U7: delete account (agreement, image code, SMS code, disable)
+        route("POST", "/buyerapi/pub/agreement/v1/get_by_type", false, this::agreementByType);
+        route("POST", "/openapi/pub/v1/image_verify_code", false, this::imageVerifyCode);
+        route("GET", "/openapi/pub/v1/image_verify_code/send_sms", false, this::imageCodeSendSms);
+        route("GET", "/openapi/pub/v1/sms_verify_code/checking", false, this::checkSmsCode);
+        route("GET", "/userapi/user/disabled", true, this::disableUser);
+        // U6: privacy centre, trade data counts
+        route("POST", "/userapi/buyer/user_information/v1/trade/count", true, r -> obj(
+                "orderCount", list(r.user, "orders").size(), "addressCount", list(r.user, "addresses").size(),
+                "audienceCount", list(r.user, "audiences").size(),
+                "favourShowCount", r.user.has("favourShows") ? r.user.getAsJsonArray("favourShows").size() : 0));
         // T1 transfer tab
         route("GET", "/showapi/site/([^/]+)/transfer/recentShows", false, this::transferShows);
+        route("POST", "/mtl_recommendapi/pub/search/v1/transfer_show", false, this::searchTransferShows); // T2
+        // X3 my coupons: one state per tab (couponStatusCode 1 usable, 2 used, 3 expired), redeem a code
+        route("GET", "/couponapi/coupons", true, this::coupons);
+        route("POST", "/couponapi/coupons", true, this::redeemCoupon);
         // U1 login and tokens
         route("POST", "/openapi/pub/photo_codes/v1/send", false, this::photoCode);
         route("POST", "/openapi/pub/verify_codes/v1/send", false, this::sendSms);
@@ -221,6 +279,71 @@ public final class StubServer {
         route("GET", "/userapi/client/([^/]+)/info", true, r -> clientInfo(own(r)));
         route("GET", "/userapi/pub/user/([^/]+)/pointtotal", false, this::pointTotal);
         route("GET", "/buyerapi/buyer/v1/primes/current_prime", true, r -> currentPrime(r.user));
+        route("PUT", "/orderapi/order/([^/]+)/cancel", true, this::cancelOrder); // O6 operation 33
+        // O9 order timeline and courier events; O8 e-ticket voucher behind a message code
+        route("POST", "/orderapi/buyer/order_track/v2/list", true, this::orderTrack);
+        route("GET", "/openapi/express", false, this::express);
+        route("POST", "/orderapi/buyer/order_fulfillment/v2/get_detail_by_id", true, this::fulfillmentDetail);
+        route("POST", "/orderapi/buyer/order_fulfillment/v2/update_scrape", true, this::updateScrape);
+        route("POST", "/orderapi/buyer/order_base/v2/order_list", true, this::orderList); // O4
+        route("GET", "/buyerapi/buyer/v1/orders/with_payment_info", true, r -> unpaidOrders(r.user).stream()
+                .map(this::orderLockEn).collect(toArray())); // O3
+        route("POST", "/buyerapi/buyer/v1/orders/cancel_by_batch", true, this::cancelUnpaidOrders); // O3
+        // O1 confirm order: the ticket chosen, the preorder (delivery methods, limits) and the server's price items
+        route("POST", "/showapi/pub/show/v1/find_show_ticket_by_ticket_id", false, this::ticketDetail);
+        route("POST", "/orderapi/v2/preorder", true, this::preorder);
+        route("GET", "/orderapi/v1/order/service_fee", true, this::orderPriceItems);
+        route("GET", "/userapi/client/([^/]+)/address/default", true, r -> list(own(r), "addresses").stream()
+                .filter(a -> bool(a, "isDefault")).findFirst().orElse(null));
+        route("POST", "/buyerapi/buyer/v1/user_audiences/common", true, r -> new JsonArray());
+        // O10 grab (agent) orders: preorder, speed packages, price items, create, list, cancel, delete
+        route("POST", "/orderagentapi/buyer/agentorder/v1/preorder", true, this::agentPreorder);
+        route("GET", "/orderagentapi/pub/agentorder/v1/success_rate", false, r -> {
+            JsonArray rates = new JsonArray();
+            rates.add(obj("index", 0, "rateStrategy", "HIGH_STRATEGY", "rateStrategyDesc", "高速抢票", "successRate", 0.9,
+                    "servicePackFee", 20 * r.i("qty", 1), "servicePackNum", 2, "isDefault", 1));
+            rates.add(obj("index", 1, "rateStrategy", "LOWER_STRATEGY", "rateStrategyDesc", "普通抢票", "successRate", 0.5,
+                    "servicePackFee", 0, "servicePackNum", 0, "isDefault", 0));
+            return rates;
+        });
+        route("POST", "/orderagentapi/buyer/agentorder/v1/service_fee", true, r -> {
+            JsonArray items = new JsonArray();
+            int qty = r.i("qty", 1);
+            items.add(obj("itemType", "TICKET_PRICE", "displayType", "EXPLICIT", "priceItemName", "票品总额",
+                    "priceItemVal", (int) Math.round(dbl(seatPlanByTicket(r.p("seatPlanId")), "price")) * qty));
+            items.add(obj("itemType", "SERVICE_FEE", "displayType", "EXPLICIT", "priceItemName", "服务费",
+                    "priceItemVal", SERVICE_FEE_PER_TICKET * qty));
+            return items;
+        });
+        route("POST", "/orderagentapi/buyer/agentorder/v1/create", true, this::createAgentOrder);
+        route("POST", "/orderagentapi/buyer/agentorder/v1/list", true, r -> page(agentOrders(r.user).stream()
+                .filter(o -> !bool(o, "hidden")).collect(Collectors.toList()), r.i("offset", 0), r.i("length", 10))
+                .stream().map(this::agentOrderEn).collect(toArray()));
+        route("POST", "/orderagentapi/buyer/agentorder/v1/cancel", true, r -> {
+            JsonObject o = agentOrder(r);
+            if (!"PENDING".equals(str(o, "agentOrderStatus"))) throw new ApiError(400, "当前抢票单不可取消");
+            o.addProperty("agentOrderStatus", "CANCELED");
+            return agentOrderEn(o);
+        });
+        route("POST", "/orderagentapi/buyer/agentorder/v1/hidden", true, r -> {
+            JsonObject o = agentOrder(r);
+            if ("PENDING".equals(str(o, "agentOrderStatus"))) throw new ApiError(400, "抢票中的订单不可删除");
+            o.addProperty("hidden", true);
+            return obj("orderId", str(o, "orderId"));
+        });
+        // O2 cashier for an unpaid order's transaction ("t" + order id)
+        route("POST", "/payapi/buyer/payment/v2/cashiers", true, r -> {
+            unpaidByTransaction(r);
+            JsonArray methods = new JsonArray();
+            methods.add(obj("name", "ALIPAY_APP", "displayName", "支付宝", "isChecked", true));
+            methods.add(obj("name", "WEIXIN_APP", "displayName", "微信支付"));
+            methods.add(obj("name", "ALIPAY_PCREDIT", "displayName", "花呗", "desc", "先买后付"));
+            return methods;
+        });
+        route("GET", "/orderapi/order/reserve_time", true, r -> new Envelope(200, "", null, obj("time",
+                Math.max(0, unpaidByTransaction(r).get("payDeadline_long").getAsLong() - System.currentTimeMillis()))));
+        route("GET", "/orderapi/order/transaction/([^/]+)/payment", true, r -> obj("transactionOID", r.g(1)));
+        route("POST", "/orderapi/buyer/order_payment/v1/get_detail_by_transaction_id", true, r -> orderListEn(unpaidByTransaction(r)));
         route("POST", "/orderapi/buyer/order_base/v1/count_unfinished", true, r -> obj("count",
                 list(r.user, "orders").stream().filter(o -> UNFINISHED.contains(str(o, "state"))).count()));
         route("GET", "/userapi/client/([^/]+)/address", true, r -> list(own(r), "addresses").stream().collect(toArray()));
@@ -351,6 +474,262 @@ public final class StubServer {
     }
 
     /** The logged-in user, who must be the one the path names. */
+    /** Cancels one of the user's unpaid orders (the order id is in the path and in the body). */
+    private Object cancelOrder(Req r) {
+        JsonObject o = list(r.user, "orders").stream().filter(x -> str(x, "orderId").equals(r.g(1))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "订单不存在"));
+        if (!"Unpaid".equals(str(o, "state"))) throw new ApiError(400, "当前订单状态不可取消");
+        o.addProperty("state", "Canceled");
+        return obj("orderOID", str(o, "orderId"));
+    }
+
+    private JsonObject userOrder(Req r) {
+        return list(r.user, "orders").stream().filter(x -> str(x, "orderId").equals(r.p("orderId"))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "订单不存在"));
+    }
+
+    /** O9: the order's steps up to its state (times from the order's "track"); delivery links to the courier. */
+    private Object orderTrack(Req r) {
+        JsonObject o = userOrder(r);
+        String state = str(o, "state");
+        JsonObject express = o.has("express") ? o.getAsJsonObject("express") : null;
+        JsonObject times = o.has("track") ? o.getAsJsonObject("track") : new JsonObject();
+        List<String> steps = "Canceled".equals(state) ? List.of("Unpaid", "Canceled") : List.of("Unpaid", "Paid", "Delivered", "Completed");
+        Map<String, String> names = Map.of("Unpaid", "订单已提交", "Paid", "支付成功", "Delivered", express != null ? "商家已发货" : "已出票",
+                "Completed", "交易完成", "Canceled", "订单已取消");
+        int current = steps.indexOf(state);
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < steps.size(); i++) {
+            String step = steps.get(i);
+            boolean delivery = "Delivered".equals(step) && express != null && i <= current;
+            out.add(obj("trackName", names.get(step), "trackTime", i <= current ? str(times, step) : null,
+                    "trackDesc", delivery ? str(express, "name") + " " + str(express, "no") : null,
+                    "isHappen", i <= current, "isCurrent", i == current, "isNextProcess", i == current + 1,
+                    "operation", delivery ? "delivery" : null));
+        }
+        return out;
+    }
+
+    /** O9: the courier events of a shipment (carrier code and number), newest first, in the result field. */
+    private Object express(Req r) {
+        String no = r.p("expressNumber", "");
+        String com = r.p("expressCom", "");
+        JsonObject e = users.values().stream().flatMap(u -> list(u, "orders").stream())
+                .filter(o -> o.has("express")).map(o -> o.getAsJsonObject("express"))
+                .filter(x -> str(x, "no").equals(no) && (com.isEmpty() || str(x, "com").equals(com)))
+                .findFirst().orElseThrow(() -> new ApiError(404, "暂无物流信息"));
+        List<JsonObject> events = new ArrayList<>(list(e, "events"));
+        java.util.Collections.reverse(events);
+        return new Envelope(200, "", null, obj("deliverystatus", str(e, "deliverystatus"),
+                "list", events.stream().collect(toArray())));
+    }
+
+    /** O8: an e-ticket order's voucher detail with the message code the user types to reveal it. */
+    private Object fulfillmentDetail(Req r) {
+        JsonObject o = userOrder(r);
+        if (!bool(o, "eTicket")) throw new ApiError(400, "该订单不是电子票");
+        if (!o.has("msgCode")) o.addProperty("msgCode", String.format("%04d", random.nextInt(10000)));
+        JsonObject show = shows.get(str(o, "showId"));
+        JsonObject ss = session(o);
+        boolean scraped = bool(o, "scraped");
+        return obj("needMsgCode", !scraped, "msgCode", str(o, "msgCode"), "fulfillmentTitle", scraped ? "电子票凭证" : "查看电子票凭证",
+                "showName", str(show, "showName"), "venueAddress", str(show, "venueAddress"), "posterURL", poster(show),
+                "sessionName", ss == null ? null : MINUTE.format(Instant.ofEpochMilli(time(ss)).atZone(ZONE)));
+    }
+
+    /** O8: the typed code reveals the voucher; a wrong code is replaced by a new one (12512005). */
+    private Object updateScrape(Req r) {
+        JsonObject o = userOrder(r);
+        if (!o.has("msgCode") || !str(o, "msgCode").equals(r.p("msgCode"))) {
+            o.addProperty("msgCode", String.format("%04d", random.nextInt(10000)));
+            throw new ApiError(12512005, "验证码错误");
+        }
+        o.addProperty("scraped", true);
+        return obj("result", true);
+    }
+
+    /** O4: a page of the user's orders, ONGOING (unpaid, paid, delivered) or TERMINATED, newest first. */
+    private Object orderList(Req r) {
+        boolean ongoing = !"TERMINATED".equals(r.p("listType", "ONGOING"));
+        List<JsonObject> mine = new ArrayList<>(list(r.user, "orders"));
+        java.util.Collections.reverse(mine);
+        mine.removeIf(o -> UNFINISHED.contains(str(o, "state")) != ongoing);
+        return page(mine, r.i("offset", 0), r.i("length", 10)).stream().map(this::orderListEn).collect(toArray());
+    }
+
+    private static final int SERVICE_FEE_PER_TICKET = 10; // O1 the platform's fee per ticket
+    private static final int EXPRESS_FEE = 12; // O1 courier delivery, per order
+    private static final int UNPAID_LIMIT = 3; // O1 unpaid orders a user may hold before paying one
+
+    /** The seat plan a ticket id names (the stub sells one ticket per seat plan, with the plan's id). */
+    private JsonObject seatPlanByTicket(String ticketId) {
+        int cut = ticketId == null ? -1 : ticketId.lastIndexOf('-');
+        JsonObject ss = sessionById(cut < 0 ? "" : ticketId.substring(0, cut));
+        return list(ss, "seatPlans").stream().filter(p -> str(p, "seatPlanId").equals(ticketId)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "票品不存在"));
+    }
+
+    /** O1: the show, session, seat plan and ticket behind a ticket id (ShowTicketDetailEn). */
+    private Object ticketDetail(Req r) {
+        String ticketId = r.p("id", "");
+        JsonObject plan = seatPlanByTicket(ticketId);
+        String sessionId = ticketId.substring(0, ticketId.lastIndexOf('-'));
+        JsonObject show = showOf(sessionId);
+        return obj("show", showV2(show), "session", sessionEn(show, sessionById(sessionId)),
+                "seatPlan", obj("seatPlanId", str(plan, "seatPlanId"), "seatPlanOID", str(plan, "seatPlanId"),
+                        "seatPlanName", str(plan, "name"), "originalPrice", dbl(plan, "originalPrice"), "showSessionOID", sessionId),
+                "ticket", obj("ticketOID", ticketId, "price", dbl(plan, "price"), "originalPrice", dbl(plan, "originalPrice"),
+                        "seatPlanOID", str(plan, "seatPlanId"), "seatPlanName", str(plan, "name"), "leftStocks", num(plan, "stock", 0),
+                        "limitation", num(show, "limitation", 6)));
+    }
+
+    /** O1: checks the ticket and quantity and opens a transaction for the order being confirmed (EnsureOrderV2En). */
+    private Object preorder(Req r) {
+        JsonObject plan = seatPlanByTicket(r.p("ticketOID"));
+        int qty = r.i("qty", 0);
+        JsonObject show = showOf(str(plan, "seatPlanId").substring(0, str(plan, "seatPlanId").lastIndexOf('-')));
+        if (qty < 1 || qty > num(show, "limitation", 6)) throw new ApiError(556, "每单限购" + num(show, "limitation", 6) + "张");
+        if (qty > num(plan, "stock", 0)) throw new ApiError(400, "余票不足");
+        JsonArray delivers = new JsonArray();
+        delivers.add(obj("code", 4, "name", "VENUE", "displayName", "现场取票"));
+        delivers.add(obj("code", 2, "name", "EXPRESS", "displayName", "快递送票"));
+        return obj("supportDeliverMethods", delivers, "audienceSize", bool(show, "needIdentity") ? qty : 0,
+                "exceedUnpaidLimit", unpaidOrders(r.user).size() >= UNPAID_LIMIT,
+                "cellphoneSuffix", str(r.user, "cellphone").substring(7), "transactionId", "tx" + nextId++);
+    }
+
+    /** O1: the price items of an order: tickets at the ticket price, the platform fee per ticket, courier fee for express. */
+    private Object orderPriceItems(Req r) {
+        JsonObject plan = seatPlanByTicket(r.p("ticketId"));
+        int qty = r.i("qty", 1);
+        JsonArray items = new JsonArray();
+        items.add(obj("itemType", "TICKET_PRICE", "displayType", "EXPLICIT", "priceItemName", "票品总额",
+                "priceItemVal", dbl(plan, "price") * qty));
+        items.add(obj("itemType", "SERVICE_FEE", "displayType", "EXPLICIT", "priceItemName", "服务费",
+                "priceItemSubName", "¥" + SERVICE_FEE_PER_TICKET + "×" + qty, "priceItemVal", SERVICE_FEE_PER_TICKET * qty));
+        if ("EXPRESS".equals(r.p("deliverMethod"))) {
+            items.add(obj("itemType", "DELIVER_FEE", "displayType", "EXPLICIT", "priceItemName", "快递费", "priceItemVal", EXPRESS_FEE));
+        }
+        return items;
+    }
+
+    private static final Map<String, String> AGENT_STATES = Map.of("PENDING", "抢票中", "CANCELED", "已取消");
+
+    private List<JsonObject> agentOrders(JsonObject user) {
+        if (!user.has("agentOrders")) user.add("agentOrders", new JsonArray());
+        return list(user, "agentOrders");
+    }
+
+    private JsonObject agentOrder(Req r) {
+        return agentOrders(r.user).stream().filter(o -> str(o, "orderId").equals(r.p("orderId"))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "抢票单不存在"));
+    }
+
+    /** O10: what a grab order of a seat plan needs (GrapPreOrderEn). */
+    private Object agentPreorder(Req r) {
+        JsonObject plan = seatPlanByTicket(r.p("seatPlanId"));
+        JsonObject show = showOf(r.p("showSessionId", ""));
+        if (r.i("qty", 0) < 1 || r.i("qty", 0) > num(show, "limitation", 6)) throw new ApiError(556, "每单限购" + num(show, "limitation", 6) + "张");
+        JsonArray delivers = new JsonArray();
+        delivers.add(obj("deliverMethod", obj("code", 4, "name", "VENUE", "displayName", "现场取票"), "support", true));
+        delivers.add(obj("deliverMethod", obj("code", 2, "name", "EXPRESS", "displayName", "快递送票"), "support", true));
+        return obj("needIdentity", bool(show, "needIdentity"), "audienceSize", bool(show, "needIdentity") ? r.i("qty", 1) : 0,
+                "supportDelivers", delivers, "unitQty", 1, "supportRefund", true,
+                "deadlineDesc", "开演前" + str(plan, "name") + "有票即抢");
+    }
+
+    /** O10: a new grab order waiting for tickets (GrapTicketOrderEn), to be paid before it starts. */
+    private Object createAgentOrder(Req r) {
+        JsonObject plan = seatPlanByTicket(r.p("seatPlanId"));
+        JsonObject show = showOf(r.p("showSessionId", ""));
+        int qty = r.i("qty", 1);
+        String id = "a" + nextId++;
+        JsonObject o = obj("orderId", id, "showId", str(show, "showId"), "sessionId", r.p("showSessionId"), "qty", qty,
+                "total", (dbl(plan, "price") + SERVICE_FEE_PER_TICKET) * qty, "agentOrderStatus", "PENDING");
+        JsonArray all = new JsonArray();
+        all.add(o);
+        agentOrders(r.user).forEach(all::add);
+        r.user.add("agentOrders", all);
+        return obj("orderId", id, "orderNumber", id.substring(1), "showOID", str(show, "showId"),
+                "showName", str(show, "showName"), "qty", qty, "total", dbl(o, "total"), "unPaidTransactionIds", List.of("t" + id));
+    }
+
+    /** O10: a grab order as the grab list reads it (GrabAgentOrderEn). */
+    private JsonObject agentOrderEn(JsonObject o) {
+        JsonObject show = shows.get(str(o, "showId"));
+        String state = str(o, "agentOrderStatus");
+        return obj("orderId", str(o, "orderId"), "orderNumber", str(o, "orderId").substring(1),
+                "agentOrderType", "QIANG_PIAO", "agentOrderStatus", state, "agentOrderStatusDisplay", AGENT_STATES.get(state),
+                "showId", str(show, "showId"), "showName", str(show, "showName"), "venueName", str(show, "venueName"),
+                "posterURL", poster(show), "qty", num(o, "qty", 1), "total", dbl(o, "total"));
+    }
+
+    /** The user's order whose transaction the request names (transactionId or transactionOID). */
+    private JsonObject unpaidByTransaction(Req r) {
+        String tx = r.p("transactionId", r.p("transactionOID", ""));
+        return list(r.user, "orders").stream().filter(o -> ("t" + str(o, "orderId")).equals(tx)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "支付单不存在"));
+    }
+
+    /** The user's orders still waiting for payment whose pay time has not run out. */
+    private List<JsonObject> unpaidOrders(JsonObject user) {
+        long now = System.currentTimeMillis();
+        return list(user, "orders").stream().filter(o -> "Unpaid".equals(str(o, "state"))
+                && o.get("payDeadline_long").getAsLong() > now).collect(Collectors.toList());
+    }
+
+    /** O3: an unpaid order holding stock, with the millis left to pay (OrderLockEn). */
+    private JsonObject orderLockEn(JsonObject o) {
+        JsonObject show = shows.get(str(o, "showId"));
+        JsonObject ss = session(o);
+        JsonArray transactions = new JsonArray();
+        transactions.add("t" + str(o, "orderId"));
+        return obj("orderId", str(o, "orderId"), "orderNumber", str(o, "orderId").replaceAll("\\D", ""),
+                "showId", str(show, "showId"), "showName", str(show, "showName"), "orderStatus", "Unpaid",
+                "showTime", ss == null ? null : MINUTE.format(Instant.ofEpochMilli(time(ss)).atZone(ZONE)),
+                "reserveTime", Math.max(0, o.get("payDeadline_long").getAsLong() - System.currentTimeMillis()),
+                "qty", num(o, "qty", 1), "total", dbl(o, "amount"), "unPaidTransactionIds", transactions);
+    }
+
+    /** O3: cancels the listed orders of the user that are still unpaid; answers with the ones canceled. */
+    private Object cancelUnpaidOrders(Req r) {
+        List<String> ids = r.list("orderIds");
+        List<JsonObject> canceled = list(r.user, "orders").stream()
+                .filter(o -> ids.contains(str(o, "orderId")) && "Unpaid".equals(str(o, "state"))).collect(Collectors.toList());
+        if (canceled.isEmpty()) throw new ApiError(400, "没有可取消的待支付订单");
+        JsonArray out = new JsonArray();
+        for (JsonObject o : canceled) {
+            out.add(orderLockEn(o));
+            o.addProperty("state", "Canceled");
+        }
+        return out;
+    }
+
+    /** An order as the order list reads it (OrderEn with its first item and the buttons its state allows). */
+    private JsonObject orderListEn(JsonObject o) {
+        JsonObject show = shows.get(str(o, "showId"));
+        JsonObject ss = session(o);
+        String state = str(o, "state");
+        int code = Map.of("Unpaid", 1, "Canceled", 2, "Paid", 4, "Delivered", 5, "Completed", 6).getOrDefault(state, 0);
+        JsonArray operations = new JsonArray();
+        if ("Unpaid".equals(state)) {
+            operations.add(obj("name", "NOW_PAYMENT", "displayName", "立即支付", "code", 34, "enable", 1));
+            operations.add(obj("name", "CANCEL_ORDER", "displayName", "取消订单", "code", 33, "enable", 1));
+        } else if (!UNFINISHED.contains(state)) {
+            operations.add(obj("name", "DELETE_ORDER", "displayName", "删除订单", "code", 55, "enable", 1));
+        }
+        JsonArray items = new JsonArray();
+        items.add(obj("orderOID", str(o, "orderId"), "showOID", str(show, "showId"), "showName", str(show, "showName"),
+                "cityName", cityName(show), "venueName", str(show, "venueName"), "venueAddress", str(show, "venueAddress"),
+                "posterURL", poster(show), "seatPlanOID", str(o, "seatPlanId"), "showSessionOID", str(o, "sessionId"),
+                "qty", num(o, "qty", 1),
+                "showTime", ss == null ? null : MINUTE.format(Instant.ofEpochMilli(time(ss)).atZone(ZONE))));
+        return obj("orderOID", str(o, "orderId"), "orderNumber", str(o, "orderId").replaceAll("\\D", ""),
+                "orderStatus", obj("code", code, "name", state, "displayName", ORDER_STATES.get(state)),
+                "qty", num(o, "qty", 1), "total", dbl(o, "amount"), "items", items, "orderOperations", operations,
+                "unPaidTransactionIds", "Unpaid".equals(state) ? List.of("t" + str(o, "orderId")) : null);
+    }
+
     private JsonObject own(Req r) {
         if (!str(r.user, "userId").equals(r.g(1))) throw new ApiError(1006, "用户信息不匹配，请重新登录");
         return r.user;
@@ -406,6 +785,63 @@ public final class StubServer {
                 "faviconUrl", str(user, "faviconUrl"), "isNew", isNew, "tsessionid", s.tsessionid, "uuid", s.uuid,
                 "accessToken", s.accessToken, "refreshToken", s.refreshToken,
                 "allowPacketCapture", false, "bindUser", false);
+    }
+
+    private Object agreementByType(Req r) {
+        String type = r.p("agreementType", "");
+        JsonObject ag = list(seed, "typedAgreements").stream().filter(a -> type.equals(str(a, "type"))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "协议不存在: " + type));
+        return obj("agreementOID", str(ag, "agreementOID"), "agreementName", str(ag, "agreementName"),
+                "agreementVersionName", str(ag, "agreementVersionName"), "agreementVersionCode", str(ag, "agreementVersionCode"),
+                "agreementContent", "<h3>" + str(ag, "agreementName") + "</h3><p>" + str(ag, "text") + "</p>");
+    }
+
+    /** An image code for a later send_sms; kept for tests under the logged-in user's phone, if any. */
+    private Object imageVerifyCode(Req r) {
+        String code = String.format("%04d", random.nextInt(10000));
+        String phone = r.user == null ? null : str(r.user, "cellphone");
+        String authorizationId = token(8);
+        imageCodes.put(authorizationId, new String[]{code, phone});
+        if (phone != null) photoCodes.put(phone, code);
+        System.out.println("[stub-server] image code " + authorizationId + (phone == null ? "" : " for " + phone) + ": " + code);
+        return obj("authorizationId", authorizationId, "csrfCode", Base64.getEncoder().encodeToString(captchaImage(code)));
+    }
+
+    /** SmsCodeEn: {result, code, message}; code 1007 asks for a new image. */
+    private Object imageCodeSendSms(Req r) {
+        String[] image = imageCodes.remove(r.p("authorizationId", ""));
+        if (image == null || !image[0].equalsIgnoreCase(r.p("imageCode", ""))) {
+            return obj("result", false, "code", 1007, "message", "图形验证码错误，请重新输入");
+        }
+        String phone = r.p("cellphone", "");
+        if (!phone.matches("1\\d{10}")) return obj("result", false, "code", 400, "message", "手机号格式不正确");
+        if (image[1] != null) photoCodes.remove(image[1]);
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + 1000L * num(config, "smsCodeTtlSeconds", 300))});
+        System.out.println("[stub-server] SMS to " + phone + ": 您的验证码是 " + code + "，5分钟内有效。");
+        return obj("result", true, "code", 200, "message", "验证码已发送");
+    }
+
+    private Object checkSmsCode(Req r) {
+        String phone = r.p("cellphone", "");
+        String[] sent = smsCodes.get(phone);
+        if (sent == null || Long.parseLong(sent[1]) < System.currentTimeMillis()) throw new ApiError(400, "验证码已失效，请重新获取");
+        if (!sent[0].equals(r.p("code"))) throw new ApiError(400, "验证码错误");
+        smsCodes.remove(phone);
+        smsVerified.put(phone, System.currentTimeMillis());
+        return obj("result", true);
+    }
+
+    /** Deletes the logged-in account, whose phone must have passed the SMS check in the last 10 minutes. */
+    private Object disableUser(Req r) {
+        String phone = str(r.user, "cellphone");
+        Long checked = smsVerified.remove(phone);
+        if (checked == null || checked < System.currentTimeMillis() - 600_000L) throw new ApiError(400, "请先完成短信验证");
+        String userId = str(r.user, "userId");
+        new ArrayList<>(sessionsByToken.values()).stream().filter(s -> userId.equals(s.userId)).forEach(this::dropSession);
+        users.remove(userId);
+        userIdByPhone.remove(phone);
+        return obj("result", true);
     }
 
     private Object refresh(Req r) {
@@ -803,6 +1239,166 @@ public final class StubServer {
         return out;
     }
 
+    /** A show's detail page (ShowEn): status, prices and dates from its upcoming sessions. */
+    private Object showDetail(Req r) {
+        JsonObject s = shows.get(r.g(1));
+        if (s == null) throw new ApiError(404, "节目不存在");
+        return showEn(s);
+    }
+
+    /** The user's followed shows (ShowEn), in the order followed, a page at a time. */
+    private Object favourShows(Req r) {
+        List<JsonObject> found = new ArrayList<>();
+        r.user.getAsJsonArray("favourShows").forEach(id -> {
+            if (shows.containsKey(id.getAsString())) found.add(shows.get(id.getAsString()));
+        });
+        return page(found, r.i("offset", 0), r.i("length", 10)).stream().map(this::showEn).collect(toArray());
+    }
+
+    /** Unfollows a show; true when it was followed. */
+    private Object cancelFavour(Req r) {
+        if (!str(r.user, "userId").equals(r.g(2))) throw new ApiError(1006, "用户信息不匹配，请重新登录");
+        JsonArray ids = r.user.getAsJsonArray("favourShows");
+        for (int i = 0; i < ids.size(); i++) {
+            if (ids.get(i).getAsString().equals(r.g(1))) {
+                ids.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The listed shows of the site's city that a coupon applies to (its showTypes, or all), sorted and paged. */
+    private Object couponShows(Req r) {
+        JsonObject coupon = list(seed, "coupons").stream().filter(c -> r.g(1).equals(str(c, "couponId"))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "优惠券不存在"));
+        List<String> types = new ArrayList<>();
+        if (coupon.has("showTypes")) coupon.getAsJsonArray("showTypes").forEach(t -> types.add(t.getAsString()));
+        String cityId = r.p("siteCityOID", ""), begin = r.p("startTime", ""), end = r.p("endTime", "");
+        List<JsonObject> found = shows.values().stream().filter(s -> listed(s)
+                && (types.isEmpty() || types.contains(str(s, "showType")))
+                && (cityId.isEmpty() || cityId.equals(str(s, "cityId")))
+                && (begin.isEmpty() || end.isEmpty() || upcoming(s).stream().map(ss -> YMD.format(Instant.ofEpochMilli(time(ss)).atZone(ZONE)))
+                        .anyMatch(d -> d.compareTo(begin) >= 0 && d.compareTo(end) <= 0)))
+                .collect(Collectors.toList());
+        String sorting = r.p("sorting", "weight");
+        found.sort("discount".equals(sorting) ? Comparator.comparingDouble(StubServer::discount).thenComparing(byWeight())
+                : "latestShowTime".equals(sorting) ? Comparator.comparingLong(this::firstTime) : byWeight());
+        return page(found, r.i("offset", 0), r.i("length", 10)).stream().map(this::showEn).collect(toArray());
+    }
+
+    /** Files a complaint about one of the user's orders; an order takes one complaint. */
+    private Object complain(Req r) {
+        String orderId = r.p("referenceId", "");
+        if (list(r.user, "orders").stream().noneMatch(o -> orderId.equals(str(o, "orderId")))) throw new ApiError(404, "订单不存在");
+        if (r.p("comments", "").trim().isEmpty()) throw new ApiError(400, "请填写投诉内容");
+        if (list(r.user, "complaints").stream().anyMatch(c -> orderId.equals(str(c, "orderId")))) {
+            return obj("result", false, "existed", true, "comment", "该订单已投诉，请等待处理");
+        }
+        JsonObject c = obj("orderId", orderId, "commentType", r.p("commentType"), "comments", r.p("comments"));
+        c.add("tagIds", r.body.get("tagIds"));
+        c.add("resources", r.body.get("resources"));
+        r.user.getAsJsonArray("complaints").add(c);
+        return obj("result", true, "existed", false, "comment", "提交成功");
+    }
+
+    /** The complaints a user has filed. */
+    public synchronized List<JsonObject> complaints(String phone) {
+        return list(users.get(userIdByPhone.get(phone)), "complaints");
+    }
+
+    /** A show as ShowEn. */
+    private JsonObject showEn(JsonObject s) {
+        JsonObject cat = categories.get(str(s, "showType"));
+        String status = status(s);
+        boolean inStock = upcoming(s).stream().flatMap(ss -> list(ss, "seatPlans").stream()).anyMatch(p -> num(p, "stock", 0) > 0);
+        double maxPrice = upcoming(s).stream().flatMap(ss -> list(ss, "seatPlans").stream()).mapToDouble(p -> dbl(p, "price")).max().orElse(0);
+        return obj("showOID", str(s, "showId"), "showId", str(s, "showId"), "showName", str(s, "showName"),
+                "posterURL", poster(s), "venueName", str(s, "venueName"), "venueAddress", str(s, "venueAddress"),
+                "cityId", str(s, "cityId"), "cityName", cityName(s), "showDate", showDate(s),
+                "minPrice", inStock ? minPrice(s) : 0, "maxPrice", maxPrice,
+                "showType", obj("code", num(cat, "showType", 0), "name", str(cat, "showTypeName"), "displayName", str(cat, "title")),
+                "showStatus", obj("code", STATUS_CODES.get(status), "name", status, "displayName", STATUS_NAMES.get(status)),
+                "showStatusDisplayName", STATUS_NAMES.get(status), "orderDecisionRandomPick", "ONSALE".equals(status) && inStock,
+                "content", "<p>" + str(s, "recommendRemark") + "</p>", "isShowDescription", true,
+                "discount", discount(s) < 10 ? discount(s) : null,
+                "onlyOneShowSession", upcoming(s).size() == 1 ? sessionEn(s, upcoming(s).get(0)) : null);
+    }
+
+    /** The upcoming sessions of a show (ShowSessionV2En). */
+    private Object sessionList(Req r) {
+        JsonObject s = shows.get(r.g(1));
+        if (s == null) throw new ApiError(404, "节目不存在");
+        return upcoming(s).stream().map(ss -> sessionEn(s, ss)).collect(toArray());
+    }
+
+    /** A session as ShowSessionV2En; one with no stock left is not available. */
+    private JsonObject sessionEn(JsonObject s, JsonObject ss) {
+        List<JsonObject> plans = list(ss, "seatPlans");
+        boolean available = "ONSALE".equals(status(s)) && plans.stream().anyMatch(p -> num(p, "stock", 0) > 0);
+        long t = time(ss);
+        return obj("showId", str(s, "showId"), "showName", str(s, "showName"), "sessionId", str(ss, "sessionId"),
+                "sessionName", weekday(t) + " " + str(ss, "time"),
+                "sessionShowTime", STAMP.format(Instant.ofEpochMilli(t).atZone(ZONE)),
+                "sessionMinPrice", plans.stream().mapToDouble(p -> dbl(p, "price")).min().orElse(0),
+                "cityName", cityName(s), "limitation", num(s, "limitation", 6),
+                "sessionStatus", "PRESALE".equals(status(s)) ? "Pending" : "Onsale", "available", available,
+                "supportSeatPlan", true, "displaySeatPlanOption", true);
+    }
+
+    /** The ticket counts a session can still sell at once: 1 up to the show's limit and the largest stock. */
+    private Object saleTicketNumbers(Req r) {
+        String id = r.p("id", "");
+        JsonObject ss = sessionById(id);
+        int most = Math.min(num(showOf(id), "limitation", 6), list(ss, "seatPlans").stream().mapToInt(p -> num(p, "stock", 0)).max().orElse(0));
+        JsonArray counts = new JsonArray();
+        for (int i = 1; i <= most; i++) counts.add(i);
+        return obj("supportSeatPlanTicketNumber", counts);
+    }
+
+    /** A session's seat plans (SeatPlanV2En); a plan is available when it has stock for the asked count. */
+    private Object seatPlans(Req r) {
+        String id = r.p("showSessionId", "");
+        int count = Integer.parseInt(r.p("ticketNumber", "1"));
+        JsonArray out = new JsonArray();
+        for (JsonObject p : list(sessionById(id), "seatPlans")) {
+            out.add(obj("showSessionOID", id, "seatPlanOID", str(p, "seatPlanId"), "seatPlanName", str(p, "name"),
+                    "minPrice", dbl(p, "price"), "originalPrice", dbl(p, "originalPrice"), "available", num(p, "stock", 0) >= count,
+                    "adjacentSeatAvailable", num(p, "stock", 0) >= count, "limitation", num(showOf(id), "limitation", 6), "unitQty", 1));
+        }
+        return obj("seatPlanList", out);
+    }
+
+    /** The tickets on sale in a session (SelectSeatPickTicketEn), one per seat plan with stock for the count, by price. */
+    private Object sessionTickets(Req r) {
+        String id = r.p("showSessionId", "");
+        int count = Integer.parseInt(r.p("ticketNumber", "1"));
+        String planId = r.p("seatPlanId", "");
+        boolean desc = "TICKET_PRICE_DESC".equals(r.p("ticketSortType", ""));
+        List<JsonObject> plans = list(sessionById(id), "seatPlans").stream()
+                .filter(p -> num(p, "stock", 0) >= count && (planId.isEmpty() || planId.equals(str(p, "seatPlanId"))))
+                .sorted(Comparator.comparingDouble((JsonObject p) -> desc ? -dbl(p, "price") : dbl(p, "price")))
+                .collect(Collectors.toList());
+        JsonArray out = new JsonArray();
+        for (JsonObject p : page(plans, Integer.parseInt(r.p("offset", "0")), Integer.parseInt(r.p("length", "20")))) {
+            out.add(obj("ticketId", str(p, "seatPlanId"), "sessionId", id, "ticketTitle", str(p, "name"), "price", dbl(p, "price"),
+                    "originalPrice", dbl(p, "originalPrice"), "leftStocks", num(p, "stock", 0), "unitQty", 1,
+                    "leftStockDisplayName", "剩余" + num(p, "stock", 0) + "票"));
+        }
+        return obj("sessionTicketList", out);
+    }
+
+    private JsonObject sessionById(String sessionId) {
+        return shows.values().stream().flatMap(s -> list(s, "sessions").stream())
+                .filter(x -> sessionId.equals(str(x, "sessionId"))).findFirst().orElseThrow(() -> new ApiError(404, "场次不存在"));
+    }
+
+    /** The show a session id ("showId-n") belongs to. */
+    private JsonObject showOf(String sessionId) {
+        sessionById(sessionId);
+        return shows.get(sessionId.substring(0, sessionId.lastIndexOf('-')));
+    }
+
     private JsonArray showTypeOption() {
         JsonArray list = new JsonArray();
         list.add(obj("title", "全部", "showType", 0, "showTypeName", "All"));
@@ -885,21 +1481,32 @@ public final class StubServer {
         List<JsonObject> list = shows.values().stream()
                 .filter(s -> listed(s) && bool(s, "supportTransfer") && cityId.equals(str(s, "cityId")))
                 .sorted(Comparator.comparingLong(this::firstTime)).collect(Collectors.toList());
-        JsonArray out = new JsonArray();
-        for (JsonObject s : page(list, r.i("offset", 0), r.i("length", 10))) {
-            List<JsonObject> coming = upcoming(s);
-            long first = time(coming.get(0)), last = time(coming.get(coming.size() - 1));
-            int transferred = num(s, "transferQty", 0) + users.values().stream()
-                    .flatMap(u -> list(u, "transferOrders").stream()).filter(t -> str(s, "showId").equals(str(t, "showId")))
-                    .mapToInt(t -> num(t, "qty", 1)).sum();
-            out.add(obj("showOID", str(s, "showId"), "showName", str(s, "showName"), "posterURL", poster(s),
-                    "venueName", str(s, "venueName"), "cityName", cityName(s), "supportVip", false,
-                    "firstShowTime", day(first), "lastShowTime", day(last), "firstShowTime_weekday", weekday(first),
-                    "lastShowTime_weekday", weekday(last), "firstShowTime_long", first, "lastShowTime_long", last,
-                    "showTime", str(showV2(s), "showDate"), "showTime_long", first, "showTime_weekday", weekday(first),
-                    "transferQty", transferred));
-        }
-        return out;
+        return page(list, r.i("offset", 0), r.i("length", 10)).stream().map(this::transferShow).collect(toArray());
+    }
+
+    /** T2: shows open for resale whose name or venue holds the keyword, in the given city when one is sent. */
+    private Object searchTransferShows(Req r) {
+        String keyword = r.p("keyword", "").trim(), cityId = r.p("cityId", "");
+        List<JsonObject> list = shows.values().stream()
+                .filter(s -> listed(s) && bool(s, "supportTransfer") && (cityId.isEmpty() || cityId.equals(str(s, "cityId")))
+                        && (str(s, "showName").contains(keyword) || String.valueOf(str(s, "venueName")).contains(keyword)))
+                .sorted(Comparator.comparingLong(this::firstTime)).collect(Collectors.toList());
+        return page(list, r.i("offset", 0), r.i("length", 10)).stream().map(this::transferShow).collect(toArray());
+    }
+
+    /** TransferShowEn of a seed show. */
+    private JsonObject transferShow(JsonObject s) {
+        List<JsonObject> coming = upcoming(s);
+        long first = time(coming.get(0)), last = time(coming.get(coming.size() - 1));
+        int transferred = num(s, "transferQty", 0) + users.values().stream()
+                .flatMap(u -> list(u, "transferOrders").stream()).filter(t -> str(s, "showId").equals(str(t, "showId")))
+                .mapToInt(t -> num(t, "qty", 1)).sum();
+        return obj("showOID", str(s, "showId"), "showName", str(s, "showName"), "posterURL", poster(s),
+                "venueName", str(s, "venueName"), "cityName", cityName(s), "supportVip", false,
+                "firstShowTime", day(first), "lastShowTime", day(last), "firstShowTime_weekday", weekday(first),
+                "lastShowTime_weekday", weekday(last), "firstShowTime_long", first, "lastShowTime_long", last,
+                "showTime", str(showV2(s), "showDate"), "showTime_long", first, "showTime_weekday", weekday(first),
+                "transferQty", transferred);
     }
 
     // endregion
@@ -909,7 +1516,33 @@ public final class StubServer {
     private List<JsonObject> messagesOf(JsonObject user) {
         List<JsonObject> all = new ArrayList<>(list(seed, "messages"));
         all.addAll(list(user, "messages"));
+        Set<String> deleted = new LinkedHashSet<>();
+        user.getAsJsonArray("deletedMessages").forEach(e -> deleted.add(e.getAsString()));
+        all.removeIf(m -> deleted.contains(str(m, "messageOID")));
         return all;
+    }
+
+    /** One page of the user's messages of a type (1 system, 2 activity), newest first, as MessageEn. */
+    private Object messageList(Req r, String type) {
+        Set<String> read = new LinkedHashSet<>();
+        r.user.getAsJsonArray("readMessages").forEach(e -> read.add(e.getAsString()));
+        List<JsonObject> ofType = messagesOf(r.user).stream().filter(m -> type.equals(str(m, "messageType")))
+                .sorted(Comparator.comparingLong(m -> -messageTime(m))).collect(Collectors.toList());
+        return page(ofType, r.i("offset", 0), r.i("length", 10)).stream().map(m -> obj("messageOID", str(m, "messageOID"),
+                "messageTitle", str(m, "messageTitle"), "messageContent", str(m, "messageContent"),
+                "messageBehaviorType", m.get("messageBehaviorType"), "messageBehaviorTarget", str(m, "messageBehaviorTarget"),
+                "hasRead", read.contains(str(m, "messageOID")), "createTime_long", messageTime(m),
+                "createTime_weekday", weekday(messageTime(m)) + " " + LocalTime.ofInstant(Instant.ofEpochMilli(messageTime(m)), ZONE)
+                        .format(DateTimeFormatter.ofPattern("HH:mm")))).collect(toArray());
+    }
+
+    /** Adds one of the user's messages to a list of ids (readMessages, deletedMessages). */
+    private Object markMessage(Req r, String key) {
+        String id = r.g(1);
+        if (messagesOf(r.user).stream().noneMatch(m -> id.equals(str(m, "messageOID")))) throw new ApiError(404, "消息不存在");
+        JsonArray ids = r.user.getAsJsonArray(key);
+        if (!ids.contains(new com.google.gson.JsonPrimitive(id))) ids.add(id);
+        return obj("result", true);
     }
 
     private Object latestMessages(Req r) {
@@ -1031,6 +1664,49 @@ public final class StubServer {
         address.addProperty("isDefault", makeDefault);
         address.add("location", location);
         return address;
+    }
+
+    /** CouponEn rows of the user's coupons in the asked state, paged by offset/length. */
+    private Object coupons(Req r) {
+        long now = System.currentTimeMillis();
+        int state = r.i("couponStatusCode", 1);
+        List<JsonObject> rows = list(r.user, "couponList").stream().filter(c -> couponState(c, now) == state)
+                .collect(Collectors.toList());
+        int from = Math.min(Math.max(r.i("offset", 0), 0), rows.size());
+        int to = Math.min(from + Math.max(r.i("length", 10), 0), rows.size());
+        return rows.subList(from, to).stream().map(c -> couponEn(c, state)).collect(toArray());
+    }
+
+    private static int couponState(JsonObject c, long now) {
+        return bool(c, "used") ? 2 : c.get("expireTime_long").getAsLong() > now ? 1 : 3;
+    }
+
+    private JsonObject couponEn(JsonObject c, int state) {
+        JsonObject template = list(seed, "coupons").stream().filter(t -> str(t, "couponId").equals(str(c, "couponId")))
+                .findFirst().orElse(new JsonObject());
+        long expire = c.get("expireTime_long").getAsLong();
+        long start = expire - 86_400_000L * num(template, "validDays", 30);
+        String[] names = {"未使用", "已使用", "已过期"};
+        return obj("couponOID", str(c, "couponId"), "couponTemplateOID", str(c, "couponId"), "title", str(c, "name"),
+                "discount", num(c, "amount", 0), "limitation", num(c, "threshold", 0),
+                "startTimeDot", DAY.format(Instant.ofEpochMilli(start).atZone(ZONE)),
+                "expireTimeDot", DAY.format(Instant.ofEpochMilli(expire).atZone(ZONE)),
+                "couponStatus", obj("code", state, "name", names[state - 1], "displayName", names[state - 1]),
+                "usable", state == 1);
+    }
+
+    /** Adds the seed coupon that carries the code, once per user, valid from now for its validDays. */
+    private Object redeemCoupon(Req r) {
+        String code = r.p("code", "").trim();
+        JsonObject c = list(seed, "coupons").stream().filter(t -> code.equalsIgnoreCase(str(t, "code"))).findFirst()
+                .orElseThrow(() -> new ApiError(400, "抵用码无效"));
+        if (list(r.user, "couponList").stream().anyMatch(o -> str(o, "couponId").equals(str(c, "couponId")))) {
+            throw new ApiError(400, "该抵用码已兑换");
+        }
+        r.user.getAsJsonArray("couponList").add(obj("couponId", str(c, "couponId"), "name", str(c, "name"),
+                "amount", num(c, "amount", 0), "threshold", num(c, "threshold", 0), "used", false,
+                "expireTime_long", System.currentTimeMillis() + 86_400_000L * num(c, "validDays", 30)));
+        return obj("couponOID", str(c, "couponId"));
     }
 
     private Object deleteAddress(Req r) {
@@ -1246,7 +1922,7 @@ public final class StubServer {
 
     /** Indexes a user, filling what a seed user may leave out; coupon ids become coupons valid from now. */
     private void addUser(JsonObject u) {
-        for (String k : List.of("points", "addresses", "orders", "transferOrders", "messages", "readMessages", "coupons")) {
+        for (String k : List.of("points", "addresses", "orders", "transferOrders", "messages", "readMessages", "deletedMessages", "coupons", "favourShows", "complaints")) {
             if (!u.has(k)) u.add(k, new JsonArray());
         }
         if (!u.has("agreed")) u.add("agreed", new JsonObject());

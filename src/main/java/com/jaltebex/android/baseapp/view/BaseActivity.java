@@ -16,12 +16,12 @@ import android.view.View;
 
 import com.weltavan.android.utility.app.ActivityHelper;
 import com.weltavan.android.utility.logger.StorageManager;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.jaltebex.android.baseapp.common.permission.AppPermision;
-import com.jaltebex.android.baseapp.presenter.BasePresenter;
+import com.weltavan.android.baseapp.presenter.BasePresenter;
 
 import java.util.List;
 

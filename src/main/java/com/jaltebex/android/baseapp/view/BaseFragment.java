@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.jaltebex.android.baseapp.presenter.BasePresenter;
+import com.weltavan.android.baseapp.presenter.BasePresenter;
 
 /**
  * Fragment父类

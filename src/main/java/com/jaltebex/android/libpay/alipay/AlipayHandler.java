@@ -6,7 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.jaltebex.android.libpay.LibPaySource;
-import com.jaltebex.android.libpay.utils.LibPayLog;
+import com.weltavan.android.libpay.utils.LibPayLog;
 
 /**
  * 支付宝回调Handler

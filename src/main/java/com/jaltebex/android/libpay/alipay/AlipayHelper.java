@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
-import com.jaltebex.android.libpay.utils.LibPayLog;
+import com.weltavan.android.libpay.utils.LibPayLog;
 
 public class AlipayHelper {
 	private Activity activity;

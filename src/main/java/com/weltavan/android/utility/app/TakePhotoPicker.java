@@ -21,7 +21,7 @@ import androidx.core.content.PermissionChecker;
 import com.weltavan.android.utility.helper.BitmapHelper;
 import com.weltavan.android.utility.logger.MTLogger;
 import com.weltavan.android.utility.task.ThreadManager;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.BitmapUtils;
 import com.weltavan.android.utility.utils.StringUtils;
 

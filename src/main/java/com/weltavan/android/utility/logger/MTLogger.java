@@ -1,6 +1,6 @@
 package com.weltavan.android.utility.logger;
 
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 
 /**
  * A message passes only if this logger's level code is at most the message level's code; a null

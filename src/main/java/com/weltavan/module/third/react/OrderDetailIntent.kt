@@ -53,4 +53,23 @@ object OrderDetailIntent {
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .go(context)
     }
+
+    /**
+     * 抢票订单详情: the RN snapup_order_detail screen, with the order under "order" as the
+     * snapup_order_detail app link passes it.
+     */
+    fun toGrabTicketOrderDetail(context: Context?, orderId: String?) {
+        val order = Bundle().apply {
+            putString("orderId", orderId)
+            putString("orderOID", orderId)
+        }
+        val properties = Bundle().apply {
+            putBundle("order", order)
+            putString("screenName", MTLScreenTrackEnum.MY_GRAP_TICKET_ORDER_DETAIL.screenName)
+        }
+        Router.build("app_react")
+                .with("module", MTLScreenTrackEnum.MY_GRAP_TICKET_ORDER_DETAIL.screenUrl)
+                .with("properties", properties)
+                .go(context)
+    }
 }

@@ -3,11 +3,11 @@ package com.weltavan.niumowang.app.base
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import base.ext.android.view.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jaltebex.android.baseapp.model.IBaseModel
 import com.weltavan.android.baseapp.view.ICommonView
+import com.weltavan.module.ktx.dp2px
 import com.weltavan.niumowang.app.helper.ResourceHelper
 
 /**
@@ -23,7 +23,7 @@ abstract class NMWBothRefreshV2Presenter<V : ICommonView, M : IBaseModel, T>(
     fun initRefreshView(refreshLayout: SwipeRefreshLayout?, recyclerView: RecyclerView?) {
         this.refreshLayout = refreshLayout
         // The spinner's end position is 64dp from the top.
-        refreshLayout?.setProgressViewOffset(false, 0, ViewUtils.getDp2px(64));
+        refreshLayout?.setProgressViewOffset(false, 0, 64.dp2px);
         refreshLayout?.let { ResourceHelper.setSwipeRefreshLayoutColors(it) };
         refreshLayout?.setOnRefreshListener { loadingData(0) };
         recyclerView?.layoutManager = LinearLayoutManager(recyclerView.context);

@@ -183,9 +183,7 @@ public class AppPropertiesWrapper extends PropertiesEn {
 
     @Override
     public String getGrabTicketMessage() {
-        // Emptiness here is tested with the StringUtils from the utility package, not the imported
-        // one.
-        if(propertiesEn != null && com.weltavan.android.utility.utils.StringUtils.isNotEmpty(propertiesEn.getGrabTicketMessage())){
+        if(propertiesEn != null && StringUtils.isNotEmpty(propertiesEn.getGrabTicketMessage())){
             return propertiesEn.getGrabTicketMessage();
         }
         return defaultProperties.getGrabTicketMessage();

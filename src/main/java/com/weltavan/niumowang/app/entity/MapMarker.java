@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.weltavan.niumowang.app.entity.api.OrderItemEn;
 
-import d.d.a.e.d_2;
+import com.weltavan.module.ktx.BasicDataExtKt;
 
 import java.io.Serializable;
 
@@ -52,7 +52,7 @@ public class MapMarker implements Serializable {
       // Navigation is offered only when both coordinates are non-empty strings; the marker is
       // still built either way.
       boolean showNavigation = !TextUtils.isEmpty(orderItemEn.venueLat) && !TextUtils.isEmpty(orderItemEn.venueLng);
-      MapMarker mapMarker = new MapMarker(d_2.safeFloat(orderItemEn.venueLat), d_2.safeFloat(orderItemEn.venueLng));
+      MapMarker mapMarker = new MapMarker(BasicDataExtKt.safeFloat(orderItemEn.venueLat), BasicDataExtKt.safeFloat(orderItemEn.venueLng));
       // The label prefix means "Venue name:".
       mapMarker.setPickTicketType("场馆名：");
       mapMarker.setTitle(orderItemEn.venueName);

@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.weltavan.module.permission.d_2;
+import com.weltavan.module.permission.MFPermission;
 import com.weltavan.niumowang.app.NMWAppHelper;
 
 import java.util.List;
@@ -81,7 +81,7 @@ public class AMapHelper {
             final List<String> providers = locationManager.getProviders(true);
 
             //没权限
-            if (!d_2.INSTANCE.isPermissionGPSGranted(NMWAppHelper.getContext())) {
+            if (!MFPermission.INSTANCE.isPermissionGPSGranted(NMWAppHelper.getContext())) {
                 locationSuccess.loadLocationFailure();
                 Log.e(TAG, "没有定位权限");
                 return;

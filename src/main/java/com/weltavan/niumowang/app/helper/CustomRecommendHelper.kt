@@ -3,21 +3,21 @@ package com.weltavan.niumowang.app.helper
 import com.weltavan.niumowang.app.entity.api.FloorBean
 import com.weltavan.niumowang.app.util.SpUtils
 
-import core.app.context.AppContextHolder
+import com.weltavan.module.Lux
 
 object CustomRecommendHelper {
     private const val KEY_RECOMMEND = "UserCustomRecommendEnable"
     private var hasRecommendChanged = false
 
     fun getRecommendSwitchEnable(): Boolean {
-        return SpUtils.getSettingBoolean(AppContextHolder.getAppContext(), KEY_RECOMMEND, true)
+        return SpUtils.getSettingBoolean(Lux.appContext, KEY_RECOMMEND, true)
     }
 
     /**
      * Null is stored as disabled.
      */
     fun setRecommendSwitchEnable(enable: Boolean?) {
-        SpUtils.setSettingBoolean(AppContextHolder.getAppContext(), KEY_RECOMMEND, enable ?: false)
+        SpUtils.setSettingBoolean(Lux.appContext, KEY_RECOMMEND, enable ?: false)
         hasRecommendChanged = true
     }
 

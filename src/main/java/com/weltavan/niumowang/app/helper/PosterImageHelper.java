@@ -1,6 +1,7 @@
 package com.weltavan.niumowang.app.helper;
 
 import android.content.res.Resources;
+import android.net.Uri;
 
 import com.weltavan.module.utils.image.ImageCDNUtil;
 import com.weltavan.module.utils.lux.LuxScreenUtil;
@@ -71,5 +72,15 @@ public class PosterImageHelper {
 
     public static String getPosterUrl(String imageUrl, POSTER poster) {
         return ImageCDNUtil.INSTANCE.getCropUrl(imageUrl, PosterImageHelper.get().getPosterWidth(poster));
+    }
+
+    /** A Uri of the crop URL at the BIG size. */
+    public static Uri getPosterUri(String imageUrl) {
+        return getPosterUri(imageUrl, POSTER.BIG);
+    }
+
+    public static Uri getPosterUri(String imageUrl, POSTER poster) {
+        String url = getPosterUrl(imageUrl, poster);
+        return url == null ? null : Uri.parse(url);
     }
 }

@@ -102,7 +102,7 @@ public class RequestPermissionHelper {
         // onComplete and returns true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//android 6.0
             // An empty permission list counts as granted.
-            if (ArrayUtils.isEmpty(permissions)) {
+            if (permissions == null || permissions.length == 0) {
                 if (callback != null) {
                     callback.onComplete();
                 }

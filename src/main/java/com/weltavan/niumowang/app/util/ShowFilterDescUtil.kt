@@ -2,7 +2,7 @@ package com.weltavan.niumowang.app.util
 
 import com.weltavan.niumowang.app.entity.api.ShowFilterPriceTagItemEn
 import com.weltavan.niumowang.app.entity.api.ShowFilterPriceTagsEn
-import lib.common.android.utils.NumberUtils
+import com.weltavan.module.ktx.safeIntWithDefaultValue
 import kotlin.math.min
 
 /**
@@ -18,11 +18,11 @@ object ShowFilterDescUtil {
             tagsEn: ShowFilterPriceTagsEn?,
             itemEn: ShowFilterPriceTagItemEn?
     ): String {
-        val tagLowerBound = NumberUtils.safeIntWithDefaultValue(tagsEn?.minPrice, 0)
-        val tagUpperBound = NumberUtils.safeIntWithDefaultValue(tagsEn?.maxPrice, 900)
+        val tagLowerBound = tagsEn?.minPrice.safeIntWithDefaultValue(0)
+        val tagUpperBound = tagsEn?.maxPrice.safeIntWithDefaultValue(900)
         // Missing item bounds default to the tag's bounds, so a null item reads as "不限".
-        val priceLowerBound = NumberUtils.safeIntWithDefaultValue(itemEn?.minPrice, tagLowerBound)
-        val priceUpperBound = NumberUtils.safeIntWithDefaultValue(itemEn?.maxPrice, tagUpperBound)
+        val priceLowerBound = itemEn?.minPrice.safeIntWithDefaultValue(tagLowerBound)
+        val priceUpperBound = itemEn?.maxPrice.safeIntWithDefaultValue(tagUpperBound)
 
         return when {
             tagLowerBound == priceLowerBound && priceUpperBound >= tagUpperBound -> {

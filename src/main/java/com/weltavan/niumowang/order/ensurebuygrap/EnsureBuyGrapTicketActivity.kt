@@ -115,7 +115,7 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
 
         DinFontUtil.setBoldFont(binding?.totalPrice)
 
-        OrderEnsureBuyGrabTrackImpl.displayPage(getOrderItemPostEn())
+        OrderEnsureBuyGrabTrackImpl.displayPage(orderItemPostEn)
     }
 
     private fun initViewClick() {
@@ -127,7 +127,7 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
             override fun onRateEnSelected(rateEn: GrapTicketSuccessRateEn?) {
                 // Changing the speed option changes successRatePrice, so the total is recomputed.
                 syncTotalPrice()
-                OrderEnsureBuyGrabTrackImpl.choseSnapUpPackage(getOrderItemPostEn(),rateEn)
+                OrderEnsureBuyGrabTrackImpl.choseSnapUpPackage(orderItemPostEn,rateEn)
             }
 
         })
@@ -144,7 +144,7 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
 
         binding?.grabDeliveryMethod?.setOnDeliveryMethodClickListener(object : EnsureGrabDeliveryMethodView.OnDeliveryMethodClickListener {
             override fun onMethodChooseClick(deliveryEn: GrapSupportDeliveryEn?) {
-                intentHelper.showDeliveryMethodDialog(this@EnsureBuyGrapTicketActivity, getPreOrderEn(), deliveryEn)
+                intentHelper.showDeliveryMethodDialog(this@EnsureBuyGrapTicketActivity, preOrderEn, deliveryEn)
             }
 
             override fun onSelectAddressClick(addressId: String?) {
@@ -161,7 +161,7 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
                     putBoolean("isSnapup", true)
                     // The chooser is told how many audience members are required (0 if the view is
                     // missing) and gets the current selection as JSON, so it can preselect them.
-                    putInt("audienceCount", binding?.audienceView?.totalNum ?: 0)
+                    putInt("audienceCount", binding?.audienceView?.getTotalNum() ?: 0)
                     putString("selectAudienceList", GsonUtil.toJson(binding?.audienceView?.getAudienceNowSelect()))
                 }
                 Router.build("app_react")
@@ -311,16 +311,16 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
         orderEn?.let {
             dataHelper.fillGrabOrderEn(it)
             //进入抢票支付流程
-            val payRequestEn = PayRequestEn.newInstance(PaymentFromEnum.CREATE_GRAP_TICKET_ORDER, it)
+            val payRequestEn = PayRequestEn.newInstance(PaymentFromEnum.CREATE_GRAP_TICKET_ORDER, it.unPaidTransactionIds, PayRequestEn.OrderType.TYPE_AGENT, it.orderId)
             MFModuleManager.showPaymentDialog(this, payRequestEn)
 
-            OrderTrackHelper.trackGrapSuccessOrder(this, getOrderItemPostEn(), dataHelper, it, getCurrentSuccessRateEn())
+            OrderTrackHelper.trackGrapSuccessOrder(this, orderItemPostEn, dataHelper, it, currentSuccessRateEn)
         }
     }
 
     private fun refreshAudienceView() {
         // Nothing is shown or hidden until the pre-order has loaded.
-        val preOrderEn = getPreOrderEn() ?: return
+        val preOrderEn = preOrderEn ?: return
         val audienceEns = viewModel?.oftenAudienceLiveData?.value
         // Audience selection is shown only when identity is required and at least one audience
         // member is needed.
@@ -354,7 +354,7 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
     private fun selectDeliveryMethod(deliveryEn: GrapSupportDeliveryEn?) {
         binding?.grabDeliveryMethod?.setDeliveryMethod(deliveryEn)
 
-        showDeliveryMode(getPreOrderEn(), deliveryEn)
+        showDeliveryMode(preOrderEn, deliveryEn)
 
         reloadServiceFee()
 
@@ -439,7 +439,7 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
     private fun reloadServiceFee() {
         // The service fee depends on the delivery method, so no fee request is made until one is
         // selected. An address that arrives before the pre-order does not trigger a load.
-        if (getCurrentDeliveryEn() == null) return
+        if (currentDeliveryEn == null) return
         viewModel?.loadServiceFee(dataHelper)
     }
 
@@ -536,7 +536,7 @@ class EnsureBuyGrapTicketActivity : MFV2Activity(), IGrabDataProvider {
     override fun onDestroy() {
         // Tracked before unregistering and super, while the view model and its post data can still
         // be read.
-        OrderEnsureBuyGrabTrackImpl.hidePage(getOrderItemPostEn())
+        OrderEnsureBuyGrabTrackImpl.hidePage(orderItemPostEn)
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }

@@ -16,10 +16,15 @@ import com.weltavan.niumowang.app.entity.api.OrderAvailablePointEn;
 import com.weltavan.niumowang.app.entity.api.OrderEn;
 import com.weltavan.niumowang.app.entity.api.OrderItemEn;
 import com.weltavan.niumowang.app.entity.api.ProblemEn;
+import com.weltavan.niumowang.app.entity.internal.GrapTicketOrderEn;
+import com.weltavan.niumowang.app.entity.internal.IOrderItemPost;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.order.common.data.entity.EnsureOrderV2En;
+import com.weltavan.niumowang.order.common.data.entity.GrabAgentOrderEn;
 import com.weltavan.niumowang.order.common.data.entity.OrderLockEn;
 import com.weltavan.niumowang.order.ensurebuy.helper.CreateOrderDataHelper;
+import com.weltavan.niumowang.order.ensurebuygrap.helper.EnsureGrabDataHelper;
+import com.weltavan.niumowang.order.entity.api.GrapTicketSuccessRateEn;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -167,6 +172,16 @@ public class OrderTrackHelper {
 
     }
 
+    public static void trackClickOrderPayOrder(Context context, GrabAgentOrderEn orderEn) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderEn.mergeTrackInfo(trackJson);
+            trackJson.put("snapUp", true);
+            MFTrackUtils.INSTANCE.track("click_order_pay_order", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
     public static void trackClickNextBtnLockOrder(Context context, @NonNull OrderLockEn orderLockEn) {
         try {
             JSONObject trackJson = new JSONObject();
@@ -211,6 +226,34 @@ public class OrderTrackHelper {
             orderEn.mergeTrackInfo(trackJson);
             trackJson.put("snapUp", false);
             MFTrackUtils.INSTANCE.track("click_order_detail_order", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
+    public static void trackClickOrderDetailOrder(Context context, GrabAgentOrderEn orderEn) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderEn.mergeTrackInfo(trackJson);
+            trackJson.put("snapUp", true);
+            MFTrackUtils.INSTANCE.track("click_order_detail_order", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
+    /**
+     * 抢票订单提交成功
+     */
+    public static void trackGrapSuccessOrder(Context context, IOrderItemPost orderItemPost, EnsureGrabDataHelper dataHelper,
+                                             GrapTicketOrderEn orderEn, GrapTicketSuccessRateEn rateEn) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderEn.mergeTrackInfo(trackJson);
+            trackJson.put("snapUp", true);
+            trackJson.put("seatPlanOID", orderItemPost.getSeatPlanOID());
+            trackJson.put("showSessionOID", orderItemPost.getShowSessionOID());
+            trackJson.put("rateStrategy", rateEn == null ? null : rateEn.getRateStrategy());
+            trackJson.put("total", dataHelper.getUiTotalPayPrice());
+            MFTrackUtils.INSTANCE.track("submit_order_success", trackJson);
         } catch (Exception ignore) {
         }
     }

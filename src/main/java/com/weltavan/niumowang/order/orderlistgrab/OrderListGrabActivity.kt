@@ -104,7 +104,7 @@ class OrderListGrabActivity : MFV2Activity() {
             val grabOrderEn: GrapTicketOrderEn = agentOrder.convertToSnapUpTicketOrder()
             val payRequestEn: PayRequestEn = PayRequestEn.newInstance(
                 PaymentFromEnum.GRAP_TICKET_ORDER_LIST,
-                grabOrderEn
+                grabOrderEn.unPaidTransactionIds, PayRequestEn.OrderType.TYPE_AGENT, grabOrderEn.orderId
             )
             MFModuleManager.showPaymentDialog(this, payRequestEn)
             OrderTrackHelper.trackClickOrderPayOrder(this, it)

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chenenyu.router.annotation.Route;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
-import com.weltavan.module.utils.keyboard.KeyboardStateHelper;
+import android.view.ViewTreeObserver;
+
+import com.weltavan.niumowang.app.util.SoftKeyboardHelper;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.transfer.databinding.ActivityTransferInfoBinding;
@@ -30,7 +32,8 @@ import com.weltavan.niumowang.transfer.transferinfo.vm.TransferInfoPresenter;
 public class TransferInfoActivity extends NMWActivity<TransferInfoPresenter> implements ITransferInfoView {
 
     private ActivityTransferInfoBinding binding;
-    private KeyboardStateHelper keyboardHelper;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
+    private boolean keyboardShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,15 +80,15 @@ public class TransferInfoActivity extends NMWActivity<TransferInfoPresenter> imp
     // A closing keyboard hides no field's value: focus moves to the next button and the presenter
     // is told which input was being edited.
     private void setupKeyboardListener() {
-        keyboardHelper = new KeyboardStateHelper(this, binding.getRoot());
-        keyboardHelper.setOnKeyboardStateListener(new KeyboardStateHelper.OnKeyboardStateListener() {
-            @Override
-            public void onOpened(int keyboardHeight) {
-                setBottomBtnVisible(false);
+        keyboardListener = SoftKeyboardHelper.doMonitorSoftKeyWord(binding.getRoot(), (isShow, keyboardHeight, rootHeight) -> {
+            // Only changes matter: every layout pass reports the current state.
+            if (isShow == keyboardShown) {
+                return kotlin.Unit.INSTANCE;
             }
-
-            @Override
-            public void onClosed() {
+            keyboardShown = isShow;
+            if (isShow) {
+                setBottomBtnVisible(false);
+            } else {
                 View focusView = getCurrentFocus();
                 if (focusView != null) {
                     focusView.clearFocus();
@@ -94,6 +97,7 @@ public class TransferInfoActivity extends NMWActivity<TransferInfoPresenter> imp
                     nmwPresenter.keyboardClose(focusTag);
                 }
             }
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -128,7 +132,9 @@ public class TransferInfoActivity extends NMWActivity<TransferInfoPresenter> imp
 
     @Override
     protected void onDestroy() {
-        keyboardHelper.release();
+        if (keyboardListener != null) {
+            binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        }
         super.onDestroy();
     }
 

@@ -3,7 +3,7 @@ package com.jaltebex.android.baseapp.presenter.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
 import com.jaltebex.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.jaltebex.android.baseapp.common.helper.CircleViewPageHelper;
 import com.jaltebex.android.baseapp.presenter.viewholder.IViewHolder;

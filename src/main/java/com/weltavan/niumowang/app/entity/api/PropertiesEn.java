@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.utils.java.ArrayUtils;
-import com.weltavan.niumowang.app.util.GsonFactory;
+import com.weltavan.module.third.gson.GsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -554,7 +554,7 @@ public class PropertiesEn {
         JSONArray jsonArray = null;
         try {
             if (ArrayUtils.isNotEmpty(seekTicketRules)) {
-                String jsonStr = GsonFactory.getInstance().toJson(seekTicketRules);
+                String jsonStr = GsonUtil.INSTANCE.toJson(seekTicketRules);
                 jsonArray = new JSONArray(jsonStr);
             }
         } catch (Exception ex) {

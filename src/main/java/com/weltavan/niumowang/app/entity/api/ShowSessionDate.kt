@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.app.entity.api
 
 import com.weltavan.android.libview.calendar.YearMonthDay
-import com.weltavan.module.utils.g
+import com.weltavan.module.utils.TimeMillisUtils
 import java.math.BigDecimal
 import java.util.Calendar
 
@@ -32,7 +32,7 @@ data class ShowSessionDate(
             calendar[ymd.year, ymd.month] = ymd.day
             return ShowSessionDate(
                 date = ymd,
-                weekday = g.calendar2Week(calendar),
+                weekday = TimeMillisUtils.calendar2Week(calendar),
                 minPrice = Int.MAX_VALUE.toFloat(),
                 minDiscount = Int.MAX_VALUE.toFloat(),
                 sessions = ArrayList<ShowSessionEn?>(),

@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.app.entity.internal;
 
+import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterTagEn;
+
 import java.io.Serializable;
 import java.util.List;
 

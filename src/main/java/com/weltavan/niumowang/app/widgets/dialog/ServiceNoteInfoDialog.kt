@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.app.widgets.dialog
 
 import androidx.fragment.app.FragmentManager
-import common.core.ktx.network.HttpClient
+import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
 import com.weltavan.niumowang.app.entity.api.ServiceNoteTag
 
@@ -11,7 +11,7 @@ object ServiceNoteInfoDialog {
      * Title and subtitle default to null. The last argument is always the same fixed label.
      */
     fun show(
-        client: HttpClient?,
+        client: MFHttpNet?,
         fragmentManager: FragmentManager,
         list: List<ServiceNoteTag>?,
         title: String? = null,

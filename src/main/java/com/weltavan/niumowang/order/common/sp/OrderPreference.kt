@@ -26,8 +26,16 @@ class OrderPreference private constructor() : BaseSPUtil("orderSp") {
         put(KEY_HELP_ORDER_ID + orderId, value)
     }
 
+    /**
+     * 是否已同意抢票预定协议
+     */
+    var isGrabProtocolAgree: Boolean
+        get() = get(KEY_GRAB_PROTOCOL_AGREE, false) ?: false
+        set(value) = put(KEY_GRAB_PROTOCOL_AGREE, value)
+
     companion object {
         private const val KEY_HELP_ORDER_ID = "helpOrderId_"
+        private const val KEY_GRAB_PROTOCOL_AGREE = "grabProtocolAgree"
 
         @JvmStatic
         val instance: OrderPreference

@@ -85,7 +85,7 @@ class EnsureBuyDeliveryChooseDialog : MFV2DialogFragment() {
 
     var onConfirmClickListener: OnConfirmClickListener? = null
 
-    interface OnConfirmClickListener {
+    fun interface OnConfirmClickListener {
         fun onConfirmClick(deliveryEn: GrapSupportDeliveryEn?)
     }
 

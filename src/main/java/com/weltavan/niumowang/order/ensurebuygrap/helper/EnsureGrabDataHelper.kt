@@ -2,7 +2,7 @@ package com.weltavan.niumowang.order.ensurebuygrap.helper
 
 import com.google.gson.JsonArray
 import com.weltavan.android.securitylib.SecuritySDK
-import com.weltavan.android.utility.utils.CommonUtils
+import com.weltavan.module.utils.compat.MobileCompatUtil
 import com.weltavan.module.network.ApiV2Url
 import com.weltavan.module.utils.LLogUtils
 import com.weltavan.module.view.toast.LuxToast
@@ -43,7 +43,7 @@ class EnsureGrabDataHelper {
     val showId get() = orderItemPost?.showEn?.showOID
     val showSessionId get() = orderItemPost?.getShowSessionOID()
     val seatPlanId get() = orderItemPost?.getSeatPlanOID()
-    val ticketQty get() = orderItemPost?.count()
+    val ticketQty get() = orderItemPost?.count
     /**
      * 获取选票规则
      *
@@ -173,7 +173,7 @@ class EnsureGrabDataHelper {
                 if (ticketUserName.isNullOrEmpty() || ticketUserPhone.isNullOrEmpty()) {
                     LuxToast.showToast("请填写取票人信息")
                     return
-                } else if (!CommonUtils.validateCellPhone(ticketUserPhone)) {
+                } else if (!MobileCompatUtil.validateCellPhone(ticketUserPhone)) {
                     LuxToast.showToast("手机格式不正确")
                     return
                 }

@@ -62,7 +62,7 @@ class EnsureGrabIntentHelper {
         // presumably to preselect it.
         val chooseTypeCode = currentDeliveryEn?.deliverMethod?.code
         val dialog = EnsureBuyDeliveryChooseDialog.newInstance(deliveryEnSupports, chooseTypeCode)
-        dialog.setOnConfirmClickListener { deliveryEn ->
+        dialog.onConfirmClickListener = EnsureBuyDeliveryChooseDialog.OnConfirmClickListener { deliveryEn ->
             intentCallback?.onDeliveryModeSelected(deliveryEn)
         }
         dialog.show(fragmentActivity.supportFragmentManager)

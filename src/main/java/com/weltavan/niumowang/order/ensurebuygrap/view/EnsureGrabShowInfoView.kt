@@ -42,11 +42,11 @@ class EnsureGrabShowInfoView : FrameLayout {
             span.append(" ${seatPlanEn?.comments}")
         }
         // 直观价格
-        if ((orderItemPost?.count() ?: 0) > 0) {
+        if ((orderItemPost?.count ?: 0) > 0) {
             span.appendSpace(10.dp2px)
             span.append("X")
             span.appendSpace(2.dp2px)
-            span.append("${orderItemPost?.count()}")
+            span.append("${orderItemPost?.count}")
             span.appendSpace(2.dp2px)
             // The seat plan's unit takes precedence over the post's countUnit.
             span.append(seatPlanEn?.unit ?: orderItemPost?.countUnit)

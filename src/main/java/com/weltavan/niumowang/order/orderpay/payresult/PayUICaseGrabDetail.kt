@@ -6,7 +6,7 @@ import com.weltavan.module.route.info.PayRequestEn
 import com.weltavan.module.route.react.MF2ReactUtil
 import com.weltavan.module.third.react.OrderDetailIntent
 
-class PayUICaseGrabDetail : AbsPayUICase() {
+internal class PayUICaseGrabDetail : AbsPayUICase() {
     override fun handlePaySuccess(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
         // After 100 ms on the UI thread, opens the success page from Lux.appContext, then finishes
         // the host activity.

@@ -6,7 +6,7 @@ import com.weltavan.module.route.info.PayRequestEn
 import com.weltavan.module.route.react.MF2ReactUtil
 import com.weltavan.module.third.react.OrderDetailIntent
 
-class PayUICaseGrabList : AbsPayUICase() {
+internal class PayUICaseGrabList : AbsPayUICase() {
     override fun handlePaySuccess(hostCallback: IPayResultHostCallback?, payRequest: PayRequestEn?) {
         // Opens the success page after 100 ms, then only dismisses the host; this case never
         // finishes the activity.

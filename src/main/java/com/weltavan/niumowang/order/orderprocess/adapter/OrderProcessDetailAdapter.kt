@@ -106,7 +106,7 @@ class OrderProcessDetailAdapter :
             })
         }
 
-        binding.content.setText(itemEn.trackName)
+        binding.content.setText(spanUtils.create())
         // ClickableSpans in a TextView only receive taps when a LinkMovementMethod is set.
         binding.content.setMovementMethod(LinkMovementMethod.getInstance())
     }

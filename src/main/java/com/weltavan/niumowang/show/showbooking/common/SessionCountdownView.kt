@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.weltavan.module.api.entity.ShowSessionV2En
+import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.utils.TimeMillisUtils
 import com.weltavan.niumowang.show.databinding.ShowSessionCountDownViewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -20,7 +20,7 @@ class ShowBuyViewModel : ViewModel() {
             httpNet,
             showSessionEn?.showOID,
             showSessionEn?.showSessionOID,
-            object : MFRespListener<Boolean?>() {
+            object : MFRespListener<Boolean>() {
                 override fun onSuccess(data: Boolean?) {
                     // A null result counts as no reservation, so observers only ever see true or
                     // false.
@@ -34,7 +34,7 @@ class ShowBuyViewModel : ViewModel() {
             httpNet,
             showSessionEn?.showOID,
             showSessionEn?.showSessionOID,
-            object : MFRespListener<String?>() {
+            object : MFRespListener<String>() {
                 override fun onSuccess(data: String?) {
                     pendingSetLiveData.value = true
                 }

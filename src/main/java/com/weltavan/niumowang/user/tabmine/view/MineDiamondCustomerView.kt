@@ -28,10 +28,10 @@ class MineDiamondCustomerView @JvmOverloads constructor(
             .setOrientation(GradientDrawable.Orientation.LEFT_RIGHT)
             .setGradientColors(
                 intArrayOf(
-                    safeColor("#425EBA"),
-                    safeColor("#2D448F"),
-                    safeColor("#2D448F"),
-                    safeColor("#425EBA")
+                    "#425EBA".safeColor(),
+                    "#2D448F".safeColor(),
+                    "#2D448F".safeColor(),
+                    "#425EBA".safeColor()
                 )
             )
             .setCornerRadius(0, 30.dp2px_f)

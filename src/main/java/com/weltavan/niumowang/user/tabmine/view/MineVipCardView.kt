@@ -183,9 +183,9 @@ class MineVipCardView : FrameLayout {
             }
             else->{}
         }
-        // The progress fraction is scaled by PROCESS_MAX and truncated by intValue, so 0.3759
+        // The progress fraction is scaled by PROCESS_MAX and truncated by toInt, so 0.3759
         // becomes 375 and a missing progress becomes 0.
-        binding?.vipProgress?.progress = memberInfo?.progress?.multiply(BigDecimal(PROCESS_MAX))?.intValue() ?: 0
+        binding?.vipProgress?.progress = memberInfo?.progress?.multiply(BigDecimal(PROCESS_MAX))?.toInt() ?: 0
         //升级提示文案
         binding?.vipInfoCost?.text = memberInfo?.upgradeRemind
         //可用权益数量
@@ -215,7 +215,7 @@ class MineVipCardView : FrameLayout {
             && nextThreshold > BigDecimal.ZERO) {
             // The text is the level name without "会员", then the amount after safeStringStrip, then
             // "元".
-            binding?.vipProgressMiddleLabel?.text = level2Name(memberInfo?.memberLevel)+safeStringStrip(currentThreshold)+"元"
+            binding?.vipProgressMiddleLabel?.text = level2Name(memberInfo?.memberLevel)+currentThreshold.safeStringStrip()+"元"
             binding?.vipProgressMiddleLabel.visibleOrGone(true)
 
             // 更新中间标签位置
@@ -235,7 +235,7 @@ class MineVipCardView : FrameLayout {
         // 右侧：下一等级阈值
         if (nextLevelEnum != null && nextThreshold > BigDecimal.ZERO) {
             val nextLevelName = level2Name(nextLevelEnum)
-            binding?.vipProgressRightLabel?.text = nextLevelName+safeStringStrip(nextThreshold)+"元"
+            binding?.vipProgressRightLabel?.text = nextLevelName+nextThreshold.safeStringStrip()+"元"
             binding?.vipProgressRightLabel.visibleOrGone(true)
         } else {
             binding?.vipProgressRightLabel.visibleOrGone(false)

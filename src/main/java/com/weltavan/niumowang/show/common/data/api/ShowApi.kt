@@ -18,6 +18,7 @@ import com.weltavan.module.third.gson.GsonUtil
 import com.weltavan.module.utils.LLogUtils
 import com.weltavan.module.utils.UrlStringUtils
 import com.weltavan.niumowang.app.NMWAppManager
+import com.weltavan.niumowang.app.entity.api.SeatPlanEn
 import com.weltavan.niumowang.app.entity.api.ShowEn
 import com.weltavan.niumowang.app.entity.api.ShowFAQEn
 import com.weltavan.niumowang.app.entity.api.ShowFilterTypeInfo
@@ -472,5 +473,77 @@ object ShowApi {
             put("id", showSessionOID)
         }
         httpNet?.postJson<SelectSeatPickSettingEn?>(queryUrl, params, listener)
+    }
+
+    /**
+     * Sessions of a show that take grab (agent) orders, for the grab entry. The response is read
+     * whole, envelope included ({statusCode, comments, result: {data, seatPlanURL, token}}, see
+     * GrabSessionResultEn), so it goes through getPure. The path follows loadShowSession's family.
+     */
+    fun <T> loadGrabSessionList(
+        httpNet: MFHttpNet?,
+        showId: String?,
+        orderDecision: String?,
+        listener: MFRespListener<T>?
+    ) {
+        val queryUrl = ApiV2Url.getApiUrl(String.format("/showapi/pub/v3/show/%s/grab_sessions", showId))
+        val params = HashMap<String, Any?>().apply {
+            put("locationCityOID", NMWAppManager.get().locationCityOID)
+            put("orderDecision", orderDecision)
+        }
+        httpNet?.getPure(UrlStringUtils.wrapParams(queryUrl, params), listener)
+    }
+
+    /**
+     * Seat plans of a show that take grab (agent) orders.
+     */
+    fun loadGrabPlanList(
+        httpNet: MFHttpNet?,
+        showId: String?,
+        orderDecision: String?,
+        listener: MFRespListener<ArrayList<SeatPlanEn>>?
+    ) {
+        val queryUrl = ApiV2Url.getApiUrl(String.format("/showapi/pub/v3/show/%s/grab_seat_plans", showId))
+        val params = HashMap<String, Any?>().apply {
+            put("locationCityOID", NMWAppManager.get().locationCityOID)
+            put("orderDecision", orderDecision)
+        }
+        httpNet?.get(UrlStringUtils.wrapParams(queryUrl, params), listener)
+    }
+
+    /**
+     * Publishes the user's review of a show (content, rating, showOID, orderOID, showCommentMedia).
+     */
+    fun commitShowComment(
+        httpNet: MFHttpNet?,
+        params: Map<String, Any?>?,
+        listener: MFRespListener<Any>?
+    ) {
+        httpNet?.postJson(ApiV2Url.getApiUrl("/userapi/showComment"), params, listener)
+    }
+
+    /**
+     * Edits an existing review (content, rating, showCommentMedia with the kept mediaurlOIDs).
+     */
+    fun updateShowComment(
+        httpNet: MFHttpNet?,
+        showCommentUUID: String?,
+        params: Map<String, Any?>?,
+        listener: MFRespListener<Any>?
+    ) {
+        val url = ApiV2Url.getApiUrl(String.format("/userapi/showComment/%s", showCommentUUID))
+        httpNet?.put(url, params, listener)
+    }
+
+    /**
+     * The review the user already wrote for an order, used to prefill the edit page.
+     */
+    fun loadOrderShowComment(
+        httpNet: MFHttpNet?,
+        orderOID: String?,
+        listener: MFRespListener<ShowUserComment>?
+    ) {
+        val url = ApiV2Url.getApiUrl(String.format("/userapi/showComment/order/%s", orderOID))
+        httpNet?.get(url, listener)
     }
 }

@@ -1,0 +1,71 @@
+package com.weltavan.niumowang.order.orderlist;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.weltavan.module.MFAccountService;
+import com.weltavan.niumowang.AppDriver;
+import com.weltavan.niumowang.user.R;
+import com.weltavan.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** O4: a logged-in user's order list shows the orders the server holds for that user. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h3000dp")
+public class OrderListTest {
+
+    public static final String PHONE = "13900000001";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Logs in by SMS code through the app's login screen (as user/LoginTest does). */
+    public static Activity logIn(StubServer server, Activity main) throws Exception {
+        MFAccountService.INSTANCE.gotoLogin(main);
+        Activity login = AppDriver.followAll(main, 3000);
+        ((EditText) login.findViewById(R.id.cellphone)).setText(PHONE);
+        login.findViewById(R.id.sendCode).performClick();
+        assertTrue("the server sent an SMS code", AppDriver.waitFor(() -> server.lastSmsCode(PHONE) != null, 10000));
+        ((EditText) login.findViewById(R.id.code)).setText(server.lastSmsCode(PHONE));
+        login.findViewById(R.id.ivAgree).performClick();
+        login.findViewById(R.id.login).performClick();
+        assertTrue("logged in", AppDriver.waitFor(() -> MFAccountService.INSTANCE.isLogin(), 10000));
+        return login;
+    }
+
+    @Test
+    public void currentOrdersAreListed() throws Exception {
+        Activity main = AppDriver.startToMain();
+        logIn(server, main);
+
+        // what Router.build("order_list") starts
+        Activity list = AppDriver.start(new Intent(main, OrderListV2Activity.class));
+        assertTrue("order list, got " + list, list instanceof OrderListV2Activity);
+
+        assertTrue("both of the user's current orders are shown, got " + AppDriver.texts(list.getWindow().getDecorView()),
+                AppDriver.waitFor(() -> {
+                    String all = String.join("|", AppDriver.texts(list.getWindow().getDecorView()));
+                    return all.contains("话剧《雨夜来客》") && all.contains("星光巡回演唱会 上海站")
+                            && all.contains("待支付") && all.contains("待出票");
+                }, 10000));
+    }
+}

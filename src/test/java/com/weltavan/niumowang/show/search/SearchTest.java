@@ -1,0 +1,58 @@
+package com.weltavan.niumowang.show.search;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.weltavan.niumowang.AppDriver;
+import com.weltavan.niumowang.main.MainActivity;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.tabshow.ShowHomeV2Fragment;
+import com.weltavan.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** S2: a keyword typed on the search screen lists the server's matching show on the shows tab. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SearchTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void keywordListsMatchingShow() throws Exception {
+        Activity main = AppDriver.startToMain();
+        Activity search = AppDriver.start(new Intent(main, SearchActivity.class));
+        ((EditText) search.findViewById(R.id.searchContent)).setText("灯塔");
+        search.findViewById(R.id.searchAction).performClick();
+        Activity shown = AppDriver.followAll(search, 3000);
+        assertTrue("shows tab of the main screen, got " + shown, shown instanceof MainActivity);
+
+        View tab = ((FragmentActivity) shown).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShowHomeV2Fragment).findFirst().get().getView();
+        assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(tab)).contains("音乐剧《灯塔》中文版"), 10000));
+        String texts = String.join("|", AppDriver.texts(tab));
+        assertFalse(texts, texts.contains("话剧《雨夜来客》"));
+    }
+}
