@@ -229,7 +229,10 @@ public final class StubServer {
         route("PUT", "/showapi/show/([^/]+)/client/([^/]+)/favour", true, this::cancelFavour);
         route("GET", "/couponapi/coupons/([^/]+)/shows", false, this::couponShows);
         // S9 complaint about an order's venue
-        route("GET", "/userdataapi/v1/tags/venue_help", true, r -> seed.getAsJsonObject("helpTags").getAsJsonArray(r.p("type", "")));
+        route("GET", "/userdataapi/v1/tags/venue_help", true, this::helpTags); // O7
+        route("GET", "/userdataapi/v1/venue_help/collecting_ticket_helps/existed", true, r -> obj("existed",
+                list(r.user, "venueHelps").stream().anyMatch(h -> r.p("orderId", "").equals(str(h, "orderId")))));
+        route("POST", "/userdataapi/v1/venue_help/collecting_ticket_helps", true, this::recordVenueHelp);
         route("POST", "/userdataapi/v1/comments", true, this::complain);
         // S4 session choice
         route("GET", "/showapi/pub/v3/show/([^/]+)/sessionone", false, this::sessionList);
@@ -1300,6 +1303,25 @@ public final class StubServer {
         c.add("resources", r.body.get("resources"));
         r.user.getAsJsonArray("complaints").add(c);
         return obj("result", true, "existed", false, "comment", "提交成功");
+    }
+
+    /** O7: the help tags of a type, only those of subType when one is asked for. */
+    private Object helpTags(Req r) {
+        String subType = r.p("subType");
+        return list(seed.getAsJsonObject("helpTags"), r.p("type", "")).stream()
+                .filter(t -> subType == null || subType.equals(str(t, "subType"))).collect(toArray());
+    }
+
+    /** O7: records a venue-help request for one of the user's orders (once per order). */
+    private Object recordVenueHelp(Req r) {
+        String orderId = r.p("objectId", "");
+        if (list(r.user, "orders").stream().noneMatch(o -> orderId.equals(str(o, "orderId")))) throw new ApiError(404, "订单不存在");
+        if (list(r.user, "venueHelps").stream().anyMatch(h -> orderId.equals(str(h, "orderId")))) {
+            return obj("result", false, "existed", true, "comment", "该订单已提交求助，请等待处理");
+        }
+        if (!r.user.has("venueHelps")) r.user.add("venueHelps", new JsonArray());
+        r.user.getAsJsonArray("venueHelps").add(obj("orderId", orderId, "tagId", r.p("tagId"), "helpContent", r.p("helpContent")));
+        return obj("result", true, "existed", false, "comment", "求助已提交，客服将尽快联系您");
     }
 
     /** The complaints a user has filed. */

@@ -2,10 +2,10 @@ package com.chenenyu.router.apt;
 
 import com.chenenyu.router.template.RouteTable;
 import com.weltavan.niumowang.show.complaint.ComplaintActivity;
-//TEMPSD import com.weltavan.niumowang.show.publishcomment.PublishCommentActivity;
-//TEMPSD import com.weltavan.niumowang.show.sharecomment.ShareCommentActivity;
-//TEMPSD import com.weltavan.niumowang.show.showbooking.selectseatplan.SelectSeatPlanActivity;
-//TEMPSD import com.weltavan.niumowang.show.showbuy.ShowBuyActivity;
+import com.weltavan.niumowang.show.publishcomment.PublishCommentActivity;
+import com.weltavan.niumowang.show.sharecomment.ShareCommentActivity;
+import com.weltavan.niumowang.show.showbooking.selectseatplan.SelectSeatPlanActivity;
+import com.weltavan.niumowang.show.showbuy.ShowBuyActivity;
 import com.weltavan.niumowang.show.search.SearchActivity;
 import com.weltavan.niumowang.show.showbooking.selectsession.SelectSessionV2Activity;
 import com.weltavan.niumowang.show.showcouponlist.ShowCouponUsableListActivity;
@@ -25,9 +25,9 @@ public class ShowmodelRouteTable implements RouteTable {
     routeTable.put("complaint", ComplaintActivity.class);
     routeTable.put("show_favor_list", FavourActivity.class);
     routeTable.put("show_select_session", SelectSessionV2Activity.class);
-//TEMPSD     routeTable.put("show_select_ticket", SelectSeatPlanActivity.class);
-//TEMPSD     routeTable.put("show_pick_ticket", ShowBuyActivity.class);
-//TEMPSD     routeTable.put("show_comment_create", PublishCommentActivity.class);
-//TEMPSD     routeTable.put("show_type_share_comment", ShareCommentActivity.class);
+    routeTable.put("show_select_ticket", SelectSeatPlanActivity.class);
+    routeTable.put("show_pick_ticket", ShowBuyActivity.class);
+    routeTable.put("show_comment_create", PublishCommentActivity.class);
+    routeTable.put("show_type_share_comment", ShareCommentActivity.class);
   }
 }

@@ -137,7 +137,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     /**
      * Only valid after onCreateView has set view.
      */
-    protected View findViewById(int rid){return view.findViewById(rid);}
+    protected <T extends View> T findViewById(int rid){return view.findViewById(rid);}
 
 
     @Override

@@ -1,6 +1,7 @@
 package com.weltavan.module.third.glide
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
@@ -8,6 +9,7 @@ import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -35,6 +37,7 @@ class MFImageView @JvmOverloads constructor(
     private var strokeColor = 0
     private var fade = false
     private var fadeTime = DEFAULT_FADE_TIME
+    private var transformation: Transformation<Bitmap>? = null
 
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val strokeRect = RectF()
@@ -63,6 +66,14 @@ class MFImageView @JvmOverloads constructor(
         return this
     }
 
+    /**
+     * 加载时对图片做的变换(如高斯模糊)，在圆形/圆角之前
+     */
+    fun transformation(transformation: Transformation<Bitmap>): MFImageView {
+        this.transformation = transformation
+        return this
+    }
+
     fun setPlaceHolder(@DrawableRes resId: Int): MFImageView {
         placeHolder = resId
         return this
@@ -76,6 +87,7 @@ class MFImageView @JvmOverloads constructor(
         var request = Glide.with(this).load(model)
         if (placeHolder != 0) request = request.placeholder(placeHolder)
         if (errorDrawable != 0) request = request.error(errorDrawable).fallback(errorDrawable)
+        transformation?.let { request = request.transform(it) }
         if (circle) {
             request = request.transform(CenterCrop(), CircleCrop())
         } else if (enableCorner && radius > 0) {

@@ -74,7 +74,11 @@ public abstract class ShowBuyOperateBottomLayoutBinding extends ViewDataBinding 
   public final View zhimaTagTv;
 
   protected ShowBuyOperateBottomLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageButton addCountBtn, LinearLayout buyInfoLayout, TextView count, TextView countInfoTv, TextView countNotifyTv, TextView grapNotifyTv, TextView limitTv, LinearLayout llNext, ImageButton minusCountBtn, TextView next, TextView originalPrice, TextView priceOverflowNotifyTv, TextView priceUnit, View splitLine, TextView totalOriginalPrice, TextView totalPrice, TextView tvVipTip, View zhimaTagTv) {
+      int _localFieldCount, ImageButton addCountBtn, LinearLayout buyInfoLayout, TextView count,
+      TextView countInfoTv, TextView countNotifyTv, TextView grapNotifyTv, TextView limitTv,
+      LinearLayout llNext, ImageButton minusCountBtn, TextView next, TextView originalPrice,
+      TextView priceOverflowNotifyTv, TextView priceUnit, View splitLine,
+      TextView totalOriginalPrice, TextView totalPrice, TextView tvVipTip, View zhimaTagTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addCountBtn = addCountBtn;
     this.buyInfoLayout = buyInfoLayout;

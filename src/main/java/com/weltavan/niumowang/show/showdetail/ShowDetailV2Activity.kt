@@ -607,7 +607,7 @@ class ShowDetailV2Activity : MFV2Activity() {
 
     private fun loadGlassPicture(uri: String?) {
         // Blur with radius 25 on an image downsampled by 20.
-        //TEMPSD binding?.headerPictureView?.transformation(BlurTransformation(25, 20))?.load(uri)
+        binding?.headerPictureView?.transformation(BlurTransformation(25, 20))?.load(uri)
     }
 
     private fun initStatusLayoutByOperate(showEn: ShowEn?, operateStatus: Int?) {

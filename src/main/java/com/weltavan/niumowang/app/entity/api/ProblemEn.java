@@ -12,6 +12,8 @@ public class ProblemEn implements Serializable {
     private String id;
     private String name;
     private String subType;
+    private String content;
+    private ResourcesEn resourcesEn;
     private transient boolean selected;
 
     public String getId() {
@@ -24,6 +26,14 @@ public class ProblemEn implements Serializable {
 
     public String getSubType() {
         return subType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public ResourcesEn getResourcesEn() {
+        return resourcesEn;
     }
 
     public boolean isSelected() {

@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.weltavan.module.ktx.dp2px
-//TEMPSD import com.weltavan.module.third.recyclerview.decoration.FlexboxSpaceItemDecoration
+import com.weltavan.module.third.recyclerview.decoration.FlexboxSpaceItemDecoration
 import com.weltavan.niumowang.show.common.data.api.entity.SeatPlanV2En
 import com.weltavan.niumowang.show.databinding.ShowSelectSeatPlanExpandViewBinding
 import com.weltavan.niumowang.show.showbooking.selectseat.adapter.SelectSeatPlanAdapter
@@ -31,7 +31,7 @@ class SelectSeatPlanExpandView constructor(context: Context, attrs: AttributeSet
     private fun initView(){
 
         binding?.expandPlanRv?.layoutManager = FlexboxLayoutManager(context,FlexDirection.ROW, FlexWrap.WRAP)
-        //TEMPSD binding?.expandPlanRv?.addItemDecoration(FlexboxSpaceItemDecoration(8.dp2px, 2.dp2px))
+        binding?.expandPlanRv?.addItemDecoration(FlexboxSpaceItemDecoration(8.dp2px, 2.dp2px))
         binding?.expandPlanRv?.adapter = seatPlanAdapter
     }
 

@@ -1,0 +1,51 @@
+package com.weltavan.niumowang.show.showfavour;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.weltavan.niumowang.AppDriver;
+import com.weltavan.niumowang.user.LoginSteps;
+import com.weltavan.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** S7: the favourites screen lists the shows the logged-in user follows on the server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FavourTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsFollowedShows() throws Exception {
+        Activity main = AppDriver.startToMain();
+        LoginSteps.login(main, server, "13900000001");
+        Activity favour = AppDriver.start(new Intent(main, FavourActivity.class));
+
+        View root = favour.getWindow().getDecorView();
+        assertTrue(String.join("|", AppDriver.texts(root)),
+                AppDriver.waitFor(() -> String.join("|", AppDriver.texts(root)).contains("音乐剧《灯塔》中文版"), 10000));
+        String texts = String.join("|", AppDriver.texts(root));
+        assertTrue(texts, texts.contains("城市交响乐团新年音乐会"));
+        assertFalse(texts, texts.contains("话剧《雨夜来客》"));
+    }
+}

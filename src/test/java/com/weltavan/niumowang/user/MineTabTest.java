@@ -1,0 +1,50 @@
+package com.weltavan.niumowang.user;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.weltavan.niumowang.AppDriver;
+import com.weltavan.niumowang.main.MainActivity;
+import com.weltavan.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** U2: the mine tab shows the logged-in user's name and points as the server holds them. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MineTabTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheUsersNameAndPoints() throws Exception {
+        Activity main = AppDriver.startToMain();
+        LoginSteps.login(main, server, "13900000001");
+        Activity tabs = AppDriver.start(new Intent(main, MainActivity.class).putExtra("TAB_TYPE", "mine"));
+
+        assertTrue("the user's nickname", AppDriver.waitFor(() -> tabs.findViewById(R.id.username) != null
+                && "演出迷小王".contentEquals(((TextView) tabs.findViewById(R.id.username)).getText()), 10000));
+        // the seed user has 800 points, 300 of them running out within the server's 30 days
+        assertTrue("the points not running out", AppDriver.waitFor(
+                () -> "500".contentEquals(((TextView) tabs.findViewById(R.id.mineIntegralTv)).getText()), 10000));
+        assertTrue(((TextView) tabs.findViewById(R.id.minePointText)).getText().toString().startsWith("300积分将于"));
+    }
+}

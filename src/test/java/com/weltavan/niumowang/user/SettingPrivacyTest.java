@@ -1,0 +1,85 @@
+package com.weltavan.niumowang.user;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chenenyu.router.Router;
+import com.weltavan.niumowang.AppDriver;
+import com.weltavan.niumowang.user.settingprivacy.SettingPrivacyMainActivity;
+import com.weltavan.niumowang.user.settingprivacy.SettingPrivacyTradeActivity;
+import com.weltavan.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+/** U6: the privacy centre's trade page counts the user's orders, addresses and favourite shows as the server holds them. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h3000dp")
+public class SettingPrivacyTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void tradePageShowsTheServersCounts() throws Exception {
+        Activity main = AppDriver.startToMain();
+        LoginSteps.login(main, server, "13900000001");
+        Router.build("setting").go(main);
+        Activity setting = AppDriver.followAll(main, 3000);
+        setting.findViewById(R.id.settingPrivacy).performClick();
+        Activity centre = AppDriver.followAll(setting, 3000);
+        assertTrue("privacy centre, got " + centre, centre instanceof SettingPrivacyMainActivity);
+        assertTrue(AppDriver.waitFor(() -> find(centre.getWindow().getDecorView(), "交易信息") != null, 3000));
+
+        View row = find(centre.getWindow().getDecorView(), "交易信息");
+        while (row != null && !row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertNotNull(row);
+        row.performClick();
+        Activity trade = AppDriver.followAll(centre, 3000);
+        assertTrue("trade data, got " + trade, trade instanceof SettingPrivacyTradeActivity);
+        // the seed user has 3 orders, 1 address and 2 favourite shows
+        assertTrue("the server's order count", AppDriver.waitFor(
+                () -> AppDriver.texts(trade.getWindow().getDecorView()).contains("近一年共 3 条"), 10000));
+        List<String> texts = AppDriver.texts(trade.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("共 1 条") && texts.contains("共 2 条"));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
