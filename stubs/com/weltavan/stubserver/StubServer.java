@@ -289,6 +289,7 @@ public final class StubServer {
         route("POST", "/orderapi/buyer/order_fulfillment/v2/get_detail_by_id", true, this::fulfillmentDetail);
         route("POST", "/orderapi/buyer/order_fulfillment/v2/update_scrape", true, this::updateScrape);
         route("POST", "/orderapi/buyer/order_base/v2/order_list", true, this::orderList); // O4
+        route("GET", "/orderapi/v1_2/orderWithItem/([^/]+)", true, this::orderWithItem); // O7 tickets
         route("GET", "/buyerapi/buyer/v1/orders/with_payment_info", true, r -> unpaidOrders(r.user).stream()
                 .map(this::orderLockEn).collect(toArray())); // O3
         route("POST", "/buyerapi/buyer/v1/orders/cancel_by_batch", true, this::cancelUnpaidOrders); // O3
@@ -731,6 +732,27 @@ public final class StubServer {
                 "orderStatus", obj("code", code, "name", state, "displayName", ORDER_STATES.get(state)),
                 "qty", num(o, "qty", 1), "total", dbl(o, "amount"), "items", items, "orderOperations", operations,
                 "unPaidTransactionIds", "Unpaid".equals(state) ? List.of("t" + str(o, "orderId")) : null);
+    }
+
+    /** O7: an order with its items; a paid order carries its pick-up code (made once) and where to pick up. */
+    private Object orderWithItem(Req r) {
+        JsonObject o = list(r.user, "orders").stream().filter(x -> str(x, "orderId").equals(r.g(1))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "订单不存在"));
+        JsonObject en = orderListEn(o);
+        if (!"Unpaid".equals(str(o, "state")) && !"Canceled".equals(str(o, "state"))) {
+            if (!o.has("smsCode")) o.addProperty("smsCode", String.format("%06d", random.nextInt(1000000)));
+            en.addProperty("smsCode", str(o, "smsCode"));
+            en.addProperty("qrcodeID", "qr-" + str(o, "orderId") + "-" + str(o, "smsCode"));
+            en.addProperty("pickTicketAddress", str(shows.get(str(o, "showId")), "venueAddress"));
+        }
+        return en;
+    }
+
+    /** O7: the pick-up code the server gave an order, if any. */
+    public synchronized String ticketCode(String phone, String orderId) {
+        JsonObject u = users.get(userIdByPhone.get(phone));
+        return u == null ? null : list(u, "orders").stream().filter(o -> str(o, "orderId").equals(orderId))
+                .map(o -> str(o, "smsCode")).findFirst().orElse(null);
     }
 
     private JsonObject own(Req r) {

@@ -31,6 +31,8 @@ public enum MTLScreenTrackEnum {
     USER_INFO("user_info", "个人资料页"),
     ORDER_LIST("order_list", "我的订单页"),
     ORDER_DETAIL("order_detail", "订单详情页"),
+    SNAPUP_ORDER_CONFIRM("snapup_order_confirm", "抢票订单确认页"),
+    SNAP_UP_ORDER_LIST("snapup_order_list", "抢票订单列表页"),
     /**
      * URLs do not follow the constant names (order_licence, snapup_order_detail,
      * order_pay_success), so look screens up by URL.
@@ -49,6 +51,7 @@ public enum MTLScreenTrackEnum {
     SHOW_DETAIL("show_detail", "演出详情页"),
     SHOW_VENUE_MAP("show_venue_map", "地图页"),
     SHOW_PICK_SEAT("show_pick_seat", "选座页"),
+    SHOW_PICK_TICKET("show_pick_ticket", "选票页"),
     SELECT_SESSION("show_select_session", "选场次页"),
     ORDER_CONFIRM("order_confirm", "确认订单页"),
     ONLINE_CUSTOMER("online_customer", "联系客服"),
@@ -65,6 +68,7 @@ public enum MTLScreenTrackEnum {
     TRANSFER_ORDER_DETAIL("transfer_order_detail", "转票订单详情页"),
 
     SHOW_COMMENT_DETAIL("show_comment_detail", "演出评论详情页"),
+    SHOW_COMMENT_CREATE("show_comment_create", "写评论页"),
     MY_GRAP_TICKET_ORDER_DETAIL("snapup_order_detail", "抢票详情"),
     SHOW_VR("show_vr", "VR视角页"),
     ORDER_SUCCESS("order_pay_success", "支付成功页"),

@@ -599,7 +599,7 @@ public class PublishCommentActivity extends NMWActivity<PublishCommentPresenter>
         // Only new comments send the order comment. Editing updates the show comment alone.
         if(!editComment){
             // An order comment is optional, but if it has text it needs at least 8 characters.
-            if (!com.weltavan.android.utility.utils.StringUtils.isEmpty(etOrderComment.getText().toString())) {
+            if (!StringUtils.isEmpty(etOrderComment.getText().toString())) {
                 if (etOrderComment.getText().length() < 8) {
                     LuxToast.INSTANCE.showToast("订单评论请最少输入8个字");
                     return;

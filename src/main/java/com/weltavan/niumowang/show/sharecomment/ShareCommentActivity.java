@@ -25,11 +25,9 @@ import com.google.zxing.WriterException;
 import com.weltavan.android.baseapp.presenter.BasePresenter;
 import com.weltavan.android.libthree.share.ShareEnum;
 import com.weltavan.android.libthree.share.message.ShareImageMessage;
-import com.weltavan.android.utility.helper.BitmapHelper;
-import com.weltavan.android.utility.utils.BitmapUtils;
 import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
-import com.weltavan.android.utility.utils.app.MobileUtils;
+import com.weltavan.android.libview.statusbar.MtlStatusBarUtils;
 import com.weltavan.module.ktx.ContextExtKt;
 import com.weltavan.module.network.MFHttpNet;
 import com.weltavan.module.network.callback.MFRespListener;
@@ -48,12 +46,13 @@ import com.weltavan.niumowang.app.entity.api.ShowCommentMediaEn;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.app.entity.api.ShowUserComment;
 import com.weltavan.niumowang.app.helper.NMWShareHelper;
+import com.weltavan.android.utility.helper.BitmapHelper;
 import com.weltavan.niumowang.app.util.MTLBitmapUtils;
 import com.weltavan.niumowang.app.util.NMWUtils;
 import com.weltavan.niumowang.app.util.NMWViewHelper;
 import com.weltavan.niumowang.app.util.QrcodeUtils;
 import com.weltavan.niumowang.app.widgets.CornersTransform;
-import com.weltavan.niumowang.app.widgets.SpacesItemDecoration;
+import com.weltavan.niumowang.show.widget.SpacesItemDecoration;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.data.api.ShowApi;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -314,7 +313,7 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
                 public void accept(Bitmap b) throws Throwable {
                     try {
                         Bitmap bitmap = b;
-                        Bitmap background16 = BitmapHelper.grossGlassEffect16(ShareCommentActivity.this, bitmap, 25);
+                        Bitmap background16 = MTLBitmapUtils.grossGlassEffect16(ShareCommentActivity.this, bitmap, 25);
                         Bitmap pictureBitmap = BitmapHelper.overlay(background16);
                         //加载图像
                         scrollView.post(new Runnable() {
@@ -492,7 +491,7 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
         }
         // scrollBitmap is recycled after every onShare call, whether saving or sharing. It must
         // not be read again until the next click recaptures it.
-        BitmapUtils.recycleBitmap(scrollBitmap);
+        MTLBitmapUtils.recycleBitmap(scrollBitmap);
     }
 
     /**
@@ -555,7 +554,7 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
         super.onResume();
         //设置TitleBar的上边距为状态栏的高度
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rlTitle.getLayoutParams();
-        layoutParams.setMargins(0, MobileUtils.getStatusBarHeight(this), 0, 0);
+        layoutParams.setMargins(0, MtlStatusBarUtils.getStatusBarHeight(this), 0, 0);
         rlTitle.setLayoutParams(layoutParams);
 
     }

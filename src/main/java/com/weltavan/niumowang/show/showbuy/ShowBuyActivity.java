@@ -17,7 +17,7 @@ import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import com.bytedance.applog.tracker.Tracker;
 import com.chenenyu.router.annotation.Route;
 import com.weltavan.android.libview.calendar.YearMonthDay;
-import com.weltavan.android.libview.statusbar.StatusBarUtil;
+import com.weltavan.module.utils.lux.LuxStatusBarHelper;
 import com.weltavan.module.view.listener.OnRecycleItemClickListener;
 import com.weltavan.module.view.toast.LuxToast;
 import com.weltavan.niumowang.app.base.NMWActivity;
@@ -163,7 +163,7 @@ public class ShowBuyActivity extends NMWActivity<ShowBuyPresenter> implements IS
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        StatusBarUtil.setStatusBarTranslucent(this, 0);
+        LuxStatusBarHelper.INSTANCE.translucent(this, 0);
     }
 
     @Override

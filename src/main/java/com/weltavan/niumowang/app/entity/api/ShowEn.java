@@ -40,6 +40,8 @@ public class ShowEn implements Serializable {
     protected String latestShowTime_weekday;
     protected String firstShowTime;
     public boolean isPermanent;
+    // 代拍 (agent purchase) show
+    public boolean isDaipai;
     //得到的是那一天的场次
     public String sessionTime;
     protected String lastShowTime;
@@ -319,6 +321,10 @@ public class ShowEn implements Serializable {
 
     public boolean isPermanent() {
         return isPermanent;
+    }
+
+    public boolean isDaipai() {
+        return isDaipai;
     }
 
     public void setPermanent(boolean isPermanent) {

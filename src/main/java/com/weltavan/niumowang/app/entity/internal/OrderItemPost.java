@@ -48,7 +48,7 @@ public class OrderItemPost extends IOrderItemPost {
         }
         TicketEn ticketEn = getTicketEn();
         // The price must be at least 0.0001; a zero or near-zero price blocks the order.
-        if (ticketEn == null || ticketEn.price < 0.0001f) return false;
+        if (ticketEn == null || ticketEn.getPriceFloat() < 0.0001f) return false;
         return true;
     }
 
@@ -79,7 +79,7 @@ public class OrderItemPost extends IOrderItemPost {
         TicketEn ticketEn = getTicketEn();
         // The ticket's float price is compared with the truncated whole-number original. For
         // example, a price of 99.5 against an original of 99.9 (read as 99) counts as over.
-        return ticketEn != null && ticketEn.getPrice() > getOriginalPrice();
+        return ticketEn != null && ticketEn.getPriceFloat() > getOriginalPrice();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class OrderItemPost extends IOrderItemPost {
         if (ticketEn != null) {
             // With VIP support, the plan's original price replaces the ticket price, but only once
             // a ticket resolves. Otherwise the result is 0.
-            float price = supportVip ? seatPlanEn.getOriginalPrice() : ticketEn.getPrice();
+            float price = supportVip ? seatPlanEn.getOriginalPrice() : ticketEn.getPriceFloat();
             return PriceHelper.getFormatPrice(price * count);
         }
         return 0;
@@ -116,7 +116,7 @@ public class OrderItemPost extends IOrderItemPost {
     public int getPrices() {
         TicketEn ticketEn = getTicketEn();
         if (ticketEn != null) {
-            float price = ticketEn.getPrice();
+            float price = ticketEn.getPriceFloat();
             return PriceHelper.getFormatPrice(price * count);
         }
         return 0;
@@ -129,7 +129,7 @@ public class OrderItemPost extends IOrderItemPost {
     public int getPrice() {
         TicketEn ticketEn = getTicketEn();
         if (ticketEn != null) {
-            float price = ticketEn.getPrice();
+            float price = ticketEn.getPriceFloat();
             return PriceHelper.getFormatPrice(price);
         }
         return 0;

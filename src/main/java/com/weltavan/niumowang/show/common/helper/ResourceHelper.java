@@ -51,6 +51,22 @@ public class ResourceHelper {
         return result;
     }
 
+    /**
+     * Inserts body into the html template assets/html/templateName at the "<-body->" marker. If the
+     * template can't be read, body is returned as is.
+     */
+    public static String getShowHtml(Context context, String body, String templateName) {
+        try (java.io.InputStream in = context.getAssets().open("html/" + templateName)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) out.write(buffer, 0, read);
+            return body == null ? body : out.toString("UTF-8").replace("<-body->", body);
+        } catch (Exception e) {
+            return body;
+        }
+    }
+
     private static String getImgUrl(String imgSrc) {
         return PosterImageHelper.getPosterUrl(imgSrc, PosterImageHelper.POSTER.ORIGIN);
     }

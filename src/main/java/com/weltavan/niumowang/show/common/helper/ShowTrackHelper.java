@@ -9,7 +9,13 @@ import com.weltavan.module.api.entity.ShowV2En;
 import com.weltavan.module.third.track.MFTrackUtils;
 import com.weltavan.module.utils.MFStringUtils;
 import com.weltavan.module.utils.java.StringUtils;
+import com.weltavan.module.api.entity.SeatPlanV2En;
+import com.weltavan.niumowang.app.entity.api.OrderEn;
+import com.weltavan.niumowang.app.entity.api.SeatPlanEn;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
+import com.weltavan.niumowang.app.entity.api.ShowSessionEn;
+import com.weltavan.niumowang.app.entity.api.TicketEn;
+import com.weltavan.niumowang.app.entity.internal.IOrderItemPost;
 import com.weltavan.niumowang.app.helper.NMWShareHelper;
 import com.weltavan.niumowang.app.track.NMWAppTrackHelper;
 import com.weltavan.niumowang.show.common.data.api.entityreq.SeatPickTicketReqEn;
@@ -368,5 +374,162 @@ public class ShowTrackHelper {
             params.put("imageUrl", imageUrl);
             MFTrackUtils.INSTANCE.track("click_image", params);
         } catch (Exception e) { }
+    }
+
+    public static void trackClickStock(String type, int count, ShowEn show) {
+        try {
+            JSONObject params = new JSONObject();
+            if (show != null) show.mergeTrackBaseInfo(params);
+            params.put("type", type);
+            params.put("count", count);
+            MFTrackUtils.INSTANCE.track("click_stock", params);
+        } catch (Exception e) { }
+    }
+
+    public static void trackOrderCompensatedFee(int compensatedPrice, String showOID) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("compensatedPrice", compensatedPrice);
+            params.put("showOID", showOID);
+            MFTrackUtils.INSTANCE.track("click_order_compensated_fee", params);
+        } catch (Exception e) { }
+    }
+
+    public static void trackClickVrModeSwitch(Context context, String imageUrl, boolean isVrMode) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("imageUrl", imageUrl);
+            params.put("isVrMode", isVrMode);
+            MFTrackUtils.INSTANCE.track("click_vr_mode_switch", params);
+        } catch (Exception e) { }
+    }
+
+    public static void trackClickSeatPlan(ShowEn show, ShowSessionV2En session, SeatPlanV2En seatPlan, boolean fromClick) {
+        try {
+            JSONObject params = new JSONObject();
+            if (show != null) show.mergeTrackBaseInfo(params);
+            if (session != null) {
+                params.put("showSessionOID", session.getSessionId());
+                params.put("sessionName", session.getSessionName());
+            }
+            if (seatPlan != null) {
+                params.put("seatPlanOID", seatPlan.getSeatPlanOID());
+                params.put("seatPlanName", seatPlan.getSeatPlanName());
+            }
+            params.put("action", fromClick ? "点击" : "默认");
+            MFTrackUtils.INSTANCE.track("click_seat_plan", params);
+        } catch (Exception e) { }
+    }
+
+    public static void trackClickSeatPlan(ShowEn show, ShowSessionEn session, SeatPlanEn seatPlan, TicketEn ticket, boolean fromClick) {
+        try {
+            JSONObject params = new JSONObject();
+            if (show != null) show.mergeTrackBaseInfo(params);
+            if (session != null) {
+                params.put("showSessionOID", session.getShowSessionOID());
+                params.put("sessionName", session.getSessionName());
+            }
+            if (seatPlan != null) {
+                params.put("seatPlanOID", seatPlan.seatPlanOID);
+                params.put("seatPlanName", seatPlan.getSeatPlanName());
+            }
+            if (ticket != null) params.put("ticketOID", ticket.getTicketOID());
+            params.put("action", fromClick ? "点击" : "默认");
+            MFTrackUtils.INSTANCE.track("click_seat_plan", params);
+        } catch (Exception e) { }
+    }
+
+    public static void trackClickPickChoseSession(Context context, ShowEn show, ShowSessionEn session, boolean fromClick) {
+        try {
+            JSONObject params = new JSONObject();
+            show.mergeTrackBaseInfo(params);
+            if (session != null) {
+                params.put("showSessionOID", session.getShowSessionOID());
+                params.put("sessionName", session.getSessionName());
+            }
+            params.put("action", fromClick ? "点击" : "默认");
+            MFTrackUtils.INSTANCE.track("click_pick_chose_session", params);
+        } catch (Exception e) { }
+    }
+
+    public static void trackLookShowSeatPicture(ShowEn show) {
+        try {
+            JSONObject params = new JSONObject();
+            show.mergeTrackBaseInfo(params);
+            MFTrackUtils.INSTANCE.track("click_look_show_seat_picture", params);
+        } catch (Exception e) { }
+    }
+
+    public static void trackPickTicket(Context context, IOrderItemPost item) {
+        try {
+            JSONObject params = new JSONObject();
+            item.getShowEn().mergeTrackBaseInfo(params);
+            params.put("showSessionOID", item.getShowSessionEn().getShowSessionOID());
+            params.put("seatPlanOID", item.getSeatPlanEn().seatPlanOID);
+            params.put("count", item.getCount());
+            MFTrackUtils.INSTANCE.track("click_pick_ticket", params);
+        } catch (Exception e) { }
+    }
+
+    private static void mergeOrderInfo(JSONObject params, OrderEn order) throws JSONException {
+        if (order == null) return;
+        params.put("orderOID", order.getOrderOID());
+        params.put("showOID", order.getShowOID());
+    }
+
+    public static void trackClickTag(String labelName, OrderEn order) {
+        try {
+            JSONObject params = new JSONObject();
+            mergeOrderInfo(params, order);
+            params.put("labelName", labelName);
+            MFTrackUtils.INSTANCE.track("click_tag", params);
+        } catch (Exception e) { }
+    }
+
+    public static void trackClickStar(String fromPage, int star, OrderEn order) {
+        try {
+            JSONObject params = new JSONObject();
+            mergeOrderInfo(params, order);
+            params.put("fromPage", fromPage);
+            params.put("star", star);
+            MFTrackUtils.INSTANCE.track("click_star", params);
+        } catch (Exception e) { }
+    }
+
+    public static void trackInputContent(String content, String type, OrderEn order) {
+        try {
+            JSONObject params = new JSONObject();
+            mergeOrderInfo(params, order);
+            params.put("content", content);
+            params.put("type", type);
+            MFTrackUtils.INSTANCE.track("input_content", params);
+        } catch (Exception e) { }
+    }
+
+    public static void trackUploadImage(OrderEn order, int imageCount, String fromPage) {
+        try {
+            JSONObject params = new JSONObject();
+            mergeOrderInfo(params, order);
+            params.put("imageCount", imageCount);
+            params.put("fromPage", fromPage);
+            MFTrackUtils.INSTANCE.track("upload_image", params);
+        } catch (Exception e) { }
+    }
+
+    public static void trackSubmitComment(String content, OrderEn order, int star, String labelNames, String fromPage, boolean result) {
+        try {
+            JSONObject params = new JSONObject();
+            mergeOrderInfo(params, order);
+            params.put("content", content);
+            params.put("star", star);
+            params.put("labelNames", labelNames);
+            params.put("fromPage", fromPage);
+            params.put("result", result);
+            MFTrackUtils.INSTANCE.track("submit_comment", params);
+        } catch (Exception e) { }
+    }
+
+    public static void trackClickBack() {
+        MFTrackUtils.INSTANCE.track("click_back", new JSONObject());
     }
 }

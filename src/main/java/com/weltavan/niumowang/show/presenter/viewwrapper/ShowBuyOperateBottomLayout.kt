@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
-import base.lib.core.ext.ContextUtils
+import com.weltavan.module.ktx.toFragmentActivity
 import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.module.utils.java.StringUtils
 import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
@@ -125,7 +125,7 @@ class ShowBuyOperateBottomLayout(
         binding!!.priceOverflowNotifyTv.setOnClickListener {
             ShowTrackHelper.trackOrderCompensatedFee(itemPost.compensatedPrice, itemPost.showOID)
             var fm: FragmentManager? = null
-            val activity = ContextUtils.toFragmentActivity(context)
+            val activity = context.toFragmentActivity()
             if (activity != null) {
                 fm = activity.supportFragmentManager
             }

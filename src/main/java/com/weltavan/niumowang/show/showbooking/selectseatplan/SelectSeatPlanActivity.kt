@@ -22,7 +22,7 @@ import com.weltavan.module.api.entity.ShowSessionV2En
 import com.weltavan.module.base.MFV2Activity
 import com.weltavan.module.route.info.SelectPlanInitInfo
 import com.weltavan.module.route.info.SelectSessionInitInfo
-import com.weltavan.module.utils.LogUtils
+import com.weltavan.module.utils.LLogServiceUtil
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn
 import com.weltavan.niumowang.show.R
@@ -151,7 +151,7 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
             return
         }
         // With no session loaded yet, the limit falls back to 99.
-        ticketCountDialog = ModifyTicketCountDialog.newInstance(showSession, ticketCount, getCurrentSessionEn()?.limitation ?: 99, getCurrentAdjacentSeat(), false)
+        ticketCountDialog = ModifyTicketCountDialog.newInstance(showSession?.showOID, showSession?.showSessionOID, ticketCount, getCurrentSessionEn()?.limitation ?: 99, getCurrentAdjacentSeat())
         ticketCountDialog?.setOnConfirmClickListener(object : ModifyTicketCountDialog.OnConfirmClickListener {
             override fun onConfirmClick(ticketCount: Int, isAdjacentSeat: Boolean) {
                 adjacentSeat = isAdjacentSeat
@@ -249,7 +249,7 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
             binding?.cardView?.setOutlineSpotShadowColor(res2Color(R.color.color_AAAAAA))
         }
 
-        binding?.pullRefreshLayout?.let { initCustomView(it) }
+        binding?.pullRefreshLayout?.initCustomView()
 
         binding?.rvSeatPlan?.let {
             it.layoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build()
@@ -258,7 +258,7 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
         }
         binding?.rvSeller?.let {
             it.layoutManager = LinearLayoutManager(this)
-            decorationDivider(it, LinearLayoutManager.VERTICAL, R.color.color_EAEAEB)
+            it.decorationDivider(LinearLayoutManager.VERTICAL, R.color.color_EAEAEB)
             it.adapter = sellerAdapter
         }
     }
@@ -286,7 +286,7 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
             viewModel?.checkTicketLength(getCurrentSeatPlan(), getCurrentTicketCount()) { totalQuantity ->
                 if (totalQuantity > sellerSize) {
                     val footView = SelectTicketFootView(this, null)
-                    footView.setMsgAndBtn("暂无保证连座票品，修改可查看不保证连座票品", "查看不保证连座票品")
+                    footView.setClearMsgAndBtn("暂无保证连座票品，修改可查看不保证连座票品", "查看不保证连座票品")
                     footView.setClearListener { showTicketCountDialog(false) }
                     sellerAdapter.setFooterView(footView)
                 } else {
@@ -330,7 +330,7 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
     private fun onSessionNameClick() {
         binding?.ivSelectSessionExpand?.isSelected = true
         // The raw ticketCount is passed, not the count adjusted by the plan.
-        val initInfo = SelectSessionInitInfo.newInstanceBySelect(getShowEn(), getCurrentSessionId(), false, ticketCount)
+        val initInfo = SelectSessionInitInfo.newInstanceBySelect(getShowEn(), getCurrentSessionId(), ticketCount, false)
         Router.build("show_select_session").requestCode(REQUEST_SELECT_SESSION).with("select:session:data", initInfo).go(this)
     }
 
@@ -426,8 +426,8 @@ class SelectSeatPlanActivity : MFV2Activity(), SeatPlanView {
         val sessionId = getCurrentSessionId()
         // An empty id is only logged; both loads still run with it.
         if (sessionId.isNullOrEmpty()) {
-            LogUtils.trackError("[SelectSeatPlan]id为空, a=${GsonUtil.toJson(initInfo?.showSessionEn)}")
-            LogUtils.trackError("[SelectSeatPlan]id为空, b=${GsonUtil.toJson(getCurrentSessionEn())}")
+            LLogServiceUtil.trackError("[SelectSeatPlan]id为空, a=${GsonUtil.toJson(initInfo?.showSessionEn)}")
+            LLogServiceUtil.trackError("[SelectSeatPlan]id为空, b=${GsonUtil.toJson(getCurrentSessionEn())}")
         }
         // 初始化网络
         loadSeatPlans(sessionId)

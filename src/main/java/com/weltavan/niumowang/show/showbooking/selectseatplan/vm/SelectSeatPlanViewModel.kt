@@ -122,11 +122,12 @@ class SelectSeatPlanViewModel : ViewModel() {
         val limitation = showSessionEn?.limitation ?: 0
         if (cachedSessionEn == null) {
             cachedSessionEn = ShowSessionV2En(
-                showOID = showOID,
+                showId = showOID,
                 showName = showName,
-                showSessionOID = sessionOID,
+                sessionId = sessionOID,
                 sessionName = sessionName,
-                limitation = limitation
+                limitation = limitation,
+                orderSeatPickingDisplayType = null
             )
         }
         return cachedSessionEn

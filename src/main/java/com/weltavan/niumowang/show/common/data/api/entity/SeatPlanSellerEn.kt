@@ -22,6 +22,7 @@ data class SeatPlanSellerEn(
     val seatPlanType: String? = null,
     val seatPlanUnit: String? = null,
     val seatPlanDiscount: String? = null,
+    val discountDesc: String? = null,
     val discount: Float? = null,
     val compensatedPrice: Float? = null,
     val leftStock: Int? = null,
