@@ -263,9 +263,103 @@ public final class StubServer {
         // T1 transfer tab
         route("GET", "/showapi/site/([^/]+)/transfer/recentShows", false, this::transferShows);
         route("POST", "/mtl_recommendapi/pub/search/v1/transfer_show", false, this::searchTransferShows); // T2
+        route("GET", "/showapi/transfer/show/([^/]+)/session", false, r -> { // T3: sessions still to come, seat plans
+            JsonObject s = shows.get(r.g(1));
+            if (s == null || !bool(s, "supportTransfer")) throw new ApiError(404, "该演出暂不支持转票");
+            return upcoming(s).stream().map(ss -> obj("showSessionOID", str(ss, "sessionId"), "showOID", str(s, "showId"),
+                    "sessionName", sessionEn(s, ss).get("sessionName").getAsString(), "available", true)).collect(toArray());
+        });
+        route("GET", "/showapi/transfer/show/session/([^/]+)/seatPlan", false, r -> {
+            JsonObject s = showOf(r.g(1)), ss = sessionById(r.g(1));
+            return list(ss, "seatPlans").stream().map(p -> obj("showSessionOID", str(ss, "sessionId"), "showOID", str(s, "showId"),
+                    "showName", str(s, "showName"), "sessionName", sessionEn(s, ss).get("sessionName").getAsString(),
+                    "seatPlanOID", str(p, "seatPlanId"), "seatPlanName", str(p, "name"), "originalPrice", dbl(p, "originalPrice"),
+                    "available", true, "supportEticket", hasTag(s, "t11"))).collect(toArray());
+        });
+        // T3 -> T5: a paid order of the user in that session and seat plan can be resold directly
+        route("POST", "/orderapi/buyer/transferorder/v1/check_enable_direct", true, r -> {
+            JsonObject o = resellable(r.user, r.p("showSessionId", ""), r.p("seatPlanId", ""));
+            return obj("enableDirectOrder", o != null, "orderInfoVO", o == null ? null : directOrderEn(o));
+        });
+        route("POST", "/orderapi/pretransferorder", true, this::preTransferOrder); // T5
+        route("POST", "/buyerapi/buyer/direct_transfer/v1/pricing", true, r -> { // T5: refund vs. resale of a paid order
+            JsonObject o = ownOrder(r.user, r.p("orderId", ""));
+            double paid = dbl(o, "amount"), refund = Math.round(paid * 0.8 * 100) / 100.0;
+            return obj("remindRefund", refund >= Double.parseDouble(r.p("transferPrice", "0")),
+                    "transferRefundAmountDetail", obj("orderId", str(o, "orderId"), "refundAmount", refund, "refundTicketCashAmount", refund),
+                    "directRefundAmountDetail", obj("totalAmount", refund, "refundFeeRate", 0.2));
+        });
+        route("POST", "/orderapi/directOrder", true, r -> { // T5: resell a paid order as it is
+            JsonObject o = ownOrder(r.user, r.p("orderOID", ""));
+            if (resellable(r.user, str(o, "sessionId"), str(o, "seatPlanId")) == null) throw new ApiError(400, "该订单不可转票");
+            return addTransferOrder(r, str(o, "showId"), str(o, "sessionId"), str(o, "seatPlanId"), num(o, "qty", 1), str(o, "orderId"));
+        });
+        route("POST", "/orderapi/buyer/transferorder/v2/create", true, r -> addTransferOrder(r, r.p("showOID", ""), // T5 normal
+                r.p("showSessionOID", ""), r.p("seatPlanOID", ""), r.i("qty", 1), null));
+        route("GET", "/orderapi/transferorder", true, r -> { // T6: the user's resale orders, newest first
+            List<JsonObject> mine = new ArrayList<>(list(r.user, "transferOrders"));
+            java.util.Collections.reverse(mine);
+            return page(mine, r.i("offset", 0), r.i("length", 10)).stream().map(this::transferOrderEn).collect(toArray());
+        });
         // X3 my coupons: one state per tab (couponStatusCode 1 usable, 2 used, 3 expired), redeem a code
         route("GET", "/couponapi/coupons", true, this::coupons);
         route("POST", "/couponapi/coupons", true, this::redeemCoupon);
+        // X5 a show's coupons: those to claim (no code, the show's type) and those held; claim them by promotionCode
+        route("GET", "/couponapi/client/availableCoupon", true, r -> {
+            if (!str(r.user, "userId").equals(r.p("userOID"))) throw new ApiError(1006, "用户信息不匹配，请重新登录");
+            JsonObject show = shows.get(r.p("showOID", ""));
+            if (show == null) throw new ApiError(404, "演出不存在");
+            long now = System.currentTimeMillis();
+            JsonArray held = new JsonArray(), open = new JsonArray();
+            for (JsonObject t : list(seed, "coupons")) {
+                if (t.has("code") || !couponFits(t, show)) continue;
+                JsonObject mine = list(r.user, "couponList").stream().filter(c -> str(c, "couponId").equals(str(t, "couponId")))
+                        .findFirst().orElse(null);
+                if (mine != null) held.add(couponEn(mine, couponState(mine, now)));
+                else open.add(obj("couponTemplateOID", str(t, "couponId"), "promotionCode", str(t, "couponId"), "title", str(t, "name"),
+                        "discount", num(t, "amount", 0), "limitation", num(t, "threshold", 0), "usable", true));
+            }
+            return new Envelope(200, "", null, obj("data", held, "availableCoupons", open));
+        });
+        route("POST", "/couponapi/client/([^/]+)/coupons/codes", true, r -> {
+            JsonObject u = own(r), show = shows.get(r.p("showOID", ""));
+            List<String> codes = r.list("proCodes");
+            if (show == null || codes.isEmpty()) throw new ApiError(400, "暂无可领取的优惠券");
+            for (JsonObject t : list(seed, "coupons")) {
+                if (!codes.contains(str(t, "couponId")) || t.has("code") || !couponFits(t, show)) continue;
+                if (list(u, "couponList").stream().anyMatch(c -> str(c, "couponId").equals(str(t, "couponId")))) continue;
+                u.getAsJsonArray("couponList").add(obj("couponId", str(t, "couponId"), "name", str(t, "name"),
+                        "amount", num(t, "amount", 0), "threshold", num(t, "threshold", 0), "used", false,
+                        "expireTime_long", System.currentTimeMillis() + 86_400_000L * num(t, "validDays", 30)));
+            }
+            return obj("result", true);
+        });
+        // X4 coupons for a checkout: the user's unused ones, usable when the price reaches the threshold and the show fits
+        route("POST", "/mtl_primeapi/buyer/order_coupon/v1/match_coupons", true, r -> {
+            JsonObject show = shows.get(r.p("showId", ""));
+            double price = Double.parseDouble(r.p("price", "0"));
+            long now = System.currentTimeMillis();
+            return list(r.user, "couponList").stream().filter(c -> couponState(c, now) == 1).map(c -> {
+                JsonObject t = list(seed, "coupons").stream().filter(x -> str(x, "couponId").equals(str(c, "couponId")))
+                        .findFirst().orElse(new JsonObject());
+                JsonArray reasons = new JsonArray();
+                if (price < num(c, "threshold", 0)) reasons.add("订单金额未满" + num(c, "threshold", 0) + "元");
+                if (show == null || !couponFits(t, show)) reasons.add("该演出不可使用此券");
+                JsonObject en = couponEn(c, 1);
+                en.addProperty("usable", reasons.size() == 0);
+                en.add("unAvailableReasons", reasons);
+                return en;
+            }).collect(toArray());
+        });
+        // X6 feedback from the settings screen, kept per user
+        route("POST", "/userdataapi/client/([^/]+)/comment", true, r -> {
+            String text = r.p("comment", "").trim();
+            if (text.isEmpty()) throw new ApiError(400, "数据不能为空");
+            JsonObject u = own(r);
+            if (!u.has("feedbacks")) u.add("feedbacks", new JsonArray());
+            u.getAsJsonArray("feedbacks").add(obj("comment", text, "createTime", STAMP.format(Instant.now().atZone(ZONE))));
+            return obj("result", true);
+        });
         // U1 login and tokens
         route("POST", "/openapi/pub/photo_codes/v1/send", false, this::photoCode);
         route("POST", "/openapi/pub/verify_codes/v1/send", false, this::sendSms);
@@ -1538,6 +1632,78 @@ public final class StubServer {
         return page(list, r.i("offset", 0), r.i("length", 10)).stream().map(this::transferShow).collect(toArray());
     }
 
+    /** A paid, not yet resold order of the user in this session and seat plan, or null. */
+    private JsonObject resellable(JsonObject user, String sessionId, String seatPlanId) {
+        return list(user, "orders").stream().filter(o -> Set.of("Paid", "Delivered").contains(str(o, "state"))
+                && sessionId.equals(str(o, "sessionId")) && seatPlanId.equals(str(o, "seatPlanId"))
+                && list(user, "transferOrders").stream().noneMatch(t -> str(o, "orderId").equals(str(t, "orderId")))).findFirst().orElse(null);
+    }
+
+    private JsonObject ownOrder(JsonObject user, String orderId) {
+        return list(user, "orders").stream().filter(o -> str(o, "orderId").equals(orderId)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "订单不存在"));
+    }
+
+    /** An order as OrderEn for a direct resale: its item carries the session and seat plan. */
+    private JsonObject directOrderEn(JsonObject o) {
+        JsonObject en = orderListEn(o), ss = sessionById(str(o, "sessionId")), show = shows.get(str(o, "showId"));
+        JsonObject plan = list(ss, "seatPlans").stream().filter(p -> str(p, "seatPlanId").equals(str(o, "seatPlanId"))).findFirst().orElseThrow();
+        JsonObject item = en.getAsJsonArray("items").get(0).getAsJsonObject();
+        item.addProperty("sessionName", sessionEn(show, ss).get("sessionName").getAsString());
+        item.addProperty("seatPlanName", str(plan, "name"));
+        item.addProperty("originalPrice", dbl(plan, "originalPrice"));
+        en.addProperty("showOID", str(o, "showId"));
+        return en;
+    }
+
+    /** T5: what a resale of this seat plan starts from: the suggested unit price (the face value), tips and agreement. */
+    private Object preTransferOrder(Req r) {
+        JsonObject ss = sessionById(r.p("showSessionOID", "")), show = showOf(str(ss, "sessionId"));
+        JsonObject plan = list(ss, "seatPlans").stream().filter(p -> str(p, "seatPlanId").equals(r.p("seatPlanOID"))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "票档不存在"));
+        String orderId = r.p("orderId", "");
+        JsonObject o = orderId.isEmpty() ? null : ownOrder(r.user, orderId);
+        return obj("pricingMethod", "SEAT_PLAN_SUGGESTED_PRICE", "transferCalcPrice", (int) dbl(plan, "originalPrice"),
+                "originalQty", o == null ? null : num(o, "qty", 1), "cityName", cityName(show),
+                "preTransferOrderTips", List.of("转票成功后票款将在演出结束后结算"),
+                "agreement", obj("agreementName", "《转票服务协议》", "agreementUrl", origin + "/package-agreement/common-agreement/common-agreement", "isDefaultAgreed", true),
+                "originalOrder", o == null ? null : obj("orderId", str(o, "orderId"), "orderNumber", str(o, "orderId").replaceAll("\\D", ""),
+                        "price", dbl(o, "amount"), "showSessionId", str(o, "sessionId"), "ticketForm", bool(o, "eTicket") ? "ETICKET" : "PAPER",
+                        "ticketTitle", str(plan, "name")));
+    }
+
+    /** Records a resale order of the user at the asked unit price and answers it as TransferOrderEn. */
+    private JsonObject addTransferOrder(Req r, String showId, String sessionId, String seatPlanId, int qty, String orderId) {
+        JsonObject ss = sessionById(sessionId);
+        if (!showId.equals(str(showOf(sessionId), "showId")) || list(ss, "seatPlans").stream().noneMatch(p -> str(p, "seatPlanId").equals(seatPlanId))) {
+            throw new ApiError(400, "场次或票档不存在");
+        }
+        if (r.i("unitPrice", 0) <= 0) throw new ApiError(400, "请填写您的报价");
+        JsonObject t = obj("transferOrderOID", "to" + nextId++, "showId", showId, "sessionId", sessionId, "seatPlanId", seatPlanId,
+                "qty", qty, "unitPrice", r.i("unitPrice", 0), "orderId", orderId, "comments", r.p("comments"),
+                "photoUrl", r.p("photoUrl"), "createTime", STAMP.format(Instant.now().atZone(ZONE)));
+        r.user.getAsJsonArray("transferOrders").add(t);
+        return transferOrderEn(t);
+    }
+
+    /** TransferOrderEn of a user's resale order (a seed order names its session by sessionIndex). */
+    private JsonObject transferOrderEn(JsonObject t) {
+        JsonObject show = shows.get(str(t, "showId"));
+        JsonObject ss = t.has("sessionId") ? sessionById(str(t, "sessionId")) : list(show, "sessions").get(num(t, "sessionIndex", 0));
+        JsonObject plan = list(ss, "seatPlans").stream().filter(p -> str(p, "seatPlanId").equals(str(t, "seatPlanId")))
+                .findFirst().orElse(list(ss, "seatPlans").get(num(t, "seatPlanIndex", 0)));
+        String state = t.has("state") ? str(t, "state") : "Pending";
+        double unit = dbl(t, "unitPrice");
+        return obj("transferOrderOID", str(t, "transferOrderOID"), "orderNumber", str(t, "transferOrderOID").replaceAll("\\D", ""),
+                "orderStatus", obj("code", "Canceled".equals(state) ? 2 : 1, "name", state,
+                        "displayName", "Canceled".equals(state) ? "已取消" : "转让中"),
+                "showOID", str(show, "showId"), "showName", str(show, "showName"), "venueName", str(show, "venueName"),
+                "posterURL", poster(show), "showSessionOID", str(ss, "sessionId"), "sessionName", sessionEn(show, ss).get("sessionName").getAsString(),
+                "showTime", MINUTE.format(Instant.ofEpochMilli(time(ss)).atZone(ZONE)), "seatPlanOID", str(plan, "seatPlanId"),
+                "seatPlanName", str(plan, "name"), "originalPrice", dbl(plan, "originalPrice"), "qty", num(t, "qty", 1),
+                "unitPrice", unit, "totalPrice", unit * num(t, "qty", 1), "createTime", str(t, "createTime"));
+    }
+
     /** TransferShowEn of a seed show. */
     private JsonObject transferShow(JsonObject s) {
         List<JsonObject> coming = upcoming(s);
@@ -1719,6 +1885,16 @@ public final class StubServer {
         int from = Math.min(Math.max(r.i("offset", 0), 0), rows.size());
         int to = Math.min(from + Math.max(r.i("length", 10), 0), rows.size());
         return rows.subList(from, to).stream().map(c -> couponEn(c, state)).collect(toArray());
+    }
+
+    /** A coupon template applies to a show when it names no showTypes or names the show's type. */
+    private static boolean couponFits(JsonObject template, JsonObject show) {
+        return !template.has("showTypes") || template.getAsJsonArray("showTypes").contains(show.get("showType"));
+    }
+
+    /** What a user sent through the feedback screen. */
+    public synchronized List<JsonObject> feedbacks(String phone) {
+        return list(users.get(userIdByPhone.get(phone)), "feedbacks");
     }
 
     private static int couponState(JsonObject c, long now) {
