@@ -282,6 +282,13 @@ public final class StubServer {
             return obj("enableDirectOrder", o != null, "orderInfoVO", o == null ? null : directOrderEn(o));
         });
         route("POST", "/orderapi/pretransferorder", true, this::preTransferOrder); // T5
+        route("GET", "/orderapi/transferorder/([^/]+)", true, r -> transferOrderEn(ownTransferOrder(r))); // T6 detail
+        route("PUT", "/orderapi/transferorder/([^/]+)/cancel", true, r -> { // T6: only an order still on offer
+            JsonObject t = ownTransferOrder(r);
+            if (t.has("state")) throw new ApiError(400, "当前转单不可取消");
+            t.addProperty("state", "Canceled");
+            return transferOrderEn(t);
+        });
         route("POST", "/buyerapi/buyer/direct_transfer/v1/pricing", true, r -> { // T5: refund vs. resale of a paid order
             JsonObject o = ownOrder(r.user, r.p("orderId", ""));
             double paid = dbl(o, "amount"), refund = Math.round(paid * 0.8 * 100) / 100.0;
@@ -1632,11 +1639,17 @@ public final class StubServer {
         return page(list, r.i("offset", 0), r.i("length", 10)).stream().map(this::transferShow).collect(toArray());
     }
 
+    private JsonObject ownTransferOrder(Req r) {
+        return list(r.user, "transferOrders").stream().filter(t -> r.g(1).equals(str(t, "transferOrderOID"))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "转单不存在"));
+    }
+
     /** A paid, not yet resold order of the user in this session and seat plan, or null. */
     private JsonObject resellable(JsonObject user, String sessionId, String seatPlanId) {
         return list(user, "orders").stream().filter(o -> Set.of("Paid", "Delivered").contains(str(o, "state"))
                 && sessionId.equals(str(o, "sessionId")) && seatPlanId.equals(str(o, "seatPlanId"))
-                && list(user, "transferOrders").stream().noneMatch(t -> str(o, "orderId").equals(str(t, "orderId")))).findFirst().orElse(null);
+                && list(user, "transferOrders").stream().noneMatch(t -> str(o, "orderId").equals(str(t, "orderId")) && !t.has("state")))
+                .findFirst().orElse(null);
     }
 
     private JsonObject ownOrder(JsonObject user, String orderId) {
@@ -1695,7 +1708,7 @@ public final class StubServer {
         String state = t.has("state") ? str(t, "state") : "Pending";
         double unit = dbl(t, "unitPrice");
         return obj("transferOrderOID", str(t, "transferOrderOID"), "orderNumber", str(t, "transferOrderOID").replaceAll("\\D", ""),
-                "orderStatus", obj("code", "Canceled".equals(state) ? 2 : 1, "name", state,
+                "orderStatus", obj("code", "Canceled".equals(state) ? 11 : 1, "name", state,
                         "displayName", "Canceled".equals(state) ? "已取消" : "转让中"),
                 "showOID", str(show, "showId"), "showName", str(show, "showName"), "venueName", str(show, "venueName"),
                 "posterURL", poster(show), "showSessionOID", str(ss, "sessionId"), "sessionName", sessionEn(show, ss).get("sessionName").getAsString(),

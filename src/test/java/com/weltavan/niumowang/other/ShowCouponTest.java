@@ -51,7 +51,8 @@ public class ShowCouponTest {
         Router.build("other_coupon_show_support").with("showOID", "s1001").go(main);
         Activity sheet = AppDriver.followAll(main, 3000);
         assertTrue("coupon sheet, got " + sheet, sheet instanceof ShowCouponActivity);
-        assertTrue("claimable and held coupons: " + texts(sheet), AppDriver.waitFor(() ->
+        androidx.recyclerview.widget.RecyclerView rv = sheet.findViewById(R.id.recycler);
+        assertTrue("claimable and held coupons: " + texts(sheet) + " items " + rv.getAdapter().getItemCount() + " h " + rv.getHeight(), AppDriver.waitFor(() ->
                 texts(sheet).containsAll(List.of("可领优惠券", "满500减50优惠券", "已领优惠券", "新人立减券优惠券")), 10000));
         List<String> before = texts(sheet);
         assertTrue(before.toString(), before.indexOf("满500减50优惠券") < before.indexOf("已领优惠券"));

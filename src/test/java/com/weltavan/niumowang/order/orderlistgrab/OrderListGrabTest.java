@@ -65,7 +65,8 @@ public class OrderListGrabTest {
         Router.build("snapup_order_list").go(main);
         Activity list = AppDriver.followAll(main, 3000);
         assertTrue("grab list, got " + list, list instanceof OrderListGrabActivity);
-        assertTrue("the order is listed: " + texts(list), AppDriver.waitFor(() ->
+        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(com.weltavan.niumowang.order.R.id.grabListRv);
+        assertTrue("the order is listed: " + texts(list) + " items " + rv.getAdapter().getItemCount() + " h " + rv.getHeight(), AppDriver.waitFor(() ->
                 texts(list).containsAll(List.of("星光巡回演唱会 上海站", "抢票中")), 10000));
         assertTrue(texts(list).toString(), texts(list).stream().anyMatch(t -> t.startsWith("数量：2")));
         assertTrue(texts(list).toString(), texts(list).stream().anyMatch(t -> t.startsWith("地点：城市体育馆")));

@@ -32,9 +32,8 @@ object OtherApi {
     }
 
     fun getSupportCoupons(httpNet: MFHttpNet?, showOID: String?, listener: MFRespListener<CouponShowResultEn>?) {
-        // The %s slots and the params map are both passed to wrapParams, which builds the final
-        // URL.
-        var url: String = ApiV2Url.getApiUrl("/couponapi/client/availableCoupon?showOID=%s&userOID=%s")
+        // wrapParams appends showOID and userOID as the query.
+        var url: String = ApiV2Url.getApiUrl("/couponapi/client/availableCoupon")
         val params: MutableMap<String, Any?> = HashMap()
         params["showOID"] = showOID
         params["userOID"] = NMWAppManager.get().loginUserId
