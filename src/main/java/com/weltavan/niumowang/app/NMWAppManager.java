@@ -48,6 +48,11 @@ public class NMWAppManager {
         return MFAccountService.INSTANCE.getLoginUserId();
     }
 
+    @Deprecated
+    public void logout() {
+        MFAccountService.INSTANCE.logout();
+    }
+
     /**
      * Location city and site city are separate fields of the current site entry and may differ.
      */

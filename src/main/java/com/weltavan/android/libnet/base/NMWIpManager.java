@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.weltavan.android.libnet.util.CommonUtils;
 import com.weltavan.android.libnet.util.NmwNetLog;
-import com.weltavan.android.libnet.util.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 
 import java.util.HashSet;
 import java.util.Set;

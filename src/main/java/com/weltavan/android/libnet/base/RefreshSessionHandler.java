@@ -13,7 +13,7 @@ import com.weltavan.android.libnet.NetLibManager;
 import com.weltavan.android.libnet.NetRequestVo;
 import com.weltavan.android.libnet.NetResponseListener;
 import com.weltavan.android.libnet.RefreshSessionRequest;
-import com.weltavan.android.libnet.util.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.weltavan.android.libnet.base;
 import android.text.TextUtils;
 
 import com.weltavan.android.libnet.util.NmwNetLog;
-import com.weltavan.android.libnet.util.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 
 import java.util.HashMap;
 import java.util.HashSet;

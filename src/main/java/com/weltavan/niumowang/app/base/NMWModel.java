@@ -3,12 +3,22 @@ package com.weltavan.niumowang.app.base;
 import android.content.Context;
 
 import com.jaltebex.android.baseapp.model.IBaseModel;
+import com.weltavan.android.libnet.volley.VolleyNetClient;
 import com.weltavan.module.manager.location.SitePureManager;
 import com.weltavan.niumowang.app.entity.api.SiteEn;
 
 public class NMWModel implements IBaseModel {
-    public NMWModel(Context context) {
+    protected final String TAG = getClass().getSimpleName();
+    /**
+     * The old Volley client the models send their requests through.
+     */
+    protected VolleyNetClient netClient;
 
+    public NMWModel(Context context) {
+        // A model made without a context has no client.
+        if (context != null) {
+            netClient = new VolleyNetClient(context);
+        }
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.weltavan.android.utility.logger.StorageManager;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.CommonUtils;
 import com.weltavan.module.utils.java.StringUtils;
-import com.weltavan.module.utils.Logger;
+import com.weltavan.module.utils.LLogUtils;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.entity.api.BaseEn;
@@ -170,7 +170,7 @@ public class BaseApiHelper {
                     }
                 }
             } catch (Exception e) {
-                Logger.INSTANCE.e("Exception", e);
+                LLogUtils.INSTANCE.e("Exception", e);
                 baseEn.statusCode = -1;
             }
         } else {

@@ -74,10 +74,10 @@ public class MtlNetworkHelper {
                 // values stay as they were.
                 UserEn userEn = BaseApiHelper.convertString2Object(baseEn.data, UserEn.class);
                 if (null != userEn && null != i.get()) {
-                    i.get().save("accessToken", userEn.accessToken);
-                    i.get().save("tsessionid", userEn.tsessionid);
-                    i.get().save("uuid", userEn.uuid);
-                    i.get().save("refreshToken", userEn.refreshToken);
+                    i.get().save("accessToken", userEn.getAccessToken());
+                    i.get().save("tsessionid", userEn.getTsessionid());
+                    i.get().save("uuid", userEn.getUuid());
+                    i.get().save("refreshToken", userEn.getRefreshToken());
                 }
             }
         };

@@ -15,15 +15,14 @@ import com.weltavan.android.libnet.NMWResponse;
 import com.weltavan.android.libnet.NetRequestParams;
 import com.weltavan.android.libnet.NetRequestVo;
 import com.weltavan.android.libnet.volley.VolleyNetClient;
-import com.weltavan.module.utils.Logger;
+import com.weltavan.module.network.ApiV2Url;
+import com.weltavan.module.utils.LLogUtils;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.entity.api.BaseEn;
 import com.weltavan.niumowang.app.network.BaseApiHelper;
 import com.weltavan.niumowang.app.network.BaseEnResponseListener;
-import com.weltavan.niumowang.util.ReadableMapUtils;
-import com.weltavan.niumowang.react.utils.ReactJsonConverter;
-import base.network.http.header.HeaderProvider;
+import com.weltavan.niumowang.react.util.ReactJsonUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -49,7 +48,7 @@ public class RNHTTPManager extends ReactContextBaseJavaModule {
         netClient = new VolleyNetClient(reactContext, null);
         // Headers come from HeaderProvider through a method reference rather than a map copied
         // here.
-        netClient.setRequestHeader(HeaderProvider.INSTANCE::getHeaderMap);
+        netClient.setRequestHeader(ApiV2Url.INSTANCE::getHeaderMap);
     }
 
     /**
@@ -115,7 +114,7 @@ public class RNHTTPManager extends ReactContextBaseJavaModule {
                         // did, the value would stay unencoded.
                         value = URLEncoder.encode(value, charset);
                     } catch (UnsupportedEncodingException e) {
-                        Logger.INSTANCE.e("Exception", e);
+                        LLogUtils.INSTANCE.e("Exception", e);
                     }
                     String format = String.format("%s%s=%s", seperate, key, value);
                     baseURL += format;
@@ -164,13 +163,13 @@ public class RNHTTPManager extends ReactContextBaseJavaModule {
             //post put patch delete
             url = BaseApiHelper.getUrl(requestURLFrom(NMWAppHelper.getAppEnvironment().getHttpApiOrigin(), url, null));
             if (isJSONPost(httpMethod)) {
-                JSONObject jsonObject = ReactJsonConverter.INSTANCE.readableMap2JsonObject(readableMap);
+                JSONObject jsonObject = ReactJsonUtil.INSTANCE.readableMap2JsonObject(readableMap);
                 requestParams.setJsonParams(jsonObject.toString());
             } else {
                 // For artist URLs, followType is reduced to 1 when positive and 0 otherwise. The
                 // cast expects the boxed Double that JS numbers arrive as.
                 if (url.contains("/pub/artist")) {
-                    Iterator<Map.Entry<String, Object>> iterator = ReadableMapUtils.toMap(readableMap).entrySet().iterator();
+                    Iterator<Map.Entry<String, Object>> iterator = readableMap.toHashMap().entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry<String, Object> stringObjectEntry = iterator.next();
                         if ("followType".equals("" + stringObjectEntry.getKey())) {
@@ -180,7 +179,7 @@ public class RNHTTPManager extends ReactContextBaseJavaModule {
                             requestParams.put("" + stringObjectEntry.getKey(), stringObjectEntry.getValue());
                     }
                 } else {
-                    Iterator<Map.Entry<String, Object>> iterator = ReadableMapUtils.toMap(readableMap).entrySet().iterator();
+                    Iterator<Map.Entry<String, Object>> iterator = readableMap.toHashMap().entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry<String, Object> stringObjectEntry = iterator.next();
                         Object value = stringObjectEntry.getValue();
@@ -207,7 +206,7 @@ public class RNHTTPManager extends ReactContextBaseJavaModule {
                     if (callback != null) {
                         WritableMap map = null;
                         try {
-                            ReactJsonConverter jsonConverter = ReactJsonConverter.INSTANCE;
+                            ReactJsonUtil jsonConverter = ReactJsonUtil.INSTANCE;
                             map = jsonConverter.jsonObject2WritableMap(result.result);
                             // data is JSON text. It is attached under "data" as a map or an array.
                             // An empty value or the literal "null" leaves the key out.
@@ -223,7 +222,7 @@ public class RNHTTPManager extends ReactContextBaseJavaModule {
                             }
 
                         } catch (JSONException e) {
-                            Logger.INSTANCE.e("", e);
+                            LLogUtils.INSTANCE.e("", e);
                         }
                         callback.invoke(map);
                     }

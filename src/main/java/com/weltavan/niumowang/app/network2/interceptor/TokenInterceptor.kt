@@ -5,11 +5,11 @@ import android.util.Base64
 import com.android.volley.i
 import com.weltavan.android.libnet.NetLibManager
 import com.weltavan.android.utility.utils.app.LogUtils
-import com.weltavan.module.utils.b
+import com.weltavan.module.network.okhttp.OkHttpClientManager
+import com.weltavan.module.utils.LLogServiceUtil
 import com.weltavan.niumowang.app.NMWAppManager
 import com.weltavan.niumowang.app.network.BaseApiHelper
 import com.weltavan.niumowang.app.network2.ApiConstant
-import com.weltavan.niumowang.app.network2.HttpClient
 
 import java.io.IOException
 
@@ -44,7 +44,7 @@ class TokenInterceptor : Interceptor {
                 //code 1006退出登录
                 NMWAppManager.get().logout()
             } else if (statusCode != 200) {
-                b.trackNetError(statusCode, getResponseMsg(responseBodyString), request.url.toString())
+                LLogServiceUtil.trackNetError(request.url.toString(), statusCode, getResponseMsg(responseBodyString))
             }
         } catch (e: Exception) {
             LogUtils.e("TokenInterceptor", e.message)
@@ -100,8 +100,8 @@ class TokenInterceptor : Interceptor {
 
         try {
             //refresh token
-            val response = HttpClient.getInstance()
-                .retrofitOkHttpClient.newCall(refreshReq).execute()
+            val response = OkHttpClientManager.getInstance()
+                .downloadClient.newCall(refreshReq).execute()
             //update token success
             if (response.code == 200) {
                 val responseBodyString = getResponseString(response.body)
