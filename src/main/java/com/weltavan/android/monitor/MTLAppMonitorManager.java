@@ -8,7 +8,7 @@ import android.util.Log;
  * Implementation with every feature switched off: no test UI, isShowUI is false, and the leak hook
  * does nothing.
  */
-public class MTLAppMonitorManager extends _MTLAppMonitorManager {
+public class MTLAppMonitorManager implements IMTLAppMonitorManager {
     /**
      * volatile makes the double-checked locking in get() safe, so no thread sees a half-built
      * instance.

@@ -3,7 +3,11 @@ package com.weltavan.android.trackdata;
 import android.content.Context;
 
 import com.weltavan.android.common.annotation.DoNotStrip;
+import com.weltavan.android.trackdata.producer.sensorsdata.SensorsDataHelper;
 import com.weltavan.android.trackdata.producer.umeng.UmengHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 对外接口
@@ -55,5 +59,41 @@ public class NMWTrackDataApi {
             return;
         }
         UmengHelper.trackError(context, ex);
+    }
+
+    /**
+     * A custom event, sent to Sensors Data.
+     */
+    public static void track(Context context, String eventName, JSONObject properties) {
+        SensorsDataHelper.track(context, eventName, properties);
+    }
+
+    /**
+     * Requests moved from one API domain to another.
+     */
+    public static void trackChangeIp(Context context, String oldIp, String newIp) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("oldIp", oldIp);
+            properties.put("newIp", newIp);
+        } catch (JSONException e) {
+            return;
+        }
+        track(context, "change_ip", properties);
+    }
+
+    /**
+     * A failed API request: its URL, how long it took (ms) and the business code it answered.
+     */
+    public static void trackApi(Context context, String url, long usedTime, int businessCode) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("url", url);
+            properties.put("usedTime", usedTime);
+            properties.put("businessCode", businessCode);
+        } catch (JSONException e) {
+            return;
+        }
+        track(context, "api_request_failure", properties);
     }
 }

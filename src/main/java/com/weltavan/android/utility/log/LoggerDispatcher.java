@@ -1,8 +1,8 @@
 package com.weltavan.android.utility.log;
 
-import com.weltavan.android.utility.log.bean.Level;
-import com.weltavan.android.utility.log.logger.AndroidLogger;
-import com.weltavan.android.utility.log.logger.ILogger;
+import com.weltavan.niumowang.app.log.bean.Level;
+import com.weltavan.niumowang.app.log.logger.AndroidLogger;
+import com.weltavan.niumowang.app.log.logger.ILogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,9 +3,9 @@ package com.weltavan.niumowang.app.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import base.ui.recycler.adapter.listener.ItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.weltavan.module.view.listener.OnRecycleItemClickListener
 import com.weltavan.niumowang.app.R
 import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterTagEn
 /**
@@ -13,9 +13,9 @@ import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterTagEn
  * item and its position to the listener.
  */
 class ShowTypeDelAdapter : BaseQuickAdapter<FilterTagEn, BaseViewHolder>(R.layout.filter_type_view) {
-    private var listener: ItemClickListener<FilterTagEn>? = null
+    private var listener: OnRecycleItemClickListener<FilterTagEn>? = null
 
-    fun setOnRecycleItemClickListener(listener: ItemClickListener<FilterTagEn>?) {
+    fun setOnRecycleItemClickListener(listener: OnRecycleItemClickListener<FilterTagEn>?) {
         this.listener = listener
     }
 

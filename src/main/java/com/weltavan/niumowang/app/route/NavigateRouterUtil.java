@@ -9,13 +9,13 @@ import com.chenenyu.router.AptHub;
 import com.chenenyu.router.IRouter;
 import com.chenenyu.router.RouteRequest;
 import com.chenenyu.router.Router;
-import com.weltavan.android.utility.utils.CommonUtils;
 import com.weltavan.module.utils.java.StringUtils;
-import com.weltavan.android.utility.utils.UriParse;
-import com.weltavan.module.utils.Logger;
+import com.weltavan.module.utils.java.UriParse;
+import com.weltavan.module.utils.LLogUtils;
 import com.weltavan.niumowang.app.route.param.BackToEnum;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.util.RegUtils;
+import com.weltavan.niumowang.app.util.StringUtil;
 
 import java.util.Map;
 import java.util.Set;
@@ -25,7 +25,7 @@ public class NavigateRouterUtil {
 
     private static boolean checkParamsValidity(Context context, String navigateUrl) {
         if (context == null || TextUtils.isEmpty(navigateUrl)) {
-            Logger.INSTANCE.v("context is null or navigateUrl is empty,please check param first");
+            LLogUtils.INSTANCE.v("context is null or navigateUrl is empty,please check param first");
             return false;
         }
 
@@ -97,7 +97,7 @@ public class NavigateRouterUtil {
      */
     private static boolean gotoShowList(Context context, String navigateUrl) {
         if (RegUtils.match(Uri.parse(navigateUrl), "show_list")) {
-            Map<String, String> params = CommonUtils.getParamtersFromUrl(navigateUrl);
+            Map<String, String> params = StringUtil.getParamtersFromUrl(navigateUrl);
             IRouter router = Router.build("app_main").with("TAB_TYPE", "shows");
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 router.with(entry.getKey(), entry.getValue());
@@ -115,7 +115,7 @@ public class NavigateRouterUtil {
         if (RegUtils.match(Uri.parse(navigateUrl), "snapup_order_detail")) {
             Bundle orderBun = new Bundle();
             Bundle properties = new Bundle();
-            Map<String, String> params = CommonUtils.getParamtersFromUrl(navigateUrl);
+            Map<String, String> params = StringUtil.getParamtersFromUrl(navigateUrl);
             String orderId = params.get("orderId");
             if (!TextUtils.isEmpty(orderId)){
                 orderBun.putString("orderId", orderId);

@@ -2,11 +2,11 @@ package com.weltavan.niumowang.app.util;
 
 import android.content.Context;
 
-import common.network.okhttp.client.provider.HttpClientHolder;
+import com.weltavan.module.network.okhttp.OkHttpClientManager;
 
 import com.weltavan.android.utility.helper.AssetsHelper;
 import com.weltavan.android.utility.utils.app.LogUtils;
-import com.weltavan.module.utils.Logger;
+import com.weltavan.module.utils.LLogUtils;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.network.BaseApiHelper;
 
@@ -26,7 +26,7 @@ public class DownloadFileUtil {
     private final OkHttpClient okHttpClient;
 
     private DownloadFileUtil() {
-        okHttpClient = HttpClientHolder.getInstance().getDownloadClient();
+        okHttpClient = OkHttpClientManager.getInstance().getDownloadClient();
     }
 
     public static DownloadFileUtil getInstance() {
@@ -66,7 +66,7 @@ public class DownloadFileUtil {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Logger.INSTANCE.e("downloadFile onFailure: " + url, e);
+                LLogUtils.INSTANCE.e("downloadFile onFailure: " + url, e);
                 if (callBack != null) {
                     callBack.onLoadFailure();
                 }
@@ -99,7 +99,7 @@ public class DownloadFileUtil {
                         callBack.onLoadComplete(saveName);
                     }
                 } else if (response.code() == HttpURLConnection.HTTP_NOT_MODIFIED) {
-                    Logger.INSTANCE.v("文件已下载");
+                    LLogUtils.INSTANCE.v("文件已下载");
                     if (callBack != null) {
                         callBack.onLoadComplete(saveName);
                     }

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.app.entity.internal
 
+import com.weltavan.niumowang.app.entity.api.BuyerVipTicketTipEn
 import com.weltavan.niumowang.app.entity.api.ShowEn
 import com.weltavan.niumowang.app.entity.api.TicketEn
 
@@ -7,6 +8,11 @@ import com.weltavan.niumowang.app.entity.api.TicketEn
  * 订单提交内容，书签呈现内容
  */
 class BaseOrderItem(showEn: ShowEn?) : IOrderItemPost(showEn) {
+    /**
+     * The member ticket tip passed on to the order item.
+     */
+    var buyerVipTicketTipEn: BuyerVipTicketTipEn? = null
+
     /**
      * Zero when no session is chosen; getMaxBuyCount returns the same limit.
      */

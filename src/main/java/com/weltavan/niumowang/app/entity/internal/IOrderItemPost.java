@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.weltavan.niumowang.app.entity.api.BuyerVipTicketTipEn;
 import com.weltavan.niumowang.app.entity.api.SeatPlanEn;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.app.entity.api.ShowSessionGrabEn;
@@ -86,6 +87,18 @@ public abstract class IOrderItemPost implements Serializable {
     public abstract int getPrice();
 
     protected boolean supportVip;
+    /**
+     * The member ticket tip shown with this item.
+     */
+    protected BuyerVipTicketTipEn buyerVipTicketTip;
+
+    public BuyerVipTicketTipEn getBuyerVipTicketTip() {
+        return buyerVipTicketTip;
+    }
+
+    public void setBuyerVipTicketTip(BuyerVipTicketTipEn buyerVipTicketTip) {
+        this.buyerVipTicketTip = buyerVipTicketTip;
+    }
 
     /**
      * 是否展示数量选择

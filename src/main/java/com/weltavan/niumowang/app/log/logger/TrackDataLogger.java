@@ -18,7 +18,7 @@ public class TrackDataLogger extends AbsLogger {
     private Level trackLevel;
 
     public TrackDataLogger(Builder builder) {
-        super();
+        super(new AbsLogger.Builder());
         trackLevel = builder.trackLevel;
     }
 
