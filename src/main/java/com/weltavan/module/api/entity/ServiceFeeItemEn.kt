@@ -64,6 +64,12 @@ data class ServiceFeeItemEn(
      * A null strike value counts as zero. The comparison is done in Float.
      */
     fun isPriceItemStrikeValOvertake0() = (priceItemStrikeVal?.toFloat() ?: .0f) > .0f
+    fun isPriceItemValUnder0() = (priceItemVal?.toFloat() ?: .0f) < .0f
+    /**
+     * The discount is the strike value less the item value, shown as "-¥" plus that amount.
+     */
+    fun getServiceDiscount() =
+        "-¥${(priceItemStrikeVal ?: BigDecimal.ZERO).subtract(priceItemVal ?: BigDecimal.ZERO).safeStringPoint2()}"
     /**
      * A null value gives an empty string. Otherwise the text ends with a trailing space.
      */

@@ -4,17 +4,18 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.app.entity.EntityConstants;
 
 import org.json.JSONObject;
 
 public enum PayMethodEnum {
 
-    PAYMENT_WEIXIN(OrderPaymentCodeEnum.PAYMENT_WEIXIN.code, R.string.payment_weixin, R.drawable.payment_weixin, "WeiXin"),
-    PAYMENT_ALIPAY(OrderPaymentCodeEnum.PAYMENT_ALIPAY.code, R.string.payment_zhifubao, R.drawable.payment_zhifubao, "AliPay"),
-    PAYMENT_UNIONPAY(OrderPaymentCodeEnum.PAYMENT_UNIONPAY.code, R.string.payment_unionpay, R.drawable.payment_unionpay, "BankCard"),
+    PAYMENT_WEIXIN(EntityConstants.PAYMENT_WEIXIN.code, R.string.payment_weixin, R.drawable.payment_weixin, "WeiXin"),
+    PAYMENT_ALIPAY(EntityConstants.PAYMENT_ALIPAY.code, R.string.payment_zhifubao, R.drawable.payment_zhifubao, "AliPay"),
+    PAYMENT_UNIONPAY(EntityConstants.PAYMENT_UNIONPAY.code, R.string.payment_unionpay, R.drawable.payment_unionpay, "BankCard"),
     ;
     /**
-     * Each code is taken from the matching OrderPaymentCodeEnum constant.
+     * Each code is taken from the matching EntityConstants constant.
      */
     public final int code;
     @StringRes

@@ -11,7 +11,7 @@ internal class PayUICaseGrabCreate : AbsPayUICase() {
         // After 100 ms on the UI thread, opens the success page from Lux.appContext rather than
         // the host activity, then finishes that activity.
         delayOnUiThread(100) {
-            MF2ReactUtil.gotoOrderSuccess(Lux.appContext, payRequest?.orderId, false, payRequest?.payPrice)
+            MF2ReactUtil.gotoOrderSuccess(Lux.appContext, payRequest?.orderId)
             hostCallback?.getActivity()?.finish()
         }
     }

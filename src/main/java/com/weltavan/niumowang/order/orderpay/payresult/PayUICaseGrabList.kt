@@ -11,7 +11,7 @@ internal class PayUICaseGrabList : AbsPayUICase() {
         // Opens the success page after 100 ms, then only dismisses the host; this case never
         // finishes the activity.
         delayOnUiThread(100) {
-            MF2ReactUtil.gotoOrderSuccess(Lux.appContext, payRequest?.orderId, false, payRequest?.payPrice)
+            MF2ReactUtil.gotoOrderSuccess(Lux.appContext, payRequest?.orderId)
             hostCallback?.dismissAllowingStateLoss()
         }
     }

@@ -10,7 +10,7 @@ import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.order.R;
-import com.weltavan.niumowang.order.entity.api.ExpressItem;
+import com.weltavan.module.api.entity.ExpressDetailItemEn;
 import com.weltavan.niumowang.order.presenter.viewholder.LookExpressHeaderViewHolder;
 import com.weltavan.niumowang.order.presenter.viewholder.LookExpressViewHolder;
 
@@ -24,12 +24,12 @@ public class LookExpressAdapter extends RecyclerView.Adapter<IRecyclerViewHolder
      * Number of express entries. The rows are one header plus siteCount entries.
      */
     int siteCount = 0;
-    List<ExpressItem> expressItems;
+    List<ExpressDetailItemEn> expressItems;
     String expressCompany;
     String expressNumber;
     String deliveryStatusStr="配送中";
 
-    public LookExpressAdapter(Context context, List<ExpressItem> expressItems, String expressCompany, String expressNumber) {
+    public LookExpressAdapter(Context context, List<ExpressDetailItemEn> expressItems, String expressCompany, String expressNumber) {
 
         // With a null context nothing is set: siteCount stays 0 and layoutInflater stays null.
         if (context == null) {
@@ -64,7 +64,7 @@ public class LookExpressAdapter extends RecyclerView.Adapter<IRecyclerViewHolder
      * Replaces the list and count without notifying the adapter; the caller must trigger a
      * refresh.
      */
-    public void setDatas(List<ExpressItem> expressItems) {
+    public void setDatas(List<ExpressDetailItemEn> expressItems) {
         this.expressItems = expressItems;
         this.siteCount = ArrayUtils.size(expressItems);
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.api.entity.CommonAudienceEn;
-import com.weltavan.module.utils.DesensitizeHelper;
+import com.weltavan.module.utils.MFStringUtils;
 import com.weltavan.niumowang.order.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -52,9 +52,9 @@ public class SelectedAudienceAdapter extends RecyclerView.Adapter<SelectedAudien
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         final CommonAudienceEn audience = audiences.get(position);
-        holder.nameView.setText(audience.getName());
-        // Only the masked ID number from DesensitizeHelper is bound to the view.
-        holder.idNoView.setText(DesensitizeHelper.INSTANCE.idCardDesensitize(audience.getIdNo()));
+        holder.nameView.setText(audience.getNamePure());
+        // Only the masked ID number from MFStringUtils is bound to the view.
+        holder.idNoView.setText(MFStringUtils.INSTANCE.idCardDesensitize(audience.getIdNo()));
         holder.idTypeView.setText(audience.getDescription());
         // The handler captures the entry rather than the position, so a tap removes the right row
         // even after earlier rows have shifted.

@@ -7,9 +7,9 @@ import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 import com.weltavan.android.libview.NMWVerticalProcessItemView;
 import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.order.R;
-import com.weltavan.niumowang.order.entity.api.ExpressItem;
+import com.weltavan.module.api.entity.ExpressDetailItemEn;
 
-public class LookExpressViewHolder extends IRecyclerViewHolder<ExpressItem> {
+public class LookExpressViewHolder extends IRecyclerViewHolder<ExpressDetailItemEn> {
     /**
      * Field initializers run after the super constructor has stored itemView, so these lookups see
      * the inflated layout.
@@ -23,7 +23,7 @@ public class LookExpressViewHolder extends IRecyclerViewHolder<ExpressItem> {
     }
 
     @Override
-    public void onBindViewData(ExpressItem expressItem, int i) {
+    public void onBindViewData(ExpressDetailItemEn expressItem, int i) {
         this.contentText.setText(expressItem.getStatus());
         this.timeText.setText(expressItem.getTime());
         // 8 and 0 are View.GONE and View.VISIBLE, so an item with an empty time hides the time

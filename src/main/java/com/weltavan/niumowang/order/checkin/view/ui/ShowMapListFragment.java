@@ -12,6 +12,7 @@ import android.view.Window;
 import com.weltavan.niumowang.app.base.NMWDialogFragment;
 import com.weltavan.niumowang.app.entity.MapMarker;
 import com.weltavan.niumowang.app.helper.VenueMapHelper;
+import com.weltavan.module.utils.compat.PackageCompatUtil;
 import com.weltavan.niumowang.order.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -73,7 +74,7 @@ public class ShowMapListFragment extends NMWDialogFragment {
     private boolean checkBaiduMap(View view, final MapMarker marker) {
         // If the package is not installed, the row keeps its layout visibility and the method
         // returns false.
-        if (VenueMapHelper.isInstallPackage(getActivity(), "com.baidu.BaiduMap")) {
+        if (PackageCompatUtil.INSTANCE.isInstallPackage(getActivity(), "com.baidu.BaiduMap")) {
             View tencentMapView = view.findViewById(R.id.show_map_list_baidu);
             tencentMapView.setVisibility(View.VISIBLE);
             tencentMapView.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +102,7 @@ public class ShowMapListFragment extends NMWDialogFragment {
     private boolean checkGaoDeMap(View view, final MapMarker marker) {
         // Only the "com.autonavi.minimap" package is checked here. If it is installed, the
         // show_map_list_tencent row is shown.
-        if (VenueMapHelper.isInstallPackage(getActivity(), "com.autonavi.minimap")) {
+        if (PackageCompatUtil.INSTANCE.isInstallPackage(getActivity(), "com.autonavi.minimap")) {
             View tencentMapView = view.findViewById(R.id.show_map_list_tencent);
             tencentMapView.setVisibility(View.VISIBLE);
             tencentMapView.setOnClickListener(new View.OnClickListener() {
