@@ -66,16 +66,16 @@ public class OrderRecyclerAdapter extends BaseBothEndRecyclerViewAdapter<OrderRe
         if (orderItemEn != null) {
             holder.orderNumber.setText(resources.getString(R.string.order_number, order.orderNumber));
             holder.poster.setImageURI(PosterImageHelper.getPosterUri(orderItemEn.getShowPosterUrl(), PosterImageHelper.POSTER.NORMAL));
-            holder.showName.setText(orderItemEn.getShowName());
+            holder.showName.setText(orderItemEn.showName);
             holder.showTime.setText(resources.getString(R.string.order_time, orderItemEn.getShowTime()));
-            holder.orderQty.setText(resources.getString(R.string.order_count, orderItemEn.getQty() + orderItemEn.getCountUnit()));
+            holder.orderQty.setText(resources.getString(R.string.order_count, orderItemEn.qty + orderItemEn.getCountUnit()));
 
             // The same format string takes either the seat plan name or, when that is empty, the
             // original price as text.
-            if (StringUtils.isEmpty(orderItemEn.getSeatPlanName())) {
-                holder.originalPrice.setText(resources.getString(R.string.order_originalPrice, orderItemEn.getOriginalPrice() + ""));
+            if (StringUtils.isEmpty(orderItemEn.seatPlanName)) {
+                holder.originalPrice.setText(resources.getString(R.string.order_originalPrice, orderItemEn.originalPrice + ""));
             } else {
-                holder.originalPrice.setText(resources.getString(R.string.order_originalPrice, orderItemEn.getSeatPlanName()));
+                holder.originalPrice.setText(resources.getString(R.string.order_originalPrice, orderItemEn.seatPlanName));
             }
         }
         // The e-ticket button shows only when the delivery method is e-ticket and the order is
