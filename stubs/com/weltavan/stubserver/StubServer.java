@@ -400,7 +400,7 @@ public final class StubServer {
         route("GET", "/orderapi/v1/order/service_fee", true, this::orderPriceItems);
         route("GET", "/userapi/client/([^/]+)/address/default", true, r -> list(own(r), "addresses").stream()
                 .filter(a -> bool(a, "isDefault")).findFirst().orElse(null));
-        route("POST", "/buyerapi/buyer/v1/user_audiences/common", true, r -> new JsonArray());
+        route("POST", "/buyerapi/buyer/v1/user_audiences/common", true, this::commonAudiences); // X2 list
         // O10 grab (agent) orders: preorder, speed packages, price items, create, list, cancel, delete
         route("POST", "/orderagentapi/buyer/agentorder/v1/preorder", true, this::agentPreorder);
         route("GET", "/orderagentapi/pub/agentorder/v1/success_rate", false, r -> {
@@ -458,6 +458,48 @@ public final class StubServer {
         route("GET", "/mtl_overseasapi/mts/user/order/v1/order_info", true, r -> obj(
                 "orderCount", list(r.user, "orders").stream().filter(o -> bool(o, "overseas")).count(),
                 "orderListUrl", origin + str(config, "overseaOrderListPath")));
+        // Transfer, audience and upload jobs (T4, T7, T8, X2, C5)
+        // T4: the steps of the ticket-info form
+        route("POST", "/orderapi/transfer_order/v1/metadata/structuring", false, r -> list(seed, "transferInfoSteps").stream()
+                .map(JsonObject::deepCopy).collect(toArray()));
+        // T7: where the tickets go, the user's payout banks, and the delivery and payout info of an order
+        route("GET", "/orderapi/transferorder/([^/]+)/getdeliveryInfo", true, r -> {
+            ownTransferOrder(r);
+            return seed.getAsJsonObject("transferReceiving").deepCopy();
+        });
+        route("GET", "/orderapi/transferOrder/defaultBank", true, r -> list(r.user, "banks").stream()
+                .filter(b -> bool(b, "isDefault")).findFirst().map(this::bankEn).orElse(null));
+        route("GET", "/orderapi/transferOrder/bankList", true, r -> list(r.user, "banks").stream().map(this::bankEn).collect(toArray()));
+        route("PUT", "/orderapi/v1/transferorder/([^/]+)/commitinfo", true, this::commitTransferInfo);
+        // T8: e-ticket types, the account to transfer the tickets into, and the voucher
+        route("GET", "/orderapi/transfer_order/v1/metadata/ticket_type", false, r -> list(seed, "eTicketTypes").stream()
+                .map(JsonObject::deepCopy).collect(toArray()));
+        route("GET", "/orderapi/transfer_order/transfer_in_info", true, r -> {
+            JsonObject t = ownTransferOrder(r, r.p("transferOrderId", ""));
+            if (!"TRANSFER_TICKET".equals(str(t.getAsJsonObject("ticket"), "transferMethod"))) throw new ApiError(400, "该转单无需转入票品");
+            JsonObject account = seed.getAsJsonObject("transferInAccount").deepCopy();
+            account.addProperty("originalOrderNo", str(t, "transferOrderOID").replaceAll("\\D", ""));
+            return account;
+        });
+        route("POST", "/orderapi/transfer_order/ticket_voucher/save", true, this::saveVoucher);
+        // X2 audiences: ID types, add, delete (the list is user_audiences/common above)
+        route("GET", "/buyerapi/buyer/v1/user_audiences/id_types", false, r -> list(seed, "audienceIdTypes").stream()
+                .map(JsonObject::deepCopy).collect(toArray()));
+        route("POST", "/buyerapi/buyer/v1/user_audiences/add", true, this::addAudience);
+        route("POST", "/buyerapi/buyer/v1/user_audiences/delete", true, r -> {
+            JsonObject a = list(r.user, "audiences").stream().filter(x -> r.p("id", "").equals(str(x, "id"))).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "观演人不存在"));
+            r.user.getAsJsonArray("audiences").remove(a);
+            return obj("id", str(a, "id"));
+        });
+        // C5 uploads: a signed policy, the storage host it names (keeps each file), and downloads of kept files
+        route("GET", "/openapi/oss/v2/signature", false, this::uploadSignature);
+        route("POST", "/oss", false, this::uploadFile);
+        route("GET", "/oss/(.+)", false, r -> {
+            byte[] file = uploads.get(r.g(1));
+            if (file == null) return new Raw(404, "text/plain", "NoSuchKey".getBytes(StandardCharsets.UTF_8));
+            return new Raw(200, r.g(1).endsWith(".mp4") ? "video/mp4" : "image/png", file);
+        });
     }
 
     private void route(String method, String path, boolean needUser, Handler handler) {
@@ -525,8 +567,12 @@ public final class StubServer {
         try (InputStream in = ex.getRequestBody()) {
             body = in.readAllBytes();
         }
+        r.raw = body;
         String text = new String(body, StandardCharsets.UTF_8).trim();
         String type = r.headers.getOrDefault("content-type", "");
+        if (type.contains("multipart/")) {
+            return r; // parts are read by the handler (uploadFile)
+        }
         if (!text.isEmpty() && (type.contains("json") || text.startsWith("{"))) {
             JsonElement json = JsonParser.parseString(text);
             if (json.isJsonObject()) r.body = json.getAsJsonObject();
@@ -1693,8 +1739,9 @@ public final class StubServer {
         }
         if (r.i("unitPrice", 0) <= 0) throw new ApiError(400, "请填写您的报价");
         JsonObject t = obj("transferOrderOID", "to" + nextId++, "showId", showId, "sessionId", sessionId, "seatPlanId", seatPlanId,
-                "qty", qty, "unitPrice", r.i("unitPrice", 0), "orderId", orderId, "comments", r.p("comments"),
+                "qty", qty, "unitPrice", r.i("unitPrice", 0), "orderId", orderId, "comments", r.p("comments"), "orderType", r.i("orderType", 2),
                 "photoUrl", r.p("photoUrl"), "createTime", STAMP.format(Instant.now().atZone(ZONE)));
+        keepTransferInfo(r, t);
         r.user.getAsJsonArray("transferOrders").add(t);
         return transferOrderEn(t);
     }
@@ -1707,14 +1754,15 @@ public final class StubServer {
                 .findFirst().orElse(list(ss, "seatPlans").get(num(t, "seatPlanIndex", 0)));
         String state = t.has("state") ? str(t, "state") : "Pending";
         double unit = dbl(t, "unitPrice");
-        return obj("transferOrderOID", str(t, "transferOrderOID"), "orderNumber", str(t, "transferOrderOID").replaceAll("\\D", ""),
-                "orderStatus", obj("code", "Canceled".equals(state) ? 11 : 1, "name", state,
-                        "displayName", "Canceled".equals(state) ? "已取消" : "转让中"),
+        JsonObject en = obj("transferOrderOID", str(t, "transferOrderOID"), "orderNumber", str(t, "transferOrderOID").replaceAll("\\D", ""),
+                "orderStatus", obj("code", TRANSFER_STATES.get(state), "name", state, "displayName", TRANSFER_STATE_NAMES.get(state)),
                 "showOID", str(show, "showId"), "showName", str(show, "showName"), "venueName", str(show, "venueName"),
                 "posterURL", poster(show), "showSessionOID", str(ss, "sessionId"), "sessionName", sessionEn(show, ss).get("sessionName").getAsString(),
                 "showTime", MINUTE.format(Instant.ofEpochMilli(time(ss)).atZone(ZONE)), "seatPlanOID", str(plan, "seatPlanId"),
                 "seatPlanName", str(plan, "name"), "originalPrice", dbl(plan, "originalPrice"), "qty", num(t, "qty", 1),
                 "unitPrice", unit, "totalPrice", unit * num(t, "qty", 1), "createTime", str(t, "createTime"));
+        addTransferProgress(t, en);
+        return en;
     }
 
     /** TransferShowEn of a seed show. */
@@ -2086,6 +2134,249 @@ public final class StubServer {
 
     // endregion
 
+    // region transfer progress, audiences and uploads (T4, T7, T8, X2, C5)
+
+    private static final Map<String, Integer> TRANSFER_STATES = Map.of("Pending", 1, "WaitingBackTicket", 2, "Delivered", 3, "Canceled", 11);
+    private static final Map<String, String> TRANSFER_STATE_NAMES = Map.of("Pending", "转让中", "WaitingBackTicket", "待回票",
+            "Delivered", "已发货", "Canceled", "已取消");
+    private final Map<String, byte[]> uploads = new HashMap<>(); // storage key -> file kept by the upload host
+    private final byte[] ossSecret = token(16).getBytes(StandardCharsets.UTF_8);
+
+    private JsonObject ownTransferOrder(Req r, String transferOrderOID) {
+        return list(r.user, "transferOrders").stream().filter(t -> transferOrderOID.equals(str(t, "transferOrderOID"))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "转单不存在"));
+    }
+
+    /** T4: the answers of the ticket-info steps sent with a new transfer order, by step. */
+    private void keepTransferInfo(Req r, JsonObject t) {
+        JsonObject info = new JsonObject();
+        for (JsonObject step : list(seed, "transferInfoSteps")) {
+            String value = r.p(str(step, "infoTypeName"));
+            if (value != null && !value.isEmpty()) info.addProperty(str(step, "infoType"), value);
+        }
+        if (info.size() > 0) t.add("ticketInfo", info);
+    }
+
+    /** T7, T8: what a transfer order carries once it waits for the tickets: delivery, payout and voucher. */
+    private void addTransferProgress(JsonObject t, JsonObject en) {
+        en.addProperty("supportETicket", bool(t, "eTicket"));
+        int orderType = num(t, "orderType", 2);
+        en.add("orderType", obj("code", orderType, "displayName", orderType == 1 ? "一口价订单" : "用户报价订单"));
+        for (String k : List.of("express", "expressNo", "paymentType", "realName", "bankName", "subBankName", "province", "city", "district")) {
+            if (t.has(k)) en.add(k, t.get(k));
+        }
+        if (t.has("cardNo")) en.addProperty("bankCard", str(t, "cardNo"));
+        JsonObject ticket = t.getAsJsonObject("ticket");
+        if (ticket == null) return;
+        JsonObject v = obj("transferOrderTicketId", "tt" + str(t, "transferOrderOID").replaceAll("\\D", ""),
+                "filledTicketInfo", 0, "transferMethod", str(ticket, "transferMethod"),
+                "ticketTypeCode", str(ticket, "ticketTypeCode"), "ticketTypeDesc", str(ticket, "ticketTypeDesc"),
+                "ticketContentTypeDesc", str(ticket, "ticketTypeDesc"), "smsMsg", str(ticket, "smsMsg"),
+                "originalOrderNo", str(ticket, "originalOrderNo"), "account", str(ticket, "account"), "secretNo", str(ticket, "secretNo"));
+        for (String k : List.of("orderImgList", "smsImgList", "presentImgList")) {
+            v.add(k, ticket.has(k) ? ticket.get(k).deepCopy() : new JsonArray());
+        }
+        en.add("transferOrderTicket", v);
+    }
+
+    /** BankEn of one of the user's payout banks (the card number goes out encrypted). */
+    private JsonObject bankEn(JsonObject b) {
+        if (!b.has("id")) b.addProperty("id", "bk" + nextId++);
+        return obj("id", str(b, "id"), "bankName", str(b, "bankName"), "subBankName", str(b, "subBankName"),
+                "realName", str(b, "realName"), "bankProvince", str(b, "province"), "bankCity", str(b, "city"),
+                "bankDistrict", str(b, "district"), "isDefault", bool(b, "isDefault"), "encryptedBankCardNo", encrypt(str(b, "cardNo")));
+    }
+
+    /** Payout details (bank transfer or points) of a voucher or delivery, checked and kept on the order. */
+    private void keepPayout(Req r, JsonObject t, String cardKey) {
+        String type = r.p("transferPaymentType", "BANK");
+        if (!Set.of("BANK", "AWARD_POINT").contains(type)) throw new ApiError(400, "不支持的收款方式");
+        t.addProperty("paymentType", type);
+        if (!"BANK".equals(type)) return;
+        String card = r.p(cardKey, "").replace(" ", "");
+        if (r.p("realName", "").isBlank() || r.p("bankName", "").isBlank() || !card.matches("\\d{15,19}")) {
+            throw new ApiError(400, "请填写正确的收款银行卡信息");
+        }
+        for (String k : List.of("realName", "bankName", "subBankName", "province", "city", "district")) {
+            if (r.p(k) != null) t.addProperty(k, r.p(k));
+        }
+        t.addProperty("cardNo", card);
+        if (!r.user.has("banks")) r.user.add("banks", new JsonArray());
+        if (list(r.user, "banks").stream().noneMatch(b -> card.equals(str(b, "cardNo")))) {
+            r.user.getAsJsonArray("banks").add(obj("bankName", r.p("bankName"), "subBankName", r.p("subBankName"),
+                    "realName", r.p("realName"), "cardNo", card, "province", r.p("province"), "city", r.p("city"),
+                    "district", r.p("district"), "isDefault", list(r.user, "banks").isEmpty()));
+        }
+    }
+
+    /** T7: the seller's delivery (courier and number) and payout account for an order waiting for its tickets. */
+    private Object commitTransferInfo(Req r) {
+        JsonObject t = ownTransferOrder(r);
+        if (!Set.of("WaitingBackTicket", "Delivered").contains(str(t, "state"))) throw new ApiError(400, "当前转单不可修改");
+        String express = r.p("express", "").trim(), expressNo = r.p("expressNo", "").trim();
+        if (express.isEmpty() || expressNo.isEmpty()) throw new ApiError(400, "请填写快递公司和快递单号");
+        keepPayout(r, t, "cardNumber");
+        t.addProperty("express", express);
+        t.addProperty("expressNo", expressNo);
+        t.addProperty("state", "Delivered");
+        return list(r.user, "banks").stream().map(this::bankEn).collect(toArray());
+    }
+
+    /** T8: the voucher of an e-ticket order (images must be files the upload host keeps) and its payout account. */
+    private Object saveVoucher(Req r) {
+        JsonObject t = ownTransferOrder(r, r.p("transferOrderId", ""));
+        JsonObject ticket = t.getAsJsonObject("ticket");
+        if (ticket == null || !Set.of("WaitingBackTicket", "Delivered").contains(str(t, "state"))) throw new ApiError(400, "该转单无需填写购买凭证");
+        boolean transfer = "TRANSFER_TICKET".equals(str(ticket, "transferMethod"));
+        List<String> need = transfer ? List.of("presentImgList") : List.of("smsImgList", "orderImgList");
+        for (String k : need) {
+            List<String> urls = r.list(k);
+            if (urls.isEmpty()) throw new ApiError(400, "请上传凭证截图");
+            for (String url : urls) {
+                if (!url.startsWith(origin + "/oss/") || !uploads.containsKey(url.substring((origin + "/oss/").length()))) {
+                    throw new ApiError(400, "凭证图片未上传: " + url);
+                }
+            }
+        }
+        if (r.p("originalOrderNo", "").isBlank()) throw new ApiError(400, "请填写原订单号");
+        if (!transfer) {
+            JsonObject type = list(seed, "eTicketTypes").stream().filter(x -> str(x, "code").equals(r.p("ticketType"))).findFirst()
+                    .orElseThrow(() -> new ApiError(400, "请选择电子票类型"));
+            if (r.p("smsMsg", "").isBlank()) throw new ApiError(400, "请填写验证短信内容");
+            ticket.addProperty("ticketTypeCode", str(type, "code"));
+            ticket.addProperty("ticketTypeDesc", str(type, "desc"));
+            ticket.addProperty("smsMsg", r.p("smsMsg"));
+            if ("ACCOUNT_SECRET_NO".equals(str(ticket, "transferMethod"))) {
+                ticket.addProperty("account", r.p("account"));
+                ticket.addProperty("secretNo", r.p("secretNo"));
+            }
+        }
+        keepPayout(r, t, "card");
+        ticket.addProperty("originalOrderNo", r.p("originalOrderNo"));
+        for (String k : need) {
+            JsonArray urls = new JsonArray();
+            r.list(k).forEach(urls::add);
+            ticket.add(k, urls);
+        }
+        t.addProperty("state", "Delivered");
+        return obj("transferOrderId", str(t, "transferOrderOID"));
+    }
+
+    /** X2: the user's audiences as CommonAudienceEn, a page at a time. */
+    private Object commonAudiences(Req r) {
+        return page(list(r.user, "audiences"), r.i("offset", 0), r.i("length", 10)).stream().map(a -> {
+            if (!a.has("id")) a.addProperty("id", "au" + nextId++);
+            String type = list(seed, "audienceIdTypes").stream().filter(x -> str(x, "idType").equals(str(a, "idType")))
+                    .map(x -> str(x, "description")).findFirst().orElse(str(a, "idType"));
+            return obj("id", str(a, "id"), "idNo", str(a, "idNo"), "idType", str(a, "idType"), "description", type,
+                    "encryptedName", encrypt(str(a, "name")), "cellphone", str(a, "cellphone"), "enable", true);
+        }).collect(toArray());
+    }
+
+    private Object addAudience(Req r) {
+        String name = r.p("name", "").trim(), idType = r.p("idType", ""), idNo = r.p("idNo", "").trim().toUpperCase();
+        if (name.isEmpty()) throw new ApiError(400, "请填写观演人真实姓名");
+        if (list(seed, "audienceIdTypes").stream().noneMatch(x -> str(x, "idType").equals(idType))) throw new ApiError(400, "请选择证件类型");
+        if ("ID_CARD".equals(idType) ? !idNo.matches("\\d{17}[\\dX]") : idNo.length() < 5) throw new ApiError(400, "证件号码格式不正确");
+        String phone = r.p("cellphone", "").trim();
+        if (!phone.isEmpty() && !phone.matches("1\\d{10}")) throw new ApiError(400, "手机号格式不正确");
+        if (list(r.user, "audiences").stream().anyMatch(a -> idType.equals(str(a, "idType")) && idNo.equals(str(a, "idNo")))) {
+            throw new ApiError(400, "该观演人已存在");
+        }
+        if (!r.user.has("audiences")) r.user.add("audiences", new JsonArray());
+        JsonObject a = obj("id", "au" + nextId++, "name", name, "idType", idType, "idNo", idNo, "cellphone", phone.isEmpty() ? null : phone);
+        r.user.getAsJsonArray("audiences").add(a);
+        return obj("id", str(a, "id"));
+    }
+
+    /** C5: a policy allowing one upload under a dir for 30 minutes, signed with the storage secret, and the host to post to. */
+    private Object uploadSignature(Req r) {
+        String biz = r.p("bizType", "");
+        String dir = (biz.isEmpty() ? "common" : biz.toLowerCase()) + "/" + YMD.format(LocalDate.now(ZONE)) + "/";
+        JsonArray startsWith = new JsonArray();
+        startsWith.add("starts-with");
+        startsWith.add("$key");
+        startsWith.add(dir);
+        JsonArray conditions = new JsonArray();
+        conditions.add(startsWith);
+        String policy = Base64.getEncoder().encodeToString(GSON.toJson(obj("expiration",
+                Instant.now().plusSeconds(1800).toString(), "conditions", conditions)).getBytes(StandardCharsets.UTF_8));
+        return obj("accessid", "stub-oss", "policy", policy, "signature", ossSign(policy), "dir", dir, "host", origin + "/oss",
+                "callback", Base64.getEncoder().encodeToString(GSON.toJson(obj("callbackBody", "filename=${object}"))
+                        .getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private String ossSign(String policy) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(ossSecret, "HmacSHA1"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(policy.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** C5: the storage host: a signed multipart POST (key, policy, OSSAccessKeyId, signature, file) keeps the file. */
+    private Object uploadFile(Req r) {
+        Map<String, byte[]> parts = multipart(r);
+        String key = text(parts.get("key")), policy = text(parts.get("policy"));
+        byte[] file = parts.get("file");
+        if (policy.isEmpty() || !"stub-oss".equals(text(parts.get("OSSAccessKeyId"))) || !ossSign(policy).equals(text(parts.get("signature")))) {
+            return ossError(403, "SignatureDoesNotMatch");
+        }
+        JsonObject p = JsonParser.parseString(new String(Base64.getDecoder().decode(policy), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (Instant.parse(str(p, "expiration")).isBefore(Instant.now())) return ossError(403, "PolicyExpired");
+        String dir = p.getAsJsonArray("conditions").get(0).getAsJsonArray().get(2).getAsString();
+        if (!key.startsWith(dir) || key.contains("..")) return ossError(403, "InvalidKey");
+        if (file == null || file.length == 0) return ossError(400, "EmptyFile");
+        uploads.put(key, file);
+        return new Raw(200, "application/json;charset=utf-8", GSON.toJson(obj("url", origin + "/oss/" + key)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Raw ossError(int http, String code) {
+        return new Raw(http, "application/json;charset=utf-8", GSON.toJson(obj("code", code)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String text(byte[] b) {
+        return b == null ? "" : new String(b, StandardCharsets.UTF_8).trim();
+    }
+
+    /** The parts of a multipart/form-data body by field name. */
+    private static Map<String, byte[]> multipart(Req r) {
+        Map<String, byte[]> parts = new HashMap<>();
+        Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(r.headers.getOrDefault("content-type", ""));
+        if (!m.find()) return parts;
+        byte[] body = r.raw, delimiter = ("--" + m.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, delimiter, 0);
+        while (at >= 0) {
+            int start = at + delimiter.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break; // closing delimiter
+            int next = indexOf(body, delimiter, start);
+            if (next < 0) break;
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headersEnd < 0 || headersEnd > next) break;
+            String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            int from = headersEnd + 4, to = next - 2; // the part ends with CRLF before the delimiter
+            if (name.find() && to >= from) parts.put(name.group(1), java.util.Arrays.copyOfRange(body, from, to));
+            at = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    // endregion
+
     // region seed
 
     private static String readSeed() throws IOException {
@@ -2321,6 +2612,7 @@ public final class StubServer {
         Map<String, String> headers;
         final Map<String, List<String>> query = new HashMap<>();
         JsonObject body = new JsonObject();
+        byte[] raw = new byte[0];
         JsonObject user;
 
         String g(int group) {
