@@ -458,6 +458,12 @@ public final class StubServer {
         route("GET", "/mtl_overseasapi/mts/user/order/v1/order_info", true, r -> obj(
                 "orderCount", list(r.user, "orders").stream().filter(o -> bool(o, "overseas")).count(),
                 "orderListUrl", origin + str(config, "overseaOrderListPath")));
+        // A4 forced update (part-im): the release's installer, which the seed's updateUrl names
+        route("GET", "/download/([^/]+\\.apk)", false, r -> new Raw(200, "application/vnd.android.package-archive", releaseApk(r.g(1))));
+        // I1 IM connection and I2 order group chat (part-im): a paid order of the user has a group "g-" + order id
+        route("GET", "/buyerapi/buyer/v1/im/need_connect", true, r -> obj("needConnect", !imGroupOrders(r.user).isEmpty()));
+        route("GET", "/buyerapi/buyer/v1/im/token", true, this::imToken);
+        route("GET", "/buyerapi/buyer/v1/im/group_info", true, r -> groupOrderEn(r.user, r.p("groupId", "")));
     }
 
     private void route(String method, String path, boolean needUser, Handler handler) {
@@ -1968,6 +1974,57 @@ public final class StubServer {
             }
         }
         throw new ApiError(400, "所选地区无效");
+    }
+
+    // endregion
+
+    // region IM group chat and app update (part-im)
+
+    /** The user's orders that have a group chat with the seller: those paid for and not canceled. */
+    private List<JsonObject> imGroupOrders(JsonObject user) {
+        return list(user, "orders").stream().filter(o -> Set.of("Paid", "Delivered", "Completed").contains(str(o, "state")))
+                .collect(Collectors.toList());
+    }
+
+    /** I1: the user's IM token, made at the first request and kept for the user. */
+    private Object imToken(Req r) {
+        if (r.p("imSupplierType", "").isEmpty()) throw new ApiError(400, "imSupplierType不能为空");
+        if (!r.user.has("imToken")) r.user.addProperty("imToken", "im-" + str(r.user, "userId") + "-" + token(12));
+        return obj("token", str(r.user, "imToken"));
+    }
+
+    /** I2: the group of one of the user's orders (GroupOrder): its title, the order card and the platform's notice. */
+    private JsonObject groupOrderEn(JsonObject user, String groupId) {
+        JsonObject o = imGroupOrders(user).stream().filter(x -> ("g-" + str(x, "orderId")).equals(groupId)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "群聊不存在"));
+        JsonObject im = seed.getAsJsonObject("im"), show = shows.get(str(o, "showId")), ss = session(o);
+        String sessionName = sessionEn(show, ss).get("sessionName").getAsString();
+        String planName = list(ss, "seatPlans").stream().filter(p -> str(p, "seatPlanId").equals(str(o, "seatPlanId")))
+                .map(p -> str(p, "name")).findFirst().orElse("");
+        long created = o.has("track") && o.getAsJsonObject("track").has("Unpaid")
+                ? java.time.LocalDateTime.parse(str(o.getAsJsonObject("track"), "Unpaid"), STAMP).atZone(ZONE).toInstant().toEpochMilli()
+                : startMillis;
+        JsonObject orderInfo = obj("businessID", "MTL", "orderId", str(o, "orderId"),
+                "orderNumber", str(o, "orderId").replaceAll("\\D", ""), "createTime", created, "posterUrl", poster(show),
+                "showId", str(show, "showId"), "showName", str(show, "showName"), "total", dbl(o, "amount"),
+                "qty", num(o, "qty", 1), "orderStatus", str(o, "state"), "orderStatusDisplayName", ORDER_STATES.get(str(o, "state")),
+                "sellerPhoneCode", "+86", "sellerCellphone", str(im, "sellerCellphone"), "cityName", cityName(show),
+                "showSessionName", sessionName, "showSessionAndSeatPlanDesc", sessionName + " " + planName);
+        return obj("groupId", groupId, "groupName", str(show, "showName") + str(im, "groupNameSuffix"), "orderInfo", orderInfo,
+                "sellerId", "seller-" + str(show, "showId"), "sellerName", str(im, "sellerName"),
+                "imUserNoticeTitle", str(im, "noticeTitle"), "imUserNoticeContent", str(im, "noticeContent"),
+                "displayServiceEvaluation", false, "bizCode", "MTL");
+    }
+
+    /** A4: the release installer, a small archive naming the release it installs. */
+    private byte[] releaseApk(String name) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/release.txt"));
+            zip.write((name + " " + str(seed.getAsJsonObject("release"), "updateVersion") + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
     }
 
     // endregion

@@ -2,6 +2,10 @@
 package io.rong.imlib.model;
 
 public class Message {
+    public enum SentStatus {
+        SENDING, FAILED, SENT
+    }
+
     private final String targetId;
     private final Conversation.ConversationType conversationType;
     private final MessageContent content;

@@ -26,6 +26,13 @@ object HtmlV2Url {
         return UrlStringUtils.wrapParams(seatUrl, map)
     }
 
+    /**海外订单补录收货地址页面*/
+    fun getOverseaImSupplyAddress(orderId: String?): String {
+        val map = HashMap<String, String?>()
+        map["orderId"] = orderId
+        return UrlStringUtils.wrapParams(wrapHostUrl("/package-oversea/order/supply-address"), map)
+    }
+
     fun getPreOrderRules(): String {
         val path = "/pre_order_rules.html"
         return wrapHostUrl(path)

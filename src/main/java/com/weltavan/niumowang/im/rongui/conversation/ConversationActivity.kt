@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.chenenyu.router.annotation.Route
 import com.weltavan.android.utility.utils.app.LogUtils
 import com.weltavan.module.base.MFV2Activity
-import com.weltavan.module.utils.compat.CallHelper
-import com.weltavan.module.utils.statusbar.StatusBarHelper
+import com.weltavan.module.utils.compat.SystemIntentCompatUtil
+import com.weltavan.module.utils.lux.LuxStatusBarHelper
 import com.weltavan.module.view.dialog.LuxAlertDialog
 import com.weltavan.niumowang.app.NMWAppManager
-import com.weltavan.niumowang.app.entity.CustomerEn
+import com.weltavan.module.third.m7.CustomerInfo
 import com.weltavan.niumowang.im.R
 import com.weltavan.niumowang.im.common.api.entity.OrderInfo
 import com.m7.imkfsdk.weltavan.OpenCustomerHelper
@@ -63,7 +63,7 @@ class ConversationActivity : MFV2Activity() {
     }
 
     @SensorsDataInstrumented
-    private fun onCallClick(view: View) = CallHelper.call(this, viewModel?.orderInfoData?.value?.sellerCellphone, null)
+    private fun onCallClick(view: View) = SystemIntentCompatUtil.call(this, viewModel?.orderInfoData?.value?.sellerCellphone, null)
             .also { SensorsDataAutoTrackHelper.trackViewOnClick(view) }
 
     @SensorsDataInstrumented
@@ -84,7 +84,7 @@ class ConversationActivity : MFV2Activity() {
     }
 
     private fun initStatusBar() {
-        StatusBarHelper.viewTopPaddingStatusBar(findViewById(R.id.conversationTitle))
+        LuxStatusBarHelper.viewTopPaddingStatusBar(findViewById(R.id.conversationTitle))
     }
 
     /**
@@ -106,7 +106,7 @@ class ConversationActivity : MFV2Activity() {
 
         // A failure while opening customer service is only logged, so the activity stays open.
         try {
-            OpenCustomerHelper.openCustomer(buildCustomerEn(data), this)
+            OpenCustomerHelper.openCustomer(this, buildCustomerEn(data))
         } catch (e: Exception) {
             LogUtils.e(LOG_TAG, "openOnlineService fail")
         }
@@ -114,8 +114,8 @@ class ConversationActivity : MFV2Activity() {
 
     private fun showCustomerServiceDialog() {
         LuxAlertDialog.Builder().apply {
-            setTitle("联系在线客服？")
-            setConfirmListener {
+            title = "联系在线客服？"
+            confirmListener = {
                 openOnlineService(viewModel?.orderInfoData?.value)
             }
         }
@@ -148,13 +148,9 @@ class ConversationActivity : MFV2Activity() {
          * Phone and user token come from the app manager. The title and poster come from the
          * order.
          */
-        private fun buildCustomerEn(data: OrderInfo?): CustomerEn {
-            return CustomerEn().apply {
-                cellphone = NMWAppManager.get().cellphone
-                userToken = NMWAppManager.get().loginUserId
-                title = data?.showName
-                thumbHttpUrl = data?.posterUrl
-            }
+        private fun buildCustomerEn(data: OrderInfo?): CustomerInfo {
+            // CustomerInfo fills the cellphone and user token of the logged-in user itself.
+            return CustomerInfo.newByParams(data?.showName, null, data?.posterUrl)
         }
     }
 }

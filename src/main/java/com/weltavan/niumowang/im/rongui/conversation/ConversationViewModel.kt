@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.weltavan.niumowang.im.common.api.entity.GroupOrder
 import com.weltavan.niumowang.im.common.api.entity.OrderInfo
-import com.weltavan.niumowang.im.data.api.group.GroupApi
+import com.weltavan.niumowang.im.common.api.api.IMApi
 import com.weltavan.niumowang.im.third.manager.MessageInserter
 import com.weltavan.niumowang.im.third.rong.init.custommsg.ordercard.OrderMessageCard
-import core.network.http.request.RequestManager
-import core.network.http.request.callback.ResponseCallback
+import com.weltavan.module.network.MFHttpNet
+import com.weltavan.module.network.callback.MFRespListener
 
 class ConversationViewModel : ViewModel() {
 
     /**
      * Pending requests on this client are cancelled in onCleared, after the screen is gone.
      */
-    private val httpClient = RequestManager(null)
+    private val httpClient = MFHttpNet(null)
 
     private val orderInfoLiveData = MutableLiveData<OrderInfo>()
     private val groupNameLiveData = MutableLiveData<String>()
@@ -24,7 +24,7 @@ class ConversationViewModel : ViewModel() {
     val orderInfoData: MutableLiveData<OrderInfo> get() = orderInfoLiveData
 
     fun getGroupOrder(targetId: String) {
-        GroupApi.groupInfo(httpClient, targetId, object : ResponseCallback<GroupOrder>() {
+        IMApi.groupInfo(httpClient, targetId, object : MFRespListener<GroupOrder>() {
             override fun onSuccess(groupOrder: GroupOrder?) {
                 // postValue works from any thread. The name is posted even when no order follows,
                 // and is empty if missing.

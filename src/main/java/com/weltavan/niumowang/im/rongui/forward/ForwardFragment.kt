@@ -126,7 +126,7 @@ class ForwardFragment : Fragment() {
     }
 
     private fun sendMessage(message: Message) {
-        BatchForwardHelper.getInstance().batchSendMessage(message, sendCallback)
+        BatchForwardHelper.instance.batchSendMessage(message, sendCallback)
     }
 
     private val sendCallback: IRongCallback.ISendMediaMessageCallback = object : IRongCallback.ISendMediaMessageCallback {

@@ -5,12 +5,12 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.weltavan.module.utils.TimeFormatter
-import com.weltavan.module.utils.resource.res2Color
+import com.weltavan.module.utils.TimeMillisUtils
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.im.R
 import com.weltavan.niumowang.im.common.api.entity.OrderInfo
 import com.weltavan.niumowang.im.databinding.ImTencentGroupChatOrderCardViewBinding
-import common.core.app.route.order.OrderNavigator
+import com.weltavan.module.third.react.OrderDetailIntent
 
 class GroupChatOrderCardView : FrameLayout {
     private var binding: ImTencentGroupChatOrderCardViewBinding? = null
@@ -36,11 +36,11 @@ class GroupChatOrderCardView : FrameLayout {
             "￥$it"
         } ?: ""
         binding?.msgCount?.text = "共/${orderInfo?.qty}张"
-        binding?.msgOrderTime?.text = "下单时间：${TimeFormatter.timeMillisToMinute(orderInfo?.createTime)}"
+        binding?.msgOrderTime?.text = "下单时间：${TimeMillisUtils.timeMillisToMinute(orderInfo?.createTime)}"
         binding?.msgOrderNumber?.text = "订单编号：${orderInfo?.orderNumber}"
         // The listener captures this call's orderInfo, so each new bind replaces the target order.
         setOnClickListener {
-            OrderNavigator.launchOrderDetail(rootView.context, orderInfo?.orderId, false)
+            OrderDetailIntent.launchOrderDetail(rootView.context, orderInfo?.orderId, false)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
-import com.weltavan.niumowang.app.helper.DateHelper;
+import com.weltavan.module.utils.TimeMillisUtils;
 
 import io.rong.common.ParcelUtils;
 import io.rong.common.RLog;
@@ -93,7 +93,7 @@ public class OrderMessageCard extends MessageContent {
 
     public String getOrderCreateTime() {
         // createTime is passed to DateHelper as is. A card decoded without that key has 0 here.
-        return "下单时间：" + DateHelper.getYearHourTime(createTime);
+        return "下单时间：" + TimeMillisUtils.INSTANCE.timeMillisToMinute(createTime);
     }
 
     public String getOrderId() {
