@@ -37,6 +37,7 @@ data class SelectSeatPickTicketEn(
         val overdueDeadlineDisplay: OrderOverdueTimeEn? = null,
         val zoneCodeList : List<String>? = null,
         val disclaimer : String? = null,
+        val ticketSeatDesc: String? = null,//列表座位信息
 
         ): Serializable {
     // Number of tickets needed for the selected count when one ticket covers unitQty seats

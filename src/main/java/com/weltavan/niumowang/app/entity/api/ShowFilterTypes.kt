@@ -13,4 +13,7 @@ data class ShowFilterTypes(
      * Declared in the body, so equals, hashCode, toString and copy ignore it.
      */
     var expanded = false
+
+    /** Whether this type is the chosen one in the type index list. */
+    var isSelect = false
 }

@@ -21,9 +21,9 @@ public class PromiseItemViewHolder extends IRecyclerViewHolder<PromiseItem> {
     public PromiseItemViewHolder(Context context) {
         this(LayoutInflater.from(context).inflate(R.layout.show_promise_item, null));
 
-        titleView = (TextView) findView(R.id.title);
-        contentView = (TextView) findView(R.id.content);
-        View v = findView(R.id.icon);
+        titleView = (TextView) findViewById(R.id.title);
+        contentView = (TextView) findViewById(R.id.content);
+        View v = findViewById(R.id.icon);
         // match the icon height to the title's text height
         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
         if (layoutParams != null) {
@@ -38,7 +38,7 @@ public class PromiseItemViewHolder extends IRecyclerViewHolder<PromiseItem> {
     }
 
     @Override
-    public void bind(PromiseItem baseModel, int position) {
+    public void onBindViewData(PromiseItem baseModel, int position) {
         contentView.setText(baseModel.getContent());
         titleView.setText(baseModel.getTitle());
     }

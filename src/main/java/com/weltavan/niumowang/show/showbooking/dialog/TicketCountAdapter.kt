@@ -17,7 +17,7 @@ class TicketCountAdapter :
             holder.itemView
         )
         // For example, 3 shows as "3张".
-        binding.tvTicketCount.text = "$count张"
+        binding.tvTicketCount.text = "${count}张"
         // Every row whose value equals the stored count is marked selected.
         binding.tvTicketCount.isSelected = selectedCount == count
     }

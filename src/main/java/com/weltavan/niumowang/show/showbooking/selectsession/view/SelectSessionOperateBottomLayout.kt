@@ -163,7 +163,7 @@ class SelectSessionOperateBottomLayout : FrameLayout {
         this.overseaHostUrl=overseaHostUrl
         // A null item or count starts at 1. With a null item, setTicketCount returns early and
         // leaves the count unchanged.
-        setTicketCount(orderItemPost?.count() ?: 1)
+        setTicketCount(orderItemPost?.count ?: 1)
         setOperateButton(orderItemPost?.showSessionEn)
         binding?.root?.visibleOrGone(true)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn
-import com.weltavan.niumowang.show.data.api.reservation.ReservationService
+import com.weltavan.niumowang.show.common.data.api.ShowApi
 
 import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.network.callback.MFRespListener
@@ -30,8 +30,8 @@ class ShowSeatSessionViewModel: ViewModel() {
 
     // 获取预约状态
     fun requestGetReservation(showSessionEn: ShowSessionEn?) {
-        // A null session sends null ids; the outcome is left to ReservationService.
-        ReservationService.getReservation(requestManager, showSessionEn?.showOID, showSessionEn?.showSessionOID, object: MFRespListener<Boolean>() {
+        // A null session sends null ids; the outcome is left to ShowApi.
+        ShowApi.getReservation(requestManager, showSessionEn?.showOID, showSessionEn?.showSessionOID, object: MFRespListener<Boolean>() {
             override fun onSuccess(data: Boolean?) {
                 // A null result counts as not reserved, so observers always get true or false.
                 pendingGetLiveData.value = data ?: false
@@ -41,7 +41,7 @@ class ShowSeatSessionViewModel: ViewModel() {
 
     // 设置预约
     fun requestSetReservation(showSessionEn: ShowSessionEn?) {
-        ReservationService.setReservation(requestManager, showSessionEn?.showOID, showSessionEn?.showSessionOID, object: MFRespListener<String>() {
+        ShowApi.setReservation(requestManager, showSessionEn?.showOID, showSessionEn?.showSessionOID, object: MFRespListener<String>() {
             override fun  onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 // Status 1106 is reported as true, the same as success; any other failure reports
