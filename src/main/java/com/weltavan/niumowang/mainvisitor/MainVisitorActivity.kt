@@ -64,7 +64,7 @@ class MainVisitorActivity : MFV2Activity() {
     }
 
     private fun initViewClick() {
-        visitorAdapter.setOnItemClickListener {
+        visitorAdapter.setOnItemClickListener { _, _, _ ->
             //随便逛逛
             lookForNext()
         }
@@ -125,7 +125,7 @@ class MainVisitorActivity : MFV2Activity() {
 
                     override fun onConfirm(
                         dialogFragment: DialogFragment?,
-                        agreeList: MutableList<AgreementsItemEn>
+                        agreeList: List<AgreementsItemEn>
                     ) {
                         // The privacy flag is set before agreeAfterInit and navigation; cancelling
                         // only dismisses, leaving the flag unset and the visitor screen open.

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.base.NMWPresenter;
 import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.network.ResponseListener;

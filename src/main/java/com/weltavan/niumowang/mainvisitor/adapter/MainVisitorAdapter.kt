@@ -30,7 +30,7 @@ class MainVisitorAdapter : BaseProviderMultiAdapter<HomeItemInfo>() {
         addItemProvider(HomeRecommendItemProvider(onMultiClickListener))
     }
 
-    override fun getItemType(data: MutableList<HomeItemInfo>, position: Int): Int {
+    override fun getItemType(data: List<HomeItemInfo>, position: Int): Int {
         return if (position in data.indices) {
             data[position].viewItemType
         } else {

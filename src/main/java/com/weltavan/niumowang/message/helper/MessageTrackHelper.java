@@ -2,7 +2,7 @@ package com.weltavan.niumowang.message.helper;
 
 import android.content.Context;
 
-import com.weltavan.android.trackdata.NMWTrackDataApi;
+import com.weltavan.module.third.track.MFTrackUtils;
 import com.weltavan.android.utility.logger.MTLogger;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.app.entity.api.MessageEn;
@@ -35,8 +35,7 @@ public class MessageTrackHelper {
         try {
             // Registered as a super property, so every event sent after this call carries
             // "showEntrance" set to the message screen's name.
-            NMWTrackDataApi.registerSensorDataSuperProperties(context
-                    , "showEntrance"
+            MFTrackUtils.INSTANCE.registerSensorDataSuperProperties("showEntrance"
                     , MTLScreenTrackEnum.MESSAGE.getScreenName());
         } catch (Exception e) {
             logger.error(TAG, "", e);
@@ -61,7 +60,7 @@ public class MessageTrackHelper {
             attr.put("messageBehaviorTarget", msg1.getBehaviorTarget());
             attr.put("index", itemIndex);
             attr.put("createTime", msg1.getMessageTime());
-            NMWTrackDataApi.track(context, "click_message", attr);
+            MFTrackUtils.INSTANCE.track("click_message", attr);
         } catch (Exception e) {
             LogUtils.d(TAG, "click_message", e);
         }
@@ -78,7 +77,7 @@ public class MessageTrackHelper {
             attr.put("qty", messageQty);
             // Expected to be TYPE_ACTIVITY_MSG or TYPE_SYSTEM_MSG.
             attr.put("type", msgType);
-            NMWTrackDataApi.track(context, "enter_system_message", attr);
+            MFTrackUtils.INSTANCE.track("enter_system_message", attr);
         } catch (Exception e) {
             LogUtils.d(TAG, "enter_system_message", e);
         }

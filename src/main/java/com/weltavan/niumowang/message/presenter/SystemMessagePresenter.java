@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltavan.android.baseapp.presenter.viewholder.NoResultViewHolder;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.base.BaseBothEndRecyclerViewAdapter;
 import com.weltavan.niumowang.app.base.NMWBothRefreshPresenter;

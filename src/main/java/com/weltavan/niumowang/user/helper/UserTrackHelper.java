@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.weltavan.module.api.entity.AgreementsItemEn;
 import com.weltavan.module.third.track.MFTrackUtils;
+import com.weltavan.niumowang.app.entity.api.OrderEn;
 
 import org.json.JSONObject;
 
@@ -24,6 +25,19 @@ public class UserTrackHelper {
         } catch (Exception e) {
         }
         MFTrackUtils.INSTANCE.track("get_smscode", itemJson);
+    }
+
+    /**
+     * 联系卖家：the order's track properties and the number dialled.
+     */
+    public static void trackClickContactSeller(Context context, OrderEn orderEn, String phone) {
+        try {
+            JSONObject json = new JSONObject();
+            orderEn.mergeTrackInfo(json);
+            json.put("sellerPhone", phone);
+            MFTrackUtils.INSTANCE.track("contact_seller", json);
+        } catch (Exception ignore) {
+        }
     }
 
     public static void trackOnlineCustomer(Context context, String fromPage) {

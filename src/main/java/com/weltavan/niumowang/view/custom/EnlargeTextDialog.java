@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.weltavan.android.base.util.log.Logger;
+import com.weltavan.android.utility.logger.MTLogger;
 import com.weltavan.niumowang.R;
 
 /**
@@ -25,7 +25,7 @@ public class EnlargeTextDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.dialog_transparent);
-        Logger.debug("EnlargeTextDialog", "oncreate");
+        MTLogger.d("EnlargeTextDialog", "oncreate");
     }
 
     @NonNull
@@ -46,14 +46,14 @@ public class EnlargeTextDialog extends DialogFragment {
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         window.setLayout(-1, -1);
-        Logger.debug("EnlargeTextDialog", "oncreateDialog");
+        MTLogger.d("EnlargeTextDialog", "oncreateDialog");
         return dialog;
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
         getDialog();
         super.onActivityCreated(savedInstanceState);
-        Logger.debug("EnlargeTextDialog", "onActivityCreated");
+        MTLogger.d("EnlargeTextDialog", "onActivityCreated");
     }
 
     public void onResume() {
@@ -61,7 +61,7 @@ public class EnlargeTextDialog extends DialogFragment {
         // textView exists only after onCreateDialog, and the check skips the text until then.
         if (textView != null)
             textView.setText(text);
-        Logger.debug("EnlargeTextDialog", "onResume");
+        MTLogger.d("EnlargeTextDialog", "onResume");
     }
 
     public void showText(FragmentManager manager, String text) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.route.NavigateRouterUtil;
@@ -18,7 +18,7 @@ import com.weltavan.niumowang.app.widgets.vlayout.DelegateAdapter;
 import com.weltavan.niumowang.app.widgets.vlayout.LayoutHelper;
 import com.weltavan.niumowang.home.R;
 import com.weltavan.niumowang.home.helper.HomeTrackHelper;
-import com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper.HomeMainViewHolder;
+import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
 
 /**
  * Floor header with one tab per room and a "show more" link for the selected room. Its item count

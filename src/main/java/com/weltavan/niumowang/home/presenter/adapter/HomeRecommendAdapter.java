@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.flexbox.FlexboxLayout;
-import com.weltavan.android.libimage.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.libview.AdjuestViewGroup;
 import com.weltavan.niumowang.app.entity.AppEntityConstants;
 import com.weltavan.niumowang.app.entity.ShowStatusEn;
@@ -21,7 +21,7 @@ import com.weltavan.niumowang.app.helper.PriceHelper;
 import com.weltavan.niumowang.app.widgets.vlayout.DelegateAdapter;
 import com.weltavan.niumowang.app.widgets.vlayout.LayoutHelper;
 import com.weltavan.niumowang.home.R;
-import com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper.HomeMainViewHolder;
+import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.route.NavigateRouterUtil;
 import com.weltavan.niumowang.app.util.NMWUtils;
 import com.weltavan.niumowang.home.R;
-import com.weltavan.niumowang.home.track.HomeTrackHelper;
+import com.weltavan.niumowang.home.helper.HomeTrackHelper;
 
 import java.util.List;
 

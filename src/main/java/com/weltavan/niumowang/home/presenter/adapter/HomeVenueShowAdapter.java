@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.utility.utils.app.MobileUtils;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.app.entity.api.VenueShowEn;

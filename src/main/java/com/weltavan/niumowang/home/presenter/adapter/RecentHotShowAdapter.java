@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.common.font.FontDINCondensedBoldTextView;
 import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.widgets.vlayout.LayoutHelper;
 import com.weltavan.niumowang.app.widgets.vlayout.VirtualLayoutManager;
 import com.weltavan.niumowang.home.R;
-import com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper.HomeMainViewHolder;
+import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
 
 import java.util.List;
 

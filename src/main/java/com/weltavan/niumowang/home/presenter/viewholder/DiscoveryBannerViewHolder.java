@@ -15,7 +15,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.weltavan.android.libview.NMWPagedirector;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.api.BannerEn;
 import com.weltavan.niumowang.app.ui.widget.ImageDraweeView;
 import com.weltavan.niumowang.app.widgets.multiTypeRecycleView.BaseViewHolder;

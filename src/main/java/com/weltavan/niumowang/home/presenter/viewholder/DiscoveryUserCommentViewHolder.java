@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.google.android.flexbox.FlexboxLayout;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.utility.utils.app.MobileUtils;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.entity.LikeComment;

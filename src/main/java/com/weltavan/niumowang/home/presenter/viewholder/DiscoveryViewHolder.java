@@ -29,6 +29,6 @@ public class DiscoveryViewHolder extends IRecyclerViewHolder<BannerEn> {
 
     @Override
     public void onBindViewData(BannerEn dataEn, int position) {
-        posterView.setImageURI(dataEn.getPosterUri());
+        posterView.setImageURI(dataEn.getPosterUrl());
     }
 }

@@ -8,12 +8,12 @@ import com.jaltebex.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 public class HomeRecentShowMoreViewHolder extends IRecyclerViewHolder{
 
     @Override
-    public void bind(Object object, int position) {
+    public void onBindViewData(Object object, int position) {
 
     }
 
 
     protected HomeRecentShowMoreViewHolder() {
-        super(null);
+        super((android.view.View) null);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.base.dialog.prioritydialog.AbstractPriorityDialogFragment;
 import com.weltavan.niumowang.app.entity.api.BannerEn;
 import com.weltavan.niumowang.home.R;
@@ -46,7 +46,7 @@ public class NoticeDialog extends AbstractPriorityDialogFragment {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 加载图片
         if(banner != null&& StringUtils.isNotEmpty(banner.getBannerUrl())){
-            noticeImage.setImageURI(banner.getPosterUri());
+            noticeImage.setImageURI(banner.getPosterUrl());
         }
     }
 

@@ -41,7 +41,7 @@ public class AddressViewHolder extends IRecyclerViewHolder<AddressEn> {
             AddressHolderMode holderMode,
             boolean lastItem){
         // The row's description is keyed by addressOID, so it differs per address.
-        tipsLayout.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.address_item), addressSetEn.addressOID));
+        tipsLayout.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.address_item), addressSetEn.getAddressOID()));
         // The divider is hidden only on the last row.
         lineView.setVisibility(lastItem?View.GONE:View.VISIBLE);
         // Stored before the base bind call runs.
@@ -110,15 +110,15 @@ public class AddressViewHolder extends IRecyclerViewHolder<AddressEn> {
     @Override
     public void onBindViewData(AddressEn addressSetEn, int position) {
         // Descriptions are built from addressOID rather than from the visible text.
-        receiverView.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.cell_name_label), addressSetEn.addressOID));
-        cellphoneView.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.cell_cellphone_label), addressSetEn.addressOID));
-        addressView.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.cell_detail_label), addressSetEn.addressOID));
-        editIconView.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.cell_edit_btn), addressSetEn.addressOID));
-        receiverView.setText(addressSetEn.clientName);
-        cellphoneView.setText(addressSetEn.cellphone);
+        receiverView.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.cell_name_label), addressSetEn.getAddressOID()));
+        cellphoneView.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.cell_cellphone_label), addressSetEn.getAddressOID()));
+        addressView.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.cell_detail_label), addressSetEn.getAddressOID()));
+        editIconView.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.cell_edit_btn), addressSetEn.getAddressOID()));
+        receiverView.setText(addressSetEn.getClientNamePure());
+        cellphoneView.setText(addressSetEn.getCellPhonePure());
         addressView.setText(addressSetEn.getAddress());
         // Set both ways because a recycled holder keeps the previous row's state.
-        defaultFlagView.setVisibility(addressSetEn.isDefault ? View.VISIBLE : View.GONE);
+        defaultFlagView.setVisibility(addressSetEn.isDefault() ? View.VISIBLE : View.GONE);
     }
 
 

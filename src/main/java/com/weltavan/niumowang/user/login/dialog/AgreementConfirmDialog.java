@@ -13,7 +13,7 @@ import com.weltavan.module.utils.SpanUtils;
 import com.weltavan.niumowang.app.widgets.dialog.base.BaseDialogFragment;
 import com.weltavan.niumowang.app.widgets.dialog.iface.IButtonConfirmDialogListener;
 import com.weltavan.niumowang.user.R;
-import com.weltavan.niumowang.user.login.span.AgreementLinkSpan;
+import com.weltavan.niumowang.user.login.span.LoginAgreementClickSpan;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -87,7 +87,7 @@ public class AgreementConfirmDialog extends BaseDialogFragment {
                     AgreementsItemEn agreementsItemEn = agreements.getAgreements().get(i);
                     spanUtils.append(getString(R.string.angle_quotes_left) +
                             agreementsItemEn.getAgreementName() + getString(R.string.angle_quotes_right))
-                            .setClickSpan(new AgreementLinkSpan(getContext(), agreementsItemEn.getAgreementUrl()));
+                            .setClickSpan(new LoginAgreementClickSpan(getContext(), agreementsItemEn.getAgreementUrl()));
                     // The separator goes only between names, so three agreements get two
                     // separators.
                     if (i < agreementsSize - 1) {

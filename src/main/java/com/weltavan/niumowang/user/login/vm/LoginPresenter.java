@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.weltavan.module.utils.java.ArrayUtils;
-import com.weltavan.android.utility.utils.CommonUtils;
+import com.weltavan.module.utils.compat.MobileCompatUtil;
 import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.module.api.api.CommonUserApi;
@@ -52,8 +52,8 @@ public class LoginPresenter extends NMWPresenter<ILoginView,ILoginModel> {
      */
     private boolean isNeedPhotoCode = false;
 
-    public LoginPresenter(LoginActivity activity) {
-        super(activity, new LoginModel(activity));
+    public LoginPresenter(ILoginView activity) {
+        super(activity, new LoginModel(activity.getActivity()));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class LoginPresenter extends NMWPresenter<ILoginView,ILoginModel> {
     }
 
     public void sendSmsCode(final String cellphone, String imgCodeStr) {
-        if (!CommonUtils.validateCellPhone(cellphone)) {
+        if (!MobileCompatUtil.validateCellPhone(cellphone)) {
             LuxToast.INSTANCE.showToast("手机号格式不正确");
             LLogServiceUtil.INSTANCE.trackWarn("手机号格式不正确");
             return;
@@ -182,7 +182,7 @@ public class LoginPresenter extends NMWPresenter<ILoginView,ILoginModel> {
             LLogServiceUtil.INSTANCE.trackWarn("请输入11位手机号");
             return true;
         }
-        if (!CommonUtils.validateCellPhone(cellphone)) {
+        if (!MobileCompatUtil.validateCellPhone(cellphone)) {
             LuxToast.INSTANCE.showToast("手机号格式不正确");
             LLogServiceUtil.INSTANCE.trackWarn("手机号格式不正确");
             return true;
@@ -257,7 +257,7 @@ public class LoginPresenter extends NMWPresenter<ILoginView,ILoginModel> {
     }
 
     private void trackGetSmsCode(String phoneNum, String errorCodeMessage, boolean isRequestSuc) {
-        UserTrackHelper.trackGetSmsCode(uiView.getActivity(),phoneNum, errorCodeMessage,isRequestSuc);
+        UserTrackHelper.trackGetSmsCode(phoneNum, errorCodeMessage,isRequestSuc);
     }
 
     @Override

@@ -30,12 +30,12 @@ import com.weltavan.niumowang.app.entity.api.CurrentPrimeEn;
 import com.weltavan.niumowang.app.entity.api.UserEn;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.user.common.data.api.UserApi;
-import com.weltavan.niumowang.user.common.data.api.UserOverseaApi;
+import com.weltavan.module.api.api.CommonOverseaApi;
 import com.weltavan.module.api.entity.UserOverseaOrderInfo;
 import com.weltavan.niumowang.user.common.data.entity.UserPointTotalEn;
 import com.weltavan.niumowang.user.common.manager.UserDetailInfoManager;
 import com.weltavan.niumowang.user.entity.api.UserDetailInfoEn;
-import com.weltavan.niumowang.user.entity.api.UserInfoEn;
+import com.weltavan.niumowang.user.common.data.entity.UserInfoEn;
 import com.weltavan.niumowang.user.helper.UserTrackHelper;
 import com.weltavan.niumowang.user.tabmine.MineFragment;
 
@@ -281,7 +281,7 @@ public class MinePresenter extends NMWPresenter<IMineView, IBaseModel> {
                 }
             });
 
-            UserOverseaApi.INSTANCE.fetchOrderInfo(httpNet, new MFRespListener<UserOverseaOrderInfo>() {
+            CommonOverseaApi.INSTANCE.fetchOrderInfo(httpNet, new MFRespListener<UserOverseaOrderInfo>() {
                 @Override
                 public void onSuccess(@Nullable UserOverseaOrderInfo orderInfo) throws Throwable {
                     httpMtsOrderUrl = orderInfo == null ? "" : orderInfo.getOrderListUrl();

@@ -14,7 +14,7 @@ import com.weltavan.niumowang.app.util.SpannableStringUtil;
 import com.weltavan.niumowang.app.widgets.dialog.base.BaseDialogFragment;
 import com.weltavan.niumowang.app.widgets.dialog.iface.IButtonConfirmDialogListener;
 import com.weltavan.niumowang.user.R;
-import com.weltavan.niumowang.user.util.AgreementClickableSpan;
+import com.weltavan.niumowang.user.login.span.LoginAgreementClickSpan;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -90,7 +90,7 @@ public class AgreementConfirmDialog extends BaseDialogFragment {
                     String title = getString(R.string.angle_quotes_left) + agreementsItemEn.getAgreementName() + getString(R.string.angle_quotes_right);
                     // Each quoted title is handed to setClickableSpan with a span that opens that
                     // agreement's URL.
-                    SpannableStringUtil.setClickableSpan(getContext(), spannableStringBuilder, title, new AgreementClickableSpan(getContext(), agreementsItemEn.getAgreementUrl()));
+                    SpannableStringUtil.setClickableSpan(getContext(), spannableStringBuilder, title, new LoginAgreementClickSpan(getContext(), agreementsItemEn.getAgreementUrl()));
                     if(i<size-1)
                         spannableStringBuilder.append(getString(R.string.text_and));
                 }

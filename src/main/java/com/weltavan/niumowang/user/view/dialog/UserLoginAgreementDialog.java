@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.chenenyu.router.i;
+import com.chenenyu.router.Router;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.app.entity.api.AgreementsEn;
 import com.weltavan.niumowang.user.R;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class UserLoginAgreementDialog extends DialogFragment {
     public static final String TAG = "UserLoginAgreementDialog";
-    List<AgreementsEn> agreementsEnList;
+    List<AgreementsEn.Agreements> agreementsEnList;
     AgreementCallback callback;
 
     public interface AgreementCallback{
@@ -120,7 +120,7 @@ public class UserLoginAgreementDialog extends DialogFragment {
         List<AgreementSpanInfo> agreementSpanInfoList = new LinkedList<>();
         // agreementsEnList must be set before the view is created, which show() does. An empty
         // list leaves only the lead-in with no links.
-        for(AgreementsEn agreementsEn: agreementsEnList){
+        for(AgreementsEn.Agreements agreementsEn: agreementsEnList){
             if(agreementSpanInfoList.size()>0)stringBuffer.append("、");
             // The start is taken after the separator, so the link covers the brackets and name but
             // not the 、.
@@ -132,7 +132,7 @@ public class UserLoginAgreementDialog extends DialogFragment {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    i.a("home://web").a("data:url", agreementsEn.getAgreementUrl()).a(getContext());
+                    Router.build("home://web").with("data:url", agreementsEn.getAgreementUrl()).go(getContext());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             }));
@@ -148,7 +148,7 @@ public class UserLoginAgreementDialog extends DialogFragment {
         return spannableString;
     }
 
-    public void show(FragmentManager manager, List<AgreementsEn> agreementsEnList, AgreementCallback callback) {
+    public void show(FragmentManager manager, List<AgreementsEn.Agreements> agreementsEnList, AgreementCallback callback) {
         // A call while already shown is ignored and keeps the earlier list and callback.
         if (isAdded() && isVisible()) {
             LogUtils.d(TAG, "fragment is visable");

@@ -17,7 +17,7 @@ import com.weltavan.niumowang.app.base.NMWDialogFragment;
 import com.weltavan.niumowang.app.entity.api.OrderEn;
 import com.weltavan.niumowang.app.util.NMWUtils;
 import com.weltavan.niumowang.user.R;
-import com.weltavan.niumowang.user.util.ContactSellerTracker;
+import com.weltavan.niumowang.user.helper.UserTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -94,7 +94,7 @@ public class UserSellerCellphonesDialog extends NMWDialogFragment {
                     public void onClick(View view) {
                         // Each row captures its own number. It is tracked first, then dialed, then
                         // the dialog closes.
-                        ContactSellerTracker.trackClickContactSeller(getContext(), order, cellphone);
+                        UserTrackHelper.trackClickContactSeller(getContext(), order, cellphone);
                         NMWUtils.cellNumber(getContext(), cellphone);
                         dismissAllowingStateLoss();
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -112,7 +112,7 @@ public class UserSellerCellphonesDialog extends NMWDialogFragment {
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(View view) {
-                    ContactSellerTracker.trackClickContactSeller(getContext(), order, customerPhone);
+                    UserTrackHelper.trackClickContactSeller(getContext(), order, customerPhone);
                     NMWUtils.cellNumber(getContext(), customerPhone);
                     dismissAllowingStateLoss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);

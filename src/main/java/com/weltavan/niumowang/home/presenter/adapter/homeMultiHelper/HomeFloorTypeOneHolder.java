@@ -11,7 +11,7 @@ import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
 import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.route.NavigateRouterUtil;
 import com.weltavan.niumowang.home.R;
-import com.weltavan.niumowang.home.track.HomeTrackHelper;
+import com.weltavan.niumowang.home.helper.HomeTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
@@ -15,7 +15,7 @@ import com.weltavan.niumowang.app.route.NavigateRouterUtil;
 import com.weltavan.niumowang.app.widgets.smarttablayout.SmartTabAdapter;
 import com.weltavan.niumowang.app.widgets.smarttablayout.SmartTabLayout;
 import com.weltavan.niumowang.home.R;
-import com.weltavan.niumowang.home.track.HomeTrackHelper;
+import com.weltavan.niumowang.home.helper.HomeTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -31,7 +31,7 @@ import com.weltavan.niumowang.app.widgets.StackView;
 import com.weltavan.niumowang.app.widgets.smarttablayout.SmartTabAdapter;
 import com.weltavan.niumowang.app.widgets.smarttablayout.SmartTabLayout;
 import com.weltavan.niumowang.home.R;
-import com.weltavan.niumowang.home.track.HomeTrackHelper;
+import com.weltavan.niumowang.home.helper.HomeTrackHelper;
 import com.weltavan.niumowang.home.widgets.PolyFrescoImageView;
 import com.weltavan.niumowang.home.widgets.PolyImageView;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.android.utility.utils.ArrayUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
@@ -21,7 +21,7 @@ import com.weltavan.niumowang.app.route.NavigateRouterUtil;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.util.NMWUtils;
 import com.weltavan.niumowang.home.R;
-import com.weltavan.niumowang.home.track.HomeTrackHelper;
+import com.weltavan.niumowang.home.helper.HomeTrackHelper;
 
 import java.util.List;
 
