@@ -1,0 +1,35 @@
+package com.weltavan.niumowang.app.entity.api;
+
+import java.io.Serializable;
+
+/**
+ * A venue card of the home list: the venue's picture, name and comments, and the show it features
+ * with that show's banner.
+ */
+public class VenueShowEn implements Serializable {
+    private String venueImgUrl;
+    private String venueName;
+    private String venueComments;
+    private String showBannerUrl;
+    private ShowEn showEn;
+
+    public String getVenueImgUrl() {
+        return venueImgUrl;
+    }
+
+    public String getVenueName() {
+        return venueName;
+    }
+
+    public String getVenueComments() {
+        return venueComments;
+    }
+
+    public String getShowBannerUrl() {
+        return showBannerUrl;
+    }
+
+    public ShowEn getShowEn() {
+        return showEn;
+    }
+}
