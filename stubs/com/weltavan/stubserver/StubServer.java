@@ -439,11 +439,7 @@ public final class StubServer {
         // O2 cashier for an unpaid order's transaction ("t" + order id)
         route("POST", "/payapi/buyer/payment/v2/cashiers", true, r -> {
             unpaidByTransaction(r);
-            JsonArray methods = new JsonArray();
-            methods.add(obj("name", "ALIPAY_APP", "displayName", "支付宝", "isChecked", true));
-            methods.add(obj("name", "WEIXIN_APP", "displayName", "微信支付"));
-            methods.add(obj("name", "ALIPAY_PCREDIT", "displayName", "花呗", "desc", "先买后付"));
-            return methods;
+            return payMethods();
         });
         route("GET", "/orderapi/order/reserve_time", true, r -> new Envelope(200, "", null, obj("time",
                 Math.max(0, unpaidByTransaction(r).get("payDeadline_long").getAsLong() - System.currentTimeMillis()))));
@@ -455,6 +451,13 @@ public final class StubServer {
         route("POST", "/userapi/client/([^/]+)/address", true, r -> saveAddress(own(r), r, null));
         route("PUT", "/userapi/client/([^/]+)/address", true, r -> saveAddress(own(r), r, r.p("id")));
         route("DELETE", "/userapi/client/([^/]+)/address", true, this::deleteAddress);
+        // O1/O2 (issue 22): place the confirmed order, its pre-pay cashier, pay an unpaid order
+        route("POST", "/orderapi/buyer/order/v4/create", true, this::createOrder);
+        route("POST", "/payapi/buyer/payment/v2/preorder_cashiers", true, r -> {
+            openPreorder(r, r.p("transactionId", ""));
+            return payMethods();
+        });
+        route("POST", "/payapi/buyer/v2/payment/pay", true, this::pay);
         route("GET", "/mtl_overseasapi/mts/user/order/v1/order_info", true, r -> obj(
                 "orderCount", list(r.user, "orders").stream().filter(o -> bool(o, "overseas")).count(),
                 "orderListUrl", origin + str(config, "overseaOrderListPath")));
@@ -557,6 +560,99 @@ public final class StubServer {
         } catch (Exception e) {
             return s;
         }
+    }
+
+    // endregion
+
+    // region placing and paying orders (O1, O2)
+
+    private static final int PAY_MINUTES = 15; // an order created unpaid holds its tickets this long
+    private final Map<String, JsonObject> preorders = new HashMap<>(); // transactionId -> {userId, ticketOID, qty}
+
+    /** The pay methods a cashier offers. */
+    private static JsonArray payMethods() {
+        JsonArray methods = new JsonArray();
+        methods.add(obj("name", "ALIPAY_APP", "displayName", "支付宝", "isChecked", true));
+        methods.add(obj("name", "WEIXIN_APP", "displayName", "微信支付"));
+        methods.add(obj("name", "ALIPAY_PCREDIT", "displayName", "花呗", "desc", "先买后付"));
+        return methods;
+    }
+
+    /** A transaction the user's preorder opened and no order has used yet. */
+    private JsonObject openPreorder(Req r, String tx) {
+        JsonObject pre = preorders.get(tx);
+        if (pre == null || !str(pre, "userId").equals(str(r.user, "userId"))) throw new ApiError(404, "订单信息已失效，请重新下单");
+        return pre;
+    }
+
+    /** O1: an unpaid order of the preordered ticket, with the quantity, delivery, price items and total the request gives. */
+    private Object createOrder(Req r) {
+        String tx = r.p("transactionId", "");
+        JsonObject pre = openPreorder(r, tx);
+        JsonObject plan = seatPlanByTicket(r.p("ticketOID"));
+        int qty = r.i("qty", 0);
+        if (!str(plan, "seatPlanId").equals(str(pre, "ticketOID")) || qty != num(pre, "qty", 0)) {
+            throw new ApiError(400, "订单信息与确认页不一致，请重新下单");
+        }
+        if (qty > num(plan, "stock", 0)) throw new ApiError(1102, "余票不足");
+        if (unpaidOrders(r.user).size() >= UNPAID_LIMIT) throw new ApiError(400, "您有未支付的订单，请先支付或取消");
+        if (r.p("deliverMethodCode") == null) throw new ApiError(400, "请选择配送方式");
+        boolean express = "2".equals(r.p("deliverMethodCode"));
+        if (express && list(r.user, "addresses").stream().noneMatch(a -> str(a, "addressOID").equals(r.p("addressOID")))) {
+            throw new ApiError(400, "请填写配送地址信息");
+        }
+        String sessionId = str(plan, "seatPlanId").substring(0, str(plan, "seatPlanId").lastIndexOf('-'));
+        JsonObject o = obj("orderId", "o" + nextId++, "showId", str(showOf(sessionId), "showId"), "sessionId", sessionId,
+                "seatPlanId", str(plan, "seatPlanId"), "qty", qty, "state", "Unpaid",
+                "amount", Double.parseDouble(r.p("total", "0")), "price", Double.parseDouble(r.p("price", "0")),
+                "deliverMethodCode", r.i("deliverMethodCode", 0), "addressOID", express ? r.p("addressOID") : null,
+                "payDeadline_long", System.currentTimeMillis() + 60_000L * PAY_MINUTES);
+        if (r.body.has("priceItems")) o.add("priceItems", r.body.get("priceItems"));
+        r.user.getAsJsonArray("orders").add(o);
+        preorders.remove(tx);
+        return orderListEn(o);
+    }
+
+    /** O2: starts paying the listed unpaid orders: answers what the pay SDK of the method needs; they stay unpaid until it reports back. */
+    private Object pay(Req r) {
+        String product = r.p("paymentProduct", "");
+        JsonObject method = list(obj("m", payMethods()), "m").stream().filter(m -> str(m, "name").equals(product)).findFirst()
+                .orElseThrow(() -> new ApiError(400, "不支持的支付方式"));
+        List<JsonObject> orders = new ArrayList<>();
+        for (String tx : r.list("transactionIds")) {
+            JsonObject o = list(r.user, "orders").stream().filter(x -> ("t" + str(x, "orderId")).equals(tx)).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "支付单不存在"));
+            if (!"Unpaid".equals(str(o, "state"))) throw new ApiError(400, "订单当前状态不可支付");
+            if (o.get("payDeadline_long").getAsLong() <= System.currentTimeMillis()) throw new ApiError(400, "订单已超时，请重新下单");
+            orders.add(o);
+        }
+        if (orders.isEmpty()) throw new ApiError(400, "支付单不存在");
+        String payId = "p" + nextId++;
+        double amount = orders.stream().mapToDouble(o -> dbl(o, "amount")).sum();
+        for (JsonObject o : orders) {
+            if (!o.has("payments")) o.add("payments", new JsonArray());
+            o.getAsJsonArray("payments").add(obj("paymentId", payId, "paymentProduct", product, "amount", dbl(o, "amount"),
+                    "createTime", STAMP.format(Instant.now().atZone(ZONE))));
+        }
+        JsonObject en = obj("paymentProduct", product, "paymentProductName", str(method, "displayName"));
+        if ("WEIXIN_APP".equals(product)) {
+            en.add("paymentInfoMap", obj("appid", "wx-stub-app", "partnerid", "stub-partner", "prepayid", "wx" + payId,
+                    "package", "Sign=WXPay", "noncestr", token(8), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "sign", token(16)));
+        } else { // an Alipay app-pay order string; Huabei adds its instalment count
+            JsonObject biz = obj("out_trade_no", payId, "total_amount", String.format("%.2f", amount), "product_code", "QUICK_MSECURITY_PAY",
+                    "subject", str(shows.get(str(orders.get(0), "showId")), "showName"));
+            if ("ALIPAY_PCREDIT".equals(product)) biz.add("extend_params", obj("hb_fq_num", r.p("huaBeiFenQiNum", "3")));
+            en.addProperty("paymentInfo", "app_id=stub-alipay-app&method=alipay.trade.app.pay&charset=utf-8&biz_content="
+                    + java.net.URLEncoder.encode(GSON.toJson(biz), StandardCharsets.UTF_8) + "&sign=" + token(16));
+        }
+        return en;
+    }
+
+    /** The user's newest order (tests read back the order the app placed). */
+    public synchronized JsonObject newestOrder(String phone) {
+        List<JsonObject> mine = list(users.get(userIdByPhone.get(phone)), "orders");
+        return mine.isEmpty() ? null : mine.get(mine.size() - 1).deepCopy();
     }
 
     // endregion
@@ -698,9 +794,13 @@ public final class StubServer {
         JsonArray delivers = new JsonArray();
         delivers.add(obj("code", 4, "name", "VENUE", "displayName", "现场取票"));
         delivers.add(obj("code", 2, "name", "EXPRESS", "displayName", "快递送票"));
+        String tx = "tx" + nextId++;
+        preorders.put(tx, obj("userId", str(r.user, "userId"), "ticketOID", str(plan, "seatPlanId"), "qty", qty));
         return obj("supportDeliverMethods", delivers, "audienceSize", bool(show, "needIdentity") ? qty : 0,
                 "exceedUnpaidLimit", unpaidOrders(r.user).size() >= UNPAID_LIMIT,
-                "cellphoneSuffix", str(r.user, "cellphone").substring(7), "transactionId", "tx" + nextId++);
+                "cellphoneSuffix", str(r.user, "cellphone").substring(7), "transactionId", tx,
+                "agreement", obj("orderAgreementOID", "ag-trade", "agreementName", str(agreements.get("ag-trade"), "agreementName"),
+                        "agreementUrl", agreementUrl(agreements.get("ag-trade"))));
     }
 
     /** O1: the price items of an order: tickets at the ticket price, the platform fee per ticket, courier fee for express. */
@@ -1509,7 +1609,8 @@ public final class StubServer {
         for (JsonObject p : list(sessionById(id), "seatPlans")) {
             out.add(obj("showSessionOID", id, "seatPlanOID", str(p, "seatPlanId"), "seatPlanName", str(p, "name"),
                     "minPrice", dbl(p, "price"), "originalPrice", dbl(p, "originalPrice"), "available", num(p, "stock", 0) >= count,
-                    "adjacentSeatAvailable", num(p, "stock", 0) >= count, "limitation", num(showOf(id), "limitation", 6), "unitQty", 1));
+                    "adjacentSeatAvailable", num(p, "stock", 0) >= count, "limitation", num(showOf(id), "limitation", 6), "unitQty", 1,
+                    "discountInfo", discount(showOf(id)) < 10 ? obj("num", fmt(discount(showOf(id))), "suffix", "折") : null));
         }
         return obj("seatPlanList", out);
     }
@@ -1528,7 +1629,8 @@ public final class StubServer {
         for (JsonObject p : page(plans, Integer.parseInt(r.p("offset", "0")), Integer.parseInt(r.p("length", "20")))) {
             out.add(obj("ticketId", str(p, "seatPlanId"), "sessionId", id, "ticketTitle", str(p, "name"), "price", dbl(p, "price"),
                     "originalPrice", dbl(p, "originalPrice"), "leftStocks", num(p, "stock", 0), "unitQty", 1,
-                    "leftStockDisplayName", "剩余" + num(p, "stock", 0) + "票"));
+                    "leftStockDisplayName", "剩余" + num(p, "stock", 0) + "票",
+                    "discount", discount(showOf(id)) < 10 ? discount(showOf(id)) / 10 : null));
         }
         return obj("sessionTicketList", out);
     }

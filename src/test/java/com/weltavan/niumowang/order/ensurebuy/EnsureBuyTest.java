@@ -1,15 +1,28 @@
 package com.weltavan.niumowang.order.ensurebuy;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.weltavan.module.route.info.EnsureBuyPostInfo;
+import java.util.List;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
 import com.weltavan.niumowang.AppDriver;
 import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.orderlist.OrderListTest;
+import com.weltavan.niumowang.order.orderlist.OrderListV2Activity;
+import com.weltavan.niumowang.order.orderlock.OrderLockV2Activity;
+import com.weltavan.niumowang.show.showbooking.selectseat.dialog.SelectTicketConfirmDialog;
 import com.weltavan.stubserver.StubServer;
 
 import org.junit.AfterClass;
@@ -17,10 +30,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** O1: confirming 2 tickets of a 380 seat plan shows the total the server's price items make (tickets + fee). */
+/**
+ * S3, S4, S5, O1, O2, O3, O4: from a show's app link through the buttons of each screen (buy, session, ticket row,
+ * confirm, submit, pay) an unpaid order is placed on the server; with no pay app here the app shows its failure
+ * result, and the order stays unpaid in the unpaid-orders and order lists.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -39,20 +58,84 @@ public class EnsureBuyTest {
     }
 
     @Test
-    public void totalIsPricedByTheServer() throws Exception {
+    public void buyFromShowDetailLeavesAnUnpaidOrder() throws Exception {
         Activity main = AppDriver.startToMain();
         OrderListTest.logIn(server, main);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("moretickets://moretickets.com/show_detail?showId=s1003"))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity detail = AppDriver.openLink(link);
+        assertTrue(AppDriver.waitFor(() -> find(detail.getWindow().getDecorView(), "立即购买") != null, 10000));
+        find(detail.getWindow().getDecorView(), "立即购买").performClick();
 
-        // what the seat selection sends to order_confirm: first seat plan of the first session of s1001, 2 tickets
-        EnsureBuyPostInfo post = EnsureBuyPostInfo.newInstance(false, 2, "s1001-1-1", "s1001", "s1001-1",
-                "星光巡回演唱会 上海站", null);
-        Activity confirm = AppDriver.start(new Intent(main, EnsureBuyActivity.class).putExtra("ensure:buy:orderitemv2", post));
+        // session choice: the second session (19:30 on the first day), then 确定
+        Activity sessions = AppDriver.followAll(detail, 5000);
+        View root = sessions.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> find(root, "确定") != null && find(root, "确定").isEnabled(), 10000));
+        row(findAll(root, "19:30").get(0)).performClick();
+        AppDriver.waitFor(() -> false, 500);
+        find(root, "确定").performClick();
 
+        // ticket tier: the cards show the server's tiers and discount; a ticket row opens the confirm sheet
+        Activity seats = AppDriver.followAll(sessions, 5000);
+        View seatRoot = seats.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> seats.findViewById(com.weltavan.niumowang.show.R.id.ticketRoot) != null, 10000));
+        String tiers = String.join("|", AppDriver.texts(seatRoot));
+        assertTrue(tiers, tiers.contains("399元") && tiers.contains("9折") && !tiers.contains("null"));
+        seats.findViewById(com.weltavan.niumowang.show.R.id.ticketRoot).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(seats, SelectTicketConfirmDialog.class) != null, 5000));
+        AppDriver.dialog(seats, SelectTicketConfirmDialog.class).requireDialog()
+                .findViewById(com.weltavan.niumowang.show.R.id.tcConfirm).performClick();
+
+        // order confirm: priced by the server (179.1 ticket + 10 fee), pay methods from its cashier; pay by WeChat
+        Activity confirm = AppDriver.followAll(seats, 5000);
+        assertTrue("order confirm, got " + confirm, confirm instanceof EnsureBuyActivity);
         TextView total = confirm.findViewById(R.id.totalPrice);
-        // 2 x 380 for the tickets and 2 x 10 service fee, as the server's price items say
-        assertTrue("total from the server's price items, got " + total.getText() + " "
-                        + AppDriver.texts(confirm.getWindow().getDecorView()),
-                AppDriver.waitFor(() -> "780.00".contentEquals(total.getText()), 15000));
-        assertTrue(String.join("|", AppDriver.texts(confirm.getWindow().getDecorView())).contains("服务费"));
+        assertTrue("total, got " + total.getText(), AppDriver.waitFor(() -> "189.10".contentEquals(total.getText()), 15000));
+        assertTrue(AppDriver.waitFor(() -> find(confirm.getWindow().getDecorView(), "微信支付") != null, 5000));
+        row(find(confirm.getWindow().getDecorView(), "微信支付")).performClick();
+        confirm.findViewById(R.id.next).performClick();
+
+        // the order is on the server, unpaid; the app reports that WeChat is missing and opens the order
+        assertTrue(AppDriver.waitFor(() -> server.newestOrder(OrderListTest.PHONE).get("orderId").getAsString().startsWith("o2"), 10000));
+        JsonObject order = server.newestOrder(OrderListTest.PHONE);
+        assertEquals("s1003-2-1", order.get("seatPlanId").getAsString());
+        assertEquals("Unpaid", order.get("state").getAsString());
+        assertEquals(189.1, order.get("amount").getAsDouble(), 0.001);
+        assertTrue("the app's own failure message", AppDriver.waitFor(() -> ShadowToast.getLatestToast() != null
+                && String.join("|", AppDriver.texts(ShadowToast.getLatestToast().getView())).contains("未检测到安装微信"), 5000));
+        Activity result = AppDriver.followAll(confirm, 3000);
+        assertTrue("the order's detail opens, got " + result, result instanceof com.weltavan.niumowang.react.ReactNativeActivity);
+        assertTrue(confirm.isFinishing());
+
+        // O3 and O4 list the new order
+        Activity lock = AppDriver.start(new Intent(main, OrderLockV2Activity.class));
+        assertTrue("unpaid list, got " + AppDriver.texts(lock.getWindow().getDecorView()), AppDriver.waitFor(() ->
+                String.join("|", AppDriver.texts(lock.getWindow().getDecorView())).contains("音乐剧《灯塔》中文版"), 10000));
+        Activity list = AppDriver.start(new Intent(main, OrderListV2Activity.class));
+        assertTrue("order list, got " + AppDriver.texts(list.getWindow().getDecorView()), AppDriver.waitFor(() ->
+                String.join("|", AppDriver.texts(list.getWindow().getDecorView())).contains("音乐剧《灯塔》中文版"), 10000));
+    }
+
+    /** The list row a view is in. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        List<View> all = findAll(v, text);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** The visible text views whose text contains this, in layout order. */
+    private static List<View> findAll(View v, String text) {
+        List<View> out = new java.util.ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).trim().equals(text)
+                || v instanceof TextView && !"确定".equals(text) && String.valueOf(((TextView) v).getText()).contains(text)) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(findAll(((ViewGroup) v).getChildAt(i), text));
+        }
+        return out;
     }
 }
