@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltavan.niumowang.show.databinding.ShowActivityCouponUsableListBindingImpl;
 import com.weltavan.niumowang.show.databinding.ShowBuyVisualSeatLayoutBindingImpl;
 
 import java.util.ArrayList;
@@ -21,14 +20,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. So 0 always means
    * "not a layout of this module".
    */
-  private static final int LAYOUT_COUPONUSABLELIST = 1;
-
   private static final int LAYOUT_BUYVISUALSEAT = 2;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.show_activity_coupon_usable_list, LAYOUT_COUPONUSABLELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.show_buy_visual_seat_layout, LAYOUT_BUYVISUALSEAT);
   }
 
@@ -43,14 +39,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_COUPONUSABLELIST: {
-          // The tag must be "layout/<name>_0", as generated for the root of the layout. Any other
-          // tag throws rather than binding the wrong class.
-          if("layout/show_activity_coupon_usable_list_0".equals(tag)) {
-            return new ShowActivityCouponUsableListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for show_activity_coupon_usable_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_BUYVISUALSEAT: {
           if("layout/show_buy_visual_seat_layout_0".equals(tag)) {
             return new ShowBuyVisualSeatLayoutBindingImpl(component, view);
@@ -124,7 +112,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/show_activity_coupon_usable_list_0", R.layout.show_activity_coupon_usable_list);
       sKeys.put("layout/show_buy_visual_seat_layout_0", R.layout.show_buy_visual_seat_layout);
     }
   }

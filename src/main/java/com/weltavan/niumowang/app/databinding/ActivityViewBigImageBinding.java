@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.weltavan.niumowang.app.R;
-import com.weltavan.niumowang.app.viewbigimage.HackyViewPager;
+import com.weltavan.niumowang.other.viewbigimage.HackyViewPager;
 
 public final class ActivityViewBigImageBinding implements ViewBinding {
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.weltavan.niumowang.order.R;
-import com.weltavan.niumowang.order.orderdetail.view.AdjustFlexViewGroup;
+import com.weltavan.niumowang.order.checkin.view.ui.wrapper.AdjustFlexViewGroup;
 
 /**
  * Binding for order_detail_bottom_widget, whose root is a ConstraintLayout; all four child views

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltavan.android.libview.NoScrollGridView;
+import com.weltavan.niumowang.view.NoScrollGridView;
 import com.weltavan.niumowang.user.R;
 
 /**
