@@ -458,6 +458,18 @@ public final class StubServer {
             return payMethods();
         });
         route("POST", "/payapi/buyer/v2/payment/pay", true, this::pay);
+        // S2 search page (issue 23): hot keywords and activities of the city, the user's recently viewed shows
+        route("GET", "/buyerapi/buyer/v1/search/index", false, this::searchIndex);
+        route("POST", "/mtl_recommendapi/buyer/recent_view/v1/find", true, r -> list(r.user, "recentViews").stream()
+                .map(id -> recentViewEn(shows.get(str(id, "showId")))).collect(toArray()));
+        route("POST", "/mtl_recommendapi/buyer/recent_view/v1/clear", true, r -> {
+            r.user.add("recentViews", new JsonArray());
+            return obj("result", true);
+        });
+        // S6 grab request (issue 23): sessions and seat plans open to grab orders, the sellers of a seat plan
+        route("GET", "/showapi/pub/v3/show/([^/]+)/grab_sessions", false, this::grabSessions);
+        route("GET", "/showapi/pub/v3/show/([^/]+)/grab_seat_plans", false, this::grabSeatPlans);
+        route("POST", "/showapi/pub/seat_plan/v1/find_sellers", false, this::seatPlanSellers);
         route("GET", "/mtl_overseasapi/mts/user/order/v1/order_info", true, r -> obj(
                 "orderCount", list(r.user, "orders").stream().filter(o -> bool(o, "overseas")).count(),
                 "orderListUrl", origin + str(config, "overseaOrderListPath")));
@@ -653,6 +665,91 @@ public final class StubServer {
     public synchronized JsonObject newestOrder(String phone) {
         List<JsonObject> mine = list(users.get(userIdByPhone.get(phone)), "orders");
         return mine.isEmpty() ? null : mine.get(mine.size() - 1).deepCopy();
+    }
+
+    // endregion
+
+    // region search page and grab request (S2, S6)
+
+    private static final int RECENT_VIEWS = 20;
+
+    /** S2: the city's most searched keywords and its running web banners as hot activities (SearchIndexEn). */
+    private Object searchIndex(Req r) {
+        String cityId = r.p("cityId", str(config, "defaultCityId"));
+        JsonArray keywords = new JsonArray();
+        topKeywords(cityId, 10).forEach(k -> keywords.add(obj("keyword", str(k.getAsJsonObject(), "keyword"))));
+        JsonArray activities = new JsonArray();
+        for (String position : List.of("BANNER", "NOTICE")) {
+            banners(position, cityId).stream().filter(b -> b.getAsJsonObject("bannerType").get("code").getAsInt() == 7)
+                    .forEach(b -> activities.add(obj("name", str(b, "bannerName"), "url", str(b, "bannerUrl"))));
+        }
+        return obj("hotKeywords", keywords, "hotActivities", activities);
+    }
+
+    /** S2: a show the user opened goes first in the recent views (once), which keep the newest RECENT_VIEWS. */
+    private void addRecentView(JsonObject user, String showId) {
+        JsonArray views = new JsonArray();
+        views.add(obj("showId", showId, "viewTime", System.currentTimeMillis()));
+        list(user, "recentViews").stream().filter(v -> !str(v, "showId").equals(showId)).limit(RECENT_VIEWS - 1).forEach(views::add);
+        user.add("recentViews", views);
+    }
+
+    /** S2: a recently viewed show (ShowV2En) with its poster. */
+    private JsonObject recentViewEn(JsonObject s) {
+        JsonObject en = showV2(s);
+        en.addProperty("imgUrl", poster(s));
+        return en;
+    }
+
+    /** S6: the sessions still to come of a show that takes grab orders, in the whole envelope (GrabSessionResultEn). */
+    private Object grabSessions(Req r) {
+        JsonObject s = shows.get(r.g(1));
+        if (s == null) throw new ApiError(404, "节目不存在");
+        JsonArray out = new JsonArray();
+        for (JsonObject ss : upcoming(s)) {
+            long t = time(ss);
+            out.add(obj("showSessionOID", str(ss, "sessionId"), "showOID", str(s, "showId"), "showName", str(s, "showName"),
+                    "sessionId", str(ss, "sessionId"), "sessionName", weekday(t) + " " + str(ss, "time"),
+                    "showTime", MINUTE.format(Instant.ofEpochMilli(t).atZone(ZONE)), "showTime_long", t,
+                    "limitation", num(s, "limitation", 6), "available", true, "seatPlan", grabPlans(s, ss)));
+        }
+        return new Envelope(200, "", null, obj("data", out, "seatPlanURL", poster(s), "token", token(8)));
+    }
+
+    /** S6: the seat plans of a show's coming sessions that take grab orders (SeatPlanEn). */
+    private Object grabSeatPlans(Req r) {
+        JsonObject s = shows.get(r.g(1));
+        if (s == null) throw new ApiError(404, "节目不存在");
+        JsonArray out = new JsonArray();
+        upcoming(s).forEach(ss -> grabPlans(s, ss).forEach(out::add));
+        return out;
+    }
+
+    private JsonArray grabPlans(JsonObject s, JsonObject ss) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : list(ss, "seatPlans")) {
+            out.add(obj("seatPlanOID", str(p, "seatPlanId"), "seatPlanId", str(p, "seatPlanId"), "seatPlanName", str(p, "name"),
+                    "showSessionOID", str(ss, "sessionId"), "showOID", str(s, "showId"), "originalPrice", dbl(p, "originalPrice"),
+                    "salePrice", dbl(p, "price"), "minPrice", (int) Math.round(dbl(p, "price")), "available", true, "enabled", true,
+                    "qiangPiao", true, "limitation", num(s, "limitation", 6), "unitQty", 1));
+        }
+        return out;
+    }
+
+    /** S6: who sells a seat plan for the asked count: the stub's one seller per plan, enabled while its stock covers the count. */
+    private Object seatPlanSellers(Req r) {
+        JsonObject plan = seatPlanByTicket(r.p("seatPlanId"));
+        String sessionId = str(plan, "seatPlanId").substring(0, str(plan, "seatPlanId").lastIndexOf('-'));
+        JsonObject s = showOf(sessionId);
+        int count = r.i("ticketNumber", 1), stock = num(plan, "stock", 0);
+        JsonArray out = new JsonArray();
+        if (stock > 0) {
+            out.add(obj("ticketId", str(plan, "seatPlanId"), "seatPlanId", str(plan, "seatPlanId"), "showId", str(s, "showId"),
+                    "sessionId", sessionId, "enable", stock >= count, "qiangPiao", false, "price", dbl(plan, "price"),
+                    "seatPlanPrice", dbl(plan, "originalPrice"), "discount", discount(s) < 10 ? discount(s) / 10 : null,
+                    "leftStock", stock, "leftStockDisplayName", "剩余" + stock + "票", "ticketForm", hasTag(s, "t11") ? "ETICKET" : "PAPER"));
+        }
+        return out;
     }
 
     // endregion
@@ -1469,6 +1566,7 @@ public final class StubServer {
     private Object showDetail(Req r) {
         JsonObject s = shows.get(r.g(1));
         if (s == null) throw new ApiError(404, "节目不存在");
+        if (r.user != null) addRecentView(r.user, str(s, "showId")); // S2 recent views
         return showEn(s);
     }
 

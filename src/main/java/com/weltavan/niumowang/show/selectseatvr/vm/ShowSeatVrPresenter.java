@@ -51,6 +51,10 @@ public class ShowSeatVrPresenter extends NMWPresenter<IShowSeatVrView, IBaseMode
         intent.putExtra(EXTRA_MD_IMAGE_URL, mdImageUrl);
         intent.putExtra(EXTRA_LG_IMAGE_URL, lgImageUrl);
         intent.putExtra(EXTRA_TITLE, title);
+        // Started from a context that is not an activity (such as the application), Android needs a new task.
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

@@ -97,6 +97,11 @@ class OrderContentProvider : BaseItemProvider<OrderListMultiItem>() {
                 showTimeSession.visibleOrGone(false)
             }
 
+            //订单状态点击：订单跟踪
+            orderStatus.setOnClickListener {
+                itemCLickListener?.onOrderProcessClicked(orderEn)
+            }
+
             //地址点击
             showLocation.setOnClickListener {
                 itemCLickListener?.onLocationClicked(orderEn)

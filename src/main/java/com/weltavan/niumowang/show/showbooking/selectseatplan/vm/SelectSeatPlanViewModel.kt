@@ -14,6 +14,7 @@ import com.weltavan.module.api.entity.ShowSessionV2En
 import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
 import com.weltavan.module.route.info.SelectPlanInitInfo
 import com.weltavan.niumowang.app.entity.api.ServiceNoteTag
+import com.weltavan.niumowang.app.entity.internal.IOrderItemPost
 import com.weltavan.niumowang.show.booking.data.api.SeatPlanApi
 import com.weltavan.niumowang.show.common.data.api.entity.SeatPlanSellerEn
 
@@ -38,6 +39,10 @@ class SelectSeatPlanViewModel : ViewModel() {
         // A missing extra gives null because the cast is to a nullable type. An extra of another
         // type under this key would throw ClassCastException.
         val serializableExtra = intent?.getSerializableExtra("select:seatplan:data") as SelectPlanInitInfo?
+            // The show detail starts this screen with its order item under "ensure:buy:orderitem".
+            ?: (intent?.getSerializableExtra("ensure:buy:orderitem") as IOrderItemPost?)?.let {
+                SelectPlanInitInfo.newInstance(it.showEn, it.showSessionEn, it.count, false, it.isAutoShowModifyTicketCountDialog)
+            }
         initInfoLiveData.value = serializableExtra
     }
 
