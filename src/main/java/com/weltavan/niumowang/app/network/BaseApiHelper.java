@@ -125,6 +125,13 @@ public class BaseApiHelper {
     }
 
     /**
+     * 推荐模块api 地址
+     */
+    public static String getRecommendUrl(String url) {
+        return getApiUrl(URL_RECOMMENDAPI, url);
+    }
+
+    /**
      * 在 api 路径后追加公共参数
      *
      * @param url api 的路径

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.weltavan.module.third.track.MFTrackUtils;
 import com.weltavan.niumowang.app.entity.api.BannerEn;
+import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.app.helper.NMWShareHelper;
 
@@ -134,6 +135,23 @@ public class NMWAppTrackHelper {
             jsonObject.put("url", url);
 
             MFTrackUtils.INSTANCE.track("click_show_detail_link", jsonObject);
+        } catch (Exception e) {
+        }
+    }
+
+    // 点击楼层中的标签
+    public static void trackClickLabel(FloorBean floorBean, FloorBean.LabelBean labelBean, int position, String screenName) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+
+            jsonObject.put("floor_id", floorBean.getId());
+            jsonObject.put("floor_title", floorBean.getTitle());
+            jsonObject.put("label_id", labelBean.getId());
+            jsonObject.put("label_title", labelBean.getTitle());
+            jsonObject.put("position", position);
+            jsonObject.put("screen_name", screenName);
+
+            MFTrackUtils.INSTANCE.track("click_label", jsonObject);
         } catch (Exception e) {
         }
     }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.weltavan.android.baseapp.presenter.viewholder.IViewHolder;
 import com.weltavan.module.utils.java.ArrayUtils;
-import com.weltavan.niumowang.app.helper.LoopViewPagerHelper;
+import com.weltavan.android.baseapp.common.helper.CircleViewPageHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ public abstract class CommonViewPagerAdapter<T> extends PagerAdapter {
         this.lists = lists;
     }
 
-    public CommonViewPagerAdapter(LoopViewPagerHelper<T> mHelper) {
+    public CommonViewPagerAdapter(CircleViewPageHelper<T, ?> mHelper) {
         this.lists = mHelper.getDatas();
     }
 

@@ -10,6 +10,9 @@ data class ShowFilterType(var tagId: String?,
     @Transient
     var selectFromCard = false
 
+    @Transient
+    var isSelect = false
+
     // hash only by tagId
     override fun hashCode(): Int {
         return tagId?.hashCode() ?: 0

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.weltavan.module.utils.java.ArrayUtils;
-import com.weltavan.module.utils.e_2;
+import com.weltavan.module.utils.UrlStringUtils;
 import com.weltavan.niumowang.app.base.NMWModel;
 import com.weltavan.niumowang.app.entity.ShowCategoryEn;
 import com.weltavan.niumowang.app.entity.api.BaseEn;
@@ -46,7 +46,7 @@ public class ShowCategoryModel extends NMWModel implements IShowCategoryModel {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("cityId",cityId);
-        url = e_2.INSTANCE.wrapParams(url, params);
+        url = UrlStringUtils.INSTANCE.wrapParams(url, params);
         netClient.get(url, new BaseEnResponseListener(responseListener) {
             @Override
             public void onSuccess(BaseEn<JSONObject> data) {
@@ -99,7 +99,7 @@ public class ShowCategoryModel extends NMWModel implements IShowCategoryModel {
         String url = BaseApiHelper.getRecommendUrl("/pub/show/v1/site_city");
         HashMap<String, Object>  params = new HashMap<>();
         params.put("cityId",cityId);
-        url = e_2.INSTANCE.wrapParams(url,params);
+        url = UrlStringUtils.INSTANCE.wrapParams(url,params);
 
         netClient.get(url, new BaseEnResponseListener(responseListener) {
             @Override

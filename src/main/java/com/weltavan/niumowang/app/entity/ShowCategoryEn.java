@@ -1,0 +1,22 @@
+package com.weltavan.niumowang.app.entity;
+
+import com.weltavan.niumowang.app.entity.api.ShowFilterType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One show category of /pub/show/v1/find_show_type: its show type and its filter tags.
+ */
+public class ShowCategoryEn implements Serializable {
+    private int showType;
+    private List<ShowFilterType> tags;
+
+    public int getShowType() {
+        return showType;
+    }
+
+    public List<ShowFilterType> getTags() {
+        return tags;
+    }
+}
