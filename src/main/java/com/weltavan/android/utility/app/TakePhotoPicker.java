@@ -22,8 +22,8 @@ import com.weltavan.android.utility.helper.BitmapHelper;
 import com.weltavan.android.utility.logger.MTLogger;
 import com.weltavan.android.utility.task.ThreadManager;
 import com.weltavan.module.utils.java.ArrayUtils;
-import com.weltavan.android.utility.utils.BitmapUtils;
-import com.weltavan.android.utility.utils.StringUtils;
+import com.weltavan.niumowang.app.util.MTLBitmapUtils;
+import com.weltavan.module.utils.java.StringUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -309,7 +309,7 @@ public class TakePhotoPicker
                             }
                         } ) ;
 
-                        if( ArrayUtils.isNotEmpty( files ) )
+                        if( files != null && files.length > 0 )
                         {
                             for( File file : files )
                             {
@@ -592,8 +592,8 @@ public class TakePhotoPicker
             Bitmap bm = BitmapFactory.decodeFile( filepath , new BitmapFactory.Options( ) ) ;
             Bitmap rm = BitmapHelper.rotateBitmapByDegree( bm , degree ) ;
             saveImageToFile( rm , filepath , 99 ) ;
-            BitmapUtils.recycleBitmap( rm ) ;
-            BitmapUtils.recycleBitmap( bm ) ;
+            MTLBitmapUtils.recycleBitmap( rm ) ;
+            MTLBitmapUtils.recycleBitmap( bm ) ;
         }
     }
 
@@ -606,7 +606,7 @@ public class TakePhotoPicker
             // In bounds-only mode decodeFile returns null and only fills outWidth and outHeight.
             // Any failure yields false, and the crop output is then used uncompressed.
             options.inJustDecodeBounds = true ;
-            BitmapUtils.recycleBitmap( BitmapFactory.decodeFile( filepath , options ) ) ;
+            MTLBitmapUtils.recycleBitmap( BitmapFactory.decodeFile( filepath , options ) ) ;
             if( options.outWidth > width ) compress = true ;
         }
         catch( Exception e )
@@ -628,7 +628,7 @@ public class TakePhotoPicker
 
         saveImageToFile( rotateB , targetFilePath , compressQuality ) ;
 
-        BitmapUtils.recycleBitmap( rotateB ) ;
+        MTLBitmapUtils.recycleBitmap( rotateB ) ;
     }
 
     private String handleBitmapFromCamera( Intent data )
@@ -648,7 +648,7 @@ public class TakePhotoPicker
                 bitmap = ( Bitmap ) bundle.get( "data" ) ;
                 path = getPhotoPath( ) ;
                 saveImageToFile( bitmap , path , compressQuality ) ;
-                BitmapUtils.recycleBitmap( bitmap ) ;
+                MTLBitmapUtils.recycleBitmap( bitmap ) ;
             }
         }
         else
