@@ -466,6 +466,10 @@ public final class StubServer {
             r.user.add("recentViews", new JsonArray());
             return obj("result", true);
         });
+        // S10 review (issue 23): post a show comment on an order, the shared comment's show brief and the comment
+        route("POST", "/userapi/showComment", true, this::postShowComment);
+        route("GET", "/showapi/pub/show_brief/([^/]+)", false, r -> showEn(showOrThrow(r.g(1))));
+        route("GET", "/userapi/pub/showComment/([^/]+)", false, r -> showCommentEn(commentById(r.g(1))));
         // S6 grab request (issue 23): sessions and seat plans open to grab orders, the sellers of a seat plan
         route("GET", "/showapi/pub/v3/show/([^/]+)/grab_sessions", false, this::grabSessions);
         route("GET", "/showapi/pub/v3/show/([^/]+)/grab_seat_plans", false, this::grabSeatPlans);
@@ -717,6 +721,68 @@ public final class StubServer {
     public synchronized JsonObject newestOrder(String phone) {
         List<JsonObject> mine = list(users.get(userIdByPhone.get(phone)), "orders");
         return mine.isEmpty() ? null : mine.get(mine.size() - 1).deepCopy();
+    }
+
+    // endregion
+
+    // region show comments (S10)
+
+    private int commentSeq;
+
+    /** S10: a comment (rating 1 to 5, text) on a show, from one of the user's orders when it names one. */
+    private Object postShowComment(Req r) {
+        JsonObject s = showOrThrow(r.p("showOID", ""));
+        String orderId = r.p("orderOID");
+        JsonObject order = orderId == null ? null : list(r.user, "orders").stream()
+                .filter(o -> orderId.equals(str(o, "orderId"))).findFirst().orElseThrow(() -> new ApiError(404, "订单不存在"));
+        int rating = r.i("rating", 0);
+        if (rating < 1 || rating > 5) throw new ApiError(400, "请为演出打分");
+        if (r.p("content", "").trim().isEmpty()) throw new ApiError(400, "请填写评论内容");
+        if (!r.user.has("showComments")) r.user.add("showComments", new JsonArray());
+        JsonObject c = obj("commentOID", "c" + (++commentSeq), "userId", str(r.user, "userId"), "showId", str(s, "showId"),
+                "orderId", orderId, "rating", rating, "content", r.p("content").trim(), "createTime", System.currentTimeMillis(),
+                "commentNo", list(r.user, "showComments").size() + 1);
+        JsonArray images = new JsonArray();
+        if (r.body.has("showCommentMedia") && r.body.get("showCommentMedia").isJsonArray()) {
+            r.body.getAsJsonArray("showCommentMedia").forEach(m -> images.add(m.getAsJsonObject().get("content")));
+        }
+        c.add("images", images);
+        r.user.getAsJsonArray("showComments").add(c);
+        return obj("commentOID", str(c, "commentOID"));
+    }
+
+    private JsonObject showOrThrow(String showId) {
+        JsonObject s = shows.get(showId);
+        if (s == null) throw new ApiError(404, "节目不存在");
+        return s;
+    }
+
+    private JsonObject commentById(String commentId) {
+        return users.values().stream().flatMap(u -> list(u, "showComments").stream())
+                .filter(c -> str(c, "commentOID").equals(commentId)).findFirst().orElseThrow(() -> new ApiError(404, "评论不存在"));
+    }
+
+    /** S10: a stored comment as ShowUserComment: its text as a text medium (type 3), then its images (type 1). */
+    private JsonObject showCommentEn(JsonObject c) {
+        JsonObject u = users.get(str(c, "userId"));
+        JsonObject s = shows.get(str(c, "showId"));
+        JsonArray media = new JsonArray();
+        media.add(obj("commentOID", str(c, "commentOID"), "type", obj("code", 3), "content", str(c, "content"), "sequence", 0));
+        int seq = 1;
+        for (JsonElement img : c.getAsJsonArray("images")) {
+            media.add(obj("commentOID", str(c, "commentOID"), "type", obj("code", 1), "content", img.getAsString(), "sequence", seq++));
+        }
+        String content = str(c, "content");
+        return obj("commentOID", str(c, "commentOID"), "commentId", str(c, "commentOID"), "showOID", str(s, "showId"),
+                "showName", str(s, "showName"), "showPoster", poster(s), "venueName", str(s, "venueName"),
+                "rating", num(c, "rating", 0), "content", content, "abbriviation", content.length() > 100 ? content.substring(0, 100) : content,
+                "nickname", str(u, "nickname"), "icon", str(u, "faviconUrl"), "commentNo", num(c, "commentNo", 0),
+                "prefer", false, "praised", false, "likeCount", 0, "showCommentMedia", media);
+    }
+
+    /** The show comments a user has posted. */
+    public synchronized List<JsonObject> showComments(String phone) {
+        return list(users.get(userIdByPhone.get(phone)), "showComments");
     }
 
     // endregion

@@ -1,0 +1,74 @@
+package com.weltavan.niumowang.show.publishcomment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.weltavan.niumowang.AppDriver;
+import com.weltavan.niumowang.app.entity.api.OrderEn;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.sharecomment.ShareCommentActivity;
+import com.weltavan.niumowang.user.LoginSteps;
+import com.weltavan.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+/** S10: a review written on an order's show is stored on the server, and its share page shows it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PublishCommentTest {
+
+    private static final String PHONE = "13900000001";
+    private static final String TEXT = "演员的表演非常精彩，舞台效果也很震撼，值得一看";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void reviewIsPostedAndShared() throws Exception {
+        Activity main = AppDriver.startToMain();
+        LoginSteps.login(main, server, PHONE);
+        OrderEn order = new Gson().fromJson("{\"orderOID\":\"o90002\",\"showOID\":\"s1001\",\"commentable\":true,\"items\":[{}]}", OrderEn.class);
+        Activity form = AppDriver.start(new Intent(main, PublishCommentActivity.class).putExtra("order", order));
+
+        ViewGroup stars = form.findViewById(R.id.fiveRatingBarContainer);
+        stars.getChildAt(3).performClick();
+        ((EditText) form.findViewById(R.id.et_show_comment)).setText(TEXT);
+        assertTrue(form.findViewById(R.id.titlePublish).isEnabled());
+        form.findViewById(R.id.titlePublish).performClick();
+
+        assertTrue(AppDriver.waitFor(() -> !server.showComments(PHONE).isEmpty(), 10000));
+        List<JsonObject> posted = server.showComments(PHONE);
+        assertEquals("s1001", posted.get(0).get("showId").getAsString());
+        assertEquals(4, posted.get(0).get("rating").getAsInt());
+        assertTrue(AppDriver.waitFor(form::isFinishing, 10000));
+
+        Activity share = AppDriver.start(new Intent(main, ShareCommentActivity.class)
+                .putExtra("COMMENTOID", posted.get(0).get("commentOID").getAsString()).putExtra("SHOWOID", "s1001"));
+        TextView content = share.findViewById(R.id.tv_content);
+        TextView showName = share.findViewById(R.id.tv_show_name);
+        assertTrue(AppDriver.waitFor(() -> TEXT.contentEquals(content.getText()) && showName.getText().length() > 0, 10000));
+    }
+}
