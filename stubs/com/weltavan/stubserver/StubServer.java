@@ -780,6 +780,11 @@ public final class StubServer {
                 "prefer", false, "praised", false, "likeCount", 0, "showCommentMedia", media);
     }
 
+    /** O10: the grab orders a user has placed. */
+    public synchronized List<JsonObject> grabOrders(String phone) {
+        return agentOrders(users.get(userIdByPhone.get(phone)));
+    }
+
     /** The show comments a user has posted. */
     public synchronized List<JsonObject> showComments(String phone) {
         return list(users.get(userIdByPhone.get(phone)), "showComments");
@@ -1060,11 +1065,13 @@ public final class StubServer {
 
     /** O10: a new grab order waiting for tickets (GrapTicketOrderEn), to be paid before it starts. */
     private Object createAgentOrder(Req r) {
-        JsonObject plan = seatPlanByTicket(r.p("seatPlanId"));
-        JsonObject show = showOf(r.p("showSessionId", ""));
+        // the confirm page sends seatPlanOID/showSessionOID (EnsureGrabDataHelper.buildCreateOrderReqMap)
+        String sessionId = r.p("showSessionOID", r.p("showSessionId", ""));
+        JsonObject plan = seatPlanByTicket(r.p("seatPlanOID", r.p("seatPlanId")));
+        JsonObject show = showOf(sessionId);
         int qty = r.i("qty", 1);
         String id = "a" + nextId++;
-        JsonObject o = obj("orderId", id, "showId", str(show, "showId"), "sessionId", r.p("showSessionId"), "qty", qty,
+        JsonObject o = obj("orderId", id, "showId", str(show, "showId"), "sessionId", sessionId, "qty", qty,
                 "total", (dbl(plan, "price") + SERVICE_FEE_PER_TICKET) * qty, "agentOrderStatus", "PENDING");
         JsonArray all = new JsonArray();
         all.add(o);
