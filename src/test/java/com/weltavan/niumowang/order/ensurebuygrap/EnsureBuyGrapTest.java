@@ -53,11 +53,13 @@ public class EnsureBuyGrapTest {
 
         TextView total = confirm.findViewById(R.id.totalPrice);
         assertTrue("priced", AppDriver.waitFor(() -> total.getText().length() > 0, 10000));
+        // the seed address loads on its own request: the page asks for one before it submits
+        assertTrue("address shown", AppDriver.waitFor(() -> String.join("|", AppDriver.texts(confirm.getWindow().getDecorView())).contains("示例路"), 15000));
         if (!confirm.findViewById(R.id.agreementIv).isSelected()) confirm.findViewById(R.id.agreementIv).performClick();
         confirm.findViewById(R.id.nextBtn).performClick();
 
-        boolean made = AppDriver.waitFor(() -> !server.grabOrders(PHONE).isEmpty(), 10000);
-        assertTrue("grab order made; toast " + (ShadowToast.getLatestToast() == null ? null : AppDriver.texts(ShadowToast.getLatestToast().getView()))
+        boolean made = AppDriver.waitFor(() -> !server.grabOrders(PHONE).isEmpty(), 20000);
+        assertTrue("grab order made; toast " + ShadowToast.getTextOfLatestToast()
                 + " page " + AppDriver.texts(confirm.getWindow().getDecorView()), made);
         assertEquals("s1001-1", server.grabOrders(PHONE).get(0).get("sessionId").getAsString());
         assertEquals(2, server.grabOrders(PHONE).get(0).get("qty").getAsInt());
