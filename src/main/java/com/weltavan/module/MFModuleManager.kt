@@ -50,4 +50,14 @@ object MFModuleManager {
         moduleStrataListener ?: return
         moduleStrataListener?.launchCustomer(context, customerInfo)
     }
+
+    /**
+     * The device token the Getui push service last reported; null until it reports one.
+     */
+    var getuiDeviceToken: String? = null
+        private set
+
+    fun onReceiveGetuiDeviceToken(context: Context?, token: String?) {
+        getuiDeviceToken = token
+    }
 }

@@ -1,6 +1,6 @@
 package com.weltavan.android.update;
 
-import com.weltavan.android.update.annotation.DoNotStrip;
+import com.weltavan.android.common.annotation.DoNotStrip;
 
 /**
  * Has no members. Only the annotation matters, so keep it.

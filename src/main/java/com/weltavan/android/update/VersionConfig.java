@@ -1,6 +1,6 @@
 package com.weltavan.android.update;
 
-import com.weltavan.android.update.annotation.DoNotStrip;
+import com.weltavan.android.common.annotation.DoNotStrip;
 
 public class VersionConfig {
     //下载到本地的的包名称

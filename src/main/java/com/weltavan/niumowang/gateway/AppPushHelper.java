@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import com.chenenyu.router.Router;
 import com.weltavan.module.utils.LLogUtils;
 import com.weltavan.niumowang.gateway.helper.GatewayTrackHelper;
-import com.weltavan.niumowang.main.helper.MTLOpenAppHelper;
 
 import java.util.List;
 

@@ -148,7 +148,7 @@ public class MTLOpenAppHelper {
     public static void onActivityResult(final Activity activity, int requestCode, int resultCode, final Intent data) {
         if (requestCode == REQUEST_LOGIN_CODE_FROM_PUSH) {
             if (resultCode == Activity.RESULT_OK) {
-                MTLOpenAppHelper.openActivity(activity, (Payload) data.getSerializableExtra("intent:data"));
+                MTLOpenAppHelper.openActivity(activity, preLoginPayload);
             }
         }
     }
@@ -368,7 +368,11 @@ public class MTLOpenAppHelper {
         }
     }
 
+    // The login screen takes only a request code, so the payload waits here for its result.
+    private static Payload preLoginPayload;
+
     private static void preLogin(Activity activity, Payload payload) {
-        MFAccountService.INSTANCE.gotoLogin(activity, REQUEST_LOGIN_CODE_FROM_PUSH, payload);
+        preLoginPayload = payload;
+        MFAccountService.INSTANCE.gotoLogin(activity, REQUEST_LOGIN_CODE_FROM_PUSH);
     }
 }

@@ -1,10 +1,12 @@
 package com.weltavan.android.libthree.share;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.weltavan.android.libthree.share.message.ShareMessage;
 import com.weltavan.android.libthree.share.qq.QqCallback;
 import com.weltavan.android.libthree.share.qq.QqShareImpl;
+import com.weltavan.android.libthree.share.sina.SinaShareImpl;
 import com.weltavan.android.libthree.share.weixin.WeixinShareImpl;
 import com.weltavan.android.libthree.utils.NmwShareLog;
 
@@ -28,9 +30,29 @@ public class ShareHelper {
      */
     private final SoftReference<Activity> softReference;
     private QqCallback qqCallback;
+    private SinaShareImpl sinaShareImpl;
 
     public ShareHelper(Activity activity) {
         softReference = new SoftReference<>(activity);
+    }
+
+    /**
+     * Readies the Weibo share for this helper's activity, so that handleResponse can pass on
+     * Weibo's answer.
+     */
+    public void initShinaShare() {
+        Activity activity = softReference.get();
+        if (activity == null) {
+            NmwShareLog.e(TAG, "activity is null, failure to init sina share");
+            return;
+        }
+        sinaShareImpl = new SinaShareImpl(activity, sinaAppSecrte, sinaAppKey);
+    }
+
+    public void handleResponse(Intent intent, IShareHandler handler) {
+        if (sinaShareImpl != null) {
+            sinaShareImpl.handleWeiboResponse(intent, handler);
+        }
     }
 
     public void setQqCallback(QqCallback qqCallback) {

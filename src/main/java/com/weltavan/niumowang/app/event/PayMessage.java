@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.app.event;
 
 import com.weltavan.android.utility.utils.app.LogUtils;
-import com.weltavan.niumowang.app.entity.PaymentType;
+import com.weltavan.module.api.apiconst.PaymentTypeEnum;
 
 /**
  * Carries a payment result as a type plus a success flag.
@@ -13,18 +13,18 @@ public class PayMessage {
     public static final boolean PAY_RESULT_SUCCESS = true;
     public static final boolean PAY_RESULT_FAIL = false;
 
-    PaymentType payType;
+    PaymentTypeEnum payType;
     boolean isPaySuccess;
 
 
-    public PayMessage(PaymentType payType, boolean isPaySuccess) {
+    public PayMessage(PaymentTypeEnum payType, boolean isPaySuccess) {
         this.payType = payType;
         this.isPaySuccess = isPaySuccess;
         // Logs the creation time, to line a result up with other payment logs.
         LogUtils.d("Payment",  "PayMessage:" + System.currentTimeMillis());
     }
 
-    public PaymentType getPayType() {
+    public PaymentTypeEnum getPayType() {
         return payType;
     }
 
