@@ -61,6 +61,21 @@ public class OrderTrackHelper {
         }
     }
 
+    /**
+     * The service-fee tip of an order's price list: the order's track info, where it was opened
+     * from and the fee shown.
+     */
+    public static void trackClickServiceFee(Context context, OrderEn orderEn, BigDecimal serviceFee) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderEn.mergeTrackInfo(trackJson);
+            trackJson.put("fromPage", "order_detail");
+            trackJson.put("serviceFee", serviceFee);
+            MFTrackUtils.INSTANCE.track("click_service_fee", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
     public static void trackOrderHelpClick(Context context, OrderEn orderEn, String fromPage) {
         JSONObject trackJson = new JSONObject();
         // Only the merge is guarded, so the event below still fires with partial data, e.g. with
@@ -203,6 +218,34 @@ public class OrderTrackHelper {
     }
 
     public static void trackCanceledBtnLockOrder(Context context, @NonNull OrderLockEn orderLockEn) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderLockEn.mergeUnpaidOrderTrackInfo(trackJson);
+            MFTrackUtils.INSTANCE.track("click_order_cancel_order", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
+    /** The same three lock-order events for the old list's orders (order.entity.api.OrderLockEn). */
+    public static void trackClickNextBtnLockOrder(Context context, @NonNull com.weltavan.niumowang.order.entity.api.OrderLockEn orderLockEn) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderLockEn.mergeUnpaidOrderTrackInfo(trackJson);
+            MFTrackUtils.INSTANCE.track("click_cancel_unpaid_orders", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
+    public static void trackClickPayBtnLockOrder(Context context, @NonNull com.weltavan.niumowang.order.entity.api.OrderLockEn orderLockEn) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderLockEn.mergeUnpaidOrderTrackInfo(trackJson);
+            MFTrackUtils.INSTANCE.track("click_order_pay_order", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
+    public static void trackCanceledBtnLockOrder(Context context, @NonNull com.weltavan.niumowang.order.entity.api.OrderLockEn orderLockEn) {
         try {
             JSONObject trackJson = new JSONObject();
             orderLockEn.mergeUnpaidOrderTrackInfo(trackJson);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.app.base.NMWFragment;
 import com.weltavan.niumowang.order.R;
-import com.weltavan.niumowang.order.track.OrderTrackHelper;
+import com.weltavan.niumowang.order.helper.OrderTrackHelper;
 import com.weltavan.niumowang.order.entity.api.OrderLockEn;
 import com.weltavan.niumowang.order.orderlock.countdown.CountDownCenter;
 import com.weltavan.niumowang.order.orderlock.countdown.CountDownEvent;

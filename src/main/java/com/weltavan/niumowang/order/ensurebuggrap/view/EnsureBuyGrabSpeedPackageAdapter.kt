@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.weltavan.module.utils.ResourceKit
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderItemEnsureGrapSpeedPackageBinding
-import com.weltavan.niumowang.order.entity.api.GrapRateEn
+import com.weltavan.niumowang.order.entity.api.GrapTicketSuccessRateEn as GrapRateEn
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -43,7 +43,7 @@ internal class EnsureBuyGrabSpeedPackageAdapter :
         val binding = OrderItemEnsureGrapSpeedPackageBinding.bind(helper.itemView)
 
         binding.packageRecommendTv.visibility = if (rateEn.isDefault) View.VISIBLE else View.GONE
-        binding.servicePackFeeTv.text = formatServicePackFee(rateEn.servicePackFee)
+        binding.servicePackFeeTv.text = formatServicePackFee(rateEn.servicePackFee.toBigDecimal())
 
         binding.successRateTitleTv.visibleOrGone(!rateEn.isHideSuccessRate)
 
@@ -100,12 +100,12 @@ internal class EnsureBuyGrabSpeedPackageAdapter :
     private fun bindSuccessRate(view: TextView?, rateEn: GrapRateEn) {
         val size: Int = itemCount
         val fontColor = when (rateEn.rateStrategy) {
-            "HIGH_STRATEGY" -> ResourceKit.ResColorHelper.res2Color(R.color.color_F3850A)
-            "MEDIUM_STRATEGY" -> ResourceKit.ResColorHelper.res2Color(R.color.color_2269FF)
-            else -> ResourceKit.ResColorHelper.res2Color(R.color.color_000000)
+            "HIGH_STRATEGY" -> res2Color(R.color.color_F3850A)
+            "MEDIUM_STRATEGY" -> res2Color(R.color.color_2269FF)
+            else -> res2Color(R.color.color_000000)
         }
         val spanUtil = SpanUtils()
-        spanUtil.append("预计成功率").setForegroundColor(ResourceKit.ResColorHelper.res2Color(R.color.color_999999)).setFontSize(12, true)
+        spanUtil.append("预计成功率").setForegroundColor(res2Color(R.color.color_999999)).setFontSize(12, true)
         // With three or more packages the percentage goes on its own line; otherwise it follows a
         // 3dp gap.
         if (size >= 3) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderViewGrabAttractContentBinding
 import com.weltavan.niumowang.order.common.data.entity.GrapPreOrderEn
-import com.weltavan.niumowang.order.entity.api.GrapPreOrderEnDp
-import com.weltavan.niumowang.order.entity.api.GrapRateEn
+import com.weltavan.niumowang.order.common.data.entity.GrapPreOrderEnDp
+import com.weltavan.niumowang.order.entity.api.GrapTicketSuccessRateEn as GrapRateEn
 
 /**
  * Shows either the rush-time hint or the pre-order tips, the allowance, and either a single

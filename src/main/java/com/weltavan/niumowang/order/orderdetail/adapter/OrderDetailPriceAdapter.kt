@@ -14,7 +14,7 @@ import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.app.entity.api.OrderEn
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderDetailPriceAdapterItemBinding
-import com.weltavan.niumowang.order.track.OrderTrackHelper
+import com.weltavan.niumowang.order.helper.OrderTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class OrderDetailPriceAdapter :

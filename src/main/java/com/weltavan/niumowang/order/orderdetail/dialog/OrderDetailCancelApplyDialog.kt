@@ -8,7 +8,7 @@ import com.weltavan.module.api.entity.OrderDistanceGuaranteeEn
 import com.weltavan.module.base.MFV2DialogFragment
 import com.weltavan.module.ktx.safeStringStrip
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.java.StringUtils
+import com.weltavan.module.utils.MFStringUtils
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderDetailCancelApplyDialogBinding
 
@@ -47,7 +47,7 @@ class OrderDetailCancelApplyDialog : MFV2DialogFragment() {
         binding = OrderDetailCancelApplyDialogBinding.bind(view)
         val spanUtils = SpanUtils()
         // Parts of the cancel text listed as highlight text are colored
-        StringUtils.split(guarantee?.cancelText, guarantee?.cancelHighlightText).forEach {
+        MFStringUtils.split(guarantee?.cancelText, guarantee?.cancelHighlightText).forEach {
             // A piece is colored when the highlight text contains it; with a null guarantee or
             // highlight text this is never true, so every piece is appended plain.
             if (guarantee?.cancelHighlightText?.contains(it) == true) {
@@ -59,7 +59,7 @@ class OrderDetailCancelApplyDialog : MFV2DialogFragment() {
 
         binding?.applyMessage?.text = spanUtils.create()
 
-        binding?.applyConfirm?.text = "确认退款 ¥${guarantee?.guaranteeFee.safeStringStrip()}"
+        binding?.applyConfirm?.text = "确认退款 ¥${guarantee?.guaranteeFee?.toBigDecimal().safeStringStrip()}"
 
         binding?.applyCancel?.setOnClickListener {
             this@OrderDetailCancelApplyDialog.dismissAllowingStateLoss()

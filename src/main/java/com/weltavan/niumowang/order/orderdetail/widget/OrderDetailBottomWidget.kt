@@ -20,13 +20,13 @@ import com.weltavan.module.MFModuleManager
 
 import com.weltavan.module.strata.operate.OperateV2Case
 import com.weltavan.module.strata.operate.OperateV2Enum
-import com.weltavan.niumowang.app.entity.EntityConstants
+import com.weltavan.module.api.apiconst.OrderStatusEnum
 import com.weltavan.niumowang.app.entity.api.OperationEn
 import com.weltavan.niumowang.app.entity.api.OrderEn
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderDetailBottomWidgetBinding
-import com.weltavan.niumowang.order.orderdetail.adapter.OrderDetailBottomOperationAdapter
-import com.weltavan.niumowang.order.orderdetail.view.AdjustFlexViewGroup
+import com.weltavan.niumowang.order.presenter.adapter.OrderDetailBottomOperationAdapter
+import com.weltavan.niumowang.order.checkin.view.ui.wrapper.AdjustFlexViewGroup
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
@@ -106,9 +106,9 @@ class OrderDetailBottomWidget : FrameLayout {
     private fun getAmountText(en: OrderEn?): String {
         // Compensating orders with a positive additional offer show that offer. Unpaid orders show
         // total, and every other status shows payTotal.
-        return if (EntityConstants.ORDER_STATUS_COMPENSATING.code == en?.orderStatus?.code && en.additionalOffer > 0) {
+        return if (OrderStatusEnum.ORDER_STATUS_COMPENSATING.code == en?.orderStatus?.code && en.additionalOffer > 0) {
             "${en.additionalOffer}"
-        } else if (EntityConstants.ORDER_STATUS_UNPAID.code == en?.orderStatus?.code) {
+        } else if (OrderStatusEnum.ORDER_STATUS_UNPAID.code == en?.orderStatus?.code) {
             "${en.total}"
         } else {
             "${en?.payTotal}"

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 
 
 import com.weltavan.module.api.entity.ExpressDetailEn
+import com.weltavan.module.api.apiconst.OrderStatusEnum
 import com.weltavan.niumowang.app.entity.EntityConstants
 import com.weltavan.niumowang.app.entity.api.OperationEn
 import com.weltavan.niumowang.app.entity.api.OrderEn
@@ -101,8 +102,8 @@ class OrderDetailFulfillWidget constructor(
         fun checkExpressNeedShow(orderEn: OrderEn?): Boolean {
             val statusCode = orderEn?.orderStatus?.code
             // Any other status returns false without checking the delivery method.
-            if (statusCode == EntityConstants.ORDER_STATUS_DELIVERING.code ||
-                statusCode == EntityConstants.ORDER_STATUS_SUCCESS.code
+            if (statusCode == OrderStatusEnum.ORDER_STATUS_DELIVERING.code ||
+                statusCode == OrderStatusEnum.ORDER_STATUS_SUCCESS.code
             ) {
                 return orderEn?.deliverMethod?.code == EntityConstants.DELIVERY_EXPRESS.code &&
                     orderEn?.express != null

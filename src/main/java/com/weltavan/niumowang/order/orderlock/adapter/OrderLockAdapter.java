@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.module.utils.DecimalUtils;
+import com.weltavan.module.ktx.BigDecimalExtKt;
 import com.weltavan.module.utils.SpanUtils;
 import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.entity.api.OrderLockEn;
@@ -177,7 +177,7 @@ public class OrderLockAdapter extends RecyclerView.Adapter<OrderLockAdapter.Orde
         private void bindPrice(final Context context, final BigDecimal total) {
             SpanUtils spanUtils = new SpanUtils();
 
-            spanUtils.append(DecimalUtils.INSTANCE.doubleStrip(total)).setFontSize(16, true).setBold();
+            spanUtils.append(BigDecimalExtKt.safeStringStrip(total)).setFontSize(16, true).setBold();
             spanUtils.append("元");
             tvPrice.setText(spanUtils.create());
         }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import com.weltavan.module.utils.map.MapAppChecker;
+import com.weltavan.module.utils.compat.PackageCompatUtil;
 import com.weltavan.niumowang.app.base.NMWDialogFragment;
 import com.weltavan.niumowang.app.entity.MapMarker;
 import com.weltavan.niumowang.app.helper.MtlTrackHelper;
@@ -99,7 +99,7 @@ public class ShowMapListDialog extends NMWDialogFragment {
      * click, the choice is tracked before navigation opens.
      */
     private boolean showGaodeOption(View view, final MapMarker marker) {
-        if (MapAppChecker.INSTANCE.isGaodeMapInstall()) {
+        if (PackageCompatUtil.INSTANCE.isGaodeMapInstall()) {
             View baiduView = view.findViewById(R.id.show_map_list_tencent);//不知道为什么名字写成了腾讯
             baiduView.setVisibility(View.VISIBLE);
             baiduView.setOnClickListener(new View.OnClickListener() {
@@ -118,7 +118,7 @@ public class ShowMapListDialog extends NMWDialogFragment {
      * Same as the Gaode option, but for the Baidu app. Returns whether the option was shown.
      */
     private boolean showBaiduOption(View view, final MapMarker marker) {
-        if (MapAppChecker.INSTANCE.isBaiduMapInstall()) {
+        if (PackageCompatUtil.INSTANCE.isBaiduMapInstall()) {
             View baiduView = view.findViewById(R.id.show_map_list_baidu);
             baiduView.setVisibility(View.VISIBLE);
             baiduView.setOnClickListener(new View.OnClickListener() {

@@ -29,8 +29,8 @@ class EBOrderServiceFeeDiscountProvider : AbsEBProvider() {
          */
         fun buildItem(rightEn: EnsureBuyMemberRightEn?, ebServiceFeeEn: OrderEBServiceFeeEn?): EBItemInfo? {
             val discount: BigDecimal? = ebServiceFeeEn?.serviceFeeDiscount?.abs()
-            val discountDesc: String? = if (isOverThan0(discount)) "- \uffe5${discount.safeStringPoint2()}" else ""
-            return if (isOverThan0(discount)) {
+            val discountDesc: String? = if (discount.isOverThan0()) "- \uffe5${discount.safeStringPoint2()}" else ""
+            return if (discount.isOverThan0()) {
                 EBItemInfo(6).also {
                     it.uiRightDesc = discountDesc
                 }

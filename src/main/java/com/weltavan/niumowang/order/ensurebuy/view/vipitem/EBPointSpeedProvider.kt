@@ -36,11 +36,11 @@ class EBPointSpeedProvider : AbsEBProvider() {
             val pointSpeedIntValue = pointSpeed.setScale(0, RoundingMode.DOWN).toInt()
             // Counts 100 points per yuan, cut to two decimals: 262 gives 2.62.
             val pointSpeedValue = BigDecimal(pointSpeedIntValue).divide(BigDecimal("100"), 2, RoundingMode.DOWN)
-            val rightDiscountDesc: String? = if (isOverThan0(pointSpeedValue)) "(下次购票可抵${pointSpeedValue.safeStringStrip()}元)" else ""
-            val rightDesc: String? = if (isOverThan0(pointSpeed)) "${pointSpeedIntValue}积分" else ""
+            val rightDiscountDesc: String? = if (pointSpeedValue.isOverThan0()) "(下次购票可抵${pointSpeedValue.safeStringStrip()}元)" else ""
+            val rightDesc: String? = if (pointSpeed.isOverThan0()) "${pointSpeedIntValue}积分" else ""
             // The row depends on the unrounded product, so 0.4 still yields a row reading "0积分"
             // with empty discount text.
-            return if (isOverThan0(pointSpeed)) {
+            return if (pointSpeed.isOverThan0()) {
                 EBItemInfo(2).also {
                     it.uiRightDiscountDesc = rightDiscountDesc
                     it.uiRightDesc = rightDesc

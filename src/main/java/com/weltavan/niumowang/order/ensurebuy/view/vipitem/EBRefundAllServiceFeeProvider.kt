@@ -44,8 +44,8 @@ class EBRefundAllServiceFeeProvider : AbsEBProvider() {
             // Service fee left after the discount: 30 - 10 = 20 shows the row, while a fully
             // discounted 30 - 30 = 0 returns null.
             val refundAllServiceFee = serviceFee.subtract(discount)
-            val rightDesc: String? = if (isOverThan0(refundAllServiceFee)) "自身原因退票可享平台服务费全退" else ""
-            return if (isOverThan0(refundAllServiceFee)) {
+            val rightDesc: String? = if (refundAllServiceFee.isOverThan0()) "自身原因退票可享平台服务费全退" else ""
+            return if (refundAllServiceFee.isOverThan0()) {
                 EBItemInfo(1).also {
                     it.uiRightDesc = rightDesc
                     // The url is keyed by VIP level and right name; either may be null.
