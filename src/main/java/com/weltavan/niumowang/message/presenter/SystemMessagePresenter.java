@@ -23,7 +23,7 @@ import com.weltavan.niumowang.message.R;
 import com.weltavan.niumowang.message.model.MessageModel;
 import com.weltavan.niumowang.message.model.impl.MessageModelImpl;
 import com.weltavan.niumowang.message.view.MessageListView;
-import com.weltavan.niumowang.message.helper.MessageNavigator;
+import com.weltavan.niumowang.message.common.util.MessageIntentHelper;
 import com.weltavan.niumowang.message.helper.MessageTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -244,7 +244,7 @@ public class SystemMessagePresenter extends NMWBothRefreshPresenter<MessageListV
      * Opens the message first, then sends click_message with the row index.
      */
     private void onMessageClicked(MessageEn en,int itemIndex) {
-        MessageNavigator.openView(uiView.getContext(), en);
+        MessageIntentHelper.INSTANCE.openView(uiView.getContext(), en);
         MessageTrackHelper.trackClickMessage(uiView.getContext(),en,itemIndex);
     }
 }

@@ -21,10 +21,11 @@ import com.weltavan.niumowang.app.entity.api.BaseListEn;
 import com.weltavan.niumowang.app.entity.api.CouponEn;
 import com.weltavan.niumowang.app.network.BaseFilterParams;
 import com.weltavan.niumowang.other.R;
-import com.weltavan.niumowang.other.iview.CouponFragmentView;
+import com.weltavan.niumowang.other.view.CouponFragmentView;
 import com.weltavan.niumowang.other.couponselect.vm.ICouponModel;
 import com.weltavan.niumowang.other.couponselect.vm.CouponModel;
-import com.weltavan.niumowang.other.track.OtherTrackHelper;
+import com.weltavan.niumowang.other.helper.OtherTrackHelper;
+import com.weltavan.niumowang.app.track.NMWAppTrackHelper;
 import com.weltavan.niumowang.other.view.ui.CouponFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -234,7 +235,7 @@ public class CouponFragmentPresenter extends NMWBothRefreshPresenter<CouponFragm
                 ? Router.build("show_detail").with("showOID", couponEn.showOID)
                 : Router.build("show_coupon_usable_list").with("couponOID", couponEn.couponOID)).go(getContext());
         OtherTrackHelper.trackClickUserCoupon(uiView.getActivity(), couponEn);
-        OtherTrackHelper.registerShowEntranceProperties(uiView.getActivity(),"使用优惠券");
+        NMWAppTrackHelper.registerShowEntranceProperties(uiView.getActivity(),"使用优惠券");
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.base.NMWPresenter;
 import com.weltavan.niumowang.app.base.dialog.NMWLoadingDialog;
 import com.weltavan.niumowang.app.network.ResponseListener;
-import com.weltavan.niumowang.other.iview.CouponListView;
+import com.weltavan.niumowang.other.view.CouponListView;
 import com.weltavan.niumowang.other.couponselect.vm.ICouponModel;
 import com.weltavan.niumowang.other.couponselect.vm.CouponModel;
-import com.weltavan.niumowang.other.track.OtherTrackHelper;
+import com.weltavan.niumowang.other.helper.OtherTrackHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.weltavan.niumowang.app.widgets.vlayout.DelegateAdapter;
 import com.weltavan.niumowang.app.widgets.vlayout.LayoutHelper;
 import com.weltavan.niumowang.home.R;
 import com.weltavan.niumowang.home.helper.HomeTrackHelper;
-import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
+import com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper.HomeMainViewHolder;
 
 /**
  * One-row floor header showing a title and an optional "show more" link. It always has exactly one

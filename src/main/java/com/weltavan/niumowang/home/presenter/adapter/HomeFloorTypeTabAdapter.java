@@ -18,7 +18,7 @@ import com.weltavan.niumowang.app.widgets.vlayout.DelegateAdapter;
 import com.weltavan.niumowang.app.widgets.vlayout.LayoutHelper;
 import com.weltavan.niumowang.home.R;
 import com.weltavan.niumowang.home.helper.HomeTrackHelper;
-import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
+import com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper.HomeMainViewHolder;
 
 /**
  * Floor header with one tab per room and a "show more" link for the selected room. Its item count

@@ -12,7 +12,7 @@ import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.widgets.NMWToast;
 import com.weltavan.niumowang.app.widgets.vlayout.LayoutHelper;
 import com.weltavan.niumowang.home.R;
-import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
+import com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper.HomeMainViewHolder;
 
 import io.reactivex.rxjava3.annotations.Nullable;
 

@@ -10,7 +10,7 @@ import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.widgets.vlayout.DelegateAdapter;
 import com.weltavan.niumowang.app.widgets.vlayout.LayoutHelper;
 import com.weltavan.niumowang.home.R;
-import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
+import com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper.HomeMainViewHolder;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class HomeHorizontalPageAdapter extends DelegateAdapter.Adapter {
         snapHelper.attachToRecyclerView(holder.recyclerView);
         // Every bind reuses the same inner adapter instance and only replaces its room data.
         holder.recyclerView.setAdapter(venueMixAdapter);
-        venueMixAdapter.setData(roomList);
+        venueMixAdapter.setNewData(roomList);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class HomeHorizontalPageAdapter extends DelegateAdapter.Adapter {
             recyclerView.setRecycledViewPool(recycledViewPool);
             snapHelper.attachToRecyclerView(recyclerView);
             HomeVenueMixAdapter adapter = new HomeVenueMixAdapter(itemView.getContext());
-            adapter.setData(item);
+            adapter.setNewData(item);
             recyclerView.setAdapter(adapter);
         }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.widgets.vlayout.LayoutHelper;
 import com.weltavan.niumowang.home.R;
-import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
+import com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper.HomeMainViewHolder;
 
 import java.util.List;
 

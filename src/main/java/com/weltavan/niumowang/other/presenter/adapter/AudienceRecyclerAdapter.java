@@ -63,7 +63,7 @@ public class AudienceRecyclerAdapter extends RecyclerView.Adapter<AudienceRecycl
         } else if (selectedAudienceEns.size() < maxNum) {
             selectedAudienceEns.add(audienceEn);
         } else {
-            ToastUtils.show("最多选择" + maxNum + "位观演人！");
+            ToastUtils.show(inflater.getContext(), "最多选择" + maxNum + "位观演人！");
         }
         // At the cap, every unselected audience is flagged disabled. Below it, all flags are
         // cleared. Example: with maxNum 2, choosing the second of five audiences disables the
