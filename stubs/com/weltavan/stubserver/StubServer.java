@@ -383,6 +383,8 @@ public final class StubServer {
         route("GET", "/userapi/client/([^/]+)/info", true, r -> clientInfo(own(r)));
         route("GET", "/userapi/pub/user/([^/]+)/pointtotal", false, this::pointTotal);
         route("GET", "/buyerapi/buyer/v1/primes/current_prime", true, r -> currentPrime(r.user));
+        // old user screens: the name edit saves the nickname
+        route("PUT", "/userapi/user/([^/]+)/info", true, r -> saveUserInfo(own(r), r));
         route("PUT", "/orderapi/order/([^/]+)/cancel", true, this::cancelOrder); // O6 operation 33
         // O9 order timeline and courier events; O8 e-ticket voucher behind a message code
         route("POST", "/orderapi/buyer/order_track/v2/list", true, this::orderTrack);
@@ -2142,6 +2144,14 @@ public final class StubServer {
                 "nickname", str(u, "nickname"), "sex", num(u, "sex", 0), "city", str(u, "city"), "cityOID", str(u, "cityOID"),
                 "birthday", u.has("birthday") ? u.get("birthday").getAsLong() : 0,
                 "completed", u.has("nickname") && u.has("sex") && u.has("city") && u.has("birthday"));
+    }
+
+    /** Old name-edit screen: PUT user info; the fields sent (nickname, faviconUrl) are stored, the detail answered. */
+    private JsonObject saveUserInfo(JsonObject u, Req r) {
+        for (String field : List.of("nickname", "faviconUrl")) {
+            if (r.p(field) != null) u.addProperty(field, r.p(field));
+        }
+        return userDetail(u);
     }
 
     private JsonObject clientInfo(JsonObject u) {

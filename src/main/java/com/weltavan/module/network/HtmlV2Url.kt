@@ -84,6 +84,15 @@ object HtmlV2Url {
     }
 
     /**
+     * The invite-prize page the old mine tab opens (MinePresenter). Its path is in no file; this one
+     * follows the naming of the other pages on the H5 host.
+     */
+    fun getInvitePrizeUrl(): String {
+        val path = "/invite_prize.html"
+        return wrapHostUrl(path)
+    }
+
+    /**
      * Plain concatenation, so every path must start with "/".
      */
     private fun wrapHostUrl(path: String): String {

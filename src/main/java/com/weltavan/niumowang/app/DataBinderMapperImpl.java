@@ -13,6 +13,8 @@ import com.weltavan.niumowang.order.databinding.OrderActivityTicketGotCommentBin
 import com.weltavan.niumowang.show.databinding.ShowActivityVenueShowsBindingImpl;
 import com.weltavan.niumowang.show.databinding.ShowBuyOperateBottomLayoutBindingImpl;
 import com.weltavan.niumowang.show.databinding.ShowSelectVisualSeatLayoutBindingImpl;
+import com.weltavan.niumowang.user.databinding.UserActivityCityListBindingImpl;
+import com.weltavan.niumowang.user.databinding.UserActivityNameEditBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +41,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHOWSELECTVISUALSEATLAYOUT = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_USERACTIVITYCITYLIST = 6;
+
+  private static final int LAYOUT_USERACTIVITYNAMEEDIT = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltavan.niumowang.order.R.layout.order_activity_seller_aptitude_verify, LAYOUT_ORDERACTIVITYSELLERAPTITUDEVERIFY);
@@ -47,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltavan.niumowang.show.R.layout.show_activity_venue_shows, LAYOUT_SHOWACTIVITYVENUESHOWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltavan.niumowang.show.R.layout.show_buy_operate_bottom_layout, LAYOUT_SHOWBUYOPERATEBOTTOMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltavan.niumowang.show.R.layout.show_select_visual_seat_layout, LAYOUT_SHOWSELECTVISUALSEATLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltavan.niumowang.user.R.layout.user_activity_city_list, LAYOUT_USERACTIVITYCITYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltavan.niumowang.user.R.layout.user_activity_name_edit, LAYOUT_USERACTIVITYNAMEEDIT);
   }
 
   @Override
@@ -87,6 +95,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShowSelectVisualSeatLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for show_select_visual_seat_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_USERACTIVITYCITYLIST: {
+          if ("layout/user_activity_city_list_0".equals(tag)) {
+            return new UserActivityCityListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for user_activity_city_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_USERACTIVITYNAMEEDIT: {
+          if ("layout/user_activity_name_edit_0".equals(tag)) {
+            return new UserActivityNameEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for user_activity_name_edit is invalid. Received: " + tag);
         }
       }
     }
@@ -143,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/order_activity_seller_aptitude_verify_0", com.weltavan.niumowang.order.R.layout.order_activity_seller_aptitude_verify);
@@ -151,6 +171,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/show_activity_venue_shows_0", com.weltavan.niumowang.show.R.layout.show_activity_venue_shows);
       sKeys.put("layout/show_buy_operate_bottom_layout_0", com.weltavan.niumowang.show.R.layout.show_buy_operate_bottom_layout);
       sKeys.put("layout/show_select_visual_seat_layout_0", com.weltavan.niumowang.show.R.layout.show_select_visual_seat_layout);
+      sKeys.put("layout/user_activity_city_list_0", com.weltavan.niumowang.user.R.layout.user_activity_city_list);
+      sKeys.put("layout/user_activity_name_edit_0", com.weltavan.niumowang.user.R.layout.user_activity_name_edit);
     }
   }
 }

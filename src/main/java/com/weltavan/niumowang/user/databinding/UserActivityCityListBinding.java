@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltavan.niumowang.app.widgets.QuickIndexBar;
+import com.weltavan.module.view.widget.QuickIndexBar;
 import com.weltavan.niumowang.app.widgets.stickyListHeaders.StickyListHeadersListView;
 import com.weltavan.niumowang.user.R;
 import com.weltavan.niumowang.user.presenter.CityListPresenter;

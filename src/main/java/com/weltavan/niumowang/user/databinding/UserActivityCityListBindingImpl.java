@@ -44,7 +44,7 @@ public class UserActivityCityListBindingImpl extends UserActivityCityListBinding
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (com.weltavan.niumowang.app.widgets.stickyListHeaders.StickyListHeadersListView) bindings[2]
-            , (com.weltavan.niumowang.app.widgets.QuickIndexBar) bindings[3]
+            , (com.weltavan.module.view.widget.QuickIndexBar) bindings[3]
             );
         // The toolbar include is optional; the binding is null if the include is absent.
         this.toolbarBinding = bindings[1] != null ? com.weltavan.niumowang.app.databinding.LayoutToolbarBinding.bind((View) bindings[1]) : null;

@@ -143,7 +143,7 @@ public class MineFragment extends NMWFragment<MinePresenter> implements IMineVie
 
         orderCardView = (MineOrderCardView) findViewById(R.id.mineOrderCardView);
         orderCardView.setOnNormalClickListener(new ItemOnClickListener(258));
-        orderCardView.setOnGrabClickListener(new ItemOnClickListener(279));
+        // The order card has no grab-order entry any more (MineOrderCardView), so request 279 is not wired here.
         orderCardView.setOnOverseaClickListener(new ItemOnClickListener(288));
 
         flVip = findViewById(R.id.flVip);
@@ -265,7 +265,7 @@ public class MineFragment extends NMWFragment<MinePresenter> implements IMineVie
         // This can be called after the fragment is detached. The work runs only while it is
         // attached and its tab is the top one.
         if (!isAdded()) return;
-        if (MainTabManager.isTopFragmentDisplay(getSelfTabID())) {
+        if (MainTabManager.isTopFragmentDisplay(getSelfTabName())) {
             if (nmwPresenter != null) {
                 ((MinePresenter) nmwPresenter).onResumeLoadingView();
             }
@@ -342,7 +342,7 @@ public class MineFragment extends NMWFragment<MinePresenter> implements IMineVie
         // Only a tap while already at the top goes to initData.
         if (scrollView.getScrollY() > 0) {
             scrollView.scrollTo(0, 0);
-            MainTabManager.INSTANCE.trackClickBackTop("我的", 0);
+            MainTabManager.INSTANCE.trackClickBackTop(MainTabManager.INSTANCE.getTAB_MINE(), 0);
         } else {
             initData();
         }
@@ -354,9 +354,9 @@ public class MineFragment extends NMWFragment<MinePresenter> implements IMineVie
     }
 
     @Override
-    public int getSelfTabID() {
-        // This ID is what onResumeLoadingView checks with MainTabManager.isTopFragmentDisplay.
-        return 3004;
+    public String getSelfTabName() {
+        // This name is what onResumeLoadingView checks with MainTabManager.isTopFragmentDisplay.
+        return MainTabManager.INSTANCE.getTAB_MINE().getTabName();
     }
 
     // Opens the page that MinePresenter maps to the given request code

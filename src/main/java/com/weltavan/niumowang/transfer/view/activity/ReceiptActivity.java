@@ -30,7 +30,7 @@ import com.weltavan.niumowang.transfer.databinding.ActivityReceiptBinding;
 import com.weltavan.niumowang.transfer.entity.api.TransferOrderEn;
 import com.weltavan.niumowang.transfer.presenter.ReceiptPresenter;
 import com.weltavan.niumowang.transfer.view.IReceiptView;
-import com.weltavan.niumowang.transfer.view.dialog.ConfirmDialog;
+import com.weltavan.niumowang.transfer.view.dialog.CustomDialog;
 
 @Route(value = {"transfer_receipt_edit"})
 public class ReceiptActivity extends NMWActivity<ReceiptPresenter> implements IReceiptView {
@@ -124,7 +124,7 @@ public class ReceiptActivity extends NMWActivity<ReceiptPresenter> implements IR
         // and the card number.
         if (paymentType.equals(PaymentTypeEnum.AWARD_POINT.getDisplayName())) {
             String phone = "下单手机号：" + nmwPresenter.getCellPhone();
-            ConfirmDialog confirmDialog = new ConfirmDialog(this);
+            CustomDialog confirmDialog = new CustomDialog(this);
             confirmDialog.setTitle("请确认您的信息")
                     .setContent(String.format("%s", phone))
                     .setConfirmListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class ReceiptActivity extends NMWActivity<ReceiptPresenter> implements IR
             String bank = "收款姓名：" + realName;
             String bankInfo = "收款银行：" + bankName + subBankName;
             String cardInfo = "银行卡号：" + bankCard;
-            ConfirmDialog confirmDialog = new ConfirmDialog(this);
+            CustomDialog confirmDialog = new CustomDialog(this);
             confirmDialog.setTitle("请确认您的信息")
                     .setContent(bank + "\n" + bankInfo + "\n" + cardInfo)
                     .setConfirmListener(new View.OnClickListener() {

@@ -253,12 +253,12 @@ public class MinePresenter extends NMWPresenter<IMineView, IBaseModel> {
             UserApi.INSTANCE.fetchClientInfo(httpNet, new MFRespListener<UserInfoEn>() {
                 @Override
                 public void onSuccess(@Nullable UserInfoEn entity) throws Throwable {
-                    if (entity != null && entity.couponCount > 0) {
-                        uiView.setUserCouponNotifyText(entity.couponCount + "\u5f20\u53ef\u4ee5\u4f7f\u7528");
+                    if (entity != null && entity.getCouponCount() > 0) {
+                        uiView.setUserCouponNotifyText(entity.getCouponCount() + "\u5f20\u53ef\u4ee5\u4f7f\u7528");
                     } else {
                         uiView.setUserCouponNotifyText(null);
                     }
-                    couponCount = entity != null ? entity.couponCount : 0;
+                    couponCount = entity != null ? entity.getCouponCount() : 0;
                 }
             });
 

@@ -40,7 +40,7 @@ public class UserNameEditActivity extends MTLActivity<UserNameEditPresenter> imp
 
     @Override
     public void initView() {
-        String userName = UserManager.get().getUser().getUserName();
+        String userName = UserManager.get().getUserEn().getNickname();
         if (!StringUtils.isEmpty(userName)) {
             binding.userNameEditText.setText(userName);
             // Puts the cursor after the existing name.
