@@ -9,9 +9,9 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.weltavan.module.strata.operate.OperateV2Enum
-import com.weltavan.module.utils.ui.ResUtils
-import com.weltavan.module.utils.ui.ScreenUtils
-import com.weltavan.module.view.commonadapter.operateen.OperateV2EnItem
+import com.weltavan.module.utils.lux.LuxScreenUtil as ScreenUtils
+import com.weltavan.module.utils.lux.res2Color
+import com.weltavan.module.view.commonadapter.operateen.OperateV2ViewInfo
 import com.weltavan.module.view.commonadapter.operateen.OrderOperateV2EnAdapter
 import com.weltavan.niumowang.app.entity.api.OperationEn
 import com.weltavan.niumowang.app.helper.PosterImageHelper
@@ -110,17 +110,15 @@ class UserRecentOrderV1ViewBinder : BaseItemProvider<OrderItem>(), ViewRecycledA
                 callback?.onOperateClicked(v, order, operateEn)
             }
 
-            val list: MutableList<OperateV2EnItem> =
-                ArrayList<OperateV2EnItem>()
+            val list: MutableList<OperateV2ViewInfo> =
+                ArrayList<OperateV2ViewInfo>()
 
             if (order != null && order.orderOperations != null && order.orderOperations!!.isNotEmpty()) {
                 for (s in order.orderOperations!!) {
                     val holder =
-                        OperateV2EnItem()
-                    // Each button is styled from its operation name, and the operation is set
-                    // afterwards.
+                        OperateV2ViewInfo.newInstance(s)
+                    // Each button is styled from its operation name.
                     this@UserRecentOrderV1ViewBinder.applyOperateStyle(holder, s)
-                    holder.setOperateV2En(s)
                     list.add(holder)
                 }
             }
@@ -139,23 +137,23 @@ class UserRecentOrderV1ViewBinder : BaseItemProvider<OrderItem>(), ViewRecycledA
     }
 
     private fun applyOperateStyle(
-        holder: OperateV2EnItem, operateEn: OperationEn
+        holder: OperateV2ViewInfo, operateEn: OperationEn
     ) {
 
         operateEn.name.let {
             // Operations are matched only by name key; unmatched names get the default style.
             if (it == OperateV2Enum.VENUE_SUPPORT.nameKey || it== OperateV2Enum.CANCEL_ORDER.nameKey) {
-                holder.setTextSize(DimenUtils.getDp2px_f(12F))
-                holder.setTextColor(ResUtils.res2Color(R.color.color_95949D))
-                holder.setTextBgRes(R.drawable.common_shape_ffffff_r100_stroke05_eaeaeb)
+                holder.textSize = DimenUtils.getDp2px_f(12F)
+                holder.textColor = res2Color(R.color.color_95949D)
+                holder.textBgRes = R.drawable.common_shape_ffffff_r100_stroke05_eaeaeb
             }else if (it== OperateV2Enum.NOW_PAYMENT.nameKey || it== OperateV2Enum.TICKET_CODE.nameKey){
-                holder.setTextSize(DimenUtils.getDp2px_f(12F))
-                holder.setTextColor(ResUtils.res2Color(R.color.color_FF1D41))
-                holder.setTextBgRes(R.drawable.common_shape_ffffff_r30_stroke05_80ff1d41)
+                holder.textSize = DimenUtils.getDp2px_f(12F)
+                holder.textColor = res2Color(R.color.color_FF1D41)
+                holder.textBgRes = R.drawable.common_shape_ffffff_r30_stroke05_80ff1d41
             }else {
-                holder.setTextSize(DimenUtils.getDp2px_f(12F))
-                holder.setTextColor(ResUtils.res2Color(R.color.color_576BFF))
-                holder.setTextBgRes(R.drawable.common_shape_ffffff_r30_stroke05_80576bff)
+                holder.textSize = DimenUtils.getDp2px_f(12F)
+                holder.textColor = res2Color(R.color.color_576BFF)
+                holder.textBgRes = R.drawable.common_shape_ffffff_r30_stroke05_80576bff
             }
         }
 
