@@ -76,6 +76,22 @@ public class OrderTrackHelper {
         }
     }
 
+    /**
+     * The order detail page shown: the order's track info, whether its pick-up reminder was done
+     * and whether an overdue refund is offered again.
+     */
+    public static void trackDisplayPageOrderDetail(OrderEn orderEn, boolean hasDonePick, boolean hasRefundRepeat) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderEn.mergeTrackInfo(trackJson);
+            trackJson.put("page", "order_detail");
+            trackJson.put("hasDonePick", hasDonePick);
+            trackJson.put("hasRefundRepeat", hasRefundRepeat);
+            MFTrackUtils.INSTANCE.track("display_page", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
     public static void trackOrderHelpClick(Context context, OrderEn orderEn, String fromPage) {
         JSONObject trackJson = new JSONObject();
         // Only the merge is guarded, so the event below still fires with partial data, e.g. with

@@ -16,8 +16,8 @@ import com.weltavan.niumowang.app.entity.api.AddressEn
 import com.weltavan.niumowang.app.entity.api.CustomerService
 import com.weltavan.niumowang.app.entity.api.OperationEn
 import com.weltavan.niumowang.app.entity.api.OrderEn
-import com.weltavan.niumowang.order.data.remote.api.GuaranteeApi
-import com.weltavan.niumowang.order.track.OrderTrackHelper
+import com.weltavan.niumowang.order.common.data.api.OrderApi
+import com.weltavan.niumowang.order.helper.OrderTrackHelper
 import com.weltavan.niumowang.other.common.data.api.OtherApi
 import com.weltavan.niumowang.other.common.data.entity.AudienceInitUpdateEn
 
@@ -128,7 +128,7 @@ class OrderDetailViewModel : ViewModel() {
 
     fun requestGuaranteeCancel() {
         val orderDetail = orderDetailLiveData.value ?: return
-        GuaranteeApi.requestGuaranteeCancel(httpNet, orderDetail.orderOID,object : MFRespListener<Any>(){
+        OrderApi.requestGuaranteeCancel(httpNet, orderDetail.orderOID,object : MFRespListener<Any>(){
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 // Failure only shows the reason; guaranteeCancelLiveData is only ever set to true.

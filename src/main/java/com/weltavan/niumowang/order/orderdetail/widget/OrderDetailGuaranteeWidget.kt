@@ -11,8 +11,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.HighlightTextUtils
-import com.weltavan.module.utils.resource.ResUtils
+import com.weltavan.module.utils.MFStringUtils
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.app.entity.api.OperationEn
 import com.weltavan.niumowang.app.entity.api.OrderEn
 import com.weltavan.niumowang.order.R
@@ -81,11 +81,11 @@ class OrderDetailGuaranteeWidget : FrameLayout {
             // Pieces of desc that appear in highlightText are coloured color_FB5200, and the rest
             // keep the default colour.
             SpanUtils().let { spanUtils ->
-                HighlightTextUtils.split(orderGuarantee.desc, orderGuarantee.highlightText).forEach {
+                MFStringUtils.split(orderGuarantee.desc, orderGuarantee.highlightText).forEach {
                     if (orderGuarantee.highlightText?.contains(it) == true) {
                         spanUtils
                             .append(it)
-                            .setForegroundColor(ResUtils.res2Color(R.color.color_FB5200))
+                            .setForegroundColor(res2Color(R.color.color_FB5200))
                     } else {
                         spanUtils.append(it)
                     }
@@ -118,11 +118,11 @@ class OrderDetailGuaranteeWidget : FrameLayout {
             }
 
             SpanUtils().let { spanUtils ->
-                HighlightTextUtils.split(distanceGuarantee.desc, distanceGuarantee.highlightText).forEach {
+                MFStringUtils.split(distanceGuarantee.desc, distanceGuarantee.highlightText).forEach {
                     if (distanceGuarantee.highlightText?.contains(it) == true) {
                         spanUtils
                             .append(it)
-                            .setForegroundColor(ResUtils.res2Color(R.color.color_FB5200))
+                            .setForegroundColor(res2Color(R.color.color_FB5200))
                     } else {
                         spanUtils.append(it)
                     }

@@ -10,7 +10,8 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import core.ui.util.ext.NumberExt
+import com.weltavan.module.ktx.isOverThan0
+import com.weltavan.module.ktx.safeStringStrip
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -18,10 +19,10 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.weltavan.module.api.entity.OrderSessionTagEn
 import com.weltavan.module.strata.operate.OperateV2Case
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.resource.ResUtils
-import com.weltavan.module.view.commonadapter.operateen.OperateItemModel
+import com.weltavan.module.utils.lux.res2Color
+import com.weltavan.module.view.commonadapter.operateen.OperateV2ViewInfo as OperateItemModel
 import com.weltavan.module.view.commonadapter.operateen.OrderOperateV2EnAdapter
-import com.weltavan.niumowang.app.entity.EntityConstants
+import com.weltavan.module.api.apiconst.OrderStatusEnum
 import com.weltavan.niumowang.app.entity.api.OperationEn
 import com.weltavan.niumowang.app.entity.api.OrderEn
 import com.weltavan.niumowang.order.R
@@ -67,28 +68,28 @@ class OrderDetailShowInfoWidget(context: Context, attrs: AttributeSet?) : FrameL
 
     private fun styleOperateItem(item: OperateItemModel, en: OperationEn) {
         val name = en.name
-        item.setTextSize(12f.dp2px_f)
-        item.setTextColor(ResUtils.res2Color(com.weltavan.niumowang.user.R.color.color_323038))
-        item.setTextBgRes(com.weltavan.niumowang.user.R.drawable.common_shape_ffffff_r100_stroke05_eaeaeb)
+        item.textSize = 12f.dp2px_f
+        item.textColor = res2Color(com.weltavan.niumowang.user.R.color.color_323038)
+        item.textBgRes = com.weltavan.niumowang.user.R.drawable.common_shape_ffffff_r100_stroke05_eaeaeb
     }
 
     private fun updatePointInfo(en: OrderEn?) {
         val pointEn = en?.earnedPoint
         // The point row is hidden when there is no earnedPoint or its point fails the above-zero
         // check.
-        if (pointEn != null && NumberExt.isOverThan0(pointEn.point)) {
+        if (pointEn != null && pointEn.point.isOverThan0()) {
             binding?.showInfoPointLayout?.let { it.visibleOrGone(true) }
             val builder = SpanUtils()
             // Statuses are compared by code, so any status object with the success code shows the
             // "already returned" wording.
-            if (en?.orderStatus?.code == EntityConstants.ORDER_STATUS_SUCCESS.code) {
+            if (en?.orderStatus?.code == OrderStatusEnum.ORDER_STATUS_SUCCESS.code) {
                 builder.append("已返摩力值 ")
             } else {
                 builder.append("交易成功后，将返回摩力值 ")
             }
             // Only the point number gets the highlight colour; the surrounding words keep the
             // default colour.
-            builder.append(NumberExt.safeStringStrip(pointEn.point).toString()).setForegroundColor(ResUtils.res2Color(R.color.color_FF1D41))
+            builder.append(pointEn.point.safeStringStrip().toString()).setForegroundColor(res2Color(R.color.color_FF1D41))
             builder.append(" 点")
             binding?.showInfoPointText?.text = builder.create()
         } else {
@@ -120,7 +121,7 @@ class OrderDetailShowInfoWidget(context: Context, attrs: AttributeSet?) : FrameL
             return
         }
         var orderItemEn = orderEn.orderItemEn
-        binding?.showPoster?.load(orderItemEn?.posterUri)
+        binding?.showPoster?.load(orderItemEn?.showPosterUrl)
 
         val showCityString = orderItemEn?.cityName
         binding?.showNameCity?.let { it.visibleOrGone(!showCityString.isNullOrEmpty()) }
@@ -131,7 +132,7 @@ class OrderDetailShowInfoWidget(context: Context, attrs: AttributeSet?) : FrameL
             builder.appendSpace(12.dp2px)
             // The city is appended in transparent text after a 12dp space, so it takes up room at
             // the start of the name without being seen; the visible city comes from showNameCity.
-            builder.append(showCityString).setFontSize(10, true).setForegroundColor(ResUtils.res2Color(android.R.color.transparent))
+            builder.append(showCityString).setFontSize(10, true).setForegroundColor(res2Color(android.R.color.transparent))
         }
         builder.append(orderItemEn?.showName)
         binding?.showName?.text = builder.create()

@@ -4,9 +4,9 @@ import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.module.ktx.visibleOrGone
 import android.view.View
 import android.widget.TextView
-import base.common.lib.ext.ThreadHelper
+import com.weltavan.module.ktx.delayOnUiThread
 import base.common.lib.ui.adapter.ItemRecycleCallback
-import base.common.lib.ui.qrcode.QrcodeGenerator
+import com.weltavan.module.third.zxing.ZxingUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltavan.module.api.entity.OrderFulfillmentDetailTicketEn
@@ -43,7 +43,7 @@ class ETicketV3VoucherQrcodeProvider(private val qrcodeListener: OnV3ItemClickLi
         val hasStatus = !qrcodeTicketEn?.statusImgUrl.isNullOrEmpty()
         // Null content is encoded as an empty string at size 200.
         val qrcode = qrcodeTicketEn?.ticketVoucherContent ?: ""
-        val qrcodeBitmap = QrcodeGenerator.createQrcodeBitmap(qrcode, 200)
+        val qrcodeBitmap = ZxingUtils.createQrcodeBitmap(qrcode, 200)
         helper.getViewOrNull<MFImageView>(R.id.voucherQrImage)?.let {
             it.alpha = if (hasStatus) 0.3f else 1f
             it.load(qrcodeBitmap)
@@ -88,7 +88,7 @@ class ETicketV3VoucherQrcodeProvider(private val qrcodeListener: OnV3ItemClickLi
             val second = en.refreshSecond ?: 30L
             // The previous refresh is disposed first, so at most one refresh is ever pending.
             countDownDisposable?.dispose()
-            countDownDisposable = ThreadHelper.delayOnUiThread(this, second * 1000) { //延时
+            countDownDisposable = delayOnUiThread(second * 1000) { //延时
                 qrcodeListener?.onQrcodeRefresh()
             }
         }
