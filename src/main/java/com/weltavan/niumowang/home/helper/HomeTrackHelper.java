@@ -5,6 +5,7 @@ import android.content.Context;
 import com.weltavan.module.manager.location.SitePureManager;
 import com.weltavan.module.third.track.MFTrackUtils;
 import com.weltavan.niumowang.app.entity.api.BannerEn;
+import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.track.NMWAppTrackHelper;
 
 import org.json.JSONException;
@@ -80,5 +81,114 @@ public class HomeTrackHelper {
             }
             MFTrackUtils.INSTANCE.track("display_banner",jsonObject);
         }catch (JSONException ex){}
+    }
+
+    /**
+     * Registers where a show page is opened from, so its events carry it.
+     */
+    public static void registerShowEntranceProperties(Context context, String showEntrance) {
+        NMWAppTrackHelper.registerShowEntranceProperties(context, showEntrance);
+    }
+
+    /**
+     * The show entrance of a home floor: the floor's title, then the room's title when it has one.
+     */
+    public static void registerHomeShowEntranceProperties(Context context, String floorTitle, String roomTitle) {
+        String entrance = floorTitle;
+        if (roomTitle != null && !roomTitle.isEmpty()) {
+            entrance = entrance + "_" + roomTitle;
+        }
+        registerShowEntranceProperties(context, entrance);
+    }
+
+    public static void trackHomeItemClick(Context context, FloorBean.ItemBean item) {
+        if (item == null) return;
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("floorIndex", item.getLocalFloorIndex());
+            jsonObject.put("floorTitle", item.getLocalFloorTitle());
+            jsonObject.put("roomTitle", item.getLocalRoomTitle());
+            jsonObject.put("itemId", item.getId());
+            jsonObject.put("itemTitle", item.getTitle());
+            jsonObject.put("navigateUrl", item.getNavigateUrl());
+            MFTrackUtils.INSTANCE.track("click_home_item", jsonObject);
+        } catch (JSONException ex) {
+        }
+    }
+
+    public static void trackItemClick(Context context, FloorBean.ItemBean item) {
+        trackHomeItemClick(context, item);
+    }
+
+    public static void trackHomeRoomClick(Context context, FloorBean.RoomBean room) {
+        if (room == null) return;
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("floorTitle", room.getLocalFloorTitle());
+            jsonObject.put("roomId", room.getId());
+            jsonObject.put("roomTitle", room.getTitle());
+            jsonObject.put("navigateUrl", room.getNavigateUrl());
+            MFTrackUtils.INSTANCE.track("click_home_room", jsonObject);
+        } catch (JSONException ex) {
+        }
+    }
+
+    public static void trackRoomClick(Context context, FloorBean.RoomBean room) {
+        trackHomeRoomClick(context, room);
+    }
+
+    /**
+     * A click on a floor's room, named by the floor's and the room's titles.
+     */
+    public static void trackFloorClick(Context context, String floorTitle, String roomTitle) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("floorTitle", floorTitle);
+            jsonObject.put("roomTitle", roomTitle);
+            MFTrackUtils.INSTANCE.track("click_home_room", jsonObject);
+        } catch (JSONException ex) {
+        }
+    }
+
+    public static void trackHomeFloorClick(Context context, FloorBean floor) {
+        if (floor == null) return;
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("floorId", floor.getId());
+            jsonObject.put("floorTitle", floor.getTitle());
+            jsonObject.put("navigateUrl", floor.getNavigateUrl());
+            MFTrackUtils.INSTANCE.track("click_home_floor", jsonObject);
+        } catch (JSONException ex) {
+        }
+    }
+
+    public static void trackFloorClick(Context context, FloorBean floor) {
+        trackHomeFloorClick(context, floor);
+    }
+
+    /**
+     * A click on a floor's "more" link.
+     */
+    public static void trackShowMoreClick(Context context, String floorTitle, String roomTitle) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("floorTitle", floorTitle);
+            jsonObject.put("roomTitle", roomTitle);
+            MFTrackUtils.INSTANCE.track("click_home_more", jsonObject);
+        } catch (JSONException ex) {
+        }
+    }
+
+    public static void trackClickTourShow(String fromPage, FloorBean.SubItemBean subItem) {
+        if (subItem == null) return;
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("fromPage", fromPage);
+            jsonObject.put("subItemId", subItem.getId());
+            jsonObject.put("title", subItem.getTitle());
+            jsonObject.put("navigateUrl", subItem.getNavigateUrl());
+            MFTrackUtils.INSTANCE.track("click_tour_show", jsonObject);
+        } catch (JSONException ex) {
+        }
     }
 }
