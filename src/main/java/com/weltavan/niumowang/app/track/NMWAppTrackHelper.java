@@ -6,6 +6,7 @@ import com.weltavan.module.third.track.MFTrackUtils;
 import com.weltavan.niumowang.app.entity.api.BannerEn;
 import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
+import com.weltavan.niumowang.app.entity.api.TypeEn;
 import com.weltavan.niumowang.app.helper.NMWShareHelper;
 
 import org.json.JSONException;
@@ -207,4 +208,18 @@ public class NMWAppTrackHelper {
         }
     }
 
+    /**
+     * A show type picked on a page: "点击" (click) when tapped, "滑动" (swipe) otherwise.
+     */
+    public static void trackClickShowType(Context context, TypeEn typeEn, String fromPage, boolean fromClick) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("showType", typeEn.code);
+            params.put("showType_displayName", typeEn.displayName);
+            params.put("fromPage", fromPage);
+            params.put("action", fromClick ? "点击" : "滑动");
+            MFTrackUtils.INSTANCE.track("click_showType", params);
+        } catch (Exception e) {
+        }
+    }
 }

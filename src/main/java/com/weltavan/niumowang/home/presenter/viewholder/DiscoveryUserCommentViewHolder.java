@@ -15,6 +15,7 @@ import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.utility.utils.app.MobileUtils;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.entity.LikeComment;
+import com.weltavan.niumowang.user.helper.UserCommentLikeDataBaseHelper;
 import com.weltavan.niumowang.app.entity.api.ShowCommentMediaEn;
 import com.weltavan.niumowang.app.entity.api.ShowUserComment;
 import com.weltavan.niumowang.app.helper.MtlCommentFavoriteAnimHelper;
@@ -205,9 +206,9 @@ public class DiscoveryUserCommentViewHolder extends BaseViewHolder<ShowUserComme
                     likeComment.setPraised(false);
                 }
                 likeComment.setLikeCount(likeCount);
-                // Records the new state in the app manager before the view refresh and before the
+                // Records the new state in the like database before the view refresh and before the
                 // listener is told.
-                NMWAppManager.get().insertLikeCount(likeComment);
+                new UserCommentLikeDataBaseHelper(v.getContext()).insertLikeCount(likeComment);
 
                 refreshFavorite();
                 listener.clickFavorite(comment, praised);

@@ -119,7 +119,7 @@ public class DiscoveryFragment extends MTLPagerFragment<DiscoveryPresenter> impl
      * 不在顶部时滑动到顶部，已在顶部时刷新
      */
     @Override
-    public void showTopContentOrRefresh() {
+    public void showTopContentOrRefresh(boolean isRefresh) {
         // Cannot scroll up means the list is already at the top, so refresh instead.
         if (!recyclerView.canScrollVertically(-1)) {
             //to refresh
