@@ -3,11 +3,11 @@ package com.weltavan.niumowang.app.site;
 import androidx.annotation.NonNull;
 
 import com.weltavan.android.utility.utils.app.LogUtils;
-import com.weltavan.module.manager.location.d_2;
-import com.weltavan.module.manager.location.e.a_2;
+import com.weltavan.module.manager.location.SitePureManager;
+import com.weltavan.module.manager.location.helper.OnSiteChangeListener;
 import com.weltavan.niumowang.app.entity.api.SiteEn;
 
-public class SiteChangedHelper implements a_2 {
+public class SiteChangedHelper implements OnSiteChangeListener {
     public static final String TAG = "SiteChangedHelper";
     boolean isNeedRefreshData;
     /**
@@ -18,7 +18,7 @@ public class SiteChangedHelper implements a_2 {
 
     public SiteChangedHelper(String tg) {
         // Registers at construction, so onDestroy must be called to unregister.
-        d_2.Companion.getInstance().registerListener(this);
+        SitePureManager.Companion.getInstance().registerListener(this);
     }
 
     /**
@@ -32,7 +32,7 @@ public class SiteChangedHelper implements a_2 {
             // the listener once, with the current site.
             isNeedRefreshData = false;
             if (onChangedListener != null) {
-                onChangedListener.onChanged(d_2.Companion.getInstance().getCurrentSiteEn());
+                onChangedListener.onChanged(SitePureManager.Companion.getInstance().getCurrentSiteEn());
             }
         }
     }
@@ -41,14 +41,14 @@ public class SiteChangedHelper implements a_2 {
      * 获取站点
      */
     public String getSiteId() {
-        return d_2.Companion.getInstance().getCurrentSiteEn().getSiteCityOID();
+        return SitePureManager.Companion.getInstance().getCurrentSiteEn().getSiteCityOID();
     }
 
     /**
      * 获取站点名称
      */
     public String getSiteName() {
-        return d_2.Companion.getInstance().getCurrentSiteEn().getName();
+        return SitePureManager.Companion.getInstance().getCurrentSiteEn().getName();
     }
 
     /**
@@ -63,7 +63,7 @@ public class SiteChangedHelper implements a_2 {
     }
 
     public void onDestroy() {
-        d_2.Companion.getInstance().unregisterListener(this);
+        SitePureManager.Companion.getInstance().unregisterListener(this);
     }
 
     public void onPause() {

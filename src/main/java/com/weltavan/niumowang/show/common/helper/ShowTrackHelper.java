@@ -85,6 +85,27 @@ public class ShowTrackHelper {
         }
     }
 
+    public static void trackClickHistoryExpand(String fromPage, int historyCount) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("fromPage", fromPage);
+            params.put("historyCount", historyCount);
+            MFTrackUtils.INSTANCE.track("click_history_expand", params);
+        } catch (Exception e) {
+        }
+    }
+
+    public static void trackClickHotActivity(String fromPage, com.weltavan.niumowang.show.entity.api.SearchHotActivityEn activityEn) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("name", activityEn.getName());
+            params.put("url", activityEn.getUrl());
+            params.put("fromPage", fromPage);
+            MFTrackUtils.INSTANCE.track("click_hot_activity", params);
+        } catch (Exception e) {
+        }
+    }
+
     //注册演出入口
     public static void registerShowEntranceProperties(Context context, String spm_c) {
         // Registered as a super property rather than tracked as an event, so "showEntrance" is

@@ -48,7 +48,7 @@ class ShowSessionSelectorSeatAdapter() :
 
         // A session counts as selected when either flag is set.
         val isSelect = item.isChecked || item.isSelected
-        setItemBgRectBg(binding?.sssLayout, item, isSelect) // 设置item背景
+        setItemBackground(binding?.sssLayout, item, isSelect) // 设置item背景
 
         // Selection moves even to an unavailable session. The listener is told only when the
         // session is available.
@@ -59,9 +59,9 @@ class ShowSessionSelectorSeatAdapter() :
             }
         }
 
-        setItemTagOther(binding?.issmLeftTag, item, isSelect)  // 设置item标签
+        bindDelayTag(binding?.issmLeftTag, item, isSelect)  // 设置item标签
 
-        setItemAvailable(binding?.sssContentText, item, isSelect)  // 设置item内容
+        bindContentText(binding?.sssContentText, item, isSelect)  // 设置item内容
 
         binding?.sssPriceNum?.let {
             // A null seatMode is treated as non-seat mode.

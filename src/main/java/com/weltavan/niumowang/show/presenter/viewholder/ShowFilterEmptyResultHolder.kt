@@ -58,7 +58,7 @@ class ShowFilterEmptyResultHolder(itemView: View?) : NoResultViewHolder(itemView
                     // The whole tag is clickable and deletes that filter; deleteIcon has no
                     // listener of its own.
                     tagItemLayout.setOnClickListener { v: View? ->
-                        filterCallback.element?.delItem(data)
+                        data?.let { filterCallback.element?.delItem(it) }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     }
                     filterTagFx?.addView(tagItemLayout)

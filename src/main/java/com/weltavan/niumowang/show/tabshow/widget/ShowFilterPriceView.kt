@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
-import com.weltavan.module.utils.res.res2Color
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.app.entity.api.ShowFilterPriceTagItemEn
 import com.weltavan.niumowang.app.entity.api.ShowFilterPriceTagsEn
 import com.weltavan.niumowang.app.util.ShowFilterDescUtil

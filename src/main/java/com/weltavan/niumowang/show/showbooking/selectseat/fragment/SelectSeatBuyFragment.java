@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.weltavan.module.utils.LogUtils;
+import com.weltavan.module.utils.LLogUtils;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.util.SpUtils;
@@ -108,7 +108,7 @@ public class SelectSeatBuyFragment extends SeatBaseFragment<SelectSeatPresenter>
         // The presenter is bound to the layout before delegating to super.
         binding.setPresenter(nmwPresenter);
         super.onViewCreated(view, savedInstanceState);
-        LogUtils.INSTANCE.v("ShowSeat ShowSeatBuyFragment onViewCreated");
+        LLogUtils.INSTANCE.v("ShowSeat ShowSeatBuyFragment onViewCreated");
     }
 
     @Override

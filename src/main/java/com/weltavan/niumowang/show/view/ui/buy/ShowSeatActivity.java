@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.weltavan.android.libview.statusbar.MtlStatusBarUtils;
-import com.weltavan.module.utils.LogUtils;
+import com.weltavan.module.utils.LLogUtils;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn;
 import com.weltavan.niumowang.app.util.NMWViewHelper;
@@ -97,7 +97,7 @@ public class ShowSeatActivity extends AppCompatActivity implements SeatSessionHo
     private void showInitialFragment() {
         // A missing extra falls back to the seek fragment.
         boolean isSeatBuy = getIntent().getBooleanExtra("isSeatBuy", false);
-        LogUtils.INSTANCE.v("ShowSeat 入参：isSeatBuy = " + isSeatBuy);
+        LLogUtils.INSTANCE.v("ShowSeat 入参：isSeatBuy = " + isSeatBuy);
         if (isSeatBuy) {
             showSeatBuyFragment(null);
         } else {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.weltavan.module.utils.LogUtils;
+import com.weltavan.module.utils.LLogUtils;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.base.IShowSeatBuyView;
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn;
@@ -68,7 +68,7 @@ public class ShowSeatBuyFragment extends SeatBaseFragment<SeatBuyPresenter> impl
         // the base view setup.
         binding.setPresenter(nmwPresenter);
         super.onViewCreated(view, savedInstanceState);
-        LogUtils.INSTANCE.v("ShowSeat ShowSeatBuyFragment onViewCreated");
+        LLogUtils.INSTANCE.v("ShowSeat ShowSeatBuyFragment onViewCreated");
     }
 
     @Override

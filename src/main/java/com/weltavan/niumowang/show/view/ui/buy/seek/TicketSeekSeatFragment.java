@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.chenenyu.router.Router;
-import com.weltavan.module.utils.LogUtils;
+import com.weltavan.module.utils.LLogUtils;
 import com.weltavan.niumowang.app.entity.api.SeekSeatPlanEn;
 import com.weltavan.niumowang.app.entity.api.SeekSessionEn;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
@@ -167,7 +167,7 @@ public class TicketSeekSeatFragment extends SeatBaseFragment<TicketSeekPresenter
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LogUtils.INSTANCE.v("ShowSeat TicketSeekSeatFragment onCreateView");
+        LLogUtils.INSTANCE.v("ShowSeat TicketSeekSeatFragment onCreateView");
         return inflater.inflate(R.layout.activity_show_seek_seat, container, false);
     }
 
