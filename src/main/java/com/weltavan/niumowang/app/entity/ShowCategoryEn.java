@@ -1,16 +1,18 @@
 package com.weltavan.niumowang.app.entity;
 
+import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.entity.api.ShowFilterType;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * One show category of /pub/show/v1/find_show_type: its show type and its filter tags.
+ * One show category of /pub/show/v1/find_show_type: its show type, its filter tags and its labels.
  */
 public class ShowCategoryEn implements Serializable {
     private int showType;
     private List<ShowFilterType> tags;
+    private List<FloorBean.LabelBean> labels;
 
     public int getShowType() {
         return showType;
@@ -18,5 +20,9 @@ public class ShowCategoryEn implements Serializable {
 
     public List<ShowFilterType> getTags() {
         return tags;
+    }
+
+    public List<FloorBean.LabelBean> getLabels() {
+        return labels;
     }
 }

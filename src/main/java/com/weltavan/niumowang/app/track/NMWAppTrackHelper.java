@@ -127,6 +127,16 @@ public class NMWAppTrackHelper {
     }
 
 
+    // 点击banner
+    public static void trackClickBanner(Context context, BannerEn bannerEn) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            mergeBannerInfo(jsonObject, bannerEn);
+            MFTrackUtils.INSTANCE.track("click_banner", jsonObject);
+        } catch (Exception e) {
+        }
+    }
+
     // 点击演出详情中的链接
     public static void trackShowDetailSiteLink(Context context, String url) {
         try {

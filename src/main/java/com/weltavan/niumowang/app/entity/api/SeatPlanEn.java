@@ -24,6 +24,7 @@ public class SeatPlanEn implements Serializable{
     public String seatPlanOID;
     private String seatPlanName;
     private boolean available;
+    private boolean selected;
     public String colorValue;
     public boolean enabled;
     public List<TicketEn> tickets;
@@ -193,6 +194,17 @@ public class SeatPlanEn implements Serializable{
             return ticketEn != null ? ticketEn.getPriceFloat() > 0.001 : false;
         }
         return false;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    /**
+     * The grab badge shows on plans that support grabbing tickets.
+     */
+    public boolean isShowGrapFlag() {
+        return qiangPiao;
     }
 
     public boolean isAvailable() {

@@ -3,13 +3,14 @@ package com.weltavan.niumowang.app.entity.api;
 import java.io.Serializable;
 
 /**
- * A venue card of the home list: the venue's picture, name and comments, and the show it features
+ * A venue card of the home list: the venue's picture, name, address and comments, and the show it features
  * with that show's banner.
  */
 public class VenueShowEn implements Serializable {
     private String venueImgUrl;
     private String venueName;
     private String venueComments;
+    private String venueAddress;
     private String showBannerUrl;
     private ShowEn showEn;
 
@@ -23,6 +24,10 @@ public class VenueShowEn implements Serializable {
 
     public String getVenueComments() {
         return venueComments;
+    }
+
+    public String getVenueAddress() {
+        return venueAddress;
     }
 
     public String getShowBannerUrl() {

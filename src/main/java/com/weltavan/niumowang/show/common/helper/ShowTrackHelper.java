@@ -113,6 +113,13 @@ public class ShowTrackHelper {
         MFTrackUtils.INSTANCE.registerSensorDataSuperProperties("showEntrance", spm_c);
     }
 
+    /**
+     * The banner's name follows the entrance, e.g. "演出列表-banner名".
+     */
+    public static void registerShowEntranceProperties(Context context, String spm_c, com.weltavan.niumowang.app.entity.api.BannerEn bannerEn) {
+        registerShowEntranceProperties(context, bannerEn == null ? spm_c : spm_c + "-" + bannerEn.getTrackBannerName());
+    }
+
     public static void trackClickVipHint(Context context, ShowEn show) {
         try {
             JSONObject params = new JSONObject();

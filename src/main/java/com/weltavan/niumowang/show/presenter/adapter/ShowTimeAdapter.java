@@ -81,7 +81,7 @@ public class ShowTimeAdapter extends RecyclerView.Adapter<ShowTimeAdapter.Sessio
                 SpannableStringUtil.spannableAppendImageEnd(holder.itemView.getContext(), sessionText, R.drawable.show_tag_support_vr);
             else
                 SpannableStringUtil.spannableAppendImageEnd(holder.itemView.getContext(), sessionText, R.drawable.show_tag_support_vr_enable);
-        }else if (showSessionEn.isSupportSeat()) {
+        }else if (showSessionEn.isSupportSeatPicking()) {
             if(showSessionEn.isAvailable())
                 SpannableStringUtil.spannableAppendImageEnd(holder.itemView.getContext(), sessionText, R.drawable.show_tag_support_seat);
             else
