@@ -7,6 +7,7 @@ public enum MTLScreenTrackEnum {
 
     LOGIN("user_login", "登录注册页"),
     HOME("home", "首页"),
+    DISCOVERY("discovery", "发现"),
     CITY_CHOOSE("city_chose", "城市选择页"),
 
     MESSAGE("message", "消息中心"),
