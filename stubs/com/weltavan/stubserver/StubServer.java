@@ -383,7 +383,7 @@ public final class StubServer {
         route("GET", "/userapi/client/([^/]+)/info", true, r -> clientInfo(own(r)));
         route("GET", "/userapi/pub/user/([^/]+)/pointtotal", false, this::pointTotal);
         route("GET", "/buyerapi/buyer/v1/primes/current_prime", true, r -> currentPrime(r.user));
-        // old user screens: the name edit saves the nickname
+        // old user screens: the name edit saves the nickname, the sex dialog the sex
         route("PUT", "/userapi/user/([^/]+)/info", true, r -> saveUserInfo(own(r), r));
         route("PUT", "/orderapi/order/([^/]+)/cancel", true, this::cancelOrder); // O6 operation 33
         // O9 order timeline and courier events; O8 e-ticket voucher behind a message code
@@ -2146,9 +2146,9 @@ public final class StubServer {
                 "completed", u.has("nickname") && u.has("sex") && u.has("city") && u.has("birthday"));
     }
 
-    /** Old name-edit screen: PUT user info; the fields sent (nickname, faviconUrl) are stored, the detail answered. */
+    /** Old name-edit screen and sex dialog: PUT user info; the fields sent (nickname, faviconUrl, sex) are stored, the detail answered. */
     private JsonObject saveUserInfo(JsonObject u, Req r) {
-        for (String field : List.of("nickname", "faviconUrl")) {
+        for (String field : List.of("nickname", "faviconUrl", "sex")) {
             if (r.p(field) != null) u.addProperty(field, r.p(field));
         }
         return userDetail(u);

@@ -41,6 +41,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     protected abstract void onCreateLayout(Bundle bundle);
 
+    /**
+     * IBaseUi's init, declared here so that initFrameworkMethod's call binds to it: left to the
+     * interface, the JVM finds androidx FragmentActivity's private init() first and throws
+     * IllegalAccessError.
+     */
+    public abstract void init();
+
     private void printLog(String methodName) {
         if (isDebug) {
             LogUtils.d(TAG, methodName + ":time=" + System.currentTimeMillis());

@@ -60,7 +60,7 @@ public class UserSexDialog extends NMWDialogFragment {
                 }
                 // On failure the sheet stays open so another choice can be made, and the server
                 // message is shown as a toast.
-                ToastUtils.show(s);
+                ToastUtils.show(getContext(), s);
             }
 
             @Override
