@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.android.utility.utils.CollectionUtil;
-import com.weltavan.android.utility.utils.log.Logger;
+import com.weltavan.android.utility.utils.app.LogUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.entity.AdHomeEn;
 
 import java.util.List;
@@ -25,8 +25,8 @@ public class AdViewPageAdapter extends PagerAdapter {
     public AdViewPageAdapter(List<SimpleDraweeView> imageViews, List<AdHomeEn> ads){
         this.imageViews = imageViews;
         this.ads = ads;
-        if(CollectionUtil.size(ads)< CollectionUtil.size(imageViews)){
-            Logger.warn(TAG,"list size < views size  is invalid");
+        if(ArrayUtils.size(ads)< ArrayUtils.size(imageViews)){
+            LogUtils.w(TAG,"list size < views size  is invalid");
             this.imageViews = null;
         }
 
@@ -34,7 +34,7 @@ public class AdViewPageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return CollectionUtil.size(imageViews);
+        return ArrayUtils.size(imageViews);
     }
 
     @Override
