@@ -61,6 +61,37 @@ public class OrderTrackHelper {
         }
     }
 
+    /**
+     * The service-fee tip of an order's price list: the order's track info, where it was opened
+     * from and the fee shown.
+     */
+    public static void trackClickServiceFee(Context context, OrderEn orderEn, BigDecimal serviceFee) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderEn.mergeTrackInfo(trackJson);
+            trackJson.put("fromPage", "order_detail");
+            trackJson.put("serviceFee", serviceFee);
+            MFTrackUtils.INSTANCE.track("click_service_fee", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
+    /**
+     * The order detail page shown: the order's track info, whether its pick-up reminder was done
+     * and whether an overdue refund is offered again.
+     */
+    public static void trackDisplayPageOrderDetail(OrderEn orderEn, boolean hasDonePick, boolean hasRefundRepeat) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderEn.mergeTrackInfo(trackJson);
+            trackJson.put("page", "order_detail");
+            trackJson.put("hasDonePick", hasDonePick);
+            trackJson.put("hasRefundRepeat", hasRefundRepeat);
+            MFTrackUtils.INSTANCE.track("display_page", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
     public static void trackOrderHelpClick(Context context, OrderEn orderEn, String fromPage) {
         JSONObject trackJson = new JSONObject();
         // Only the merge is guarded, so the event below still fires with partial data, e.g. with
@@ -203,6 +234,34 @@ public class OrderTrackHelper {
     }
 
     public static void trackCanceledBtnLockOrder(Context context, @NonNull OrderLockEn orderLockEn) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderLockEn.mergeUnpaidOrderTrackInfo(trackJson);
+            MFTrackUtils.INSTANCE.track("click_order_cancel_order", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
+    /** The same three lock-order events for the old list's orders (order.entity.api.OrderLockEn). */
+    public static void trackClickNextBtnLockOrder(Context context, @NonNull com.weltavan.niumowang.order.entity.api.OrderLockEn orderLockEn) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderLockEn.mergeUnpaidOrderTrackInfo(trackJson);
+            MFTrackUtils.INSTANCE.track("click_cancel_unpaid_orders", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
+    public static void trackClickPayBtnLockOrder(Context context, @NonNull com.weltavan.niumowang.order.entity.api.OrderLockEn orderLockEn) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            orderLockEn.mergeUnpaidOrderTrackInfo(trackJson);
+            MFTrackUtils.INSTANCE.track("click_order_pay_order", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
+    public static void trackCanceledBtnLockOrder(Context context, @NonNull com.weltavan.niumowang.order.entity.api.OrderLockEn orderLockEn) {
         try {
             JSONObject trackJson = new JSONObject();
             orderLockEn.mergeUnpaidOrderTrackInfo(trackJson);
