@@ -436,6 +436,8 @@ public final class StubServer {
             o.addProperty("hidden", true);
             return obj("orderId", str(o, "orderId"));
         });
+        // O10 old grab-order list: an order's detail to pay it (GrapTicketOrderEn)
+        route("POST", "/orderagentapi/buyer/agentorder/v1/detail", true, r -> agentOrderDetailEn(agentOrder(r)));
         // O2 cashier for an unpaid order's transaction ("t" + order id)
         route("POST", "/payapi/buyer/payment/v2/cashiers", true, r -> {
             unpaidByTransaction(r);
@@ -1079,6 +1081,14 @@ public final class StubServer {
         r.user.add("agentOrders", all);
         return obj("orderId", id, "orderNumber", id.substring(1), "showOID", str(show, "showId"),
                 "showName", str(show, "showName"), "qty", qty, "total", dbl(o, "total"), "unPaidTransactionIds", List.of("t" + id));
+    }
+
+    /** O10: a grab order as its detail reads it (GrapTicketOrderEn), with its unpaid transaction. */
+    private JsonObject agentOrderDetailEn(JsonObject o) {
+        JsonObject show = shows.get(str(o, "showId"));
+        String id = str(o, "orderId");
+        return obj("orderId", id, "orderNumber", id.substring(1), "showOID", str(show, "showId"),
+                "showName", str(show, "showName"), "qty", num(o, "qty", 1), "total", dbl(o, "total"), "unPaidTransactionIds", List.of("t" + id));
     }
 
     /** O10: a grab order as the grab list reads it (GrabAgentOrderEn). */

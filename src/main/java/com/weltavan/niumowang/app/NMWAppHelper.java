@@ -16,6 +16,9 @@ public class NMWAppHelper {
     private static Application context;
 
     public static boolean isInitializeLoadMainUI = false;
+    public static boolean isRefreshMineUI = false;
+    public static boolean isRefreshAllOrderUI = false;
+    public static boolean isRefreshUnPaidUI = false;
 
     /**
      * Call this before getContext(); until then getContext() returns null.

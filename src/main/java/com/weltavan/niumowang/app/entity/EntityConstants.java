@@ -26,6 +26,7 @@ public interface EntityConstants {
      * two apart.
      */
     public TypeEn AGENT_ORDER_QIANG_PIAO = new TypeEn(1, "QIANG_PIAO", "抢票单");
+    public TypeEn AGENT_ORDER_XUN_PIAO = new TypeEn(2, "XUN_PIAO", "寻票单");
 
     /**
      * Show status code of a show on presale (预售中), as in ShowStatusEnum.PENDING.

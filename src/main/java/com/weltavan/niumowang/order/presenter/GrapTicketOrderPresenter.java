@@ -18,11 +18,11 @@ import com.weltavan.niumowang.app.base.BaseBothEndRecyclerViewAdapter;
 import com.weltavan.niumowang.app.base.ICreateRecyclerViewHolder;
 import com.weltavan.niumowang.app.base.NMWBothRefreshPresenter;
 import com.weltavan.niumowang.app.base.adapter.NMWSingleTypeRecyclerAdapter;
-import com.weltavan.niumowang.app.entity.PaymentFromEnum;
+import com.weltavan.module.api.apiconst.PaymentFromEnum;
 import com.weltavan.niumowang.app.entity.api.AgentOrderEn;
 import com.weltavan.niumowang.app.entity.api.BaseListEn;
 import com.weltavan.niumowang.app.entity.internal.GrapTicketOrderEn;
-import com.weltavan.niumowang.app.entity.internal.PaymentRequestEn;
+import com.weltavan.module.route.info.PayRequestEn;
 import com.weltavan.niumowang.app.network.BaseFilterParams;
 import com.weltavan.niumowang.app.network.ResponseListener;
 import com.weltavan.niumowang.app.widgets.MTLAlertDialog;
@@ -211,8 +211,7 @@ public class GrapTicketOrderPresenter extends NMWBothRefreshPresenter<GrapTicket
      */
     private void startPayment(GrapTicketOrderEn data) {
         Activity context = uiView.getActivity();
-        PaymentRequestEn request = new PaymentRequestEn(data);
-        request.setFrom(PaymentFromEnum.GRAP_TICKET_ORDER_LIST);
+        PayRequestEn request = PayRequestEn.Companion.newInstance(PaymentFromEnum.GRAP_TICKET_ORDER_LIST, data.unPaidTransactionIds, PayRequestEn.OrderType.TYPE_AGENT, data.getOrderId());
         MFModuleManager.INSTANCE.showPaymentDialog(uiView.getActivity(), request);
 
         NMWTrackDataApi.onUmengEvent(context, "click_order_to_payment");

@@ -40,7 +40,7 @@ public class GrapTicketOrdersPersenter extends NMWPresenter<GrapTicketOrdersView
         public Fragment getItem(int position) {
             // FragmentPagerAdapter calls getItem only when no fragment is stored for the position
             // yet, so a new list fragment is not built on every page switch.
-            return GrapTicketOrderListPresenter.newInstance();
+            return GrapTicketOrderPresenter.getGrapTicketOrderFragment();
         }
 
         @Override

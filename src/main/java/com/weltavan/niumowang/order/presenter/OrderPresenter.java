@@ -12,7 +12,7 @@ import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.base.BaseBothEndRecyclerViewAdapter;
 import com.weltavan.niumowang.app.base.NMWBothRefreshPresenter;
-import com.weltavan.niumowang.app.entity.PaymentFromEnum;
+import com.weltavan.module.api.apiconst.PaymentFromEnum;
 import com.weltavan.niumowang.app.entity.api.BaseListEn;
 import com.weltavan.niumowang.app.entity.api.OrderEn;
 import com.weltavan.niumowang.app.entity.internal.PaymentRequestEn;
@@ -22,15 +22,15 @@ import com.weltavan.niumowang.app.route.DialogRouter;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.widgets.MTLAlertDialog;
 import com.weltavan.niumowang.app.widgets.NMWToast;
-import com.weltavan.niumowang.order.entity.OrderPaymentCodeEnum;
+import com.weltavan.niumowang.order.entity.OrderStatus;
 import com.weltavan.niumowang.order.helper.OrderHelper;
 import com.weltavan.niumowang.order.model.OrderModel;
-import com.weltavan.niumowang.order.common.data.api.OrderApi;
+import com.weltavan.niumowang.order.model.impl.OrderModelImpl;
 import com.weltavan.niumowang.order.presenter.adapter.OrderRecyclerAdapter;
 import com.weltavan.niumowang.order.presenter.viewholder.NoOrderResultViewHolder;
 import com.weltavan.niumowang.order.view.OrderFragmentView;
 import com.weltavan.niumowang.order.view.ui.OrderFragment;
-import com.jaltebex.android.baseapp.presenter.viewholder.NoResultViewHolder;
+import com.weltavan.android.baseapp.presenter.viewholder.NoResultViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class OrderPresenter extends NMWBothRefreshPresenter<OrderFragmentView, O
     private int orderStatusIndex = 0;
 
     public OrderPresenter(OrderFragmentView view) {
-        super(view, new OrderApi(view.getContext()));
+        super(view, new OrderModelImpl(view.getContext()));
     }
 
     public void initFilterParams(Bundle bundle) {
@@ -56,8 +56,8 @@ public class OrderPresenter extends NMWBothRefreshPresenter<OrderFragmentView, O
         // unpaid and compensating orders and leaves orderStatusIndex at 0.
         if (bundle.containsKey("from_value") && "unpaid_order".equals(bundle.getString("from_value"))) {
             filterParam.orderStatus.clear();
-            filterParam.orderStatus.add(OrderPaymentCodeEnum.ORDER_STATUS_UNPAID.code);
-            filterParam.orderStatus.add(OrderPaymentCodeEnum.ORDER_STATUS_COMPENSATING.code);
+            filterParam.orderStatus.add(OrderStatus.ORDER_STATUS_UNPAID.code);
+            filterParam.orderStatus.add(OrderStatus.ORDER_STATUS_COMPENSATING.code);
         } else {
             ArrayList<Integer> intArrayList = bundle.getIntegerArrayList("order_value");
             orderStatusIndex = bundle.getInt("order_status_index");
@@ -87,7 +87,7 @@ public class OrderPresenter extends NMWBothRefreshPresenter<OrderFragmentView, O
      * and the all-orders flag otherwise. The list always reloads.
      */
     public void onOrderUpdated() {
-        if (filterParam.orderStatus.contains(OrderPaymentCodeEnum.ORDER_STATUS_UNPAID.code) && NMWAppHelper.isRefreshUnPaidUI) {
+        if (filterParam.orderStatus.contains(OrderStatus.ORDER_STATUS_UNPAID.code) && NMWAppHelper.isRefreshUnPaidUI) {
             NMWAppHelper.isRefreshUnPaidUI = false;
         } else if (NMWAppHelper.isRefreshAllOrderUI) {
             NMWAppHelper.isRefreshAllOrderUI = false;
@@ -131,7 +131,7 @@ public class OrderPresenter extends NMWBothRefreshPresenter<OrderFragmentView, O
                 refreshLoadingData();
                 // After a cancel, the other list is flagged for refresh: all orders when this list
                 // shows unpaid orders, otherwise the unpaid list.
-                if (filterParam.orderStatus.contains(OrderPaymentCodeEnum.ORDER_STATUS_UNPAID.code)) {
+                if (filterParam.orderStatus.contains(OrderStatus.ORDER_STATUS_UNPAID.code)) {
                     NMWAppHelper.isRefreshAllOrderUI = true;
                 } else {
                     NMWAppHelper.isRefreshUnPaidUI = true;
@@ -181,26 +181,25 @@ public class OrderPresenter extends NMWBothRefreshPresenter<OrderFragmentView, O
         recyclerAdapter = new OrderRecyclerAdapter(uiView.getContext(), baseListEn.data);
         recyclerAdapter.setIsHeaderViewEnabled(true);
         setRecycleViewAdapter(recyclerAdapter);
-        recyclerAdapter.setOnOrderItemClickListener(new OrderRecyclerAdapter.OnOrderItemClickListener() {
+        recyclerAdapter.setOnOrderItemListener(new OrderRecyclerAdapter.OrderItemListener() {
             @Override
-            public void onItemClick(View v, OrderEn orderEn) {
+            public void onItem(View v, OrderEn orderEn) {
                 Context context = uiView.getContext();
-                OrderDetailLauncher.launch(context, orderEn.getTransactionOID(), true);
+                OrderDetailLauncher.launch(context, orderEn.getOrderOID(), true);
                 OrderHelper.onClickOrder(context,orderEn);
             }
 
-            @Override
             public void onConfirmReceiptClick(OrderEn orderEn) {
 
             }
 
             @Override
-            public void onPayClick(OrderEn orderEn) {
+            public void toPayment(OrderEn orderEn) {
                 showPaymentDialog(orderEn);
             }
 
             @Override
-            public void onCancelClick(final OrderEn orderEn) {
+            public void cancelOrder(final OrderEn orderEn) {
                 Context context = uiView.getContext();
                 new MTLAlertDialog.Builder(context)
                         .setTitle("确认要取消订单么？")
@@ -208,14 +207,14 @@ public class OrderPresenter extends NMWBothRefreshPresenter<OrderFragmentView, O
                         .setPositiveButton("确认取消", new MTLAlertDialog.OnClickListener() {
                             @Override
                             public void onClick(MTLAlertDialog dialog) {
-                                cancelOrder(orderEn);
+                                OrderPresenter.this.cancelOrder(orderEn);
                             }
                         }).create().show();
 
             }
 
             @Override
-            public void onDeleteClick(final OrderEn orderEn, int position) {
+            public void deleteOrder(final OrderEn orderEn, int position) {
                 Context context = uiView.getContext();
                 new MTLAlertDialog.Builder(context)
                         .setTitle("确认要删除订单么？")
@@ -227,30 +226,28 @@ public class OrderPresenter extends NMWBothRefreshPresenter<OrderFragmentView, O
                             public void onClick(MTLAlertDialog dialog) {
                                 // The delete is tracked as soon as it is confirmed, before the
                                 // request finishes.
-                                deleteOrder(orderEn, position);
+                                OrderPresenter.this.deleteOrder(orderEn, position);
 
                                 OrderHelper.onDeleteOrder(uiView.getContext(), orderEn);
                             }
                         }).create().show();
             }
 
-            @Override
             public void onRefundClick(OrderEn orderEn) {
 
             }
 
-            @Override
             public void onMoreClick(OrderEn orderEn) {
 
             }
 
             @Override
-            public void onExpressClick(OrderEn orderEn) {
+            public void lookExpress(OrderEn orderEn) {
                 ExpressLauncher.launch(uiView.getContext(), orderEn.express, orderEn.expressNo);
             }
 
             @Override
-            public void onCommentClick(OrderEn orderEn) {
+            public void toComment(OrderEn orderEn) {
                 // A commented order opens the comment detail screen through the React route.
                 // Otherwise the comment editor opens with the whole order.
                 if (orderEn.isCommented()) {
@@ -272,7 +269,7 @@ public class OrderPresenter extends NMWBothRefreshPresenter<OrderFragmentView, O
             }
 
             @Override
-            public void onETicketClick(OrderEn orderEn) {
+            public void toViewEticket(OrderEn orderEn) {
                 // The e-ticket page is the HTTP origin plus "/order/eticket/" plus orderOID,
                 // opened with sharing turned off.
                 String url = NMWAppManager.get().getHttpUrlOrigin() + "/order/eticket/" + orderEn.orderOID;
@@ -282,21 +279,47 @@ public class OrderPresenter extends NMWBothRefreshPresenter<OrderFragmentView, O
                         .go(uiView.getContext());
             }
 
-            @Override
             public void onServiceClick(OrderEn orderEn) {
 
             }
 
-            @Override
             public void onTransferClick(OrderEn orderEn) {
 
+            }
+
+            @Override
+            public void toOrderProcess(OrderEn orderEn) {
+            }
+
+            @Override
+            public void helpClick(OrderEn orderEn) {
+            }
+
+            @Override
+            public void callSeller(OrderEn orderEn) {
+            }
+
+            @Override
+            public void lookSmsCode(OrderEn orderEn) {
+            }
+
+            @Override
+            public void lookSpotGot(OrderEn orderEn) {
+            }
+
+            @Override
+            public void toComplaint(OrderEn orderEn) {
+            }
+
+            @Override
+            public void toVenueMap(OrderEn orderEn) {
             }
         });
     }
 
     @Override
     protected NoResultViewHolder createNoResultViewHolder() {
-        return NoOrderResultViewHolder.create(uiView.getContext());
+        return NoOrderResultViewHolder.createViewHolder(uiView.getContext());
     }
 
     class FilterParam extends BaseFilterParams {

@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.app.entity.internal;
 
+import android.text.TextUtils;
+
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.entity.EntityConstants;
@@ -349,5 +351,20 @@ public class GrapTicketOrderEn implements Serializable {
 
     public void setUnPaidTransactionIds(List<String> transactionIds) {
         this.unPaidTransactionIds = transactionIds;
+    }
+
+    /**
+     * A snap-up (抢票) order; a ticket-seek (寻票) order is not.
+     */
+    public boolean isSnapUp() {
+        return orderType != null && TextUtils.equals(orderType.name, EntityConstants.AGENT_ORDER_QIANG_PIAO.name);
+    }
+
+    public void setSnapUpModel() {
+        orderType = EntityConstants.AGENT_ORDER_QIANG_PIAO;
+    }
+
+    public void setTicketSeekModel() {
+        orderType = EntityConstants.AGENT_ORDER_XUN_PIAO;
     }
 }

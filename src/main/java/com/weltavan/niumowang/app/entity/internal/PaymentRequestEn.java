@@ -3,6 +3,7 @@ package com.weltavan.niumowang.app.entity.internal;
 import android.text.TextUtils;
 
 import com.weltavan.module.utils.java.ArrayUtils;
+import com.weltavan.module.api.apiconst.OrderStatusEnum;
 import com.weltavan.module.api.apiconst.PaymentFromEnum;
 import com.weltavan.niumowang.app.entity.EntityConstants;
 import com.weltavan.niumowang.app.entity.api.OrderEn;
@@ -50,7 +51,7 @@ public class PaymentRequestEn implements Serializable {
             // Codes are compared, not TypeEn instances, so a separately parsed status still
             // matches. A compensating order charges only the additional offer, not the order
             // total.
-            if (orderStatus != null && orderStatus.code == EntityConstants.ORDER_STATUS_COMPENSATING.code) {
+            if (orderStatus != null && orderStatus.code == OrderStatusEnum.ORDER_STATUS_COMPENSATING.getCode()) {
                 return orderEn.getAdditionalOffer();
             }
             return orderEn.total;

@@ -10,19 +10,19 @@ import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.order.R;
-import com.weltavan.niumowang.order.iview.GrapTicketOrderActivityView;
-import com.weltavan.niumowang.order.presenter.GrapTicketOrderActivityPresenter;
+import com.weltavan.niumowang.order.view.GrapTicketOrdersView;
+import com.weltavan.niumowang.order.presenter.GrapTicketOrdersPersenter;
 
 /**
  * Reached through the router by the path "snapup_order_list".
  */
 @Route(value = "snapup_order_list")
-public class GrapTicketOrderActivity extends NMWActivity<GrapTicketOrderActivityPresenter> implements GrapTicketOrderActivityView {
+public class GrapTicketOrderActivity extends NMWActivity<GrapTicketOrdersPersenter> implements GrapTicketOrdersView {
     public static final String TAG = "GrapTicketOrderActivity";
 
     @Override
-    protected GrapTicketOrderActivityPresenter createPresenter() {
-        return new GrapTicketOrderActivityPresenter(this);
+    protected GrapTicketOrdersPersenter createPresenter() {
+        return new GrapTicketOrdersPersenter(this);
     }
 
     ViewPager viewPager;
@@ -56,7 +56,7 @@ public class GrapTicketOrderActivity extends NMWActivity<GrapTicketOrderActivity
 
     @Override
     public void initData() {
-        nmwPresenter.init(getIntent());
+        nmwPresenter.initViewPager(getIntent());
     }
 
     /**

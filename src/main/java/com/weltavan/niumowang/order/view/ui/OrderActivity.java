@@ -17,7 +17,7 @@ import com.weltavan.niumowang.order.presenter.OrdersPersenter;
 import com.weltavan.niumowang.order.view.OrderListView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.jaltebex.android.baseapp.presenter.BasePresenter;
+import com.weltavan.android.baseapp.presenter.BasePresenter;
 
 /**
  * Order list screen hosting a tabbed ViewPager. The presenter supplies the adapter and the

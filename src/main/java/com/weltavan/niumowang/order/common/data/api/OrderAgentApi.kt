@@ -112,6 +112,12 @@ object OrderAgentApi {
         httpNet?.postJson(ApiV2Url.getApiUrl("/orderagentapi/buyer/agentorder/v1/list"), params, listener)
     }
 
+    fun getAgentOrderDetail(httpNet: MFHttpNet?, agentOrderId: String?, listener: MFRespListener<GrapTicketOrderEn?>?) {
+        val params: MutableMap<String, Any?> = HashMap()
+        params["orderId"] = agentOrderId
+        httpNet?.postJson(ApiV2Url.getApiUrl("/orderagentapi/buyer/agentorder/v1/detail"), params, listener)
+    }
+
     fun cancelAgentOrder(httpNet: MFHttpNet?, agentOrderId: String?, listener: MFRespListener<Any?>?) {
         val params: MutableMap<String, Any?> = HashMap()
         params["orderId"] = agentOrderId
