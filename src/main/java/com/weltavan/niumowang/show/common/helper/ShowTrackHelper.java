@@ -85,11 +85,39 @@ public class ShowTrackHelper {
         }
     }
 
+    public static void trackClickHistoryExpand(String fromPage, int historyCount) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("fromPage", fromPage);
+            params.put("historyCount", historyCount);
+            MFTrackUtils.INSTANCE.track("click_history_expand", params);
+        } catch (Exception e) {
+        }
+    }
+
+    public static void trackClickHotActivity(String fromPage, com.weltavan.niumowang.show.entity.api.SearchHotActivityEn activityEn) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("name", activityEn.getName());
+            params.put("url", activityEn.getUrl());
+            params.put("fromPage", fromPage);
+            MFTrackUtils.INSTANCE.track("click_hot_activity", params);
+        } catch (Exception e) {
+        }
+    }
+
     //注册演出入口
     public static void registerShowEntranceProperties(Context context, String spm_c) {
         // Registered as a super property rather than tracked as an event, so "showEntrance" is
         // attached to the events tracked after this call.
         MFTrackUtils.INSTANCE.registerSensorDataSuperProperties("showEntrance", spm_c);
+    }
+
+    /**
+     * The banner's name follows the entrance, e.g. "演出列表-banner名".
+     */
+    public static void registerShowEntranceProperties(Context context, String spm_c, com.weltavan.niumowang.app.entity.api.BannerEn bannerEn) {
+        registerShowEntranceProperties(context, bannerEn == null ? spm_c : spm_c + "-" + bannerEn.getTrackBannerName());
     }
 
     public static void trackClickVipHint(Context context, ShowEn show) {
