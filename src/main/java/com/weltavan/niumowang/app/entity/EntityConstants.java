@@ -29,7 +29,7 @@ public interface EntityConstants {
     public TypeEn AGENT_ORDER_XUN_PIAO = new TypeEn(2, "XUN_PIAO", "寻票单");
 
     /**
-     * Show status code of a show on presale (预售中), as in ShowStatusEnum.PENDING.
+     * Show status code of a show on presale (预售中), as in ShowStatusEnum.PRESALE.
      */
     public TypeEn SHOWSTATUS_PRESALE = new TypeEn("预售中", 2);
 
