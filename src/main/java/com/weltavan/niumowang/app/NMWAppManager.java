@@ -49,6 +49,11 @@ public class NMWAppManager {
     }
 
     @Deprecated
+    public String getCellphone() {
+        return MFAccountService.INSTANCE.getCellphone();
+    }
+
+    @Deprecated
     public void logout() {
         MFAccountService.INSTANCE.logout();
     }

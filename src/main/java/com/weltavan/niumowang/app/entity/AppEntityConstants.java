@@ -18,6 +18,11 @@ public class AppEntityConstants {
     public static final String GRAB_TICKET_SOURCE_DAIPAI = "DAIPAI";
     public static final String GRAB_TICKET_SOURCE_VIRTUAL = "VIRTUAL";
 
+    public static final TypeEn SHOWSTATUS_PENDING = ShowStatusEnum.PENDING.transform();
+    public static final TypeEn SHOWSTATUS_PRESALE = ShowStatusEnum.PRESALE.transform();
+    public static final TypeEn SHOWSTATUS_SALE = ShowStatusEnum.ONSALE.transform();
+    public static final TypeEn SHOWSTATUS_CANCEL = ShowStatusEnum.CANCELED.transform();
+
     public static final TypeEn SHOW_TAGS_STATUS_DISCOUNT = new TypeEn("DISCOUNT", "折");//折扣
     public static final TypeEn SHOW_TAGS_STATUS_PREMIUM = new TypeEn("PREMIUM", "溢"); //溢价
     public static final TypeEn SHOW_TAGS_STATUS_QIANG = new TypeEn("QIANG", "抢");// 抢标签

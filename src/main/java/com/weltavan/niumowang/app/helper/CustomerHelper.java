@@ -6,6 +6,7 @@ import com.weltavan.niumowang.app.entity.CustomerEn;
 import com.weltavan.niumowang.app.entity.api.OrderEn;
 import com.weltavan.niumowang.app.entity.api.OrderItemEn;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
+import com.weltavan.niumowang.app.widgets.ShowPosterShareDialog;
 
 /**
  * <p>
@@ -47,9 +48,9 @@ public class CustomerHelper {
         // A null show returns the base template with only the user fields filled.
         if (showEn != null) {
             resultCustomerEn.setTitle(showEn.showName);
-            resultCustomerEn.setSubTitle(showEn.getShowStatus().displayName);
-            resultCustomerEn.setThumbHttpUrl(showEn.getPosterNormalUri().toString());
-            resultCustomerEn.setCommodityUrl(ResourceHelper.getShowShareUrl(showEn));
+            resultCustomerEn.setSubTitle(showEn.getShowStatusWrap().displayName);
+            resultCustomerEn.setThumbHttpUrl(showEn.getPosterNormalUrl());
+            resultCustomerEn.setCommodityUrl(ShowPosterShareDialog.getShowShareUrl(showEn));
         }
         return resultCustomerEn;
     }

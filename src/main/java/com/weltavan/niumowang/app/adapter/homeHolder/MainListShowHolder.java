@@ -32,7 +32,7 @@ public class MainListShowHolder extends HomeMainViewHolder<ShowEn> {
         // The bound show is stored as the row view's tag, so it can be read back from the view
         // alone.
         itemView.setTag(item);
-        itemView.setPadding(mPaddingLeft, mPaddingTop, mPaddingRight, mPaddingBottom);
+        itemView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         bindViewHolder(item, 0);
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-public class ArtistEn implements Serializable {
+public class ArtistEn extends SearchData implements Serializable {
 
     private String artistId;
     //歌手图标

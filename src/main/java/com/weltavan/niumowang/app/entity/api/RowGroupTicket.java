@@ -8,6 +8,7 @@ import com.weltavan.niumowang.app.entity.internal.MTLSelectEn;
 import com.weltavan.niumowang.app.helper.PriceHelper;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,7 +103,7 @@ public class RowGroupTicket extends MTLSelectEn implements Serializable {
         this.seatPlanId = ticketEn.getSeatPlanOID();
         this.seatPlanName = ticketEn.getSeatPlanName();
         this.originalPrice = ticketEn.getOriginalPrice();
-        this.price = ticketEn.getPrice();
+        this.price = ticketEn.getPriceFloat();
         this.colorValue = ticketEn.getColorValue();
         this.zoneName = ticketEn.getZoneName();
         this.zoneCode = ticketEn.getZoneCode();
@@ -136,7 +137,7 @@ public class RowGroupTicket extends MTLSelectEn implements Serializable {
                 TicketEn item = new TicketEn();
                 item.compensatedPrice = ticketPriceEnList.get(i).compensatePrice;
                 item.setTicketOID(ticketEn.getTicketOID());
-                item.price = ticketPriceEnList.get(i).ticketPrice;
+                item.setPrice(BigDecimal.valueOf(ticketPriceEnList.get(i).ticketPrice));
                 item.setZoneConcreteOID(ticketEn.getZoneConcreteOID());
                 item.setZoneName(ticketEn.getZoneName());
                 item.setRow(ticketEn.getRow());
@@ -383,7 +384,7 @@ public class RowGroupTicket extends MTLSelectEn implements Serializable {
      */
     public boolean isSupportDiscount() {
         TicketEn ticketItem = getTicketItem();
-        return ticketItem != null && (ticketItem.getPrice() + ticketItem.getCompensatedPrice()) < ticketItem.getOriginalPrice();
+        return ticketItem != null && (ticketItem.getPriceFloat() + ticketItem.getCompensatedPrice()) < ticketItem.getOriginalPrice();
     }
 
     public boolean isSupportETicket() {
@@ -396,7 +397,7 @@ public class RowGroupTicket extends MTLSelectEn implements Serializable {
      */
     public boolean isSupportPremium() {
         TicketEn ticketItem = getTicketItem();
-        return ticketItem != null && (ticketItem.getPrice() + ticketItem.getCompensatedPrice()) > ticketItem.getOriginalPrice();
+        return ticketItem != null && (ticketItem.getPriceFloat() + ticketItem.getCompensatedPrice()) > ticketItem.getOriginalPrice();
     }
 
     public boolean isSupportPromotion() {

@@ -3,7 +3,7 @@ package com.weltavan.niumowang.app.entity.api;
 import com.weltavan.module.utils.java.StringUtils;
 import java.io.Serializable;
 
-public class SearchVenueEn implements Serializable {
+public class SearchVenueEn extends SearchData implements Serializable {
     /**
      * Empty-string defaults hold until these fields are assigned.
      */

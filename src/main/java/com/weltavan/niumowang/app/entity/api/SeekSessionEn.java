@@ -15,8 +15,8 @@ public class SeekSessionEn extends ValueEn implements Serializable {
     /**
      * The resulting session always has ticket seeking enabled, whatever the source data.
      */
-    public ShowSessionEn convertToShowSession() {
-        ShowSessionEn showSession = new ShowSessionEn();
+    public ShowSessionGrabEn convertToShowSession() {
+        ShowSessionGrabEn showSession = new ShowSessionGrabEn();
         showSession.setShowSessionOID(getSessionId());
         showSession.sessionName = getSessionName();
         showSession.setShowTimeLong(getShowTimeLong());

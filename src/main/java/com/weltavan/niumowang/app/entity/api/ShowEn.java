@@ -6,6 +6,7 @@ import com.weltavan.module.api.apiconst.ShowStatusEnum;
 import com.weltavan.module.api.entity.ShowMtsVersionEn;
 import com.weltavan.module.api.entity.ShowSessionV2En;
 import com.weltavan.module.utils.java.StringUtils;
+import com.weltavan.niumowang.app.entity.AppEntityConstants;
 import com.weltavan.niumowang.app.helper.HttpUrlHelper;
 import com.weltavan.niumowang.app.helper.PosterImageHelper;
 import com.weltavan.niumowang.app.helper.PriceHelper;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  * Serializable show entity. Getters fall back instead of returning null for the id, venue ids,
  * venue text, status and type; other getters return fields as stored.
  */
-public class ShowEn implements Serializable {
+public class ShowEn extends SearchData implements Serializable {
     /**
      * Initialised to empty so that getShowOID falls back to a non-null value when showOID is
      * unset.
@@ -249,6 +250,22 @@ public class ShowEn implements Serializable {
                 ShowStatusEnum.ONSALE.getCode() == getShowStatusWrap().code ||
                         ShowStatusEnum.PENDING.getCode() == getShowStatusWrap().code
         );
+    }
+
+    /**
+     * The price shows only for presale or on-sale shows with a minimum price of at least 0.1.
+     */
+    public boolean isSupportPriceVisible() {
+        int code = getShowStatusWrap().code;
+        return (code == AppEntityConstants.SHOWSTATUS_PRESALE.code || code == AppEntityConstants.SHOWSTATUS_SALE.code) && minPrice >= 0.1f;
+    }
+
+    /**
+     * The discount shows only for presale or on-sale shows with a discount string.
+     */
+    public boolean isSupportDiscountVisible() {
+        int code = getShowStatusWrap().code;
+        return (code == AppEntityConstants.SHOWSTATUS_SALE.code || code == AppEntityConstants.SHOWSTATUS_PRESALE.code) && !TextUtils.isEmpty(getDiscountStr());
     }
 
     public boolean isSupportVip() {

@@ -23,6 +23,10 @@ public class TicketEn extends MTLSelectEn implements Serializable {
      */
     private String ticketOID;
     private BigDecimal price;
+    /**
+     * Price tiers by the number of tickets bought.
+     */
+    private List<TicketPriceEn> ticketPrices;
     private int limitation;
     private String sellerOID;
     private String sellerName;
@@ -267,6 +271,10 @@ public class TicketEn extends MTLSelectEn implements Serializable {
             return price.floatValue();
         }
         return 0;
+    }
+
+    public List<TicketPriceEn> getTicketPrices() {
+        return ticketPrices;
     }
 
     public BigDecimal getPrice() {

@@ -196,6 +196,10 @@ public abstract class IOrderItemPost implements Serializable {
 
     public abstract boolean validateDataForOrder();
 
+    public boolean isSeekTicket() {
+        return false;
+    }
+
     public boolean isGrapTicket() {
         return false;
     }

@@ -3,7 +3,7 @@ package com.weltavan.niumowang.app.entity.internal;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.api.RowGroupTicket;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
-import com.weltavan.niumowang.app.entity.api.ShowSessionEn;
+import com.weltavan.niumowang.app.entity.api.ShowSessionGrabEn;
 import com.weltavan.niumowang.app.entity.api.TicketEn;
 import com.weltavan.niumowang.app.helper.PriceHelper;
 
@@ -14,7 +14,7 @@ import com.weltavan.niumowang.app.helper.PriceHelper;
 public class SeatOrderItem extends IOrderItemPost {
     private RowGroupTicket rowGroupTicket;
 
-    public SeatOrderItem(ShowEn showEn, ShowSessionEn showSessionEn) {
+    public SeatOrderItem(ShowEn showEn, ShowSessionGrabEn showSessionEn) {
         super(showEn);
         this.showSessionEn = showSessionEn;
     }
@@ -45,12 +45,12 @@ public class SeatOrderItem extends IOrderItemPost {
 
     @Override
     public int getPrice() {
-        return getTicketEn() == null ? 0 : PriceHelper.getFormatPrice(getTicketEn().getPrice());
+        return getTicketEn() == null ? 0 : PriceHelper.getFormatPrice(getTicketEn().getPriceFloat());
     }
 
     @Override
     public int getPrices() {
-        return getTicketEn() == null ? 0 : PriceHelper.getFormatPrice(count * getTicketEn().getPrice());
+        return getTicketEn() == null ? 0 : PriceHelper.getFormatPrice(count * getTicketEn().getPriceFloat());
     }
 
     public RowGroupTicket getRowGroupTicket() {
@@ -67,6 +67,11 @@ public class SeatOrderItem extends IOrderItemPost {
             return null;
         }
         return (TicketEn) rowGroupTicket.getTickets().get(count - 1);
+    }
+
+    @Override
+    public String getTicketId() {
+        return rowGroupTicket == null ? null : rowGroupTicket.getTicketId();
     }
 
     @Override
@@ -92,7 +97,7 @@ public class SeatOrderItem extends IOrderItemPost {
 
     @Override
     public boolean isPriceOverflowOriginalPrice() {
-        return rowGroupTicket != null && getTicketEn() != null && getTicketEn().getPrice() > getTicketEn().getOriginalPrice();
+        return rowGroupTicket != null && getTicketEn() != null && getTicketEn().getPriceFloat() > getTicketEn().getOriginalPrice();
     }
 
     @Override

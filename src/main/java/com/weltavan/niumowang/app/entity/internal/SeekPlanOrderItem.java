@@ -86,6 +86,11 @@ public class SeekPlanOrderItem extends IOrderItemPost {
     }
 
     @Override
+    public String getTicketId() {
+        return null;
+    }
+
+    @Override
     public int getCompensatedPrice() {
         return 0;
     }

@@ -71,6 +71,11 @@ public class SeekSeatOrderItem extends IOrderItemPost {
     }
 
     @Override
+    public String getTicketId() {
+        return null;
+    }
+
+    @Override
     public int getCompensatedPrice() {
         return 0;
     }
