@@ -11,8 +11,13 @@ import java.util.List;
  */
 public class ShowCategoryEn implements Serializable {
     private int showType;
+    private String title;
     private List<ShowFilterType> tags;
     private List<FloorBean.LabelBean> labels;
+
+    public String getTitle() {
+        return title;
+    }
 
     public int getShowType() {
         return showType;

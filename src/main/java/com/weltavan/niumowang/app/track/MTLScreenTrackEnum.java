@@ -20,6 +20,8 @@ public enum MTLScreenTrackEnum {
      */
     SHOW_SEARCH_RESULT("show_search", "搜索结果页"),
     SHOW_LIST("show_list", "演出列表页"),
+    SHOW_LIST_CALENDAR("show_list_calendar", "演出日历页"),
+    SHOW_LIST_RECENT("show_list_recent", "近期演出列表页"),
     TRANSFER("transfer", "转票首页"),
     TRANSFER_SEARCH("transfer_search", "转票搜索页"),
     TRANSFER_SEARCH_RESULT("transfer_search_result", "转票搜索结果页"),
@@ -50,6 +52,8 @@ public enum MTLScreenTrackEnum {
 
     SHOW_DETAIL("show_detail", "演出详情页"),
     SHOW_VENUE_MAP("show_venue_map", "地图页"),
+    SHOW_VENUE_LOCATION("show_venue_location", "取票地点地图页"),
+    SHOW_VENUE_DETAIL("show_venue_detail", "场馆详情页"),
     SHOW_PICK_SEAT("show_pick_seat", "选座页"),
     SHOW_PICK_TICKET("show_pick_ticket", "选票页"),
     SELECT_SESSION("show_select_session", "选场次页"),

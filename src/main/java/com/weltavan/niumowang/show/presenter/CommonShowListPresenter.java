@@ -8,18 +8,18 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.weltavan.niumowang.app.base.NMWPresenter;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.show.common.helper.ShowListHelper;
-import com.weltavan.niumowang.show.entity.base.ShowTypeEnum;
+import com.weltavan.niumowang.app.entity.ShowTypeEnum;
 import com.weltavan.niumowang.show.entity.internal.CommonShow;
 import com.weltavan.niumowang.show.entity.internal.DiscountShowFilterParam;
 import com.weltavan.niumowang.show.entity.internal.RecentShowFilterParam;
 import com.weltavan.niumowang.show.entity.internal.ShowFilterParam;
-import com.weltavan.niumowang.show.helper.ShowTypeHelper;
-import com.weltavan.niumowang.show.view.ICommonShowListView;
+import com.weltavan.niumowang.home.HomeUIResource;
+import com.weltavan.niumowang.show.view.CommonShowListView;
 import com.jaltebex.android.baseapp.model.IBaseModel;
 
 import java.util.List;
 
-public class CommonShowListPresenter extends NMWPresenter<ICommonShowListView, IBaseModel> {
+public class CommonShowListPresenter extends NMWPresenter<CommonShowListView, IBaseModel> {
 
     CommonShow commonShow;
 
@@ -27,7 +27,7 @@ public class CommonShowListPresenter extends NMWPresenter<ICommonShowListView, I
 
     ViewPagerAdapter pagerAdapter;
 
-    public CommonShowListPresenter(ICommonShowListView uiView) {
+    public CommonShowListPresenter(CommonShowListView uiView) {
         super(uiView, null);
         showTypes = null;
     }
@@ -44,7 +44,7 @@ public class CommonShowListPresenter extends NMWPresenter<ICommonShowListView, I
         if (intent.getIntExtra("show:commonType", 0) > 0){
             commonShow = CommonShow.DISCOUNT;
         }
-        uiView.setTitle(commonShow.title);
+        uiView.setCustomTitle(commonShow.title);
         int showType = intent.getIntExtra("showType", ShowTypeEnum.ALL.code);
         pagerAdapter = new ViewPagerAdapter(uiView.getActivityFragmentManager());
         uiView.setAdpter(pagerAdapter);
@@ -80,7 +80,7 @@ public class CommonShowListPresenter extends NMWPresenter<ICommonShowListView, I
      * ShowTypeHelper must accept add.
      */
     private void loadShowTypes(){
-        this.showTypes = ShowTypeHelper.getShowTypes();
+        this.showTypes = HomeUIResource.getDefaultShowTypes();
         this.showTypes.add(0, ShowTypeEnum.ALL);
     }
 
@@ -113,7 +113,7 @@ public class CommonShowListPresenter extends NMWPresenter<ICommonShowListView, I
             ShowFilterParam filterParam = createFilterParam(CommonShowListPresenter.this.commonShow);
             filterParam.type = showTypes.get(i).code;
             filterParam.commonShow = CommonShowListPresenter.this.commonShow;
-            Fragment fragment = ShowPresenter.createFragment(filterParam);
+            Fragment fragment = ShowPresenter.newFragment(filterParam);
             return fragment;
         }
 

@@ -53,6 +53,17 @@ public class FavourPresenter extends NMWBothRefreshPresenter<FavourView, FavourM
     }
 
     /**
+     * The view and the model for the listeners of this package.
+     */
+    FavourView getFavourView() {
+        return uiView;
+    }
+
+    FavourModel getFavourModel() {
+        return model;
+    }
+
+    /**
      * Does nothing if the loading dialog was never created. FavourResultListener calls this on
      * both success and failure.
      */

@@ -25,10 +25,11 @@ import com.weltavan.niumowang.app.network.BaseFilterParams;
 import com.weltavan.niumowang.app.site.SiteChangedHelper;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.track.NMWAppTrackHelper;
+import com.weltavan.niumowang.home.helper.HomeTrackHelper;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
 import com.weltavan.niumowang.show.contract.ShowModel;
-import com.weltavan.niumowang.show.entity.base.ShowTypeEnum;
+import com.weltavan.niumowang.app.entity.ShowTypeEnum;
 import com.weltavan.niumowang.show.entity.internal.CommonShow;
 import com.weltavan.niumowang.show.entity.internal.ShowFilterParam;
 import com.weltavan.niumowang.show.helper.ShowBannerHelper;
@@ -61,7 +62,7 @@ public class ShowPresenter extends NMWBothRefreshPresenter<ShowView, ShowModel, 
         super(showView, new ShowModelImpl(showView.getContext()));
         // The model is told about the site change before the reload, so the reload uses the new
         // site.
-        siteChangedHelper = new SiteChangedHelper(model);
+        siteChangedHelper = new SiteChangedHelper(TAG);
         siteChangedHelper.setOnChangedListener(new SiteChangedHelper.OnChangedListener() {
             @Override
             public void onChanged(SiteEn changedSite) {
@@ -170,7 +171,7 @@ public class ShowPresenter extends NMWBothRefreshPresenter<ShowView, ShowModel, 
                         viewHolder = new ShowHolder(layoutInflater, viewGroup).setOnItemClickListener(new ShowHolder.OnItemClickListener() {
                             @Override
                             public void onItemClick(ShowEn show) {
-                                ShowTrackHelper.trackShowListShowEntrance(uiView.getContext(), filterParam.commonShow, ShowTypeEnum.getShowTypeEnum(filterParam.type));
+                                ShowTrackHelper.trackShowListShowEntrance(uiView.getContext(), filterParam.commonShow != null ? filterParam.commonShow.title : "");
                                 ShowTrackHelper.trackClickMarketShow(uiView.getContext(), show, filterParam.commonShow);
                                 IRouter showDetailRouterBuilder = Router.build("show_detail");
                                 List<YearMonthDay> dateStrings = ShowHelper.showGlobalFilterEn.yearMonthDays;
@@ -186,7 +187,7 @@ public class ShowPresenter extends NMWBothRefreshPresenter<ShowView, ShowModel, 
                             }
                         });
                         // Padding is applied only to show rows, not to the banner.
-                        viewHolder.setPadding(bannerPadding, listPaddingTb, bannerPadding, listPaddingTb);
+                        viewHolder.setPaddings(bannerPadding, listPaddingTb, bannerPadding, listPaddingTb);
                         break;
                     case 9:
                         viewHolder = new ShowBannerHolder(layoutInflater, viewGroup).setBannerCallback(new ShowBannerHolder.BannerCallback() {
@@ -203,7 +204,7 @@ public class ShowPresenter extends NMWBothRefreshPresenter<ShowView, ShowModel, 
                             @Override
                             public void onBannerShow(BannerEn bannerEn) {
                                 bannerEn.setFromPage(MTLScreenTrackEnum.SHOW_LIST.getScreenUrl());
-                                NMWAppTrackHelper.trackDisplayBanner(bannerEn);
+                                HomeTrackHelper.trackDisplayBanner(bannerEn);
                             }
                         });
                         break;
@@ -214,7 +215,7 @@ public class ShowPresenter extends NMWBothRefreshPresenter<ShowView, ShowModel, 
 
         // The banner shows only if showBanner is set, and its data is looked up by this page's
         // show type.
-        showAdapter.setData(showBanner, model.getShowBannerEn(getShowType()), datas.data);
+        showAdapter.setData(showBanner, model.getShowBannerEn(getShowType()), datas.data, filterParam.isFromShowHome());
         setRecycleViewAdapter(showAdapter, true);
     }
 
@@ -227,7 +228,7 @@ public class ShowPresenter extends NMWBothRefreshPresenter<ShowView, ShowModel, 
     @Override
     public void onDestory() {
         // The site listener is released before the base class tears down.
-        siteChangedHelper.onDestory();
+        siteChangedHelper.onDestroy();
         super.onDestory();
     }
 

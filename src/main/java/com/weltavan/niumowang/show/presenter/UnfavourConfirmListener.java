@@ -23,7 +23,7 @@ class UnfavourConfirmListener implements MTLAlertDialog.OnClickListener {
         if (presenter.loadingDialog == null) {
             presenter.loadingDialog = new NMWLoadingDialog();
         }
-        presenter.loadingDialog.show(presenter.uiView.getActivityFragmentManager());
-        presenter.model.favour(showOid, new FavourResultListener(this));
+        presenter.loadingDialog.show(presenter.getFavourView().getActivityFragmentManager());
+        presenter.getFavourModel().favour(showOid, new FavourResultListener(this));
     }
 }

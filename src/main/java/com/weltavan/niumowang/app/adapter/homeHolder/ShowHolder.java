@@ -15,7 +15,7 @@ import com.weltavan.android.libview.AdjuestViewGroup;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.R;
 import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
-import com.weltavan.niumowang.app.entity.AppEntityConstants;
+import com.weltavan.niumowang.app.entity.ShowStatusEnum;
 import com.weltavan.niumowang.app.entity.ShowStatusEn;
 import com.weltavan.niumowang.app.entity.api.PromotionEn;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
@@ -98,9 +98,9 @@ public class ShowHolder extends HomeMainViewHolder<ShowEn> {
         if (show.isSupportVr()) {
             showStatusEns.add(new ShowStatusEn(277, resources.getString(R.string.app_show_item_label_support_vr)));
         }
-        if (show.getShowStatus().code == AppEntityConstants.SHOWSTATUS_PENDING.code) {
+        if (show.getShowStatusWrap().code == ShowStatusEnum.PENDING.getCode()) {
             showStatusEns.add(new ShowStatusEn(273, resources.getString(R.string.app_show_status_pendding_text)));
-        } else if (show.getShowStatus().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) {
+        } else if (show.getShowStatusWrap().code == ShowStatusEnum.PRESALE.getCode()) {
             // A minPrice below 0.1 counts as no tickets left. Presale shows get the sold-out label
             // instead of the presale label. On-sale shows get sold-out, and otherwise no status
             // label at all.
@@ -109,15 +109,15 @@ public class ShowHolder extends HomeMainViewHolder<ShowEn> {
             } else {
                 showStatusEns.add(new ShowStatusEn(274, resources.getString(R.string.app_show_status_pre_sale_text)));
             }
-        } else if (show.getShowStatus().code == AppEntityConstants.SHOWSTATUS_SALE.code) {
+        } else if (show.getShowStatusWrap().code == ShowStatusEnum.ONSALE.getCode()) {
             if (show.minPrice < 0.1f) {
                 showStatusEns.add(new ShowStatusEn(275, resources.getString(R.string.app_show_status_soltout_text)));
             }
-        } else if (show.getShowStatus().code == AppEntityConstants.SHOWSTATUS_CANCEL.code) {
+        } else if (show.getShowStatusWrap().code == ShowStatusEnum.CANCELED.getCode()) {
             showStatusEns.add(new ShowStatusEn(279, resources.getString(R.string.app_show_status_cancel_text)));
         } else {
             // Any other status shows its own displayName, with the same code and style as cancel.
-            showStatusEns.add(new ShowStatusEn(279, show.getShowStatus().displayName));
+            showStatusEns.add(new ShowStatusEn(279, show.getShowStatusWrap().displayName));
         }
         // A null promotions list adds nothing. Only reduction or condition-reduction promotions
         // add a label, one per promotion, with ruleDesc as its text.
@@ -185,7 +185,7 @@ public class ShowHolder extends HomeMainViewHolder<ShowEn> {
     public void bindViewHolder(ShowEn item) {
         itemView.setTag(item);
         // Padding comes from the base-class fields and is applied again on every bind.
-        itemView.setPadding(mPaddingLeft, mPaddingTop, mPaddingRight, mPaddingBottom);
+        itemView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         bindViewHolder(item, 0);
     }
 
@@ -232,7 +232,7 @@ public class ShowHolder extends HomeMainViewHolder<ShowEn> {
             discountLayout.setVisibility(View.GONE);
         }
 
-        posterView.setImageURI(show.getPosterNormalUri());
+        posterView.setImageURI(show.getPosterNormalUrl());
 
         //商演展示会员标志
         if (show.isSupportVip()) {

@@ -13,6 +13,12 @@ data class ShowFilterType(var tagId: String?,
     @Transient
     var isSelect = false
 
+    /** A sub show type tag: sent as subShowTypeIds, not tagIds. */
+    var isSubShowType = false
+
+    /** A price tag: not sent as a tag, price travels as minPrice and maxPrice. */
+    var isPrice = false
+
     // hash only by tagId
     override fun hashCode(): Int {
         return tagId?.hashCode() ?: 0

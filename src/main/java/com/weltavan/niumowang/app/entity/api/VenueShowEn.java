@@ -1,6 +1,7 @@
 package com.weltavan.niumowang.app.entity.api;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A venue card of the home list: the venue's picture, name, address and comments, and the show it features
@@ -13,6 +14,10 @@ public class VenueShowEn implements Serializable {
     private String venueAddress;
     private String showBannerUrl;
     private ShowEn showEn;
+    /**
+     * The venue's shows, for lists that show all of them.
+     */
+    private List<ShowEn> showEnList;
 
     public String getVenueImgUrl() {
         return venueImgUrl;
@@ -36,5 +41,9 @@ public class VenueShowEn implements Serializable {
 
     public ShowEn getShowEn() {
         return showEn;
+    }
+
+    public List<ShowEn> getShowEnList() {
+        return showEnList;
     }
 }

@@ -201,6 +201,33 @@ public class ShowTrackHelper {
         registerShowEntranceProperties(context, "演出列表" + spmeNext);
     }
 
+    /**
+     * A show tapped in a marketing list (calendar, recent, discount...): the list's code goes with
+     * the show.
+     */
+    public static void trackClickMarketShow(Context context, ShowEn show, com.weltavan.niumowang.show.track.DataStatisticConstants.MARKTING_TYPE type) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("marketingType", type.code);
+            params.put("showName", show.getShowName());
+            params.put("showOID", show.getShowOID());
+            MFTrackUtils.INSTANCE.track("click_market_show", params);
+        } catch (Exception e) { }
+    }
+
+    /**
+     * A show tapped in a show list; the list's name (discount, recent, presale) goes with the show.
+     */
+    public static void trackClickMarketShow(Context context, ShowEn show, com.weltavan.niumowang.show.entity.internal.CommonShow commonShow) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("marketingType", commonShow == null ? "" : commonShow.title);
+            params.put("showName", show.getShowName());
+            params.put("showOID", show.getShowOID());
+            MFTrackUtils.INSTANCE.track("click_market_show", params);
+        } catch (Exception e) { }
+    }
+
     public static void trackClickSharePoster(Context context, String imageUrl) {
         try {
             JSONObject params = new JSONObject();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
 import com.weltavan.niumowang.app.base.BaseBothEndRecyclerViewAdapter;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
-import com.weltavan.niumowang.app.network.BaseApiHelper;
+import com.weltavan.niumowang.app.helper.NMWAdapterHelper;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.presenter.viewholder.ShowViewHolder;
 
@@ -38,7 +38,7 @@ public class BriefShowRecyclerAdapter extends BaseBothEndRecyclerViewAdapter {
             this.inflater = LayoutInflater.from(context);
             this.showList = showList;
             this.noTicketText = context.getResources().getString(R.string.show_no_ticket_for_show);
-            setIsFooterViewEnabled(BaseApiHelper.isShowFooterView(showList));
+            setIsFooterViewEnabled(NMWAdapterHelper.isShowFooterView(showList));
             resources = context.getResources();
         }
     }
@@ -96,7 +96,7 @@ public class BriefShowRecyclerAdapter extends BaseBothEndRecyclerViewAdapter {
      */
     public void setData(List<ShowEn> data) {
         this.showList = data;
-        setIsFooterViewEnabled(BaseApiHelper.isShowFooterView(showList));
+        setIsFooterViewEnabled(NMWAdapterHelper.isShowFooterView(showList));
         notifyDataSetChanged();
     }
 

@@ -17,7 +17,7 @@ import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.base.BaseBothEndRecyclerViewAdapter;
 import com.weltavan.niumowang.app.entity.MapMarker;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
-import com.weltavan.niumowang.app.network.BaseApiHelper;
+import com.weltavan.niumowang.app.helper.NMWAdapterHelper;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.MapHelper;
 import com.weltavan.niumowang.show.common.helper.MapViewContainer;
@@ -119,7 +119,7 @@ public class ShowMapRecyclerAdapter extends BaseBothEndRecyclerViewAdapter {
     public void setData(List<ShowEn> shows) {
         this.shows = shows;
         // The footer flag is set before the refresh so the new item count already accounts for it.
-        setIsFooterViewEnabled(BaseApiHelper.isShowFooterView(shows));
+        setIsFooterViewEnabled(NMWAdapterHelper.isShowFooterView(shows));
         notifyDataSetChanged();
     }
 

@@ -18,7 +18,7 @@ import com.weltavan.niumowang.app.entity.AppEntityConstants;
 import com.weltavan.niumowang.app.entity.api.RowGroupTicket;
 import com.weltavan.niumowang.app.entity.api.TicketEn;
 import com.weltavan.niumowang.app.entity.api.TypeEn;
-import com.weltavan.niumowang.app.network.BaseApiHelper;
+import com.weltavan.niumowang.app.helper.NMWAdapterHelper;
 import com.weltavan.niumowang.app.util.SpannableStringUtil;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.view.widget.TriangleLabelView;
@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 
 /**
- * List of RowGroupTicket rows. Footer visibility follows BaseApiHelper.isShowFooterView for the
+ * List of RowGroupTicket rows. Footer visibility follows NMWAdapterHelper.isShowFooterView for the
  * current data.
  */
 public class ShowSessionZoneTicketAdapter extends BaseBothEndRecyclerViewAdapter {
@@ -48,7 +48,7 @@ public class ShowSessionZoneTicketAdapter extends BaseBothEndRecyclerViewAdapter
             this.inflater = LayoutInflater.from(context);
             this.rowGroups = rowGroupList;
             this.emptyText = context.getResources().getString(R.string.show_no_ticket_for_show);
-            setIsFooterViewEnabled(BaseApiHelper.isShowFooterView(rowGroupList));
+            setIsFooterViewEnabled(NMWAdapterHelper.isShowFooterView(rowGroupList));
             resources = context.getResources();
             darkColor = resources.getColor(R.color.color_323038);
             mainColor = resources.getColor(R.color.AppMainColor);
@@ -118,7 +118,7 @@ public class ShowSessionZoneTicketAdapter extends BaseBothEndRecyclerViewAdapter
      */
     public void setData(List<RowGroupTicket> rowGroupList) {
         rowGroups = rowGroupList;
-        setIsFooterViewEnabled(BaseApiHelper.isShowFooterView(rowGroupList));
+        setIsFooterViewEnabled(NMWAdapterHelper.isShowFooterView(rowGroupList));
         notifyDataSetChanged();
     }
 

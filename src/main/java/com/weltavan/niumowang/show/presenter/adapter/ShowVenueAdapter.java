@@ -245,7 +245,7 @@ public class ShowVenueAdapter extends BaseBothEndRecyclerViewAdapter<IAdvRecycle
         public void onBindViewData(ShowEn showEn, final int position) {
             // Width to height of 0.75 gives a 3:4 portrait poster.
             showImageView.setAspectRatio(0.75f);
-            showImageView.setImageURI(showEn.getPosterNormalUri());
+            showImageView.setImageURI(showEn.getPosterNormalUrl());
 
             // A value of 10 or more means no discount, so the flag is hidden. INVISIBLE keeps its
             // space so the layout does not shift. A value of 8.5 shows as "8.5".
@@ -257,7 +257,7 @@ public class ShowVenueAdapter extends BaseBothEndRecyclerViewAdapter<IAdvRecycle
             }
 
             showNameView.setText(showEn.showName);
-            showTimeView.setText(showEn.getMainHotMonthDayTimeStr());
+            showTimeView.setText(showEn.getShowTime());
             itemView.setTag(showEn);
             minPriceView.setText(Integer.toString(showEn.getMinPrice()));
             // Leading pad appears only on the first item, matching the trailing pad on the last.

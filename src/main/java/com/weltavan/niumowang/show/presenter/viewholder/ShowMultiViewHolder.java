@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.android.libview.AdjuestViewGroup;
 import com.weltavan.niumowang.app.MTLApplication;
-import com.weltavan.niumowang.app.entity.AppEntityConstants;
+import com.weltavan.niumowang.app.entity.ShowStatusEnum;
 import com.weltavan.niumowang.app.entity.ShowStatusEn;
 import com.weltavan.niumowang.app.entity.api.PromotionEn;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
@@ -115,10 +115,10 @@ public class ShowMultiViewHolder extends BaseViewHolder<ShowEn> {
         if (data.isSupportVr()) {
             showLabelList.add(new ShowStatusEn(277, resources.getString(R.string.app_show_item_label_support_vr)));
         }
-        if (data.getShowStatus().code == 1) {
+        if (data.getShowStatusWrap().code == 1) {
             //待开票
             showLabelList.add(new ShowStatusEn(273, resources.getString(R.string.app_show_status_pendding_text)));
-        } else if (data.getShowStatus().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) {
+        } else if (data.getShowStatusWrap().code == ShowStatusEnum.PRESALE.getCode()) {
             // A minimum price under 0.1 counts as sold out. The same threshold hides the price in
             // bindData.
             if (data.minPrice < 0.1F) {
@@ -129,18 +129,18 @@ public class ShowMultiViewHolder extends BaseViewHolder<ShowEn> {
                 showLabelList.add(new ShowStatusEn(274, resources.getString(R.string.app_show_status_pre_sale_text)));
             }
 
-        } else if (data.getShowStatus().code == AppEntityConstants.SHOWSTATUS_SALE.code) {
+        } else if (data.getShowStatusWrap().code == ShowStatusEnum.ONSALE.getCode()) {
             // An on-sale show that still has a price adds no status tag.
             if (data.minPrice < 0.1F) {
                 //已售罄
                 showLabelList.add(new ShowStatusEn(275, resources.getString(R.string.app_show_status_soltout_text)));
             }
-        } else if (data.getShowStatus().code == 10) {
+        } else if (data.getShowStatusWrap().code == 10) {
             //已取消
             showLabelList.add(new ShowStatusEn(279, resources.getString(R.string.app_show_status_cancel_text)));
         } else {
             // Any other status falls back to the server display name with the greyed-out style.
-            showLabelList.add(new ShowStatusEn(279, data.getShowStatus().displayName));
+            showLabelList.add(new ShowStatusEn(279, data.getShowStatusWrap().displayName));
         }
 
         if (data.getShowPromotions() != null) {
@@ -232,7 +232,7 @@ public class ShowMultiViewHolder extends BaseViewHolder<ShowEn> {
 
         // A price shows only for presale or on-sale shows with a minimum price of at least 0.1,
         // which matches the sold-out rule in bindStatusTags.
-        if (data.getShowStatus().code == AppEntityConstants.SHOWSTATUS_PRESALE.code || data.getShowStatus().code == AppEntityConstants.SHOWSTATUS_SALE.code) {
+        if (data.getShowStatusWrap().code == ShowStatusEnum.PRESALE.getCode() || data.getShowStatusWrap().code == ShowStatusEnum.ONSALE.getCode()) {
             if (data.minPrice >= 0.1F) {
                 priceView.setVisibility(View.VISIBLE);
             } else {
@@ -248,7 +248,7 @@ public class ShowMultiViewHolder extends BaseViewHolder<ShowEn> {
 
         // The discount shows only for saleable shows that have a discount string. The value shown
         // comes from getDiscount10() as a float string, e.g. "8.5".
-        if ((data.getShowStatus().code == AppEntityConstants.SHOWSTATUS_SALE.code || data.getShowStatus().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) && !TextUtils.isEmpty(data.getDiscountStr())) {
+        if ((data.getShowStatusWrap().code == ShowStatusEnum.ONSALE.getCode() || data.getShowStatusWrap().code == ShowStatusEnum.PRESALE.getCode()) && !TextUtils.isEmpty(data.getDiscountStr())) {
             discountView.setText(Float.toString(data.getDiscount10()));
             discountLayout.setVisibility(View.VISIBLE);
         } else {
@@ -256,7 +256,7 @@ public class ShowMultiViewHolder extends BaseViewHolder<ShowEn> {
         }
         // 0.75 means width is three quarters of height, a portrait poster.
         posterView.setAspectRatio(0.75F);
-        posterView.setImageURI(data.getPosterNormalUri());
+        posterView.setImageURI(data.getPosterNormalUrl());
 
         if (data.isSupportVip()) {
             vipIcon.setVisibility(View.VISIBLE);

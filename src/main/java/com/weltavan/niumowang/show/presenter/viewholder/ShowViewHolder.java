@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.presenter.viewholder;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,15 +12,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.jaltebex.android.baseapp.presenter.OnViewHolderClickListener;
+import com.weltavan.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.weltavan.android.libview.AdjuestViewGroup;
 import com.weltavan.module.utils.iconfont.DinFontUtil;
 import com.weltavan.niumowang.app.MTLApplication;
-import com.weltavan.niumowang.app.entity.AppEntityConstants;
+import com.weltavan.niumowang.app.entity.ShowStatusEnum;
 import com.weltavan.niumowang.app.entity.ShowStatusEn;
 import com.weltavan.niumowang.app.entity.api.PromotionEn;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.app.helper.PriceHelper;
+import com.weltavan.niumowang.app.track.NMWAppTrackHelper;
 import com.weltavan.niumowang.show.R;
 
 import java.util.ArrayList;
@@ -28,7 +32,7 @@ import java.util.List;
 /**
  * Row for a show in a list. Each bind resets every view, because holders are recycled.
  */
-public class ShowViewHolder extends RecyclerView.ViewHolder {
+public class ShowViewHolder extends IRecyclerViewHolder<ShowEn> {
     public static final String TAG = "ShowViewHolder";
 
     SimpleDraweeView posterView;
@@ -46,6 +50,57 @@ public class ShowViewHolder extends RecyclerView.ViewHolder {
     Resources resources;
     private AdjuestViewGroup showStatusContainer;
     RatingBar ratingBar;
+
+    /**
+     * The page name registered as the show entrance when a row is tapped; none when not set.
+     */
+    private String showEntrance;
+
+    public interface OnShowLongClickListener {
+        void onLongClickListener(int position, String showOid);
+    }
+
+    public ShowViewHolder(Context context) {
+        this(LayoutInflater.from(context));
+    }
+
+    public ShowViewHolder(LayoutInflater inflater) {
+        this(inflater.inflate(R.layout.show_list_item, null, false));
+    }
+
+    public void setShowEntrance(String showEntrance) {
+        this.showEntrance = showEntrance;
+    }
+
+    @Override
+    public void setOnViewHolderClickListener(final OnViewHolderClickListener onViewHolderClickListener) {
+        super.setOnViewHolderClickListener(new OnViewHolderClickListener<ShowEn>() {
+            @Override
+            public void onViewHolderClick(View view, ShowEn show) {
+                if (showEntrance != null) {
+                    NMWAppTrackHelper.registerShowEntranceProperties(view.getContext(), showEntrance);
+                }
+                if (onViewHolderClickListener != null) {
+                    onViewHolderClickListener.onViewHolderClick(view, show);
+                }
+            }
+        });
+    }
+
+    /**
+     * A long press hands the row's position and show id to the listener.
+     */
+    public void setOnLongClickListener(final OnShowLongClickListener listener) {
+        itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (listener != null && data != null) {
+                    listener.onLongClickListener(position, data.getShowOID());
+                }
+                return true;
+            }
+        });
+    }
 
     public ShowViewHolder(View itemView) {
         super(itemView);
@@ -95,9 +150,9 @@ public class ShowViewHolder extends RecyclerView.ViewHolder {
 
         // Code 1 gets the pending label and code 10 the cancel label. Any status not matched uses
         // its own displayName with the grey 279 style.
-        if (show.getShowStatus().code == 1) {
+        if (show.getShowStatusWrap().code == 1) {
             showStatusEns.add(new ShowStatusEn(273, resources.getString(R.string.app_show_status_pendding_text)));
-        } else if (show.getShowStatus().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) {
+        } else if (show.getShowStatusWrap().code == ShowStatusEnum.PRESALE.getCode()) {
             // A min price below 0.1 counts as sold out. For example, 0.05 gives the sold-out label
             // and 0.1 gives the pre-sale label.
             if (show.minPrice < 0.1f) {
@@ -105,15 +160,15 @@ public class ShowViewHolder extends RecyclerView.ViewHolder {
             } else {
                 showStatusEns.add(new ShowStatusEn(274, resources.getString(R.string.app_show_status_pre_sale_text)));
             }
-        } else if (show.getShowStatus().code == AppEntityConstants.SHOWSTATUS_SALE.code) {
+        } else if (show.getShowStatusWrap().code == ShowStatusEnum.ONSALE.getCode()) {
             // While on sale, a label appears only when sold out. Having a price adds nothing.
             if (show.minPrice < 0.1f) {
                 showStatusEns.add(new ShowStatusEn(275, resources.getString(R.string.app_show_status_soltout_text)));
             }
-        } else if (show.getShowStatus().code == 10) {
+        } else if (show.getShowStatusWrap().code == 10) {
             showStatusEns.add(new ShowStatusEn(279, resources.getString(R.string.app_show_status_cancel_text)));
         } else {
-            showStatusEns.add(new ShowStatusEn(279, show.getShowStatus().displayName));
+            showStatusEns.add(new ShowStatusEn(279, show.getShowStatusWrap().displayName));
         }
 
         if (show.getShowPromotions() != null) {//满减、立减类促销展示其规则描述
@@ -203,7 +258,7 @@ public class ShowViewHolder extends RecyclerView.ViewHolder {
 
         // && binds tighter than ||. The price is hidden when the status is neither presale nor
         // sale, or when minPrice is not at least 0.1. That includes NaN.
-        if (showEn.getShowStatus().code != AppEntityConstants.SHOWSTATUS_PRESALE.code && showEn.getShowStatus().code != AppEntityConstants.SHOWSTATUS_SALE.code || !(showEn.minPrice >= 0.1f)) {
+        if (showEn.getShowStatusWrap().code != ShowStatusEnum.PRESALE.getCode() && showEn.getShowStatusWrap().code != ShowStatusEnum.ONSALE.getCode() || !(showEn.minPrice >= 0.1f)) {
             price.setVisibility(View.GONE);
         } else {
             price.setVisibility(View.VISIBLE);
@@ -216,7 +271,7 @@ public class ShowViewHolder extends RecyclerView.ViewHolder {
 
         // The discount appears only during sale or presale, and only with a non-empty discount
         // string. The value shown is the float as text, so 8.5f shows as "8.5".
-        if ((showEn.getShowStatus().code == AppEntityConstants.SHOWSTATUS_SALE.code || showEn.getShowStatus().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) && !TextUtils.isEmpty(showEn.getDiscountStr())) {
+        if ((showEn.getShowStatusWrap().code == ShowStatusEnum.ONSALE.getCode() || showEn.getShowStatusWrap().code == ShowStatusEnum.PRESALE.getCode()) && !TextUtils.isEmpty(showEn.getDiscountStr())) {
             discount.setText(Float.toString(showEn.getDiscount10()));
             DinFontUtil.INSTANCE.setRegularFont(discount);
             discountLayout.setVisibility(View.VISIBLE);
@@ -227,7 +282,7 @@ public class ShowViewHolder extends RecyclerView.ViewHolder {
         // Fresco's aspect ratio is width divided by height. A 300px-wide poster is therefore 400px
         // tall.
         posterView.setAspectRatio(0.75f);
-        posterView.setImageURI(showEn.getPosterNormalUri());
+        posterView.setImageURI(showEn.getPosterNormalUrl());
         if(showEn.isSupportVip()){
             supportVipIv.setVisibility(View.VISIBLE);
         }else{

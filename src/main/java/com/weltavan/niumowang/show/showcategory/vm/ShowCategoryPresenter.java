@@ -15,10 +15,12 @@ import com.weltavan.android.utility.utils.app.ToastUtils;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.base.NMWPresenter;
 import com.weltavan.niumowang.app.entity.ShowCategoryEn;
+import com.weltavan.niumowang.app.entity.api.TypeEn;
+import com.weltavan.niumowang.app.model.impl.ShowCategoryModel;
 import com.weltavan.niumowang.app.network.ResponseListener;
 import com.weltavan.niumowang.show.R;
-import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
-import com.weltavan.niumowang.show.entity.base.ShowTypeEnum;
+import com.weltavan.niumowang.app.track.NMWAppTrackHelper;
+import com.weltavan.niumowang.app.entity.ShowTypeEnum;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -36,7 +38,7 @@ public class ShowCategoryPresenter extends NMWPresenter<ShowCategoryView, ShowCa
     List<ShowCategoryEn> showCategories;
 
     public ShowCategoryPresenter(ShowCategoryView uiView) {
-        super(uiView, new ShowCategoryModelImpl(uiView.getActivity()));
+        super(uiView, new ShowCategoryModel(uiView.getActivity()));
 
     }
 
@@ -108,7 +110,7 @@ public class ShowCategoryPresenter extends NMWPresenter<ShowCategoryView, ShowCa
         public void onBindViewHolder(CategoryViewHolder holder, final int position) {
             final ShowCategoryEn showCategoryEn = this.showCategories.get(position);
             holder.categoryTitle.setText(showCategoryEn.getTitle());
-            holder.categoryIcon.setImageResource(ShowTypeEnum.getImgRes(showCategoryEn.getShowType()));
+            holder.categoryIcon.setImageResource(ShowTypeEnum.getImageId(showCategoryEn.getShowType()));
             // The listener reports the position captured at bind time.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -154,7 +156,7 @@ public class ShowCategoryPresenter extends NMWPresenter<ShowCategoryView, ShowCa
      */
     public void selectedTabByPosition(int categoryIndex, boolean isClick) {
         ShowCategoryEn showCategory = showCategories.get(categoryIndex);
-        ShowTrackHelper.trackClickShowType(uiView.getActivity(), showCategory, "选择分类", isClick);
+        NMWAppTrackHelper.trackClickShowType(uiView.getActivity(), new TypeEn(showCategory.getTitle(), showCategory.getShowType()), "选择分类", isClick);
     }
 
 }

@@ -32,12 +32,12 @@ public class CommonShowListActivity extends NMWActivity<CommonShowListPresenter>
 
     @Override
     protected MTLScreenTrackEnum getScreenEnum() {
-        return nmwPresenter.getScreenEnum();
+        return nmwPresenter.getTrackEnum();
     }
 
     @Override
     public void initData() {
-        nmwPresenter.init(getIntent());
+        nmwPresenter.handleIntent(getIntent());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CommonShowListActivity extends NMWActivity<CommonShowListPresenter>
             public void onTabClicked(int position) {
                 // A tab click passes true and a swipe passes false, so the presenter can tell how
                 // the tab was chosen.
-                nmwPresenter.selectedTabByPosition(position, true);
+                nmwPresenter.openShowType(position, true);
             }
         });
         // The listener is registered on the tab layout, not on the ViewPager.
@@ -76,7 +76,7 @@ public class CommonShowListActivity extends NMWActivity<CommonShowListPresenter>
 
             @Override
             public void onPageSelected(int position) {
-                nmwPresenter.selectedTabByPosition(position, false);
+                nmwPresenter.openShowType(position, false);
             }
 
             @Override

@@ -14,6 +14,7 @@ import com.weltavan.niumowang.app.helper.MtlTrackHelper;
 import com.weltavan.niumowang.app.util.NMWViewHelper;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.presenter.ShowPresenter;
+import com.weltavan.niumowang.show.tabshowsingle.helper.ShowScrollToTopHelper;
 import com.weltavan.niumowang.show.view.ShowView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -27,7 +28,7 @@ public class ShowFragment extends NMWFragment<ShowPresenter> implements ShowView
     SwipeRefreshLayout refreshLayout;
     RecyclerView recyclerView;
     ImageButton scrollTopButton;
-    ScrollTopButtonHelper scrollTopHelper;
+    ShowScrollToTopHelper scrollTopHelper;
     /**
      * Built in initView and returned by getRecyclerViewPool, so it is null before initView runs.
      */
@@ -98,7 +99,7 @@ public class ShowFragment extends NMWFragment<ShowPresenter> implements ShowView
                     int firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     // Created lazily on the first idle state and reused afterwards.
                     if (scrollTopHelper == null) {
-                        scrollTopHelper = new ScrollTopButtonHelper(scrollTopButton);
+                        scrollTopHelper = new ShowScrollToTopHelper(scrollTopButton);
                     }
                     // The button shows once the first visible item is index 7 or later. At index 6
                     // or less it closes.
@@ -147,7 +148,7 @@ public class ShowFragment extends NMWFragment<ShowPresenter> implements ShowView
     }
 
     @Override
-    public void showTopContentOrRefresh() {
+    public void showTopContentOrRefresh(boolean isRefresh) {
         // -1 checks upward: true means the list is not at the top. At the top a tap reloads
         // instead of scrolling.
         boolean canScrollVertically = recyclerView.canScrollVertically(-1);

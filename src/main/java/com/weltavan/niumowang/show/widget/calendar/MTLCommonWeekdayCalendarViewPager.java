@@ -43,7 +43,7 @@ public class MTLCommonWeekdayCalendarViewPager extends MTLAbstractCalendarViewPa
 
     public boolean canScrollNextWeekday() {
         // Paging forward is possible only while the current page is before the last week in pages.
-        return getCurrentItemPosition() < ArrayUtils.size(pages) - 1;
+        return getCurrentItemPosition() < ArrayUtils.size(yearMonthDays) - 1;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MTLCommonWeekdayCalendarViewPager extends MTLAbstractCalendarViewPa
         if (yearMonthDays != null && yearMonthDays.size() > 0) {
             YearMonthDay yearMonthDay = yearMonthDays.get(0);
             int index = 0;
-            for (YearMonthDay ymd : pages) {
+            for (YearMonthDay ymd : this.yearMonthDays) {
                 if (YearMonthDay.equalsWeekday(ymd, yearMonthDay)) {
                     setCurrentItemPosition(index, false);
                     return;
@@ -70,15 +70,15 @@ public class MTLCommonWeekdayCalendarViewPager extends MTLAbstractCalendarViewPa
         YearMonthDay selectedDay = getSelectedDay();
         // When the selected day lies in the week shown on the current page, it is returned instead
         // of the page's own day.
-        if (calendarUtils.isEqualsWeekday(ymd, selectedDay)) {
+        if (YearMonthDay.equalsWeekday(ymd, selectedDay)) {
             return selectedDay;
         }
         return ymd;
     }
 
     @Override
-    protected MTLAbstractCalendarViewPager<MTLCommonWeekdayCalendarView>.CalendarAdapter createAdapter() {
-        return new CalendarAdapter(pages, pageFactory);
+    protected MTLAbstractCalendarViewPager<MTLCommonWeekdayCalendarView>.CalendarAdapter createCalendarAdapter() {
+        return new CalendarAdapter(yearMonthDays);
     }
 
     @Override
@@ -87,9 +87,9 @@ public class MTLCommonWeekdayCalendarViewPager extends MTLAbstractCalendarViewPa
     }
 
     @Override
-    protected void resetPages() {
-        pages = new ArrayList<>();
-        pages = buildWeekdayList(startDay, endDay);
+    protected void initData() {
+        yearMonthDays = new ArrayList<>();
+        yearMonthDays = buildWeekdayList(startYearMonthDay, endYearMonthDay);
     }
 
     private List<YearMonthDay> buildWeekdayList(final YearMonthDay startDay, final YearMonthDay endDay) {
@@ -100,7 +100,7 @@ public class MTLCommonWeekdayCalendarViewPager extends MTLAbstractCalendarViewPa
         // condition keeps adding while the step lands after endDay but still in endDay's week, so
         // that week is always included.
         while (ymd.beforeOrEqual(endDay) || YearMonthDay.equalsWeekday(endDay, ymd)) {
-            list.add(calendarUtils.getFristDayForWeekday(ymd));
+            list.add(YearMonthDayUtils.getFristDayForWeekday(ymd));
 
             // Each page is one week. Duplicate weeks can only come from the endDay check above.
             ymd = ymd.getDayOffset(7);
@@ -130,8 +130,8 @@ public class MTLCommonWeekdayCalendarViewPager extends MTLAbstractCalendarViewPa
         // The pager's height follows the primary page alone, plus this view's padding. With no
         // adapter or no primary page, only the padding remains.
         int height = 0;
-        if (adapter != null && adapter.getPrimaryItem() != null) {
-            height = adapter.getPrimaryItem().getMeasuredHeight();
+        if (calendarAdapter != null && calendarAdapter.getPrimaryItem() != null) {
+            height = calendarAdapter.getPrimaryItem().getMeasuredHeight();
         }
         int paddingTop = getPaddingTop();
         int paddingBottom = getPaddingBottom();

@@ -19,7 +19,7 @@ import com.weltavan.module.utils.SpanUtils;
 import com.weltavan.niumowang.app.base.BaseBothEndRecyclerViewAdapter;
 import com.weltavan.niumowang.app.entity.api.RowGroupTicket;
 import com.weltavan.niumowang.app.entity.api.ServiceNoteTag;
-import com.weltavan.niumowang.app.network.BaseApiHelper;
+import com.weltavan.niumowang.app.helper.NMWAdapterHelper;
 import com.weltavan.niumowang.app.util.PriceUtil;
 import com.weltavan.niumowang.show.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -47,7 +47,7 @@ public class SeatSellerAdapter extends BaseBothEndRecyclerViewAdapter {
         if (context != null) {
             inflater = LayoutInflater.from(context);
             this.tickets = tickets;
-            setIsFooterViewEnabled(BaseApiHelper.isShowFooterView(tickets));
+            setIsFooterViewEnabled(NMWAdapterHelper.isShowFooterView(tickets));
         }
         // The footer is removed at construction whatever the footer flag says.
         super.removeFooterView();
@@ -101,7 +101,7 @@ public class SeatSellerAdapter extends BaseBothEndRecyclerViewAdapter {
 
     public void setData(List<RowGroupTicket> tickets) {
         this.tickets = tickets;
-        setIsFooterViewEnabled(BaseApiHelper.isShowFooterView(tickets));
+        setIsFooterViewEnabled(NMWAdapterHelper.isShowFooterView(tickets));
         notifyDataSetChanged();
     }
 
