@@ -383,7 +383,7 @@ public final class StubServer {
         route("GET", "/userapi/client/([^/]+)/info", true, r -> clientInfo(own(r)));
         route("GET", "/userapi/pub/user/([^/]+)/pointtotal", false, this::pointTotal);
         route("GET", "/buyerapi/buyer/v1/primes/current_prime", true, r -> currentPrime(r.user));
-        // old user screens: the name edit saves the nickname
+        // old user screens: the name edit saves the nickname, the sex dialog the sex
         route("PUT", "/userapi/user/([^/]+)/info", true, r -> saveUserInfo(own(r), r));
         route("PUT", "/orderapi/order/([^/]+)/cancel", true, this::cancelOrder); // O6 operation 33
         // O9 order timeline and courier events; O8 e-ticket voucher behind a message code
@@ -438,6 +438,8 @@ public final class StubServer {
             o.addProperty("hidden", true);
             return obj("orderId", str(o, "orderId"));
         });
+        // O10 old grab-order list: an order's detail to pay it (GrapTicketOrderEn)
+        route("POST", "/orderagentapi/buyer/agentorder/v1/detail", true, r -> agentOrderDetailEn(agentOrder(r)));
         // O2 cashier for an unpaid order's transaction ("t" + order id)
         route("POST", "/payapi/buyer/payment/v2/cashiers", true, r -> {
             unpaidByTransaction(r);
@@ -1081,6 +1083,14 @@ public final class StubServer {
         r.user.add("agentOrders", all);
         return obj("orderId", id, "orderNumber", id.substring(1), "showOID", str(show, "showId"),
                 "showName", str(show, "showName"), "qty", qty, "total", dbl(o, "total"), "unPaidTransactionIds", List.of("t" + id));
+    }
+
+    /** O10: a grab order as its detail reads it (GrapTicketOrderEn), with its unpaid transaction. */
+    private JsonObject agentOrderDetailEn(JsonObject o) {
+        JsonObject show = shows.get(str(o, "showId"));
+        String id = str(o, "orderId");
+        return obj("orderId", id, "orderNumber", id.substring(1), "showOID", str(show, "showId"),
+                "showName", str(show, "showName"), "qty", num(o, "qty", 1), "total", dbl(o, "total"), "unPaidTransactionIds", List.of("t" + id));
     }
 
     /** O10: a grab order as the grab list reads it (GrabAgentOrderEn). */
@@ -2146,9 +2156,9 @@ public final class StubServer {
                 "completed", u.has("nickname") && u.has("sex") && u.has("city") && u.has("birthday"));
     }
 
-    /** Old name-edit screen: PUT user info; the fields sent (nickname, faviconUrl) are stored, the detail answered. */
+    /** Old name-edit screen and sex dialog: PUT user info; the fields sent (nickname, faviconUrl, sex) are stored, the detail answered. */
     private JsonObject saveUserInfo(JsonObject u, Req r) {
-        for (String field : List.of("nickname", "faviconUrl")) {
+        for (String field : List.of("nickname", "faviconUrl", "sex")) {
             if (r.p(field) != null) u.addProperty(field, r.p(field));
         }
         return userDetail(u);
