@@ -819,21 +819,4 @@ public class ShowEn extends SearchData implements Serializable {
     public boolean isSearchRecommend() {
         return searchRecommend;
     }
-
-    /**
-     * The price shows for shows on presale or on sale with a price of at least 0.1 (the rule the
-     * show rows apply).
-     */
-    public boolean isSupportPriceVisible() {
-        int code = getShowStatusWrap().code;
-        return (code == ShowStatusEnum.PENDING.getCode() || code == ShowStatusEnum.ONSALE.getCode()) && minPrice >= 0.1f;
-    }
-
-    /**
-     * The discount shows for shows on presale or on sale that have a discount text.
-     */
-    public boolean isSupportDiscountVisible() {
-        int code = getShowStatusWrap().code;
-        return (code == ShowStatusEnum.PENDING.getCode() || code == ShowStatusEnum.ONSALE.getCode()) && !TextUtils.isEmpty(getDiscountStr());
-    }
 }
