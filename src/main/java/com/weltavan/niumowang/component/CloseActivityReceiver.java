@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.weltavan.niumowang.common.manager.CacheDirectoryManager;
-import com.jaltebex.android.utility.KeyboardUtils;
-import com.jaltebex.android.utility.ListUtils;
+import com.weltavan.android.utility.app.ActivityHelper;
+import com.weltavan.android.libview.utils.ArrayUtils;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public class CloseActivityReceiver extends BroadcastReceiver
 
     public void registerActionList(List<String> actionList)
     {
-        if (ListUtils.isNotEmpty(actionList))
+        if (ArrayUtils.isNotEmpty(actionList))
         {
-            actions = new String[ListUtils.size(actionList)];
+            actions = new String[ArrayUtils.size(actionList)];
             actionList.toArray(actions);
             registerActions(actions);
         }
@@ -49,7 +49,7 @@ public class CloseActivityReceiver extends BroadcastReceiver
     {
         this.actions = actions;
         IntentFilter filter = new IntentFilter();
-        if (ListUtils.isNotEmpty(this.actions))
+        if (ArrayUtils.isNotEmpty(this.actions))
         {
             for (String action : actions)
             {
@@ -64,7 +64,7 @@ public class CloseActivityReceiver extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        if (ListUtils.isNotEmpty(actions))
+        if (ArrayUtils.isNotEmpty(actions))
         {
             for (String action : actions)
             {
@@ -74,7 +74,7 @@ public class CloseActivityReceiver extends BroadcastReceiver
                 {
                     try
                     {
-                        if (KeyboardUtils.isActivityAlive(activity))
+                        if (!ActivityHelper.activityIsDestroyed(activity))
                         {
                             activity.finish();
                         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.weltavan.niumowang.R;
 import com.weltavan.niumowang.view.NoScrollGridView;
-import com.jaltebex.android.utility.ListUtils;
+import com.weltavan.android.libview.utils.ArrayUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class HistorySearchFragment extends NMWFragment {
     @Override
     public void setupData() {
         List<String> history = host.getHistory();
-        if (ListUtils.isEmpty(history)) {
+        if (ArrayUtils.isEmpty(history)) {
             emptyView.setVisibility(View.VISIBLE);
             historyContainer.setVisibility(View.INVISIBLE);
         } else {

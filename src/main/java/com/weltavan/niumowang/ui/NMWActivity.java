@@ -10,9 +10,9 @@ import android.view.View;
 import com.analytics.agent.PageTrackingHelper;
 import com.weltavan.niumowang.R;
 import com.weltavan.niumowang.component.CloseActivityReceiver;
-import com.jaltebex.android.net.http.HttpRequestManager;
-import com.jaltebex.android.net.http.impl.HttpRequestHelper;
-import com.jaltebex.android.utility.ListUtils;
+import com.weltavan.android.libnet.NetClient;
+import com.weltavan.android.libnet.volley.VolleyNetClient;
+import com.weltavan.android.libview.utils.ArrayUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public abstract class NMWActivity extends AppCompatActivity implements PageLifec
 
     public static final String TAG = NMWActivity.class.getSimpleName();
 
-    protected HttpRequestManager httpClient;
+    protected NetClient httpClient;
     public Activity activity;
     protected CloseActivityReceiver closeReceiver;
 
@@ -38,7 +38,7 @@ public abstract class NMWActivity extends AppCompatActivity implements PageLifec
         return toolbar;
     }
 
-    public HttpRequestManager getHttpClient() {
+    public NetClient getHttpClient() {
         return httpClient;
     }
 
@@ -53,10 +53,10 @@ public abstract class NMWActivity extends AppCompatActivity implements PageLifec
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        httpClient = new HttpRequestHelper(this, TAG);
+        httpClient = new VolleyNetClient(this, TAG);
 
         List<String> actionList = getCloseActions();
-        if (ListUtils.isNotEmpty(actionList)) {
+        if (ArrayUtils.isNotEmpty(actionList)) {
             closeReceiver = new CloseActivityReceiver(this);
             closeReceiver.registerActionList(actionList);
         }

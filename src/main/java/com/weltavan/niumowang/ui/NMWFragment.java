@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jaltebex.android.net.http.HttpRequestManager;
-import com.jaltebex.android.net.http.impl.HttpRequestHelper;
+import com.weltavan.android.libnet.NetClient;
+import com.weltavan.android.libnet.volley.VolleyNetClient;
 
 /**
  * 页面生命周期，等同于Fragment生命周期
@@ -25,7 +25,7 @@ import com.jaltebex.android.net.http.impl.HttpRequestHelper;
 public abstract class NMWFragment extends Fragment implements PageLifecycleCallbacks{
 
     protected View rootView;
-    protected HttpRequestManager helper;
+    protected NetClient helper;
     protected int layoutId;
     public Activity activity;
     public String tag = getClass().getSimpleName();
@@ -42,7 +42,7 @@ public abstract class NMWFragment extends Fragment implements PageLifecycleCallb
 
     protected void initHelper(){
         if(helper == null) {
-            helper = new HttpRequestHelper(activity, tag);
+            helper = new VolleyNetClient(activity, tag);
         }
     }
 

@@ -22,7 +22,7 @@ public class BrowseImageActivity extends NMWActivity {
     }
 
     @Override
-    public void readIntentExtras() {
+    public void prepare() {
         imageUrl = getIntent().getStringExtra("url");
     }
 
@@ -32,7 +32,7 @@ public class BrowseImageActivity extends NMWActivity {
     }
 
     @Override
-    public void loadData() {
+    public void setupData() {
         // Depends on initViews having bound imageView. imageUrl comes from the "url" extra, and
         // Uri.parse throws on null, so the extra must be present.
         imageView.setImageURI(Uri.parse(imageUrl));

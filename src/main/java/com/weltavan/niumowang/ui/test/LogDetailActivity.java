@@ -62,19 +62,19 @@ public class LogDetailActivity extends NMWSwipeBackActivity {
     }
 
     @Override
-    public void loadPathFromIntent() {
+    public void prepare() {
         // The full path also becomes the screen title.
         filePath = getIntent().getStringExtra("path");
         setTitle(filePath);
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         pathView = (TextView)findViewById(R.id.tv_path);
     }
 
     @Override
-    public void showLogContent() {
+    public void setupData() {
         pathView.setText(TextFileLoader.readFile(filePath));
     }
 }
