@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.entity;
 
-import com.weltavan.niumowang.common.helper.OrderHelper;
+import com.weltavan.niumowang.app.helper.PriceHelper;
 import com.weltavan.module.utils.java.StringUtils;
 import java.io.Serializable;
 import java.util.List;
@@ -37,7 +37,7 @@ public class SeatPlanEn extends BaseValueEn implements Serializable
     public String getValue()
     {
         // Label uses original price, not sale price, then comments on a second line when present.
-        StringBuilder builder = new StringBuilder().append(OrderHelper.formatPrice(originalPrice)).append("元区");
+        StringBuilder builder = new StringBuilder().append(PriceHelper.getFormatPrice(originalPrice)).append("元区");
         return builder.append(StringUtils.isEmpty(comments) ? "" : ("\r\n" + comments)).toString();
     }
 

@@ -2,7 +2,7 @@ package com.weltavan.niumowang.entity;
 
 import android.net.Uri;
 
-import com.weltavan.niumowang.common.helper.RefreshHelper;
+import com.weltavan.niumowang.app.helper.HttpUrlHelper;
 import com.weltavan.module.utils.java.StringUtils;
 import java.io.Serializable;
 import java.net.URLEncoder;
@@ -83,7 +83,7 @@ public class ShowEn implements Serializable
 
     public String getSeatPlanURL()
     {
-        return RefreshHelper.formatUrl(seatPlanURL);
+        return HttpUrlHelper.decodingUrl(seatPlanURL);
     }
 
 }
