@@ -4,9 +4,11 @@ import android.text.TextUtils;
 
 import com.weltavan.module.MFAccountService;
 import com.weltavan.module.manager.location.SitePureManager;
+import com.google.gson.Gson;
 import com.weltavan.module.manager.property.PropertyFunctionManager;
 import com.weltavan.module.manager.property.PropertyInitImpl;
 import com.weltavan.module.manager.property.PropertyManager;
+import com.weltavan.niumowang.app.entity.api.PropertiesEn;
 import com.weltavan.module.utils.compat.PackageCompatUtil;
 import com.weltavan.niumowang.app.app.AppEnvironment;
 import com.weltavan.niumowang.app.entity.api.SiteEn;
@@ -73,6 +75,15 @@ public class NMWAppManager {
             PropertyInitImpl.INSTANCE.loadNormalProperty();
         }
         return PropertyManager.Companion.getInstance();
+    }
+
+    /**
+     * The current property set read as the app's PropertiesEn; an empty set gives one with its
+     * field defaults.
+     */
+    public PropertiesEn getPropertiesEn() {
+        PropertiesEn propertiesEn = new Gson().fromJson(getProperties().getCurrPropertyJson(), PropertiesEn.class);
+        return propertiesEn != null ? propertiesEn : new PropertiesEn();
     }
 
     public PropertyFunctionManager getFunctionProperty() {

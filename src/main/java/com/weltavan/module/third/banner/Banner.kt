@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.weltavan.niumowang.app.R
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.loader.ImageLoader
 import com.youth.banner.view.BannerViewPager
@@ -27,6 +28,7 @@ class Banner @JvmOverloads constructor(
 
     private val viewPager = BannerViewPager(context)
     private val images = ArrayList<Any?>()
+    private val bannerIds = ArrayList<String?>()
     private var imageLoader: ImageLoader? = null
     private var bannerListener: OnBannerListener? = null
     private var pageChangeListener: ViewPager.OnPageChangeListener? = null
@@ -45,6 +47,7 @@ class Banner @JvmOverloads constructor(
     }
 
     init {
+        viewPager.id = R.id.bannerViewPager
         addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -78,6 +81,15 @@ class Banner @JvmOverloads constructor(
     fun setImages(imageList: List<*>?): Banner {
         images.clear()
         imageList?.let { images.addAll(it) }
+        return this
+    }
+
+    /**
+     * The ids of the banners shown, one per image, in the same order.
+     */
+    fun setBannerIds(ids: List<String?>?): Banner {
+        bannerIds.clear()
+        ids?.let { bannerIds.addAll(it) }
         return this
     }
 

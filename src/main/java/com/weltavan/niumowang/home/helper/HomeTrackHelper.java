@@ -6,6 +6,8 @@ import com.weltavan.module.manager.location.SitePureManager;
 import com.weltavan.module.third.track.MFTrackUtils;
 import com.weltavan.niumowang.app.entity.api.BannerEn;
 import com.weltavan.niumowang.app.entity.api.FloorBean;
+import com.weltavan.niumowang.app.entity.api.TypeEn;
+import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.track.NMWAppTrackHelper;
 
 import org.json.JSONException;
@@ -190,5 +192,25 @@ public class HomeTrackHelper {
             MFTrackUtils.INSTANCE.track("click_tour_show", jsonObject);
         } catch (JSONException ex) {
         }
+    }
+
+    /**
+     * A tap on the search box; searchType tells the pinned bar from the default one.
+     */
+    public static void trackSearch(Context context, String searchType, String fromPage) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("fromPage", fromPage);
+            jsonObject.put("searchType", searchType);
+            MFTrackUtils.INSTANCE.track("click_search_show_box", jsonObject);
+        } catch (JSONException ex) {
+        }
+    }
+
+    /**
+     * A tap on a show category entry of the home screen.
+     */
+    public static void trackShowType(TypeEn typeEn) {
+        NMWAppTrackHelper.trackClickShowType(null, typeEn, MTLScreenTrackEnum.HOME.getScreenName(), true);
     }
 }

@@ -27,7 +27,7 @@ import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.entity.api.KeywordEn;
 import com.weltavan.niumowang.app.loader.GlideImageLoader;
 import com.weltavan.niumowang.app.util.NMWUtils;
-import com.weltavan.niumowang.app.widgets.Banner;
+import com.weltavan.module.third.banner.Banner;
 import com.weltavan.niumowang.app.widgets.vlayout.DelegateAdapter;
 import com.weltavan.niumowang.app.widgets.vlayout.LayoutHelper;
 import com.weltavan.niumowang.home.R;

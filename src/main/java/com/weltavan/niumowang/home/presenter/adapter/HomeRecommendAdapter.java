@@ -113,7 +113,7 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter {
             venueLine.setVisibility(venueDistance.getVisibility());
             showName.setText(show.showName);
             showTime.setText(show.getShowTime());
-            venueName.setText(show.venueName);
+            venueName.setText(show.getVenueName());
             //价格
             price.setText("" + PriceHelper.getFormatPrice(show.minPrice));
             //评论
@@ -127,7 +127,7 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter {
             zhimaTag.setVisibility(show.isSupportAlipayZhimaCredit() ? View.VISIBLE : View.GONE);
             // Price shows only for presale or on-sale shows with a minimum price of at least 0.1.
             // Below that the show is labelled sold out, e.g. minPrice 0.05 hides the price.
-            if ((show.showStatus.code == AppEntityConstants.SHOWSTATUS_PRESALE.code || show.showStatus.code == AppEntityConstants.SHOWSTATUS_SALE.code) && show.minPrice >= 0.1f) {
+            if ((show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_PRESALE.code || show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_SALE.code) && show.minPrice >= 0.1f) {
                 price.setVisibility(View.VISIBLE);
             } else {
                 price.setVisibility(View.GONE);
@@ -139,15 +139,15 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter {
             // more with no seat, VR or reduction flags.
             statusContainer.setVisibility(statusContainer.getChildCount() == 0 ? View.GONE : View.VISIBLE);
 
-            // The value shown comes from getDiscount, not getDiscountStr. 8.5f is shown as "8.5".
-            if ((show.getShowStatus().code == AppEntityConstants.SHOWSTATUS_SALE.code || show.getShowStatus().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) && !TextUtils.isEmpty(show.getDiscountStr())) {
-                this.discount.setText(Float.toString(show.getDiscount()));
+            // The value shown comes from getDiscount10, not getDiscountStr. 8.5f is shown as "8.5".
+            if ((show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_SALE.code || show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) && !TextUtils.isEmpty(show.getDiscountStr())) {
+                this.discount.setText(Float.toString(show.getDiscount10()));
                 discountLayout.setVisibility(View.VISIBLE);
             } else {
                 discountLayout.setVisibility(View.GONE);
             }
 
-            posterImage.setImageURI(show.getNormalPosterUri());
+            posterImage.setImageURI(show.getPosterNormalUrl());
             // Must follow the price decision. hideMinPrice then overrides both price and discount,
             // so this order matters.
             priceLayout.setVisibility(price.getVisibility());
@@ -187,25 +187,25 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter {
             if (showEn.isSupportVr()) {
                 showStatus.add(new ShowStatusEn(277, resources.getString(R.string.app_show_item_label_support_vr)));
             }
-            if (showEn.showStatus.code == AppEntityConstants.SHOWSTATUS_PENDING.code) {
+            if (showEn.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_PENDING.code) {
                 showStatus.add(new ShowStatusEn(273, resources.getString(R.string.app_show_status_pendding_text)));
-            } else if (showEn.showStatus.code == AppEntityConstants.SHOWSTATUS_PRESALE.code) {
+            } else if (showEn.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) {
                 // A price below 0.1 counts as sold out, for presale and on-sale alike.
                 if (showEn.minPrice < 0.1f) {
                     showStatus.add(new ShowStatusEn(275, resources.getString(R.string.app_show_status_soltout_text)));
                 } else {
                     showStatus.add(new ShowStatusEn(274, resources.getString(R.string.app_show_status_pre_sale_text)));
                 }
-            } else if (showEn.showStatus.code == AppEntityConstants.SHOWSTATUS_SALE.code) {
+            } else if (showEn.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_SALE.code) {
                 if (showEn.minPrice < 0.1f) {
                     showStatus.add(new ShowStatusEn(275, resources.getString(R.string.app_show_status_soltout_text)));
                 }
-            } else if (showEn.showStatus.code == AppEntityConstants.SHOWSTATUS_CANCEL.code) {
+            } else if (showEn.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_CANCEL.code) {
                 showStatus.add(new ShowStatusEn(279, resources.getString(R.string.app_show_status_cancel_text)));
             } else {
                 // Any other status uses its display name from the data, styled like a cancelled
                 // show.
-                showStatus.add(new ShowStatusEn(279, showEn.showStatus.displayName));
+                showStatus.add(new ShowStatusEn(279, showEn.getShowStatusWrap().displayName));
             }
             List<PromotionEn> showPromotions = showEn.getShowPromotions();
             if (showPromotions != null) {

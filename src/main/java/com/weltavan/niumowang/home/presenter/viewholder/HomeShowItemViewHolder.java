@@ -96,7 +96,7 @@ public class HomeShowItemViewHolder extends BaseViewHolder {
 
         showNameText.setText(show.showName);
         showTimeText.setText(show.getShowTime());
-        venueNameText.setText(show.venueName);
+        venueNameText.setText(show.getVenueName());
         priceText.setText(PriceHelper.getFormatPrice(show.minPrice) + "");
 
         // Hidden when the advertise text is empty, though the quoted text is still set.
@@ -110,7 +110,7 @@ public class HomeShowItemViewHolder extends BaseViewHolder {
         // Price shows only for presale or on-sale shows with a minimum price of at least 0.1.
         // Anything lower counts as no price; for those two statuses, bindStatusLabels then adds
         // the code 275 label.
-        if ((show.showStatus.code == AppEntityConstants.SHOWSTATUS_PRESALE.code || show.showStatus.code == AppEntityConstants.SHOWSTATUS_SALE.code) && show.minPrice >= 0.1f) {
+        if ((show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_PRESALE.code || show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_SALE.code) && show.minPrice >= 0.1f) {
             priceText.setVisibility(View.VISIBLE);
         } else {
             priceText.setVisibility(View.GONE);
@@ -118,9 +118,9 @@ public class HomeShowItemViewHolder extends BaseViewHolder {
         bindStatusLabels(show);
         zhimaTagText.setVisibility(show.isSupportAlipayZhimaCredit() ? View.VISIBLE : View.GONE);
         // The discount badge needs presale or sale status and a non-empty discount string. The
-        // text shown comes from getDiscount, not from that string.
-        if ((show.getShowStatus().code == AppEntityConstants.SHOWSTATUS_SALE.code || show.getShowStatus().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) && !TextUtils.isEmpty(show.getDiscountStr())) {
-            discountText.setText(Float.toString(show.getDiscount()));
+        // text shown comes from getDiscount10, not from that string.
+        if ((show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_SALE.code || show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) && !TextUtils.isEmpty(show.getDiscountStr())) {
+            discountText.setText(Float.toString(show.getDiscount10()));
             discountLayout.setVisibility(View.VISIBLE);
         } else {
             discountLayout.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class HomeShowItemViewHolder extends BaseViewHolder {
 
 
         posterImage.setAspectRatio(0.75f);
-        posterImage.setImageURI(show.getNormalPosterUri());
+        posterImage.setImageURI(show.getPosterNormalUrl());
         // Must come after the price visibility is set, because priceLayout copies priceText's
         // state.
         priceLayout.setVisibility(priceText.getVisibility());
@@ -171,25 +171,25 @@ public class HomeShowItemViewHolder extends BaseViewHolder {
         }
         // Exactly one status label is added, except for an on-sale show with a price of at least
         // 0.1, which gets none.
-        if (show.showStatus.code == AppEntityConstants.SHOWSTATUS_PENDING.code) {
+        if (show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_PENDING.code) {
             labels.add(new ShowStatusEn(273, resources.getString(R.string.app_show_status_pendding_text)));
-        } else if (show.showStatus.code == AppEntityConstants.SHOWSTATUS_PRESALE.code) {
+        } else if (show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) {
             // A presale show below 0.1 gets the code 275 label instead of the presale one.
             if (show.minPrice < 0.1f) {
                 labels.add(new ShowStatusEn(275, resources.getString(R.string.app_show_status_soltout_text)));
             } else {
                 labels.add(new ShowStatusEn(274, resources.getString(R.string.app_show_status_pre_sale_text)));
             }
-        } else if (show.showStatus.code == AppEntityConstants.SHOWSTATUS_SALE.code) {
+        } else if (show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_SALE.code) {
             if (show.minPrice < 0.1f) {
                 labels.add(new ShowStatusEn(275, resources.getString(R.string.app_show_status_soltout_text)));
             }
-        } else if (show.showStatus.code == AppEntityConstants.SHOWSTATUS_CANCEL.code) {
+        } else if (show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_CANCEL.code) {
             labels.add(new ShowStatusEn(279, resources.getString(R.string.app_show_status_cancel_text)));
         } else {
             // Any other status uses its own display name, styled with code 279 like a cancelled
             // show.
-            labels.add(new ShowStatusEn(279, show.showStatus.displayName));
+            labels.add(new ShowStatusEn(279, show.getShowStatusWrap().displayName));
         }
         // A null promotion list adds nothing. Only condition-reduction and reduction promotions
         // become labels.

@@ -9,7 +9,7 @@ import com.weltavan.niumowang.home.CityLocationManager;
  * Passes the GPS result on to CityLocationManager. A failure ends in IP lookup, the same path as a
  * denied permission.
  */
-class GpsLocationListener implements MFMapHelper.LocationCallback{
+class GpsLocationListener implements MFMapHelper.OnLocationResultListener{
     final SiteActivity activity;
 
     GpsLocationListener(final SiteActivity activity) {

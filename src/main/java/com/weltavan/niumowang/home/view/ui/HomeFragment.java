@@ -33,17 +33,17 @@ import com.weltavan.niumowang.app.common.IScrollTopOrRefreshView;
 import com.weltavan.niumowang.app.common.message.ScrollTopMessage;
 import com.weltavan.niumowang.app.entity.api.BannerEn;
 import com.weltavan.niumowang.app.event.ComingSoonShakeMeseage;
+import com.weltavan.niumowang.app.helper.AMapHelper;
 import com.weltavan.niumowang.app.helper.AdHelper;
 import com.weltavan.niumowang.app.helper.CustomRecommendHelper;
 import com.weltavan.niumowang.app.helper.MtlTrackHelper;
-import com.weltavan.niumowang.app.helper.StatusBarManager;
+import com.weltavan.android.libview.statusbar.MtlStatusBarUtils;
 import com.weltavan.niumowang.app.loader.ImageLoader;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.util.NMWUtils;
 import com.weltavan.niumowang.app.util.NMWViewHelper;
 import com.weltavan.niumowang.app.widgets.HomeRefreshHeader;
 import com.weltavan.niumowang.app.widgets.MarqueeTextView;
-import com.weltavan.niumowang.home.LocationHelper;
 import com.weltavan.niumowang.home.R;
 import com.weltavan.niumowang.home.h.ViewShowRecorder;
 import com.weltavan.niumowang.home.i.HomeView;
@@ -171,7 +171,7 @@ public class HomeFragment extends MTLPagerFragment<HomePresenter> implements Hom
         // The title bar sits under a transparent status bar, so its top padding grows by the
         // status bar height to keep its content below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            topTitleBar.setPadding(topTitleBar.getPaddingLeft(), topTitleBar.getPaddingTop() + StatusBarManager.getStatusBarHeight(context), topTitleBar.getPaddingRight(), topTitleBar.getPaddingBottom());
+            topTitleBar.setPadding(topTitleBar.getPaddingLeft(), topTitleBar.getPaddingTop() + MtlStatusBarUtils.getStatusBarHeight(context), topTitleBar.getPaddingRight(), topTitleBar.getPaddingBottom());
         }
         // Runs before the adapter exists; the layout callback then only stores the height, and
         // later calls also rebind the list.
@@ -374,7 +374,7 @@ public class HomeFragment extends MTLPagerFragment<HomePresenter> implements Hom
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LocationHelper.getInstance().destroyLocation();
+        AMapHelper.getInstance().destroyLocation();
         // Paired with the register call in onCreate.
         EventBus.getDefault().unregister(this);
         comingSoonAnimation = null;
@@ -388,7 +388,7 @@ public class HomeFragment extends MTLPagerFragment<HomePresenter> implements Hom
     }
 
     @Override
-    public void showTopContentOrRefresh() {
+    public void showTopContentOrRefresh(boolean isRefresh) {
         // -1 asks whether the list can still scroll up. If it can, the first tap returns to the
         // top; a tap while already at the top refreshes instead.
         if (recyclerView.canScrollVertically(-1)) {

@@ -24,7 +24,7 @@ import com.weltavan.niumowang.app.common.IScrollTopOrRefreshView;
 import com.weltavan.niumowang.app.common.message.ScrollTopMessage;
 import com.weltavan.niumowang.app.entity.ShowTypeEnum;
 import com.weltavan.niumowang.app.event.ComingSoonShakeMeseage;
-import com.weltavan.niumowang.app.helper.StatusBarManager;
+import com.weltavan.android.libview.statusbar.MtlStatusBarUtils;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.util.NMWUtils;
 import com.weltavan.niumowang.app.util.NMWViewHelper;
@@ -232,7 +232,7 @@ public class HomeMainFragment extends MTLPagerFragment<HomePresenter> implements
         // Adds the status bar height to the existing top padding, since the top is drawn under a
         // transparent status bar; running this twice would double it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            mainLayout.setPadding(mainLayout.getPaddingLeft(), mainLayout.getPaddingTop() + StatusBarManager.getStatusBarHeight(context), mainLayout.getPaddingRight(), mainLayout.getPaddingBottom());
+            mainLayout.setPadding(mainLayout.getPaddingLeft(), mainLayout.getPaddingTop() + MtlStatusBarUtils.getStatusBarHeight(context), mainLayout.getPaddingRight(), mainLayout.getPaddingBottom());
         }
         // Scroll range for the top bar animation, e.g. 1080 px wide → 432 px.
         homeMainAnimHelper = new HomeMainAnimHelper(getActivity(), (int) (MobileUtils.getScreenDisplayMetrics(getActivity()).widthPixels / 2.5));
@@ -337,7 +337,7 @@ public class HomeMainFragment extends MTLPagerFragment<HomePresenter> implements
     }
 
     @Override
-    public void showTopContentOrRefresh() {
+    public void showTopContentOrRefresh(boolean isRefresh) {
         // Not at the top: scroll back and undo the recommend message. Already at the top: reload
         // instead.
         if (recyclerView.canScrollVertically(-1)) {

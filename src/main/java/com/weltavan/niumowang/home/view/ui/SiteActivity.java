@@ -4,13 +4,12 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import common.extra.app.feature.location.LocationPreferences;
-import common.extra.app.feature.location.LocationSiteConfig;
-
 import com.chenenyu.router.annotation.Route;
 import com.weltavan.module.manager.locationmap.MFMapHelper;
-import com.weltavan.module.permission.PermissionRequester;
-import com.weltavan.module.utils.LogUtils2;
+import com.weltavan.module.manager.sp.SettingPermissionPreference;
+import com.weltavan.module.manager.sp.SitePreference;
+import com.weltavan.module.permission.MFPermission;
+import com.weltavan.module.utils.LLogUtils;
 import com.weltavan.niumowang.app.base.IDataBindingView;
 import com.weltavan.niumowang.app.base.MTLActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
@@ -74,10 +73,10 @@ public class SiteActivity extends MTLActivity<SitePresenter> implements IDataBin
         if (!isRequestPermission()) {
             return;
         }
-        if (!LocationSiteConfig.getInstance().isLocationSiteEnable()) {
+        if (!SettingPermissionPreference.getInstance().isLocationSiteEnable()) {
             return;
         }
-        PermissionRequester.INSTANCE.requestLocation(SiteActivity.this,
+        MFPermission.INSTANCE.requestLocation(SiteActivity.this,
                 new LocationPermissionCallback(SiteActivity.this));
     }
 
@@ -94,7 +93,7 @@ public class SiteActivity extends MTLActivity<SitePresenter> implements IDataBin
         } else {
             // 未请求到定位权限，使用IP定位。
             CityLocationManager.getInstance().checkIpCity();
-            LogUtils2.INSTANCE.v("未请求到定位权限");
+            LLogUtils.INSTANCE.v("未请求到定位权限");
         }
         return null;
     }
@@ -105,11 +104,11 @@ public class SiteActivity extends MTLActivity<SitePresenter> implements IDataBin
      */
     public static boolean isRequestPermission() {
         long now = System.currentTimeMillis();
-        long requestPermissionTime = LocationPreferences.Companion.getInstance().getLocationPermissionTime();
+        long requestPermissionTime = SitePreference.Companion.getInstance().getLocationPermissionTime();
         if (now - requestPermissionTime > LOCATION_PERMISSION_VALID_MILLIS) {
             return true;
         }
-        LocationPreferences.Companion.getInstance().setLocationPermissionTime(now);
+        SitePreference.Companion.getInstance().setLocationPermissionTime(now);
         return false;
     }
 

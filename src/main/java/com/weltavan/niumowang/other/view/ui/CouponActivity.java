@@ -29,7 +29,7 @@ public class CouponActivity extends NMWActivity<com.weltavan.niumowang.other.pre
     NMWLoadingDialog loadingDialog;
 
     @Override
-    protected com.jaltebex.android.baseapp.presenter.BasePresenter createPresenter() {
+    protected com.weltavan.niumowang.other.presenter.CouponPresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -61,12 +61,12 @@ public class CouponActivity extends NMWActivity<com.weltavan.niumowang.other.pre
     }
 
     @Override
-    public void handleIntent() {
-        presenter.initFromIntent(getIntent());
+    public void init() {
+        nmwPresenter.initFromIntent(getIntent());
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         couponEdit = (EditText) findViewById(R.id.coupon_edit);
         findViewById(R.id.add_coupon).setOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public class CouponActivity extends NMWActivity<com.weltavan.niumowang.other.pre
             public void onClick(View v) {
                 // The text is passed exactly as typed, untrimmed, so an empty field still reaches
                 // addCoupon.
-                presenter.addCoupon(couponEdit.getText().toString());
+                nmwPresenter.addCoupon(couponEdit.getText().toString());
             }
         });
         layoutManager = new LinearLayoutManager(this);
@@ -86,7 +86,7 @@ public class CouponActivity extends NMWActivity<com.weltavan.niumowang.other.pre
             recyclerView.addItemDecoration(dividerDecoration);
         }
         SwipeRefreshLayout pullRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.pullrefreshLayout);
-        presenter.initRefreshLayout(pullRefreshLayout);
+        nmwPresenter.initRefreshLayout(pullRefreshLayout);
 
         resultLayout = findViewById(R.id.result_layout);
         ((ImageView) resultLayout.findViewById(R.id.result_image)).setImageResource(R.drawable.result_no_coupon);
@@ -94,8 +94,8 @@ public class CouponActivity extends NMWActivity<com.weltavan.niumowang.other.pre
     }
 
     @Override
-    public void loadCoupons() {
-        presenter.loadCoupons();
+    public void initData() {
+        nmwPresenter.loadCoupons();
     }
 
     @Override

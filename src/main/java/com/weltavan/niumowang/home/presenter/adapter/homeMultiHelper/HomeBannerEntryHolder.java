@@ -32,7 +32,7 @@ import com.weltavan.niumowang.app.entity.api.PropertiesEn;
 import com.weltavan.niumowang.app.loader.GlideImageLoader;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.util.NMWUtils;
-import com.weltavan.niumowang.app.widgets.Banner;
+import com.weltavan.module.third.banner.Banner;
 import com.weltavan.niumowang.home.R;
 import com.weltavan.niumowang.home.helper.HomeTrackHelper;
 import com.weltavan.niumowang.home.presenter.adapter.HomeCategoryAdapter;
