@@ -51,6 +51,11 @@ public class NMWAppManager {
     }
 
     @Deprecated
+    public String getCellphone() {
+        return MFAccountService.INSTANCE.getCellphone();
+    }
+
+    @Deprecated
     public void logout() {
         MFAccountService.INSTANCE.logout();
     }
