@@ -1,7 +1,6 @@
 package com.weltavan.niumowang.app.entity;
 
 import com.weltavan.module.api.apiconst.PaymentTypeEnum;
-import com.weltavan.module.api.apiconst.ShowStatusEnum;
 import com.weltavan.niumowang.app.entity.api.TypeEn;
 
 import java.util.HashMap;
@@ -9,11 +8,6 @@ import java.util.Map;
 
 public class AppEntityConstants {
     public static final TypeEn TRANSACTION_NO_PAYMENT = new TypeEn(1);
-    // Show status codes, as ShowStatusEnum numbers them.
-    public static final TypeEn SHOWSTATUS_PRESALE = new TypeEn(ShowStatusEnum.PRESALE.getCode());
-    public static final TypeEn SHOWSTATUS_PENDING = new TypeEn(ShowStatusEnum.PENDING.getCode());
-    public static final TypeEn SHOWSTATUS_SALE = new TypeEn(ShowStatusEnum.ONSALE.getCode());
-    public static final TypeEn SHOWSTATUS_CANCEL = new TypeEn(ShowStatusEnum.CANCELED.getCode());
 
     /**
      * These strings are used as exact values, so the text, not the constant name, is what other

@@ -68,6 +68,11 @@ public class HomeFloorTypeTabAdapter extends DelegateAdapter.Adapter {
                 public boolean isSelectAbleTab(int position) {
                     return true;
                 }
+
+                @Override
+                public CharSequence getTabContentDescription(int position) {
+                    return floor.getRooms().get(position).getTitle();
+                }
             };
             // The selected tab comes from the position stored on the floor, so the selection
             // survives rebinds.
