@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.weltavan.niumowang.home.databinding.HomeSiteLayoutSeizeWhereBindingImpl;
 import com.weltavan.niumowang.order.databinding.OrderActivitySellerAptitudeVerifyBindingImpl;
 import com.weltavan.niumowang.order.databinding.OrderActivityTicketGotCommentBindingImpl;
 import com.weltavan.niumowang.show.databinding.ShowActivityVenueShowsBindingImpl;
@@ -22,7 +23,7 @@ import java.util.List;
 
 /**
  * The app's binding mapper, which the module mappers (order, show, transfer, user) depend on. It
- * binds the modules' binding layouts that their own mappers leave to their dependencies, and
+ * binds the app's and the modules' binding layouts that their own mappers leave to their dependencies, and
  * collects the modules' mappers, so that a lookup starting at any one of them reaches them all.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -45,7 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERACTIVITYNAMEEDIT = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_HOMESITELAYOUTSEIZEWHERE = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltavan.niumowang.order.R.layout.order_activity_seller_aptitude_verify, LAYOUT_ORDERACTIVITYSELLERAPTITUDEVERIFY);
@@ -55,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltavan.niumowang.show.R.layout.show_select_visual_seat_layout, LAYOUT_SHOWSELECTVISUALSEATLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltavan.niumowang.user.R.layout.user_activity_city_list, LAYOUT_USERACTIVITYCITYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltavan.niumowang.user.R.layout.user_activity_name_edit, LAYOUT_USERACTIVITYNAMEEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltavan.niumowang.home.R.layout.home_site_layout_seize_where, LAYOUT_HOMESITELAYOUTSEIZEWHERE);
   }
 
   @Override
@@ -107,6 +111,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new UserActivityNameEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_activity_name_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMESITELAYOUTSEIZEWHERE: {
+          if ("layout/home_site_layout_seize_where_0".equals(tag)) {
+            return new HomeSiteLayoutSeizeWhereBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_site_layout_seize_where is invalid. Received: " + tag);
         }
       }
     }
@@ -163,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/order_activity_seller_aptitude_verify_0", com.weltavan.niumowang.order.R.layout.order_activity_seller_aptitude_verify);
@@ -173,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/show_select_visual_seat_layout_0", com.weltavan.niumowang.show.R.layout.show_select_visual_seat_layout);
       sKeys.put("layout/user_activity_city_list_0", com.weltavan.niumowang.user.R.layout.user_activity_city_list);
       sKeys.put("layout/user_activity_name_edit_0", com.weltavan.niumowang.user.R.layout.user_activity_name_edit);
+      sKeys.put("layout/home_site_layout_seize_where_0", com.weltavan.niumowang.home.R.layout.home_site_layout_seize_where);
     }
   }
 }
