@@ -18,10 +18,8 @@ import com.weltavan.android.baseapp.view.ICommonView;
 import com.weltavan.module.api.api.CommonUserApi;
 import com.weltavan.module.api.entity.MessageCenterHasNewEn;
 import com.weltavan.module.manager.location.SitePureManager;
-import com.weltavan.module.network.ApiV2Url;
 import com.weltavan.module.network.MFHttpNet;
 import com.weltavan.module.network.callback.MFRespListener;
-import com.weltavan.module.utils.UrlStringUtils;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
 import com.weltavan.niumowang.app.adapter.HomeMultiAdapter;
@@ -43,9 +41,7 @@ import com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper.HomeBannerE
 import com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper.HomeHorizontalScrollHolder;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Drives both old home list screens: reads the current city's banners, hot keywords and static
@@ -223,11 +219,7 @@ public class HomePresenter extends NMWPresenter<ICommonView, NMWModel> {
                 buildRows();
             }
         });
-        String url = ApiV2Url.INSTANCE.getApiUrl("/mtl_recommendapi/pub/home/v1/static_floor");
-        Map<String, Object> params = new HashMap<>();
-        String cityId = siteEn.getSiteCityOID();
-        params.put("cityId", cityId != null ? cityId : "");
-        httpNet.get(UrlStringUtils.INSTANCE.wrapParams(url, params), new MFRespListener<String>() {
+        HomeApi.INSTANCE.siteStaticHomeFloor(httpNet, siteEn.getSiteCityOID(), new MFRespListener<String>() {
             @Override
             public void onSuccess(String data) {
                 try {

@@ -7,20 +7,17 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.reflect.TypeToken;
 import com.weltavan.module.manager.location.SitePureManager;
-import com.weltavan.module.network.ApiV2Url;
 import com.weltavan.module.network.MFHttpNet;
 import com.weltavan.module.network.callback.MFRespListener;
-import com.weltavan.module.utils.UrlStringUtils;
 import com.weltavan.niumowang.app.base.NMWModel;
 import com.weltavan.niumowang.app.entity.api.FloorBean;
+import com.weltavan.niumowang.home.common.data.api.HomeApi;
 import com.weltavan.niumowang.app.entity.api.RankingShowEn;
 import com.weltavan.niumowang.app.network.ResponseListener;
 import com.weltavan.niumowang.home.model.RankingModel;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Reads the home page's static floors of the current city and hands back the rooms of its ranking
@@ -35,11 +32,8 @@ public class RankingModelImpl extends NMWModel implements RankingModel {
 
     @Override
     public void getRankTab(final ResponseListener<List<FloorBean.RoomBean>> listener) {
-        String url = ApiV2Url.INSTANCE.getApiUrl("/mtl_recommendapi/pub/home/v1/static_floor");
-        Map<String, Object> params = new HashMap<>();
         String cityId = SitePureManager.Companion.getInstance().getCurrentSiteEn().getSiteCityOID();
-        params.put("cityId", cityId != null ? cityId : "");
-        httpNet.get(UrlStringUtils.INSTANCE.wrapParams(url, params), new MFRespListener<String>() {
+        HomeApi.INSTANCE.siteStaticHomeFloor(httpNet, cityId, new MFRespListener<String>() {
             @Override
             public void onSuccess(String data) {
                 final Gson plain = new Gson();

@@ -19,9 +19,9 @@ import org.json.JSONObject
 
 object HomeApi {
     //获取推荐首页静态内容
-    fun siteStaticHomeFloor(
+    fun <T> siteStaticHomeFloor(
         httpNet: MFHttpNet?, siteCityID: String?,
-        listener: MFRespListener<ArrayList<HomeFloorEn>>?,
+        listener: MFRespListener<T>?,
     ) {
         val url = ApiV2Url.getApiUrl("/mtl_recommendapi/pub/home/v1/static_floor")
         val params: MutableMap<String, String> = ArrayMap()
