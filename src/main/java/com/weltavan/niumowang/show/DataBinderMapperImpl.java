@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.weltavan.niumowang.show.databinding.ShowActivitySeatBuyBindingImpl;
 import com.weltavan.niumowang.show.databinding.ShowBuyVisualSeatLayoutBindingImpl;
 
 import java.util.ArrayList;
@@ -22,10 +23,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_BUYVISUALSEAT = 2;
 
+  private static final int LAYOUT_SHOWACTIVITYSEATBUY = 3;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.show_buy_visual_seat_layout, LAYOUT_BUYVISUALSEAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.show_activity_seat_buy, LAYOUT_SHOWACTIVITYSEATBUY);
   }
 
   @Override
@@ -44,6 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShowBuyVisualSeatLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for show_buy_visual_seat_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOWACTIVITYSEATBUY: {
+          if("layout/show_activity_seat_buy_0".equals(tag)) {
+            return new ShowActivitySeatBuyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for show_activity_seat_buy is invalid. Received: " + tag);
         }
       }
     }
@@ -113,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/show_buy_visual_seat_layout_0", R.layout.show_buy_visual_seat_layout);
+      sKeys.put("layout/show_activity_seat_buy_0", R.layout.show_activity_seat_buy);
     }
   }
 }

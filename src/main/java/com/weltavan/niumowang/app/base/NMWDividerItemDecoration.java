@@ -49,6 +49,13 @@ public class NMWDividerItemDecoration extends RecyclerView.ItemDecoration {
         this(context, android.R.attr.listDivider, orientation);
     }
 
+    /**
+     * Whether the last attached row gets a divider below it; by default it does not.
+     */
+    public void setDrawLastDivider(boolean drawLastDivider) {
+        this.noDrawBottomItemDivider = !drawLastDivider;
+    }
+
     public void setNoDrawTopItemDivider(boolean noDrawTopItemDivider) {
         this.noDrawTopItemDivider = noDrawTopItemDivider;
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.niumowang.show.BindingIds;
+import com.weltavan.niumowang.show.BR;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.presenter.SeatBuyPresenter;
@@ -141,7 +141,7 @@ public class ShowActivitySeatBuyBindingImpl extends ShowActivitySeatBuyBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the presenter variable is accepted; any other id returns false and changes nothing.
-        if (BindingIds.presenter == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((SeatBuyPresenter) variable);
         }
         else {
@@ -173,7 +173,7 @@ public class ShowActivitySeatBuyBindingImpl extends ShowActivitySeatBuyBinding  
     }
     private boolean onChangeShowBuyVisualSeatLayout(com.weltavan.niumowang.show.databinding.ShowBuyVisualSeatLayoutBinding ShowBuyVisualSeatLayout, int fieldId) {
         // Only a change to all fields of the include sets bit 0x1; other field ids are ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -200,6 +200,10 @@ public class SeatPlanEn implements Serializable{
         return selected;
     }
 
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     /**
      * The grab badge shows on plans that support grabbing tickets.
      */

@@ -7,7 +7,7 @@ import com.weltavan.android.libnet.volley.VolleyNetClient;
 import com.weltavan.android.libview.calendar.YearMonthDay;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.utils.java.StringUtils;
-import com.weltavan.android.utility.utils.UriParse;
+import com.weltavan.module.utils.java.UriParse;
 import com.weltavan.niumowang.app.base.NMWModel;
 import com.weltavan.niumowang.app.entity.api.BaseEn;
 import com.weltavan.niumowang.app.entity.api.BaseListEn;
@@ -262,13 +262,13 @@ public class ShowSeatBuyModel extends NMWModel implements IShowSeatBuyModel {
                 if (dateYmd != null) {
                     YearMonthDay ymd = new YearMonthDay(session.getShowTimeLong());
                     if (ymd.equalsYearMonthDay(dateYmd)) {
-                        if (!seatMode || session.isSupportSeat()) {
+                        if (!seatMode || session.isSupportSeatPicking()) {
                             selected = session;
                             break;
                         }
                     }
                 } else if (seatMode) {
-                    if (session.isSupportSeat()) {
+                    if (session.isSupportSeatPicking()) {
                         selected = session;
                         break;
                     }

@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.weltavan.module.utils.resource.ResourceHelper
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn
 import com.weltavan.niumowang.app.entity.internal.IOrderItemPost
 import com.weltavan.niumowang.show.R
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper
 import com.weltavan.niumowang.show.databinding.ShowSelectSessionOperateBottomLayoutBinding
-import common.base.app.ext.ViewHelper
+import com.weltavan.module.ktx.visibleOrGone
 import com.weltavan.module.view.toast.LuxToast
 import kotlin.math.max
 import kotlin.math.min
@@ -46,12 +46,12 @@ class SelectSessionOperateBottomLayout(
         binding?.minusCountBtn?.setOnClickListener {
             minusTicket()
         }
-        binding?.buyTv?.setOnClickListener {
+        binding?.leftBuyTv?.setOnClickListener {
             // Passes the label set in setOperateButton, "选票面" or "确定", as the button name.
-            callback?.gotoSelectSeatPlan(binding?.buyTv?.text?.toString())
+            callback?.gotoSelectSeatPlan(binding?.leftBuyTv?.text?.toString())
         }
-        binding?.seatBuyTv?.setOnClickListener {
-            callback?.gotoSelectSeat(binding?.seatBuyTv?.text?.toString())
+        binding?.rightBuyTv?.setOnClickListener {
+            callback?.gotoSelectSeat(binding?.rightBuyTv?.text?.toString())
         }
     }
 
@@ -83,18 +83,18 @@ class SelectSessionOperateBottomLayout(
     }
 
     private fun setOperateButton(showSessionEn: ShowSessionEn?) {
-        if (showSessionEn?.isSupportSeat() == true) {
-            binding?.seatBuyTv?.setVisibility(View.VISIBLE)
-            binding?.buyTv?.setVisibility(View.VISIBLE)
-            binding?.buyTv?.setEnabled(true)
-            binding?.buyTv?.setText("选票面")
-            binding?.buyTv?.setBackgroundResource(R.drawable.app_btn_yellow_left_radius)
+        if (showSessionEn?.isSupportSeatPicking() == true) {
+            binding?.rightBuyTv?.setVisibility(View.VISIBLE)
+            binding?.leftBuyTv?.setVisibility(View.VISIBLE)
+            binding?.leftBuyTv?.setEnabled(true)
+            binding?.leftBuyTv?.setText("选票面")
+            binding?.leftBuyTv?.setBackgroundResource(R.drawable.app_btn_yellow_left_radius)
         } else {
-            binding?.seatBuyTv?.setVisibility(View.GONE)
-            binding?.buyTv?.setVisibility(View.VISIBLE)
-            binding?.buyTv?.setEnabled(true)
-            binding?.buyTv?.setText("确定")
-            binding?.buyTv?.setBackgroundResource(R.drawable.app_btn_main)
+            binding?.rightBuyTv?.setVisibility(View.GONE)
+            binding?.leftBuyTv?.setVisibility(View.VISIBLE)
+            binding?.leftBuyTv?.setEnabled(true)
+            binding?.leftBuyTv?.setText("确定")
+            binding?.leftBuyTv?.setBackgroundResource(R.drawable.app_btn_main)
         }
     }
 
@@ -122,7 +122,7 @@ class SelectSessionOperateBottomLayout(
                 } else {
                     binding?.countNotifyTv?.setText("同订单3张及以内保证连座")
                 }
-                binding?.countNotifyTv?.setTextColor(ResourceHelper.res2Color(R.color.color_CFCFCF))
+                binding?.countNotifyTv?.setTextColor(res2Color(R.color.color_CFCFCF))
                 binding?.countNotifyTv
                     ?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.app_promotion_notify, 0, 0, 0)
                 binding?.countNotifyTv?.setVisibility(View.VISIBLE)
@@ -138,7 +138,7 @@ class SelectSessionOperateBottomLayout(
         setTicketCount(orderItemPost?.count ?: 1)
         // A null session takes the single-button branch, labelled "确定".
         setOperateButton(orderItemPost?.showSessionEn)
-        binding?.root?.let { ViewHelper.visibleOrGone(it, true) }
+        binding?.root?.visibleOrGone(true)
     }
 
     fun resetViews() {

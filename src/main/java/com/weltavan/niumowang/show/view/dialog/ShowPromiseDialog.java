@@ -13,16 +13,15 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.weltavan.android.utility.log.core.LogUtils;
+import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.app.base.NMWDialogFragment;
 import com.weltavan.niumowang.app.base.NMWDividerItemDecoration;
-import com.weltavan.niumowang.app.entity.type.CodeType;
+import com.weltavan.niumowang.app.entity.api.TypeEn;
 import com.weltavan.niumowang.app.util.RecyclerViewUtils;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.data.ShowCodes;
 import com.weltavan.niumowang.show.data.model.PromiseItem;
 import com.weltavan.niumowang.show.presenter.viewholder.PromiseItemViewHolder;
-import com.jaltebex.android.baseapp.presenter.adapter.ViewHolderCreator;
 import com.jaltebex.android.baseapp.presenter.adapter.ViewHolderRecyclerAdapter;
 import com.jaltebex.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 
@@ -45,7 +44,7 @@ public class ShowPromiseDialog extends NMWDialogFragment {
 
     List<PromiseItem> currentItems;
 
-    CodeType promiseStatus;
+    TypeEn promiseStatus;
 
     List<PromiseItem> defaultPromises = new ArrayList<>();
     List<PromiseItem> organizerPromises = new ArrayList<>();
@@ -71,9 +70,9 @@ public class ShowPromiseDialog extends NMWDialogFragment {
         // currentItems already refers to one of the two list objects chosen in showPromise, so it
         // holds the items added above. It is null if the dialog was shown without going through
         // showPromise.
-        adapter = new ViewHolderRecyclerAdapter<PromiseItem, PromiseItemViewHolder>(currentItems, new ViewHolderCreator() {
+        adapter = new ViewHolderRecyclerAdapter<PromiseItem, PromiseItemViewHolder>(currentItems, new ViewHolderRecyclerAdapter.ICreateViewHolder() {
             @Override
-            public Object createViewHolder() {
+            public IRecyclerViewHolder createViewHolder() {
                 return newPromiseHolder();
             }
 
@@ -118,7 +117,7 @@ public class ShowPromiseDialog extends NMWDialogFragment {
         if (adapter != null) {
             // Rebinds on each resume so the list reflects the currentItems picked by the latest
             // showPromise.
-            adapter.setData(currentItems);
+            adapter.setDatas(currentItems);
         }
     }
 
@@ -130,10 +129,10 @@ public class ShowPromiseDialog extends NMWDialogFragment {
         window.setGravity(Gravity.BOTTOM);
     }
 
-    public void showPromise(FragmentManager fragmentMananger, CodeType promiseStatus) {
+    public void showPromise(FragmentManager fragmentMananger, TypeEn promiseStatus) {
         // Ignores the call while this instance is already on screen.
         if (isAdded() && isVisible()) {
-            LogUtils.log(TAG, "fragment is added");
+            LogUtils.d(TAG, "fragment is added");
             return;
         }
 

@@ -1,7 +1,7 @@
 package com.weltavan.niumowang.show.view.ui.buy.seat;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -10,7 +10,7 @@ import com.weltavan.niumowang.app.base.IDataBindingView;
 import com.weltavan.niumowang.app.base.MTLActivity;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.show.R;
-import com.weltavan.niumowang.show.databinding.SeatBuyBinding;
+import com.weltavan.niumowang.show.databinding.ShowActivitySeatBuyBinding;
 import com.weltavan.niumowang.show.presenter.SeatBuyPresenter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -19,8 +19,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Thin screen that passes every lifecycle step to SeatBuyPresenter and exposes the data binding
  * through getDataBinding.
  */
-public class ShowSeatBuyActivity extends MTLActivity<SeatBuyPresenter> implements IDataBindingView<SeatBuyBinding> {
-    SeatBuyBinding binding;
+public class ShowSeatBuyActivity extends MTLActivity<SeatBuyPresenter> implements IDataBindingView<ShowActivitySeatBuyBinding> {
+    ShowActivitySeatBuyBinding binding;
 
     @Override
     protected SeatBuyPresenter createPresenter() {
@@ -83,7 +83,7 @@ public class ShowSeatBuyActivity extends MTLActivity<SeatBuyPresenter> implement
     }
 
     @Override
-    public SeatBuyBinding getDataBinding() {
+    public ShowActivitySeatBuyBinding getDataBinding() {
         return binding;
     }
 

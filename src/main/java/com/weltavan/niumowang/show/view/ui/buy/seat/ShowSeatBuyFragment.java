@@ -19,7 +19,7 @@ import com.weltavan.niumowang.app.util.SpUtils;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.databinding.ShowActivitySeatBuyBinding;
 import com.weltavan.niumowang.show.presenter.SeatBuyPresenter;
-import com.weltavan.niumowang.show.view.ui.ShowSeatGesturalTipsFragment;
+import com.weltavan.niumowang.show.showbooking.selectseat.fragment.SelectSeatGesturalTipsFragment;
 
 /**
  * Seat-picking screen that forwards its lifecycle to SeatBuyPresenter. It inflates its own
@@ -108,7 +108,7 @@ public class ShowSeatBuyFragment extends SeatBaseFragment<SeatBuyPresenter> impl
     public void showSeatGesturalTipsFragment() {
         // Shown only while attached and while the saved preference still allows the gesture tips.
         if (isAdded() && SpUtils.isShowGesturalDialog(MTLApplication.getInstance())) {
-            ShowSeatGesturalTipsFragment showSeatGesturalTipsFragment = new ShowSeatGesturalTipsFragment();
+            SelectSeatGesturalTipsFragment showSeatGesturalTipsFragment = new SelectSeatGesturalTipsFragment();
             showSeatGesturalTipsFragment.show(getActivityFragmentManager(), "ShowSeatGesturalTipsFragment");
         }
     }

@@ -1,0 +1,18 @@
+package com.weltavan.niumowang.show.data;
+
+import com.weltavan.niumowang.app.entity.ShowStatusEnum;
+import com.weltavan.niumowang.app.entity.api.TypeEn;
+
+/**
+ * Show status codes the show screens compare against.
+ */
+public class ShowCodes {
+
+    /**
+     * The show has tickets in stock (status 有票).
+     */
+    public static final TypeEn IN_STOCK = ShowStatusEnum.HASTICKET.transform();
+
+    private ShowCodes() {
+    }
+}
