@@ -22,14 +22,14 @@ import com.weltavan.niumowang.show.presenter.adapter.ShowTimeAdapter;
 import com.weltavan.niumowang.show.view.BuyView;
 import com.weltavan.niumowang.show.view.helper.CalendarLinker;
 import com.weltavan.niumowang.show.widget.SpacesItemDecoration;
-import com.weltavan.niumowang.show.widget.calendar.CalendarDateUtils;
+import com.weltavan.niumowang.show.widget.calendar.YearMonthDayUtils;
 import com.weltavan.niumowang.show.widget.calendar.MTLCommonMonthCalendarViewPager;
 import com.weltavan.niumowang.show.widget.calendar.MTLCommonWeekdayCalendarViewPager;
 import com.weltavan.niumowang.show.widget.calendar.OnCalendarViewChangedListener;
 import com.weltavan.niumowang.show.widget.calendar.OnSelectedDayListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.jaltebex.android.baseapp.presenter.BasePresenter;
+import com.weltavan.android.baseapp.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,18 +125,18 @@ public class BuyActivity extends NMWActivity implements BuyView {
         // Single pass for the earliest and latest day. min never passes max, so a day earlier than
         // min cannot also be later than max, and the else-if misses nothing.
         for (YearMonthDay day : buyDays) {
-            if (CalendarDateUtils.isBefore(day, minYearMonth)) {
+            if (YearMonthDayUtils.before(day, minYearMonth)) {
                 minYearMonth = day;
-            } else if (CalendarDateUtils.isBefore(maxYearMonth, day)) {
+            } else if (YearMonthDayUtils.before(maxYearMonth, day)) {
                 maxYearMonth = day;
             }
         }
-        // The range runs from startOfMonth of the earliest day to endOfMonth of the latest day, so
+        // The range runs from the first day of the earliest day's month to the last day of the latest day's month, so
         // paging covers whole months.
-        YearMonthDay startDate = CalendarDateUtils.startOfMonth(minYearMonth);
-        YearMonthDay endDate = CalendarDateUtils.endOfMonth(maxYearMonth);
-        monthCalendar.setDateRange(startDate, endDate);
-        weekdayCalendar.setDateRange(startDate, endDate);
+        YearMonthDay startDate = YearMonthDayUtils.getFristDayForMonth(minYearMonth);
+        YearMonthDay endDate = YearMonthDayUtils.getLastDayForMonth(maxYearMonth);
+        monthCalendar.setCalendarDate(startDate, endDate);
+        weekdayCalendar.setCalendarDate(startDate, endDate);
         // Only the month calendar is preset here. The weekday calendar follows through the
         // listeners when the user picks a day.
         if (selectedDay != null) {
@@ -169,7 +169,7 @@ public class BuyActivity extends NMWActivity implements BuyView {
         // One shared listener, so paging either calendar keeps the month label in step.
         OnCalendarViewChangedListener changedListener = new OnCalendarViewChangedListener() {
             @Override
-            public void onCalendarViewChanged(YearMonthDay yearMonthDay) {
+            public void onCalenderViewChanged(YearMonthDay yearMonthDay) {
                 showMonthTitle(yearMonthDay);
             }
         };

@@ -13,7 +13,7 @@ import com.weltavan.niumowang.app.base.NMWFragment;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.presenter.SessionZonePresenter;
 import com.weltavan.niumowang.show.view.SessionZoneView;
-import com.jaltebex.android.baseapp.presenter.BasePresenter;
+import com.weltavan.android.baseapp.presenter.BasePresenter;
 
 /**
  * Ticket list for one session zone. It reloads when a started activity returns RESULT_OK.
