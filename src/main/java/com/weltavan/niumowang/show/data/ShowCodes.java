@@ -9,9 +9,9 @@ import com.weltavan.niumowang.app.entity.api.TypeEn;
 public class ShowCodes {
 
     /**
-     * The show has tickets in stock (status 有票).
+     * The show has tickets in stock: its tickets are on sale (售票中).
      */
-    public static final TypeEn IN_STOCK = ShowStatusEnum.HASTICKET.transform();
+    public static final TypeEn IN_STOCK = ShowStatusEnum.ONSALE.transform();
 
     private ShowCodes() {
     }

@@ -226,6 +226,13 @@ public class ShowEn extends SearchData implements Serializable {
     }
 
     /**
+     * 有票: tickets are on sale now.
+     */
+    public boolean isInStock() {
+        return isOnSale();
+    }
+
+    /**
      * 预售
      */
     public boolean isPreSale() {
