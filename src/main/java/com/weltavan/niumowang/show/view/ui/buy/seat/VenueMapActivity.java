@@ -20,15 +20,16 @@ import android.widget.TextView;
 
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.base.NMWDividerItemDecoration;
-import com.weltavan.niumowang.app.entity.api.SeatPlan;
-import com.weltavan.niumowang.app.entity.api.ShowInfo;
-import com.weltavan.niumowang.app.utils.HtmlUtils;
+import com.weltavan.niumowang.app.entity.api.SeatPlanEn;
+import com.weltavan.niumowang.app.entity.api.ShowEn;
+import com.weltavan.niumowang.app.helper.HtmlHelper;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.presenter.VenueMapPresenter;
-import com.weltavan.niumowang.show.showbooking.selectseatplan.adapter.SeatPlanAdapter;
+import com.weltavan.niumowang.show.presenter.viewholder.SeatPlanViewHolder;
 import com.weltavan.niumowang.show.view.VenueMapView;
 import com.weltavan.niumowang.show.view.dialog.session.SessionSelectDialog;
-import com.jaltebex.android.baseapp.presenter.BasePresenter;
+import com.jaltebex.android.baseapp.presenter.adapter.ViewHolderAdapter;
+import com.weltavan.android.baseapp.presenter.BasePresenter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -102,7 +103,7 @@ public class VenueMapActivity extends NMWActivity implements VenueMapView {
      * Passes the show under the extra key "show_value". The reader of the intent must use the same
      * key.
      */
-    public static Intent createIntent(Context context, ShowInfo show) {
+    public static Intent createIntent(Context context, ShowEn show) {
         Intent intent = new Intent(context, VenueMapActivity.class);
         intent.putExtra("show_value", show);
         return intent;
@@ -118,7 +119,7 @@ public class VenueMapActivity extends NMWActivity implements VenueMapView {
     }
 
     @Override
-    public JSONObject getTrackProperties() throws JSONException {
+    public JSONObject getTrackProperties() {
         return null;
     }
 
@@ -153,7 +154,7 @@ public class VenueMapActivity extends NMWActivity implements VenueMapView {
 
     @Override
     public void initData() {
-        ((VenueMapPresenter) presenter).parseIntent(getIntent());
+        ((VenueMapPresenter) nmwPresenter).parseIntent(getIntent());
     }
 
     @Override
@@ -178,17 +179,17 @@ public class VenueMapActivity extends NMWActivity implements VenueMapView {
         noticeText.setMovementMethod(LinkMovementMethod.getInstance());
         // The notice is built from an HTML string resource. LinkMovementMethod is needed for its
         // links to receive taps, and a tap goes to the presenter instead of opening the link.
-        noticeText.setText(Html.fromHtml(getString(R.string.show_buy_seat_session_ticket_notice), null, HtmlUtils.createTagHandler(new HtmlUtils.LinkClickListener() {
+        noticeText.setText(Html.fromHtml(getString(R.string.show_buy_seat_session_ticket_notice), null, HtmlHelper.create(new HtmlHelper.OnTagClickListener() {
             @Override
-            public void onLinkClick(String src, String link) {
-                ((VenueMapPresenter) presenter).toBuyNotice();
+            public void onTag(String src, String link) {
+                ((VenueMapPresenter) nmwPresenter).toBuyNotice();
             }
         })));
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((VenueMapPresenter) presenter).onNextClick();
+                ((VenueMapPresenter) nmwPresenter).onNextClick();
             }
         });
 
@@ -199,7 +200,7 @@ public class VenueMapActivity extends NMWActivity implements VenueMapView {
         seatPlanGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ((VenueMapPresenter) presenter).onSeatPlanClick();
+                ((VenueMapPresenter) nmwPresenter).onSeatPlanClick();
             }
         });
 
@@ -211,17 +212,18 @@ public class VenueMapActivity extends NMWActivity implements VenueMapView {
     }
 
     @Override
-    protected List<String> getReceiverActions() {
-        // Broadcast action that the base activity listens for, here the order-created event.
+    protected List<String> getFinishActions() {
+        // Broadcast action on which the base activity closes this screen, here the order-created
+        // event.
         return Arrays.asList(
                 "com.weltavan.niumowang.order.create.success");
     }
 
     @Override
     public void loadingData() {
-        ((VenueMapPresenter) presenter).initTicketList(ticketRefreshLayout, ticketRecycler);
-        ((VenueMapPresenter) presenter).loadSessions();
-        ((VenueMapPresenter) presenter).loadSeatPlans();
+        ((VenueMapPresenter) nmwPresenter).initTicketList(ticketRefreshLayout, ticketRecycler);
+        ((VenueMapPresenter) nmwPresenter).loadSessions();
+        ((VenueMapPresenter) nmwPresenter).loadSeatPlans();
     }
 
     @Override
@@ -297,7 +299,7 @@ public class VenueMapActivity extends NMWActivity implements VenueMapView {
 
         @Override
         public void onClick(View v) {
-            ((VenueMapPresenter) presenter).sort(sortType);
+            ((VenueMapPresenter) nmwPresenter).sort(sortType);
         }
     }
 
@@ -346,12 +348,12 @@ public class VenueMapActivity extends NMWActivity implements VenueMapView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result is forwarded to the presenter, whatever the request code.
         super.onActivityResult(requestCode, resultCode, data);
-        ((VenueMapPresenter) presenter).onActivityResult(requestCode, resultCode, data);
+        ((VenueMapPresenter) nmwPresenter).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void setSeatPlans(List<SeatPlan> seatPlanVLst) {
-        seatPlanGrid.setAdapter(new SeatPlanAdapter(this, seatPlanVLst));
+    public void setSeatPlans(List<SeatPlanEn> seatPlanVLst) {
+        seatPlanGrid.setAdapter(new ViewHolderAdapter<SeatPlanEn>(this, seatPlanVLst, () -> new SeatPlanViewHolder(this)));
     }
 
     @Override
