@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.app.base;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.weltavan.android.baseapp.view.LazyLoadBaseFragment;
@@ -17,9 +18,41 @@ public abstract class NMWFragment<P extends NMWPresenter> extends LazyLoadBaseFr
     @Override
     public void onFragmentResume() {
         super.onFragmentResume();
+        onVisible();
         if (getScreenEnum() != null) {
             MFTrackUtils.INSTANCE.trackViewScreen(getScreenEnum().getScreenUrl(), getTrackProperties());
         }
+    }
+
+    /**
+     * Layout set by setContentView from onInflateView, for fragments that name their layout there
+     * instead of overriding getLayoutRes.
+     */
+    private int contentLayoutRes;
+
+    /**
+     * Called when the base asks for the layout and getLayoutRes is not overridden; such fragments
+     * call setContentView here.
+     */
+    protected void onInflateView(Bundle savedInstanceState) {
+    }
+
+    protected void setContentView(int layoutRes) {
+        contentLayoutRes = layoutRes;
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        if (contentLayoutRes == 0) {
+            onInflateView(getArguments());
+        }
+        return contentLayoutRes;
+    }
+
+    /**
+     * Called each time the fragment becomes visible to the user (from onFragmentResume).
+     */
+    protected void onVisible() {
     }
 
     protected View getRootView() {

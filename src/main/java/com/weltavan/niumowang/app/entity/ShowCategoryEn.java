@@ -14,6 +14,8 @@ public class ShowCategoryEn implements Serializable {
     private String title;
     private List<ShowFilterType> tags;
     private List<FloorBean.LabelBean> labels;
+    /** The marketing tag a category's list is narrowed to, when the category stands for one. */
+    private String marketingTagId;
 
     public String getTitle() {
         return title;
@@ -29,5 +31,9 @@ public class ShowCategoryEn implements Serializable {
 
     public List<FloorBean.LabelBean> getLabels() {
         return labels;
+    }
+
+    public String getMarketingTagId() {
+        return marketingTagId;
     }
 }

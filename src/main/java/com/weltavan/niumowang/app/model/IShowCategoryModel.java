@@ -3,6 +3,7 @@ package com.weltavan.niumowang.app.model;
 import com.weltavan.niumowang.app.entity.ShowCategoryEn;
 import com.weltavan.niumowang.app.entity.api.FilterSiteEn;
 import com.weltavan.niumowang.app.entity.api.FilterVenueEn;
+import com.weltavan.niumowang.app.entity.api.ShowFilterPriceTagsEn;
 import com.weltavan.niumowang.app.entity.api.ShowFilterTypes;
 import com.weltavan.niumowang.app.network.BaseFilterParams;
 import com.weltavan.niumowang.app.network.ResponseListener;
@@ -24,6 +25,11 @@ public interface IShowCategoryModel {
     void setSelectCategoryTagId(int showType, String tagId);
 
     void getSearchPrice(ResponseListener<ShowFilterTypes> responseListener);
+
+    /**
+     * The same price request, read as the price filter's tags and range.
+     */
+    void getSearchPriceTags(ResponseListener<ShowFilterPriceTagsEn> responseListener);
 
     void getSearchConfig(int showType, String cityId, ResponseListener<List<ShowFilterTypes>> responseListener);
 

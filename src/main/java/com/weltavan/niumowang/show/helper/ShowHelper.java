@@ -13,4 +13,20 @@ public class ShowHelper {
     public static final String FILTER_SORT_SHOWTIME_VALUE = "latestShowTime";
     public static final String FILTER_SORT_DISCOUNT_VALUE = "discount";
     public static ShowGlobalFilterEn showGlobalFilterEn = new ShowGlobalFilterEn();
+
+    /** Drops every chosen tag from the global filter. */
+    public static void clearTags() {
+        showGlobalFilterEn.tags = null;
+    }
+
+    /** Drops every chosen venue from the global filter. */
+    public static void clearVenues() {
+        showGlobalFilterEn.venues = null;
+    }
+
+    /** Drops the chosen price range from the global filter. */
+    public static void clearPrice() {
+        showGlobalFilterEn.minPrice = null;
+        showGlobalFilterEn.maxPrice = null;
+    }
 }

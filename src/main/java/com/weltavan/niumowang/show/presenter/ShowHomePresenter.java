@@ -15,7 +15,7 @@ import com.weltavan.android.libview.calendar.YearMonthDay;
 import com.weltavan.android.utility.logger.MTLogger;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.ToastUtils;
-import com.weltavan.module.permission.PermissionHelper;
+import com.weltavan.module.permission.MFPermission;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.base.NMWPresenter;
@@ -31,16 +31,17 @@ import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.util.SpUtils;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
+import com.weltavan.niumowang.show.common.helper.track.ShowHomeTrackImpl;
 import com.weltavan.niumowang.show.entity.base.ShowTypeEnum;
 import com.weltavan.niumowang.show.entity.internal.ShowFilterParam;
 import com.weltavan.niumowang.show.entity.internal.ShowFilterSortEn;
 import com.weltavan.niumowang.show.helper.ShowHelper;
 import com.weltavan.niumowang.show.presenter.adapter.SubCategoryPagerAdapter;
 import com.weltavan.niumowang.show.view.ShowHomeView;
-import com.weltavan.niumowang.show.view.ui.SearchActivity;
+import com.weltavan.niumowang.show.search.SearchActivity;
 import com.weltavan.niumowang.show.view.ui.ShowFragment;
 import com.weltavan.niumowang.show.view.ui.ShowHomeFragment;
-import com.weltavan.niumowang.show.widget.calendar.CalendarDateConverter;
+import com.weltavan.niumowang.show.widget.calendar.YearMonthDayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +95,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
      * helpers do nothing.
      */
     private void loadShowCategories() {
-        showCategoryModel.getShowCategoryData(new ResponseListener<List<ShowCategoryEn>>() {
+        showCategoryModel.getShowCategoryData(siteChangedHelper.getSiteId(), new ResponseListener<List<ShowCategoryEn>>() {
             @Override
             public void onFailure(int errorCode, String failureInfo, Throwable throwable) {
                 ToastUtils.show(NMWAppHelper.getContext(), failureInfo);
@@ -198,7 +199,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
         if (pagerAdapter != null) {
             ShowFragment showFragmant = pagerAdapter.currentFragment;
             if (showFragmant == null) return;
-            showFragmant.showTopContentOrRefresh();
+            showFragmant.showTopContentOrRefresh(true);
         }
     }
 
@@ -218,6 +219,13 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
 
     public ArrayList<ShowFilterSortEn> getFilterSortData() {
         return filterSortEns;
+    }
+
+    /**
+     * City id of the current site, for the category picker.
+     */
+    public String getSiteCityId() {
+        return siteChangedHelper.getSiteId();
     }
 
     public String getGlobalFilterSort() {
@@ -276,10 +284,10 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
         if (calendarEn == null) return; //当在日历中没有选择
         // Kept so getCalendarEn returns the last calendar choice.
         this.calendarEn = calendarEn;
-        List<YearMonthDay> yearMonthDays = CalendarDateConverter.convertToYearMonthDayDates(calendarEn.getDates());
+        List<YearMonthDay> yearMonthDays = YearMonthDayUtils.convertToYearMonthDayDates(calendarEn.getDates());
         refreshCurrentFragmentByDates(yearMonthDays, viewPager);
         // Tracking gets the same converted dates that were sent to the fragment.
-        ShowTrackHelper.trackFilterShow(context, getGlobalFilterSort(), yearMonthDays);
+        ShowTrackHelper.trackFilterShow(getGlobalFilterSort(), yearMonthDays);
     }
 
     /**
@@ -290,7 +298,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
     public void refreshFragmentByFilterTypeChanged(int index, ViewPager viewPager) throws Exception {
         ShowFilterSortEn filterSortEn = filterSortEns.get(index);
         if (!filterSortEn.sorting.equalsIgnoreCase(ShowHelper.showGlobalFilterEn.sorting)) {
-            if (index == 3 && !PermissionHelper.INSTANCE.isPermissionGPSGranted(uiView.getContext())) {//离我最近，未授权GPS
+            if (index == 3 && !MFPermission.INSTANCE.isPermissionGPSGranted(uiView.getContext())) {//离我最近，未授权GPS
                 uiView.requestPermissionGPS();
                 return;
             } else if (index == 3 && AMapHelper.getInstance().isLatitudeAndLongitudeEmpty()) {
@@ -308,7 +316,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
             ShowHelper.showGlobalFilterEn.sorting = filterSortEn.sorting;
             refreshShowFragment(uiView.getActivityFragmentManager(), viewPager.getCurrentItem());
             refreshSortSelection();
-            ShowTrackHelper.trackFilterShow(uiView.getContext(), filterSortEn.filterName, null);
+            ShowTrackHelper.trackFilterShow(filterSortEn.filterName, null);
             uiView.showFilterSortTextTv(filterSortEn.filterName);
         } else
             MTLogger.d(TAG, "condition equal,so abort");
@@ -321,7 +329,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
     public void refreshFragmentByNavigateRouter(CalendarEn calendarEn, int currType, String tagTitle) {
         if (calendarEn == null) return; //当在日历中没有选择
         this.calendarEn = calendarEn;
-        List<YearMonthDay> yearDays = CalendarDateConverter.convertToYearMonthDayDates(calendarEn.getDates());
+        List<YearMonthDay> yearDays = YearMonthDayUtils.convertToYearMonthDayDates(calendarEn.getDates());
         refreshFragmentByDatesAndType(yearDays, currType, tagTitle);
     }
 
@@ -346,7 +354,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
 
     public void toSearch() {
         context.startActivity(new Intent(context, SearchActivity.class));
-        ShowTrackHelper.trackSearchShowBox(context, "默认", MTLScreenTrackEnum.SHOW_LIST.getScreenName());
+        ShowHomeTrackImpl.INSTANCE.clickSearchShowBox();
     }
 
 
@@ -369,7 +377,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
             ShowFilterParam showFilterParam = new ShowFilterParam();
             showFilterParam.type = showCategories.get(position).getShowType();
             showFilterParam.mMarketingTagId = showCategories.get(position).getMarketingTagId();
-            showFilterParam.fromMainShow = true;
+            showFilterParam.caseFrom = ShowFilterParam.CASE_FROM_HOME;
             showFilterParam.refreshFilterByGlobleFilter(ShowHelper.showGlobalFilterEn);
             return ShowPresenter.newFragment(showFilterParam);
         }

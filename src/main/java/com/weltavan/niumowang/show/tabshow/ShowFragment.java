@@ -19,9 +19,9 @@ import com.weltavan.niumowang.app.util.NMWViewHelper;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.tabshow.adapter.ShowTopTagAdapter;
 import com.weltavan.niumowang.show.tabshow.listener.OnShowFilterClickListener;
-import com.weltavan.niumowang.show.tabshow.vm.IShowView;
+import com.weltavan.niumowang.show.view.ShowView;
 import com.weltavan.niumowang.show.tabshow.vm.ShowPresenter;
-import com.weltavan.niumowang.show.view.ui.ScrollTopButtonHelper;
+import com.weltavan.niumowang.show.tabshowsingle.helper.ShowScrollToTopHelper;
 
 import java.util.List;
 
@@ -31,14 +31,14 @@ import kotlin.Unit;
  * Fragment for one show-list tab. The presenter owns the filter state and the list adapter; this
  * class wires the views and passes refresh requests on to it.
  */
-public class ShowFragment extends NMWFragment<ShowPresenter> implements IShowView, IScrollTopOrRefreshView {
+public class ShowFragment extends NMWFragment<ShowPresenter> implements ShowView, IScrollTopOrRefreshView {
 
     public static final String TAG = "ShowFragment";
 
     private RecyclerView mainRecyclerView;
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView.RecycledViewPool recycledViewPool;
-    private ScrollTopButtonHelper scrollTopView;
+    private ShowScrollToTopHelper scrollTopView;
     private ImageButton scrollTopButton;
     private View topView;
 
@@ -154,7 +154,7 @@ public class ShowFragment extends NMWFragment<ShowPresenter> implements IShowVie
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                         int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
                         if (scrollTopView == null) {
-                            scrollTopView = new ScrollTopButtonHelper(scrollTopButton);
+                            scrollTopView = new ShowScrollToTopHelper(scrollTopButton);
                         }
                         if (firstPosition > 6) {
                             scrollTopView.startShow();

@@ -10,15 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chenenyu.router.Router;
 import com.weltavan.android.utility.logger.MTLogger;
 import com.weltavan.module.manager.locationmap.MFMapHelper;
-import com.weltavan.module.permission.LocationPermissionHelper;
-import com.weltavan.module.utils.AppLogHelper;
+import com.weltavan.module.permission.MFPermission;
+import com.weltavan.module.utils.LLogUtils;
 import com.weltavan.niumowang.app.NMWAppHelper;
-import com.weltavan.niumowang.app.base.NMWFragment;
+import com.weltavan.niumowang.app.base.MTLPagerFragment;
 import com.weltavan.niumowang.app.common.IScrollTopOrRefreshView;
 import com.weltavan.niumowang.app.entity.CalendarEn;
 import com.weltavan.niumowang.app.entity.ShowCategoryEn;
@@ -35,12 +36,11 @@ import com.weltavan.niumowang.app.widgets.smarttablayout.SmartTabLayout;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
 import com.weltavan.niumowang.show.common.helper.track.ShowPageTracker;
-import com.weltavan.niumowang.show.showcategory.ShowCategoryActivity;
+import com.weltavan.niumowang.show.view.ui.ShowCategoryActivity;
 import com.weltavan.niumowang.show.tabshow.adapter.ShowHomePageAdapter;
-import com.weltavan.niumowang.show.tabshow.filter.FilterPopManager;
 import com.weltavan.niumowang.show.tabshow.filter.FilterSelectionCache;
-import com.weltavan.niumowang.show.tabshow.mvp.ShowHomePresenter;
-import com.weltavan.niumowang.show.tabshow.mvp.ShowHomeView;
+import com.weltavan.niumowang.show.tabshow.vm.ShowHomePresenter;
+import com.weltavan.niumowang.show.tabshow.vm.ShowHomeView;
 import com.weltavan.niumowang.show.tabshow.widget.ShowFilterPriceView;
 import com.weltavan.niumowang.show.tabshow.widget.ShowFilterTabTitleView;
 import com.weltavan.niumowang.show.tabshow.widget.ShowFilterTypeView;
@@ -50,12 +50,14 @@ import com.weltavan.niumowang.show.tabshow.widgetold.ShowFilterSortView;
 import com.weltavan.niumowang.show.tabshowsingle.ShowFragment;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
 import java.util.List;
 
 /**
  * 演出首页的fragment及对应的相关接口实现
  */
-public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements ShowHomeView, IScrollTopOrRefreshView {
+public class ShowHomeFragment extends MTLPagerFragment<ShowHomePresenter> implements ShowHomeView, IScrollTopOrRefreshView {
     public static final String TAG = "ShowHomeFragment";
 
     public final static int ID_FRAGMENT = 3002;
@@ -74,7 +76,6 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
     private final MTLogger logger = MTLogger.getLogger();
 
     private ShowHomePageAdapter pageAdapter;
-    private FilterPopManager filterPopController = new FilterPopManager();
 
     private ShowFilterTabTitleView filterTabTitleView;
     // 展示地点city筛选
@@ -162,36 +163,34 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
     private void bindFilterListeners() {
         // 排序相关
         ShowFilterSortView sortFilterView = (ShowFilterSortView) findViewById(R.id.sortFilterView);
-        sortFilterView.setOnFilterSortListener(new ShowFilterSortView.OnFilterSortListener() {
-            @Override
-            public void onFilterSort(int sortType) {
-                // A failure while re-sorting is only printed, so the popup below is still
-                // dismissed.
-                try {
-                    presenter.refreshFragmentByFilterTypeChanged(sortType, viewPager);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                filterPopController.dismissCurrentView();
+        sortFilterView.setOnFilterSortListener((sorting, sortType) -> {
+            // A failure while re-sorting is only printed, so the popup below is still
+            // dismissed.
+            try {
+                presenter.refreshFragmentByFilterTypeChanged(sortType, viewPager);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
+            filterTabTitleView.dismissCurrentView();
+            return Unit.INSTANCE;
         });
 
         filterTabTitleView.setOnSortClickListener(v -> {
-            sortFilterView.setFilterData(presenter.getFilterSortData());
-            filterPopController.showSortFilterView(sortFilterView);
+            sortFilterView.setSelectSorting(presenter.getGlobalFilterSort());
+            filterTabTitleView.setCurrentView(sortFilterView);
             // Opening the sort popup stores false under "showHomeMainSortTips", and the flag stays
             // false from then on.
             SpUtils.setSettingBoolean(NMWAppHelper.getContext(), "showHomeMainSortTips", false);
-            ShowTrackHelper.trackClickFilterBtn(getContext(),"按热度","sort");
+            ShowTrackHelper.trackClickFilterBtn("按热度","sort");
         });
 
         // 开演时间筛选
         ShowFilterCalendarView calendarFilterView = (ShowFilterCalendarView) findViewById(R.id.calendarFilterView);
         calendarFilterView.setOnFilterDateListener(new ShowFilterCalendarView.OnFilterDateListener() {
             @Override
-            public void onFilterDate(CalendarEn mCalendarEn) {
-                refreshFragmentByFilterCalendar(mCalendarEn);
-                filterPopController.dismissCurrentView();
+            public void onFilterDate(boolean hasDate) {
+                refreshFragmentByFilterCalendar(calendarFilterView.getCalendarEn());
+                filterTabTitleView.dismissCurrentView();
             }
         });
 
@@ -199,8 +198,8 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
             // Calendar data is reloaded from the presenter each time before the popup opens, so it
             // shows the current selection.
             calendarFilterView.setCalendarData(presenter.getCalendarEn());
-            filterPopController.showTimeFilterView(calendarFilterView);
-            ShowTrackHelper.trackClickFilterBtn(getContext(),"开演时间","time");
+            filterTabTitleView.setCurrentView(calendarFilterView);
+            ShowTrackHelper.trackClickFilterBtn("开演时间","time");
         });
 
         // 展示地点city筛选
@@ -215,13 +214,9 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
             presenter.showFiltersPrice();
         });
 
-        // 初始化ShowFilter显示与隐藏操作
-        filterPopController.init(findViewById(R.id.showFilterPopBg));
-        // The callback must return a value, so null is returned after marking the tab as selected.
-        filterPopController.setOnItemSelectListener(view -> {
-            filterTabTitleView.setNowSelect(view);
-            return null;
-        });
+        // 初始化ShowFilter显示与隐藏操作: the title view shows one filter view at a time over this
+        // background and marks the tab of the open one.
+        filterTabTitleView.initBgView(findViewById(R.id.showFilterPopBg));
     }
 
     private void initViewPager() {
@@ -240,7 +235,7 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
                 // page is refreshed, then any open filter popup is closed.
                 presenter.clearStateIfTabSwitch();
                 presenter.refreshFragmentCurrent(viewPager);
-                filterPopController.dismissCurrentView();
+                filterTabTitleView.dismissCurrentView();
             }
 
             @Override
@@ -268,7 +263,7 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
 
     @Override
     public void setCurrentFragment(int position) {
-        AppLogHelper.INSTANCE.v("setCurrentFragment: " + position);
+        LLogUtils.INSTANCE.v("setCurrentFragment: " + position);
         final int temp = position;
         // The tab is switched 100 ms later, without animation, rather than at once.
         handler.postDelayed(new Runnable() {
@@ -280,8 +275,19 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
     }
 
     public void setCurrentShowType(int showType, String tagId) {
-        AppLogHelper.INSTANCE.v("setCurrentShowType:" + showType);
-        presenter.setCurrentShowType(showType);
+        LLogUtils.INSTANCE.v("setCurrentShowType:" + showType);
+        presenter.setCurrentShowType(showType, tagId);
+    }
+
+    @Override
+    public void setAdapter(PagerAdapter adapter, int page) {
+        // The tab strip reads its pages from the pager, so the adapter goes first.
+        viewPager.setAdapter(adapter);
+        SmartTabLayout tabLayout = findViewById(R.id.tab);
+        tabLayout.setViewPager(viewPager);
+        if (page >= 0) {
+            viewPager.setCurrentItem(page, false);
+        }
     }
 
     @Override
@@ -382,11 +388,11 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
     }
 
     public void refreshFragmentByFilterCalendar(CalendarEn calendarEn) {
-        // found is true only for a non-null calendar with at least one date. The title text is
-        // still taken from getFilterName, even when the calendar is null.
+        // found is true only for a non-null calendar with at least one date; it marks the day tab
+        // as filtered.
         boolean found = calendarEn != null && calendarEn.getDates().size() > 0;
         presenter.refreshFragmentByFilterCalendar(calendarEn, viewPager);
-        filterTabTitleView.setDayFilterTitle(ShowFilterCalendarView.getFilterName(calendarEn), found);
+        filterTabTitleView.setDayFilterTitle(found);
     }
 
     public void refreshFragmentByNavigateRouter(CalendarEn calendarEn, int showTypeCode, String sorting) {
@@ -399,8 +405,8 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
             e.printStackTrace();
         }
         boolean found = calendarEn != null && calendarEn.getDates().size() > 0;
-        presenter.refreshFragmentByNavigateRouter(calendarEn, showTypeCode, realSortPosition);
-        filterTabTitleView.setDayFilterTitle(ShowFilterCalendarView.getFilterName(calendarEn), found);
+        presenter.refreshFragmentByNavigateRouter(calendarEn, showTypeCode);
+        filterTabTitleView.setDayFilterTitle(found);
     }
 
 
@@ -413,9 +419,9 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
     public void requestPermissionGPS() {
         // Location is requested only when permission is granted. A successful fix re-sorts with
         // position 3, and a failed fix changes nothing.
-        LocationPermissionHelper.INSTANCE.requestLocation(getActivity(), isSuccess -> {
+        MFPermission.INSTANCE.requestLocation(getActivity(), isSuccess -> {
             if (isSuccess)
-                MFMapHelper.Companion.getInstance().startGPSLocation(new MFMapHelper.LocationCallback() {
+                MFMapHelper.Companion.getInstance().startGPSLocation(new MFMapHelper.OnLocationResultListener() {
                     @Override
                     public void onLocationSuccess(@Nullable String longitude, @Nullable String latitude) {
                         try {
@@ -437,7 +443,7 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
     @Override
     public void setSiteName(String siteName) {
         siteNameView.setText(siteName);
-        filterPopController.dismissCurrentView();
+        filterTabTitleView.dismissCurrentView();
     }
 
     @Override
@@ -458,7 +464,7 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
 
     @Override
     public void showFilterSortTextTv(String filterSortText, String sortType) {
-        filterTabTitleView.setSortFilterTitle(filterSortText, sortType);
+        filterTabTitleView.setSortFilter(sortType);
     }
 
     @Override
@@ -469,17 +475,17 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
 
             @Override
             public void close() {
-                filterPopController.dismissCurrentView();
+                filterTabTitleView.dismissCurrentView();
             }
 
             @Override
             public void confirmFilter(@NonNull ArrayList<ShowFilterType> selectTags) {
                 presenter.refreshFragmentByFilterType(selectTags, viewPager);
-                filterPopController.dismissCurrentView();
+                filterTabTitleView.dismissCurrentView();
             }
         });
 
-        filterPopController.showTypeFilterView(typeFilterView);
+        filterTabTitleView.setCurrentView(typeFilterView);
     }
 
     @Override
@@ -498,11 +504,11 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
                 }
 
                 presenter.refreshFragmentByFilterPrice(minPrice, maxPrice, priceDesc, viewPager);
-                filterPopController.dismissCurrentView();
+                filterTabTitleView.dismissCurrentView();
             }
         });
 
-        filterPopController.showPriceFilterView(priceFilterView);
+        filterTabTitleView.setCurrentView(priceFilterView);
 
     }
 
@@ -524,7 +530,7 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
                 // selection still refreshes the list.
                 filterTabTitleView.setVenueFilterSelectStatus(selectTags.size() > 0);
                 presenter.refreshFragmentByFilterVenue(selectTags, viewPager);
-                filterPopController.dismissCurrentView();
+                filterTabTitleView.dismissCurrentView();
             }
 
             @Override
@@ -533,7 +539,7 @@ public class ShowHomeFragment extends NMWFragment<ShowHomePresenter> implements 
             }
         });
 
-        filterPopController.showVenueFilterView(venueFilterView);
+        filterTabTitleView.setCurrentView(venueFilterView);
     }
 
     @Override

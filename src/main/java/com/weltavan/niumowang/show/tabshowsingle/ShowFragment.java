@@ -26,7 +26,7 @@ import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterTagEn;
 import com.weltavan.niumowang.show.tabshowsingle.filterparam.ShowFilterParam;
 import com.weltavan.niumowang.show.tabshowsingle.vm.ShowPresenter;
 import com.weltavan.niumowang.show.tabshowsingle.vm.ShowView;
-import com.weltavan.niumowang.show.view.ui.ScrollTopButtonHelper;
+import com.weltavan.niumowang.show.tabshowsingle.helper.ShowScrollToTopHelper;
 
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class ShowFragment extends NMWFragment<ShowPresenter> implements ShowView
     public static final String TAG = "ShowFragment";
 
     private RecyclerView mainRecyclerView;
-    private ScrollTopButtonHelper scrollTopButtonHelper;
+    private ShowScrollToTopHelper scrollTopButtonHelper;
     private View topViewLayout;
     private RecyclerView.RecycledViewPool recycledViewPool;
     private ImageButton scrollTopButton;
@@ -93,11 +93,11 @@ public class ShowFragment extends NMWFragment<ShowPresenter> implements ShowView
         // never change the row's visibility.
         if (ArrayUtils.isNotEmpty(tags)) {
             topViewLayout.setVisibility(View.VISIBLE);
-            fastTagAdapter.setNewInstance(tags);
+            fastTagAdapter.setTopTagList(tags);
         } else {
             topViewLayout.setVisibility(View.GONE);
         }
-        fastTagAdapter.setOnTagClickListener(new ShowTopTagAdapter.OnTagClickListener() {
+        fastTagAdapter.setOnTagClickListener(new ShowTopTagAdapter.OnTopTagClickListener() {
             @Override
             public void onFilterItemClick(@NonNull ShowFilterType selectItem) {
                 refreshFragmentByTopType(selectItem, false);
@@ -108,6 +108,16 @@ public class ShowFragment extends NMWFragment<ShowPresenter> implements ShowView
                 if (filterChangeListener != null) {
                     filterChangeListener.onFilterMoreTagShow(getShowType());
                 }
+            }
+
+            @Override
+            public boolean isItemSelected(@NonNull ShowFilterType item) {
+                return item.isSelect();
+            }
+
+            @Override
+            public boolean hasSelectData() {
+                return FilterSelectionCache.getInstance().getSelectTagSize() > 0;
             }
         });
         // Main RecycleView
@@ -139,7 +149,7 @@ public class ShowFragment extends NMWFragment<ShowPresenter> implements ShowView
                         int firstVisible = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                         // Created lazily on the first idle state.
                         if (scrollTopButtonHelper == null) {
-                            scrollTopButtonHelper = new ScrollTopButtonHelper(scrollTopButton);
+                            scrollTopButtonHelper = new ShowScrollToTopHelper(scrollTopButton);
                         }
                         // The button appears once the first visible index is 7 or more, and hides
                         // again at 6 or less.
@@ -256,7 +266,7 @@ public class ShowFragment extends NMWFragment<ShowPresenter> implements ShowView
             FilterSelectionCache.getInstance().addSelectTag(nowSelectType);
         }
         //更新适配器的标签
-        fastTagAdapter.setNewInstance(filterParam.getNowFastTags());
+        fastTagAdapter.setTopTagList(filterParam.getNowFastTags());
 
         refreshSelf();
     }
@@ -301,6 +311,6 @@ public class ShowFragment extends NMWFragment<ShowPresenter> implements ShowView
      *****/
     public void updateTopFastView() {
         // Rebuilt from the source tags combined with the current cache selections.
-        fastTagAdapter.setNewInstance(nmwPresenter.getShowFilterParams().getNowFastTags());
+        fastTagAdapter.setTopTagList(nmwPresenter.getShowFilterParams().getNowFastTags());
     }
 }

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 
 import com.weltavan.niumowang.app.R;
 import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
-import com.weltavan.niumowang.app.databinding.MainShowListItemBinding;
+import com.weltavan.niumowang.show.common.helper.ShowEnConverter;
+import com.weltavan.niumowang.show.common.ui.MainListShowItemHelper;
+import com.weltavan.niumowang.show.databinding.MainShowListItemBinding;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 
 /**
@@ -37,7 +39,7 @@ public class MainListShowHolder extends HomeMainViewHolder<ShowEn> {
     }
 
     public void bindViewHolder(ShowEn show, int position) {
-        MainListShowItemHelper.INSTANCE.convert(viewBinding, show);
+        MainListShowItemHelper.INSTANCE.convert(viewBinding, ShowEnConverter.toShowV2En(show), null);
         // A new listener is set on every bind, so a recycled row reports the show it holds now,
         // not an earlier one.
         itemView.setOnClickListener(new View.OnClickListener() {

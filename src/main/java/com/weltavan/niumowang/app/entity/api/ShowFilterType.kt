@@ -19,6 +19,9 @@ data class ShowFilterType(var tagId: String?,
     /** A price tag: not sent as a tag, price travels as minPrice and maxPrice. */
     var isPrice = false
 
+    /** Room type of the filter group the tag was listed in (ShowFilterTypes.roomType). */
+    var roomType: String? = null
+
     // hash only by tagId
     override fun hashCode(): Int {
         return tagId?.hashCode() ?: 0

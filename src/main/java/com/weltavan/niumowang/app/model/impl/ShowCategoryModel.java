@@ -12,6 +12,7 @@ import com.weltavan.niumowang.app.entity.api.BaseListEn;
 import com.weltavan.niumowang.app.entity.api.FilterSiteEn;
 import com.weltavan.niumowang.app.entity.api.FilterVenueEn;
 import com.weltavan.niumowang.app.entity.api.ShowFilterType;
+import com.weltavan.niumowang.app.entity.api.ShowFilterPriceTagsEn;
 import com.weltavan.niumowang.app.entity.api.ShowFilterTypes;
 import com.weltavan.niumowang.app.model.IShowCategoryModel;
 import com.weltavan.niumowang.app.network.BaseApiHelper;
@@ -55,6 +56,20 @@ public class ShowCategoryModel extends NMWModel implements IShowCategoryModel {
                 if (responseListener != null) {
                     mShowFilterType = BaseApiHelper.convertString2ListFromData(data, ShowFilterTypes.class);
                     responseListener.onSuccess(mShowFilterType, data.comments);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getSearchPriceTags(ResponseListener<ShowFilterPriceTagsEn> responseListener) {
+        String url = BaseApiHelper.getRecommendUrl("/pub/show/v1/prices");
+        netClient.get(url, new BaseEnResponseListener(responseListener) {
+            @Override
+            public void onSuccess(BaseEn<JSONObject> data) {
+                if (responseListener != null) {
+                    ShowFilterPriceTagsEn priceTags = BaseApiHelper.convertString2Object(BaseApiHelper.getData(data), ShowFilterPriceTagsEn.class);
+                    responseListener.onSuccess(priceTags, data.comments);
                 }
             }
         });

@@ -202,6 +202,15 @@ public class ShowTrackHelper {
     }
 
     /**
+     * The show list entrance of an old tab page: the marketing list's title when the page shows
+     * one, else the page's show type name.
+     */
+    public static void trackShowListShowEntrance(Context context, com.weltavan.niumowang.show.entity.internal.CommonShow commonShow, com.weltavan.niumowang.show.entity.base.ShowTypeEnum showType) {
+        String spmeNext = commonShow != null ? commonShow.title : (showType != null ? showType.displayName : "");
+        trackShowListShowEntrance(context, spmeNext);
+    }
+
+    /**
      * A show tapped in a marketing list (calendar, recent, discount...): the list's code goes with
      * the show.
      */

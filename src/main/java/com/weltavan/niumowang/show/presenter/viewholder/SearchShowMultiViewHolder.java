@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.weltavan.niumowang.app.adapter.homeHolder.MainListShowItemHelper;
-import com.weltavan.niumowang.app.databinding.MainShowListItemBinding;
+import com.weltavan.niumowang.show.common.ui.MainListShowItemHelper;
+import com.weltavan.niumowang.show.databinding.MainShowListItemBinding;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.app.widgets.multiTypeRecycleView.BaseViewHolder;
 import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.show.common.helper.ShowEnConverter;
 
 /**
  * Search-result row for a show; it reuses the main show-list item layout and its binding helper.
@@ -33,7 +34,7 @@ public class SearchShowMultiViewHolder extends BaseViewHolder<ShowEn> {
 
     @Override
     protected void bindData(ShowEn show) {
-        MainListShowItemHelper.INSTANCE.convert(binding,show);
+        MainListShowItemHelper.INSTANCE.convert(binding, ShowEnConverter.toShowV2En(show), null);
         // The click listener is set again on every bind, so a recycled row reports the show it
         // currently displays.
         itemView.setOnClickListener(new View.OnClickListener() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.weltavan.module.utils.resource.ResourceKit
+import com.weltavan.module.utils.lux.res2Color
 import com.weltavan.niumowang.app.entity.api.ShowFilterType
 import com.weltavan.niumowang.show.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -24,7 +24,7 @@ class ShowTopTagAdapter : BaseQuickAdapter<ShowFilterType, BaseViewHolder>(R.lay
      * Extra "more" entry: getSelectTypeList never returns it, and toggling it never clears other
      * tags.
      */
-    private val moreItem: ShowFilterType = ShowFilterType(TAG_ID_MORE, "更多", "", "")
+    private val moreItem: ShowFilterType = ShowFilterType(TAG_ID_MORE, "更多")
 
     companion object {
         const val TAG_ID_MORE = "more"
@@ -41,7 +41,7 @@ class ShowTopTagAdapter : BaseQuickAdapter<ShowFilterType, BaseViewHolder>(R.lay
             showTypeTv?.text = item.tagName.toString()
             typeState?.visibility = View.VISIBLE
             showTypeTv?.setTextColor(
-                ResourceKit.res2Color(
+                res2Color(
                     when (hasSelectedTags) {
                         true -> R.color.color_FF1D41
                         false -> R.color.color_323038
@@ -52,7 +52,7 @@ class ShowTopTagAdapter : BaseQuickAdapter<ShowFilterType, BaseViewHolder>(R.lay
             showTypeTv?.text = "#" + item.tagName
             typeState?.visibility = View.GONE
             showTypeTv?.setTextColor(
-                ResourceKit.res2Color(
+                res2Color(
                     when (item.isSelect) {
                         true -> R.color.color_FF1D41
                         false -> R.color.color_323038

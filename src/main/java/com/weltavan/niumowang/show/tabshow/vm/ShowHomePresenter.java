@@ -17,7 +17,7 @@ import com.weltavan.android.utility.logger.MTLogger;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.ToastUtils;
 import com.weltavan.module.manager.locationmap.MFMapHelper;
-import com.weltavan.module.permission.PermissionChecker;
+import com.weltavan.module.permission.MFPermission;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.base.NMWPresenter;
@@ -29,26 +29,26 @@ import com.weltavan.niumowang.app.entity.api.ShowFilterPriceTagsEn;
 import com.weltavan.niumowang.app.entity.api.ShowFilterType;
 import com.weltavan.niumowang.app.entity.api.ShowFilterTypes;
 import com.weltavan.niumowang.app.entity.api.SiteEn;
+import com.weltavan.niumowang.app.model.IShowCategoryModel;
+import com.weltavan.niumowang.app.model.impl.ShowCategoryModel;
 import com.weltavan.niumowang.app.network.BaseFilterParams;
 import com.weltavan.niumowang.app.network.ResponseListener;
 import com.weltavan.niumowang.app.site.SiteChangedHelper;
 import com.weltavan.niumowang.app.util.SpUtils;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
-import com.weltavan.niumowang.show.common.helper.track.SearchTrackHelper;
+import com.weltavan.niumowang.show.common.helper.track.ShowHomeTrackImpl;
 import com.weltavan.niumowang.show.entity.base.ShowTypeEnum;
 import com.weltavan.niumowang.show.entity.internal.ShowFilterSortEn;
 import com.weltavan.niumowang.show.helper.ShowHelper;
 import com.weltavan.niumowang.show.search.SearchActivity;
-import com.weltavan.niumowang.show.showcategory.vm.ShowCategoryDataSource;
-import com.weltavan.niumowang.show.showcategory.vm.ShowCategoryRepository;
 import com.weltavan.niumowang.show.tabshow.ShowHomeFragment;
-import com.weltavan.niumowang.show.tabshow.filter.ShowFilterManager;
-import com.weltavan.niumowang.show.tabshow.listener.OnFilterTypeListener;
+import com.weltavan.niumowang.show.tabshow.filter.FilterSelectionCache;
+import com.weltavan.niumowang.show.tabshow.listener.OnFilterChangeListener;
 import com.weltavan.niumowang.show.tabshowsingle.ShowFragment;
 import com.weltavan.niumowang.show.tabshowsingle.filterparam.ShowFilterParam;
 import com.weltavan.niumowang.show.tabshowsingle.vm.ShowPresenter;
-import com.weltavan.niumowang.show.widget.calendar.CalendarConverter;
+import com.weltavan.niumowang.show.widget.calendar.YearMonthDayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
     public static final String FILTER_SORT_DISCOUNT_VALUE = "discount";
     public static final String TAG = "ShowHomePresenter";
     private final SiteChangedHelper siteHelper;
-    private ShowCategoryDataSource dataSource;
+    private IShowCategoryModel dataSource;
     private Context appContext;
     private int currentShowType = -1;
     private List<ShowCategoryEn> showCategories;
@@ -93,7 +93,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
 
     public ShowHomePresenter(ShowHomeFragment view) {
         super(view, null);
-        this.dataSource = new ShowCategoryRepository(view.getContext());
+        this.dataSource = new ShowCategoryModel(view.getContext());
         this.appContext = view.getContext();
         this.siteHelper = new SiteChangedHelper(TAG);
         this.siteHelper.setOnChangedListener(this.siteChangedListener);
@@ -112,7 +112,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
 
         for (ShowFilterTypes itemEntry : showFilterTypeEns) {
             List<ShowFilterType> childItems = itemEntry.getItems();
-            ShowFilterManager.getInstance().syncSelectState(childItems);
+            FilterSelectionCache.getInstance().syncSelectState(childItems);
         }
         return showFilterTypeEns;
     }
@@ -151,7 +151,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
     }
 
     private void clearFilterSelectTags() {
-        ShowFilterManager.getInstance().cleanSelectTags();
+        FilterSelectionCache.getInstance().cleanSelectTags();
         notifyShowCategoryAdapterTag();
     }
 
@@ -183,7 +183,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
     }
 
     private void loadSearchPrice() {
-        this.dataSource.getSearchPrice(new ResponseListener<ShowFilterPriceTagsEn>() {
+        this.dataSource.getSearchPriceTags(new ResponseListener<ShowFilterPriceTagsEn>() {
             @Override
             public void onFailure(int errorCode, @Nullable String errorMsg, @Nullable Throwable error) {
                 ToastUtils.show(NMWAppHelper.getContext(), errorMsg);
@@ -393,20 +393,20 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
         if (data == null) return;
         this.calendar = data;
         // The calendar is stored before the refresh so getCalendarEn returns the chosen dates.
-        List<YearMonthDay> yearMonthDays = CalendarConverter.convertToYearMonthDayDates(calendar.getDates());
+        List<YearMonthDay> yearMonthDays = YearMonthDayUtils.convertToYearMonthDayDates(calendar.getDates());
         applyYearMonthDays(yearMonthDays, viewPager);
-        ShowTrackHelper.trackFilterShow(appContext, getGlobalFilterSort(), yearMonthDays);
+        ShowTrackHelper.trackFilterShow(getGlobalFilterSort(), yearMonthDays);
     }
 
     public void refreshFragmentByFilterPrice(String price1, String price2, String tag, ViewPager viewPager) {
-        ShowFilterManager.getInstance().updatePrice(price1, price2, tag);
+        FilterSelectionCache.getInstance().updatePrice(price1, price2, tag);
         refreshShowFragment(uiView.getActivityFragmentManager(),viewPager.getCurrentItem());
     }
 
     public void refreshFragmentByFilterType(ArrayList<ShowFilterType> showFilterTypeEns, ViewPager viewPager) {
         // Clearing first makes the new list replace the selected tags rather than add to them.
-        ShowFilterManager.getInstance().cleanSelectTags();
-        ShowFilterManager.getInstance().addAllSelectTags(showFilterTypeEns);
+        FilterSelectionCache.getInstance().cleanSelectTags();
+        FilterSelectionCache.getInstance().addAllSelectTags(showFilterTypeEns);
         this.notifyShowCategoryAdapterTag();
         refreshShowFragment(uiView.getActivityFragmentManager(),viewPager.getCurrentItem());
     }
@@ -423,7 +423,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
         }
         // Without location permission, the permission is requested and the sort stays unchanged.
         // The user has to choose distance again after granting it.
-        if (position == 3 && !PermissionChecker.INSTANCE.isPermissionGPSGranted(uiView.getContext())) {
+        if (position == 3 && !MFPermission.INSTANCE.isPermissionGPSGranted(uiView.getContext())) {
             uiView.requestPermissionGPS();
             return;
         }
@@ -443,20 +443,20 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
         // Select flags are updated only after the change is applied, so a blocked change leaves
         // the old selection.
         this.syncSortSelectState();
-        ShowTrackHelper.trackFilterShow(uiView.getContext(), sortEn.filterName, null);
+        ShowTrackHelper.trackFilterShow(sortEn.filterName, null);
         uiView.showFilterSortTextTv(sortEn.filterName, sortEn.sorting);
     }
 
     public void refreshFragmentByFilterVenue(List<FilterVenueEn> data, ViewPager viewPager) {
-        ShowFilterManager.getInstance().updateVenues(data);
+        FilterSelectionCache.getInstance().updateVenues(data);
         refreshShowFragment(uiView.getActivityFragmentManager(),viewPager.getCurrentItem());
     }
 
     public void refreshFragmentByNavigateRouter(CalendarEn data, int showType) {
         if (data == null) return;
         this.calendar = data;
-        dataSource.setSelectShowTypeAndTagId(showType);
-        List<YearMonthDay> yearMonthDays = CalendarConverter.convertToYearMonthDayDates(calendar.getDates());
+        dataSource.setSelectShowTypeAndTagId(showType, null);
+        List<YearMonthDay> yearMonthDays = YearMonthDayUtils.convertToYearMonthDayDates(calendar.getDates());
         ShowHelper.showGlobalFilterEn.yearMonthDays = yearMonthDays;
         refreshShowFragment(uiView.getActivityFragmentManager(),showType);
     }
@@ -506,7 +506,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
 
     public void toSearch() {
         appContext.startActivity(new Intent(appContext, SearchActivity.class));
-        SearchTrackHelper.INSTANCE.clickSearchShowBox();
+        ShowHomeTrackImpl.INSTANCE.clickSearchShowBox();
     }
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -534,8 +534,8 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
             param.sourceFastTags = showCategories.get(position).getTags();
             param.caseFrom = 0;
             ShowFragment fragment = ShowPresenter.newFragment(param);
-            // uiView must implement OnFilterTypeListener, or this cast throws.
-            fragment.setOnFilterTypeListener((OnFilterTypeListener)uiView);
+            // uiView must implement OnFilterChangeListener, or this cast throws.
+            fragment.setOnFilterTypeListener((OnFilterChangeListener)uiView);
             return fragment;
         }
 

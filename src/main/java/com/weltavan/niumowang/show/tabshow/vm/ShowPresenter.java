@@ -35,13 +35,17 @@ import com.weltavan.niumowang.app.network.BaseFilterParams;
 import com.weltavan.niumowang.app.site.SiteChangedHelper;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.track.NMWAppTrackHelper;
+import com.weltavan.niumowang.home.helper.HomeTrackHelper;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
-import com.weltavan.niumowang.show.common.helper.track.ShowListTrackHelper;
+import com.weltavan.niumowang.show.common.helper.track.ShowPageTracker;
 import com.weltavan.niumowang.show.entity.base.ShowTypeEnum;
 import com.weltavan.niumowang.show.entity.internal.ShowFilterParam;
-import com.weltavan.niumowang.show.helper.BannerHelper;
+import com.weltavan.niumowang.show.helper.ShowBannerHelper;
+import com.weltavan.niumowang.show.contract.ShowModel;
 import com.weltavan.niumowang.show.helper.ShowHelper;
+import com.weltavan.niumowang.show.model.impl.ShowModelImpl;
+import com.weltavan.niumowang.show.view.ShowView;
 import com.weltavan.niumowang.show.presenter.adapter.ShowAdapter;
 import com.weltavan.niumowang.show.presenter.viewholder.NoShowResultViewHolder;
 import com.weltavan.niumowang.show.presenter.viewholder.ShowFilterEmptyResultHolder;
@@ -57,7 +61,7 @@ import java.util.List;
  * in ShowHelper, and rebuilds the list adapter whenever a first page is loaded.
  */
 @DoNotStrip
-public class ShowPresenter extends NMWBothRefreshPresenter<IShowView, IShowModel, ShowEn> {
+public class ShowPresenter extends NMWBothRefreshPresenter<ShowView, ShowModel, ShowEn> {
 
     MTLogger logger = MTLogger.getLogger();
     private ShowAdapter adapter;
@@ -67,8 +71,8 @@ public class ShowPresenter extends NMWBothRefreshPresenter<IShowView, IShowModel
     private int verticalPadding;//上下间距
     private int horizontalPadding;//左右间距
 
-    public ShowPresenter(IShowView uiView) {
-        super(uiView, new ShowModel(uiView.getContext()));
+    public ShowPresenter(ShowView uiView) {
+        super(uiView, new ShowModelImpl(uiView.getContext()));
         // A site change invalidates the model first, so the reload that follows does not use data
         // from the old site.
         siteChangedHelper.setOnChangedListener(new SiteChangedHelper.OnChangedListener() {
@@ -277,13 +281,13 @@ public class ShowPresenter extends NMWBothRefreshPresenter<IShowView, IShowModel
                                 banner.setFromPage(MTLScreenTrackEnum.SHOW_LIST.getScreenUrl());
                                 ShowTrackHelper.registerShowEntranceProperties(NMWAppHelper.getContext(), getListTitle(), banner);
                                 NMWAppTrackHelper.trackClickBanner(NMWAppHelper.getContext(), banner);
-                                BannerHelper.open(uiView.getContext(),filterParams.commonShow, banner);
+                                ShowBannerHelper.open(uiView.getContext(),filterParams.commonShow, banner);
                             }
 
                             @Override
                             public void onBannerShow(BannerEn banner) {
                                 banner.setFromPage(MTLScreenTrackEnum.SHOW_LIST.getScreenUrl());
-                                NMWAppTrackHelper.trackDisplayBanner(banner);
+                                HomeTrackHelper.trackDisplayBanner(banner);
                             }
                         });
                         break;
@@ -302,10 +306,10 @@ public class ShowPresenter extends NMWBothRefreshPresenter<IShowView, IShowModel
                                 }
                                 showRouter.with("showOID", showEn.getShowOID());
                                 showRouter.go(getContext());
-                                ShowListTrackHelper.INSTANCE.clickShow(showEn, filterParams);
+                                ShowPageTracker.INSTANCE.clickShow(showEn, filterParams);
                             }
                         });
-                        holder.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                        holder.setPaddings(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                         break;
                     case 29:
                         holder = new ShowHolder(inflater, parent).setOnItemClickListener(new ShowHolder.OnItemClickListener() {
@@ -321,7 +325,7 @@ public class ShowPresenter extends NMWBothRefreshPresenter<IShowView, IShowModel
 						showRouter.go(getContext());
                             }
                         });
-                        holder.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                        holder.setPaddings(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                         break;
                     case 49:
                         holder = new ShowFilterResultHolder(inflater, parent).setFilterCallback(new ShowFilterResultHolder.FilterCallback() {
@@ -364,7 +368,7 @@ public class ShowPresenter extends NMWBothRefreshPresenter<IShowView, IShowModel
      */
     private void removeFilterItem(@NonNull FilterTagEn filterTagEn) {
         if (ShowHelper.showGlobalFilterEn.venues != null) {
-            FilterVenueEn remove = removeVenue(filterTagEn.id);
+            FilterVenueEn remove = removeVenue(filterTagEn.getId());
             filterParams.refreshFilterByGlobleFilter(ShowHelper.showGlobalFilterEn);
             if (remove != null) {
                 loadingData();
@@ -372,18 +376,18 @@ public class ShowPresenter extends NMWBothRefreshPresenter<IShowView, IShowModel
         }
 
         if (ShowHelper.showGlobalFilterEn.tags != null) {
-            ShowFilterType remove = removeTag(filterTagEn.id);
+            ShowFilterType remove = removeTag(filterTagEn.getId());
             filterParams.refreshFilterByGlobleFilter(ShowHelper.showGlobalFilterEn);
             if (remove != null) {
                 loadingData();
             }
         }
-        EventBus.getDefault().post(new FilterTagChangeEvent(filterTagEn.id, false, false));
+        EventBus.getDefault().post(new FilterTagChangeEvent(filterTagEn.getId(), false, false));
     }
 
     @Override
     public void loadingData() {
         // Always loads with the current filterParams, so callers must resync them first.
-        model.loadingShows(filterParams, createResponseListener(),filterParams.isFromShowHome());
+        model.loadingShows(filterParams, createResponseListener());
     }
 }

@@ -124,6 +124,56 @@ class ShowFilterTabTitleView(
         }
     }
 
+    //<editor-fold desc="venue and price tabs (the old show home)">
+    private var selectedVenue: Boolean = false
+    private var selectedPrice: Boolean = false
+    private val filterVenueLayout: View?
+        get() = binding?.root?.findViewById(com.weltavan.niumowang.show.R.id.filterVenueLayout)
+    private val filterPriceLayout: View?
+        get() = binding?.root?.findViewById(com.weltavan.niumowang.show.R.id.filterPriceLayout)
+
+    /** Shows the venue tab (hidden until a listener is set) and handles its taps. */
+    fun setOnVenueClickListener(listener: OnClickListener?) {
+        filterVenueLayout?.visibleOrGone(true)
+        filterVenueLayout?.setOnClickListener {
+            listener?.onClick(it)
+        }
+    }
+
+    /** Shows the price tab (hidden until a listener is set) and handles its taps. */
+    fun setOnPriceClickListener(listener: OnClickListener?) {
+        filterPriceLayout?.visibleOrGone(true)
+        filterPriceLayout?.setOnClickListener {
+            listener?.onClick(it)
+        }
+    }
+
+    fun setVenueFilterSelectStatus(isSelected: Boolean) {
+        selectedVenue = isSelected
+        switchAllTabState()
+    }
+
+    fun updateVenueTag(isSelected: Boolean) {
+        setVenueFilterSelectStatus(isSelected)
+    }
+
+    fun setPriceFilterSelectStatus(isSelected: Boolean) {
+        selectedPrice = isSelected
+        switchAllTabState()
+    }
+
+    /** An empty title shows the tab's own name. */
+    fun setPriceFilterTitle(title: String?) {
+        binding?.root?.findViewById<TextView>(com.weltavan.niumowang.show.R.id.filterPriceText)?.text =
+            if (title.isNullOrEmpty()) "价格" else title
+    }
+
+    fun clearPriceTag() {
+        setPriceFilterTitle(null)
+        setPriceFilterSelectStatus(false)
+    }
+    //</editor-fold>
+
     fun setCurrentView(targetView: View?) {
         showNextFilterViewInner(targetView)
     }
@@ -199,6 +249,18 @@ class ShowFilterTabTitleView(
             binding?.filterCityIcon,
             currentView is ShowFilterCityView,
             selectedCity
+        )
+        switchIconState(
+            binding?.root?.findViewById(com.weltavan.niumowang.show.R.id.filterVenueText),
+            binding?.root?.findViewById(com.weltavan.niumowang.show.R.id.filterVenueIcon),
+            currentView is ShowFilterVenueView,
+            selectedVenue
+        )
+        switchIconState(
+            binding?.root?.findViewById(com.weltavan.niumowang.show.R.id.filterPriceText),
+            binding?.root?.findViewById(com.weltavan.niumowang.show.R.id.filterPriceIcon),
+            currentView is ShowFilterPriceView,
+            selectedPrice
         )
     }
 

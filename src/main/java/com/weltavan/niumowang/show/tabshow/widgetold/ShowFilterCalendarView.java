@@ -186,6 +186,29 @@ public class ShowFilterCalendarView extends FrameLayout {
         });
     }
 
+    /**
+     * The last confirmed choice (dates and shortcut index).
+     */
+    public CalendarEn getCalendarEn() {
+        return calendarEn;
+    }
+
+    /**
+     * Shows the given choice in the picker; it becomes the confirmed choice.
+     */
+    public void setCalendarData(CalendarEn data) {
+        if (data == null) {
+            return;
+        }
+        calendarEn.setDates(data.getDates());
+        calendarEn.setCheIndex(data.getCheIndex());
+        resetShowFilterStatus();
+        initDates(calendarEn);
+        // The pending choice starts from the shown one, so confirming without a change keeps it.
+        currentCacheDates.addAll(calendarEn.getDates());
+        currentCacheIndex = calendarEn.getCheIndex();
+    }
+
     public List<YearMonthDay> getSelectDayFilterList() {
         return selectDayList;
     }

@@ -10,10 +10,14 @@ import com.weltavan.module.api.entity.ShowV2En
 import com.weltavan.module.third.recyclerview.OnAdapterViewRecycled
 import com.weltavan.module.utils.lux.res2String
 import com.weltavan.module.view.lux.LuxCommonAdapterEmptyView
+import com.weltavan.niumowang.app.entity.api.ShowEn
 import com.weltavan.niumowang.app.entity.api.ShowFilterType
 import com.weltavan.niumowang.show.R
+import com.weltavan.niumowang.show.common.helper.ShowEnConverter
+import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterSimpleInfoEn
 import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterTagEn
 import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.HomeShowMultiItemEn
+import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.TabShowFooterEn
 import com.weltavan.niumowang.show.tabshowsingle.adapter.provider.MainListShowProvider
 import com.weltavan.niumowang.show.tabshowsingle.adapter.provider.SearchResultEndProvider
 import com.weltavan.niumowang.show.tabshowsingle.adapter.provider.SearchResultRecommendItemProvider
@@ -127,6 +131,72 @@ class ShowV2Adapter : BaseProviderMultiAdapter<HomeShowMultiItemEn>(), LoadMoreM
             setEmptyView(it)
         }
     }
+
+    //<editor-fold desc="old tab pages: ShowEn lists">
+    /** True for lists of a show home page; taps then go to onMainShowEnItemClick. */
+    private var fromMainShow = false
+
+    /** The ShowEn each shown row was made from, for the old tab pages' click listener. */
+    private val sourceShows = java.util.IdentityHashMap<ShowV2En, ShowEn>()
+
+    fun setFromMainShow(fromMainShow: Boolean) {
+        this.fromMainShow = fromMainShow
+    }
+
+    /**
+     * Shows a whole ShowEn list (the old tab pages): one row per show and, once noMore, the filter
+     * summary when it has tags, else the footer under the shows.
+     */
+    fun refreshShowList(shows: List<ShowEn>?, filterInfo: FilterSimpleInfoEn?, noMore: Boolean) {
+        sourceShows.clear()
+        val items = mutableListOf<HomeShowMultiItemEn>()
+        shows?.forEach { show ->
+            val showV2En = ShowEnConverter.toShowV2En(show)
+            sourceShows[showV2En] = show
+            items.add(HomeShowMultiItemEn(HomeShowMultiItemEn.SHOW_MAIN_LIST_SHOW, 2).apply { showEn = showV2En })
+        }
+        if (noMore) {
+            if (!filterInfo?.infoList.isNullOrEmpty()) {
+                items.add(HomeShowMultiItemEn(HomeShowMultiItemEn.SHOW_MAIN_LIST_FILTER, 2).apply { this.filterInfo = filterInfo })
+            } else if (items.isNotEmpty()) {
+                items.add(HomeShowMultiItemEn(HomeShowMultiItemEn.SHOW_MAIN_LIST_FOOTER, 2).apply {
+                    tabShowFooterEn = TabShowFooterEn("更多演出可通过标签筛选或搜索查看")
+                })
+            }
+        }
+        refreshShowList(items)
+    }
+
+    fun setOnItemClickListener(listener: OnShowItemClickListener?) {
+        listener ?: return setOnItemClickListener(null as OnShowV2MultiClickListener?)
+        setOnItemClickListener(object : OnShowV2MultiClickListener {
+            override fun doSearch(keyword: String?) {
+            }
+
+            override fun onMainShowEnItemClick(showEn: ShowV2En?) {
+                val show = showEn?.let { sourceShows[it] }
+                if (fromMainShow) {
+                    listener.onMainShowEnItemClick(show)
+                } else {
+                    listener.onDefaultShowEnItemClick(show)
+                }
+            }
+
+            override fun onMainShowEnItemTagClick(filterTag: ShowFilterType) {
+                listener.onMainShowEnItemTagClick(filterTag)
+            }
+
+            override fun onFilterDelItem(item: FilterTagEn?) {
+                listener.onFilterDelItem(item)
+            }
+
+            override fun onFilterDelAll() {
+                listener.onFilterDelAll()
+            }
+        })
+    }
+
+    //</editor-fold>
 
     fun getShowEnSize(): Int {
         // Counts only entries that carry a showEn, leaving out every other kind of row.

@@ -7,7 +7,7 @@ import com.weltavan.android.libview.calendar.YearMonthDay;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.CommonUtils;
 import com.weltavan.module.utils.java.StringUtils;
-import com.weltavan.module.utils.ListStringUtils;
+import com.weltavan.module.utils.UrlStringUtils;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.entity.api.ShowFilterType;
 import com.weltavan.niumowang.app.entity.api.SiteEn;
@@ -243,7 +243,7 @@ public class ShowFilterParam extends BaseFilterParams {
         } else {
             yearMonthDays = null;
         }
-        ListStringUtils listStringUtils = ListStringUtils.INSTANCE;
+        UrlStringUtils listStringUtils = UrlStringUtils.INSTANCE;
         // Tags, venues and prices are read from FilterSelectionCache, not from inGlobleFilter.
         // Only sorting and dates come from the argument.
         String ids = listStringUtils.stringList2String(FilterSelectionCache.getInstance().getSelectTagIds());

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chenenyu.router.j;
+import com.chenenyu.router.IRouter;
+import com.chenenyu.router.Router;
 import com.weltavan.android.common.annotation.DoNotStrip;
 import com.weltavan.niumowang.app.base.NMWBothRefreshV2Presenter;
 import com.weltavan.niumowang.app.entity.api.BaseListEn;
@@ -26,6 +27,7 @@ import com.weltavan.niumowang.show.tabshowsingle.adapter.OnShowItemClickListener
 import com.weltavan.niumowang.show.tabshowsingle.adapter.ShowV2Adapter;
 import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterSimpleInfoEn;
 import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.FilterTagEn;
+import com.weltavan.niumowang.show.tabshowsingle.adapter.entity.HomeShowMultiItemEn;
 import com.weltavan.niumowang.show.tabshowsingle.filterparam.ShowFilterParam;
 
 /**
@@ -33,7 +35,7 @@ import com.weltavan.niumowang.show.tabshowsingle.filterparam.ShowFilterParam;
  * source are all held in filterParam, and a site change reloads the list from the first page.
  */
 @DoNotStrip
-public class ShowPresenter extends NMWBothRefreshV2Presenter<ShowView, ShowModel, Object> {
+public class ShowPresenter extends NMWBothRefreshV2Presenter<ShowView, ShowModel, HomeShowMultiItemEn> {
     /**
      * newFragment writes the filter under this key and init reads it back, so both must use the
      * same key.
@@ -68,7 +70,7 @@ public class ShowPresenter extends NMWBothRefreshV2Presenter<ShowView, ShowModel
 
     @Nullable
     @Override
-    public BaseQuickAdapter<Object, BaseViewHolder> getBaseBothEndRecyclerViewAdapter() {
+    public BaseQuickAdapter<HomeShowMultiItemEn, BaseViewHolder> getBaseBothEndRecyclerViewAdapter() {
         return adapter;
     }
 
@@ -185,7 +187,7 @@ public class ShowPresenter extends NMWBothRefreshV2Presenter<ShowView, ShowModel
 
                 ShowTrackHelper.trackClickMarketShow(uiView.getContext(), showEn, filterParam.commonShow);
 
-                com.chenenyu.router.d_2 builder = j.build("show_detail");
+                IRouter builder = Router.build("show_detail");
                 // A preselected date is passed to the detail page only when the global filter
                 // holds exactly one day.
                 if (ShowHelper.showGlobalFilterEn.yearMonthDays != null &&  ShowHelper.showGlobalFilterEn.yearMonthDays.size() == 1) {
@@ -216,7 +218,7 @@ public class ShowPresenter extends NMWBothRefreshV2Presenter<ShowView, ShowModel
                 //点击演出list->show detail
                 ShowTrackHelper.trackClickMarketShow(uiView.getContext(), item, filterParam.commonShow);
 
-                com.chenenyu.router.d_2 builder = j.build("show_detail");
+                IRouter builder = Router.build("show_detail");
                 if (ShowHelper.showGlobalFilterEn.yearMonthDays != null &&  ShowHelper.showGlobalFilterEn.yearMonthDays.size() == 1) {
                     builder.with("userChoseDate", ShowHelper.showGlobalFilterEn.yearMonthDays.get(0));
                 }

@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltavan.niumowang.app.base.NMWActivity;
-import com.weltavan.niumowang.app.helper.StatusBarManager;
+import com.weltavan.android.libview.statusbar.MtlStatusBarUtils;
 import com.weltavan.niumowang.app.util.NMWViewHelper;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
-import com.weltavan.niumowang.show.presenter.ShowCategoryPresenter;
-import com.weltavan.niumowang.show.view.widget.CategoryView;
+import com.weltavan.niumowang.show.showcategory.vm.ShowCategoryPresenter;
+import com.weltavan.niumowang.show.showcategory.vm.ShowCategoryView;
 
 /**
  * Dialog-styled category picker, started for a result and closed by a touch outside it.
  */
-public class ShowCategoryActivity extends NMWActivity<ShowCategoryPresenter> implements CategoryView {
+public class ShowCategoryActivity extends NMWActivity<ShowCategoryPresenter> implements ShowCategoryView {
     public static final String EXTRA_CATEGORY_INDEX = "categoryIndex";
     private RecyclerView categoryRecyclerView;
     String cityId;
@@ -59,7 +59,7 @@ public class ShowCategoryActivity extends NMWActivity<ShowCategoryPresenter> imp
 
         View categoryContainer = findViewById(R.id.showCategoryContainer);
         if (Build.VERSION.SDK_INT >= 19)// 透明状态栏下为内容留出状态栏高度
-            categoryContainer.setPadding(categoryContainer.getPaddingLeft(), categoryContainer.getPaddingTop() + (StatusBarManager.getStatusBarHeight(this)), categoryContainer.getPaddingRight(), categoryContainer.getPaddingBottom());
+            categoryContainer.setPadding(categoryContainer.getPaddingLeft(), categoryContainer.getPaddingTop() + (MtlStatusBarUtils.getStatusBarHeight(this)), categoryContainer.getPaddingRight(), categoryContainer.getPaddingBottom());
         findViewById(R.id.finishView).setOnClickListener(v -> finishActivity());
         findViewById(R.id.closeIv).setOnClickListener(v -> finishActivity());
     }

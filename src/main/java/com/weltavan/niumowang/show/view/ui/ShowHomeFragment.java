@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chenenyu.router.Router;
 import com.weltavan.android.utility.logger.MTLogger;
 import com.weltavan.android.utility.utils.app.LogUtils;
-import com.weltavan.module.permission.PermissionHelper;
+import com.weltavan.module.permission.MFPermission;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.adapter.ShowCategoryTagAdapter;
 import com.weltavan.niumowang.app.base.MTLPagerFragment;
@@ -30,6 +30,7 @@ import com.weltavan.niumowang.app.util.SpUtils;
 import com.weltavan.niumowang.app.widgets.smarttablayout.SmartTabLayout;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
+import com.weltavan.niumowang.show.common.helper.track.ShowHomeTrackImpl;
 import com.weltavan.niumowang.show.presenter.ShowHomePresenter;
 import com.weltavan.niumowang.show.presenter.adapter.SubCategoryPagerAdapter;
 import com.weltavan.niumowang.show.view.ShowHomeView;
@@ -105,7 +106,7 @@ public class ShowHomeFragment extends MTLPagerFragment<ShowHomePresenter> implem
         // Request code 100 is handled in onActivityResult, which reads "categoryIndex".
         // toSystemSettingActivity uses the same code.
         findViewById(R.id.showCategoryIv).setOnClickListener(v -> {
-            ShowCategoryActivity.toShowCategoryActivity(activity, 100);
+            ShowCategoryActivity.toShowCategoryActivity(activity, 100, presenter.getSiteCityId());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // The sort tip dot shows until the sort button is first tapped. The flag defaults to true
@@ -125,7 +126,7 @@ public class ShowHomeFragment extends MTLPagerFragment<ShowHomePresenter> implem
         });
         siteNameText.setOnClickListener(v -> {
             Router.build("city_chose").go(getContext());
-            ShowTrackHelper.trackClickShowSite(getContext());
+            ShowHomeTrackImpl.INSTANCE.clickCityChange();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // Pads the content's top by the status bar height so it sits below a status bar drawn over
@@ -139,7 +140,7 @@ public class ShowHomeFragment extends MTLPagerFragment<ShowHomePresenter> implem
         findViewById(R.id.showFilterSort).setOnClickListener(view -> {
             SpUtils.setSettingBoolean(NMWAppHelper.getContext(), "showHomeMainSortTips", false);
             sortPoint.setVisibility(View.GONE);
-            ShowTrackHelper.trackClickFilterBtn(getContext(), "按热度", "sort");
+            ShowTrackHelper.trackClickFilterBtn("按热度", "sort");
             // Built once from the sort data present at the first tap and reused on later taps.
             if (sortFragment == null) {
                 sortFragment = ShowSortFragment.getInstance(presenter.getFilterSortData()).setOnFilterSortListener(type -> {
@@ -174,13 +175,13 @@ public class ShowHomeFragment extends MTLPagerFragment<ShowHomePresenter> implem
                 if (!calendarDialog.isAdded()) {
                     calendarDialog.show(getFragmentManager());
                 }
-                ShowTrackHelper.trackClickFilterBtn(getContext(), "全部时间", "time");
+                ShowTrackHelper.trackClickFilterBtn("全部时间", "time");
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // Starts location without a listener, and only if permission is already granted. This path
         // never asks for permission.
-        if (PermissionHelper.INSTANCE.isPermissionGPSGranted(getContext())) {
+        if (MFPermission.INSTANCE.isPermissionGPSGranted(getContext())) {
             try {
                 AMapHelper.getInstance().startGpsLocation(null);
             } catch (Exception ex) {
@@ -226,7 +227,7 @@ public class ShowHomeFragment extends MTLPagerFragment<ShowHomePresenter> implem
         if (isTopFragmentDisplay()) {
             logger.debug(TAG, "onResumeLoadingView start");
             NMWViewHelper.updateStatusBarStyleWithTopTransparent(getActivity(), 18, false);
-            if (PermissionHelper.INSTANCE.isPermissionGPSGranted(getContext())) {
+            if (MFPermission.INSTANCE.isPermissionGPSGranted(getContext())) {
                 try {
                     AMapHelper.getInstance().startGpsLocation(null);
                 } catch (Exception ex) {
@@ -359,7 +360,7 @@ public class ShowHomeFragment extends MTLPagerFragment<ShowHomePresenter> implem
     }
 
     @Override
-    public void showTopContentOrRefresh() {
+    public void showTopContentOrRefresh(boolean isRefresh) {
         nmwPresenter.currFragmentScrollTopOrRefresh();
     }
 
@@ -441,7 +442,7 @@ public class ShowHomeFragment extends MTLPagerFragment<ShowHomePresenter> implem
     public void requestPermissionGPS() {
         // Whatever the result, onLocationPermissionResult starts location with the refresh
         // listener.
-        PermissionHelper.INSTANCE.requestLocation(getActivity(), granted -> onLocationPermissionResult(granted));
+        MFPermission.INSTANCE.requestLocation(getActivity(), granted -> onLocationPermissionResult(granted));
     }
 
     public Unit onLocationPermissionResult(Boolean granted) {

@@ -14,13 +14,13 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.weltavan.android.libview.libthree.statusbar.StatusBarUtil;
+import com.weltavan.android.libview.statusbar.MtlStatusBarUtils;
 import com.weltavan.niumowang.app.base.NMWFragment;
-import com.weltavan.niumowang.app.common.event.MessageEvent;
+import com.weltavan.niumowang.app.base.NMWPresenter;
+import com.weltavan.niumowang.app.event.MessageEvent;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.presenter.ShowsPresenter;
 import com.weltavan.niumowang.show.view.ShowsView;
-import com.jaltebex.android.baseapp.presenter.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,7 +42,7 @@ public class ShowsFragment extends NMWFragment implements ShowsView {
     FilterAnimator filterAnimator = null;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected NMWPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -163,7 +163,7 @@ public class ShowsFragment extends NMWFragment implements ShowsView {
             }
         });
 
-        StatusBarUtil.adjustForStatusBar(getActivity(), toolbar);
+        MtlStatusBarUtils.offsetStatusBarHeightForViewPaddingTop(getActivity(), toolbar);
 
     }
 
@@ -173,7 +173,7 @@ public class ShowsFragment extends NMWFragment implements ShowsView {
         // come before attach or after detach are ignored.
         if (isAdded()) {
             super.onVisible();
-            StatusBarUtil.setStatusBarColor(getActivity(), getResources().getColor(R.color.statusBarColor));
+            MtlStatusBarUtils.setStatusBarColor(getActivity(), getResources().getColor(R.color.statusBarColor));
         }
     }
 

@@ -151,7 +151,7 @@ public abstract class MTLAbstractCalendarViewPager<V extends MTLAbstractCalendar
     }
 
     private void initViewData() {
-        initData();
+        resetPages();
         calendarAdapter = createCalendarAdapter();
 
         viewPager.setAdapter(calendarAdapter);
@@ -177,6 +177,7 @@ public abstract class MTLAbstractCalendarViewPager<V extends MTLAbstractCalendar
                 if (onCalendarViewChangedListener != null) {
                     onCalendarViewChangedListener.onCalenderViewChanged(currentYearMonthDay);
                 }
+                selectPosition(position);
             }
 
             @Override
@@ -187,6 +188,22 @@ public abstract class MTLAbstractCalendarViewPager<V extends MTLAbstractCalendar
     }
 
     protected void onPageChanged_onPageSelected(int position) {
+
+    }
+
+    /**
+     * Rebuilds the page list (initData) before the adapter is made. Subclasses that keep state per
+     * page can reset it here.
+     */
+    protected void resetPages() {
+        initData();
+    }
+
+    /**
+     * Called after a page becomes current, once the listeners above have run. The base pager
+     * selects nothing on a page change; multi-select pagers hand on the page's own pick.
+     */
+    protected void selectPosition(int position) {
 
     }
 
@@ -286,6 +303,10 @@ public abstract class MTLAbstractCalendarViewPager<V extends MTLAbstractCalendar
      * selection in instantiateItem.
      */
     protected void notifAllCalendarViewSelectedDayChanged() {
+        applySelectedDaysToViews();
+    }
+
+    protected void applySelectedDaysToViews() {
         if (viewPager != null) {
             for (int index = 0; index < viewPager.getChildCount(); index++) {
                 View view = viewPager.getChildAt(index);
@@ -332,14 +353,22 @@ public abstract class MTLAbstractCalendarViewPager<V extends MTLAbstractCalendar
         if (days != null) {
             selectedDays.addAll(days);
         }
+        // The listeners run first, so a subclass that keeps its picks in dispatchSelection has
+        // them stored before the page views are updated.
+        dispatchSelection(pos, selectedDays);
         notifAllCalendarViewSelectedDayChanged();
+    }
 
+    /**
+     * Hands a new selection on page {@code position} to the listeners.
+     */
+    protected void dispatchSelection(int position, List<YearMonthDay> days) {
         if (onSelectedDayListener != null) {
             // The single-day listener gets the first entry of the new selection.
-            onSelectedDayListener.onSelectedDay(selectedDays.get(0));
+            onSelectedDayListener.onSelectedDay(days.get(0));
         }
         if (onSelectedDaysListener != null) {
-            onSelectedDaysListener.onSelectedDay(selectedDays);
+            onSelectedDaysListener.onSelectedDay(days);
         }
     }
 

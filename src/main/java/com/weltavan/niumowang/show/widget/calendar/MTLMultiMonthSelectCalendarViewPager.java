@@ -45,9 +45,9 @@ public class MTLMultiMonthSelectCalendarViewPager extends MTLCommonMonthCalendar
     private void pickFirstEnabledDays() {
         selectedDayMap = new HashMap<>();
 
-        int pageSize = ArrayUtils.size(pages);
+        int pageSize = ArrayUtils.size(yearMonthDays);
         for (int i = 0; i < pageSize; i++) {
-            YearMonthDay page = pages.get(i);
+            YearMonthDay page = yearMonthDays.get(i);
             YearMonthDay ymd = page;
             // Walk forward from the page's day while still inside its month. The loop stops at the
             // first enabled day or at the month end.
@@ -72,8 +72,8 @@ public class MTLMultiMonthSelectCalendarViewPager extends MTLCommonMonthCalendar
         // Every month view gets the picks of all pages. Each view can only match days from its own
         // month.
         Collection<YearMonthDay> selectedDays = selectedDayMap.values();
-        for (int i = 0; i < calendarContainer.getChildCount(); ++i) {
-            View view = calendarContainer.getChildAt(i);
+        for (int i = 0; i < viewPager.getChildCount(); ++i) {
+            View view = viewPager.getChildAt(i);
             if (view instanceof MTLAbstractCalendarView) {
                 ((MTLAbstractCalendarView) view).setSelectedDays(selectedDays);
             }
@@ -82,16 +82,16 @@ public class MTLMultiMonthSelectCalendarViewPager extends MTLCommonMonthCalendar
 
     @Override
     protected void dispatchSelection(int position, List<YearMonthDay> ymds) {
-        // A null or empty list keeps the earlier pick for this page. dayListener still gets the
+        // A null or empty list keeps the earlier pick for this page. onSelectedDayListener still gets the
         // stored pick, which may be null.
         if (ymds != null && !ymds.isEmpty()) {
             selectedDayMap.put(position, ymds.get(0));
         }
-        if (dayListener != null) {
-            dayListener.onSelectedDay(selectedDayMap.get(position));
+        if (onSelectedDayListener != null) {
+            onSelectedDayListener.onSelectedDay(selectedDayMap.get(position));
         }
-        if (daysListener != null) {
-            daysListener.onSelectedDay(ymds);
+        if (onSelectedDaysListener != null) {
+            onSelectedDaysListener.onSelectedDay(ymds);
         }
     }
 
@@ -110,9 +110,9 @@ public class MTLMultiMonthSelectCalendarViewPager extends MTLCommonMonthCalendar
         }
 
         int index = 0;
-        int pagesSize = ArrayUtils.size(pages);
+        int pagesSize = ArrayUtils.size(yearMonthDays);
         for (; index < pagesSize; ++index) {
-            if (yearMonthDay.equalsYearMonth(pages.get(index))) {
+            if (yearMonthDay.equalsYearMonth(yearMonthDays.get(index))) {
                 // A disabled day still moves to its month but keeps that month's earlier pick.
                 if (enableDay(yearMonthDay)) {
                     selectedDayMap.put(index, yearMonthDay);

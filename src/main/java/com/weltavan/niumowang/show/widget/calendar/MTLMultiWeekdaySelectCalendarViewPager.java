@@ -44,9 +44,9 @@ public class MTLMultiWeekdaySelectCalendarViewPager extends MTLCommonWeekdayCale
     private void pickFirstEnabledWeekdays() {
         selectedDayMap = new HashMap<>();
 
-        int pageSize = ArrayUtils.size(pages);
+        int pageSize = ArrayUtils.size(yearMonthDays);
         for (int i = 0; i < pageSize; i++) {
-            YearMonthDay page = pages.get(i);
+            YearMonthDay page = yearMonthDays.get(i);
             YearMonthDay ymd = page;
             // Walk forward from the week's first day while still inside that week. The loop stops
             // at the first enabled day.
@@ -71,8 +71,8 @@ public class MTLMultiWeekdaySelectCalendarViewPager extends MTLCommonWeekdayCale
         // Every week view gets the picks of all pages. Each view only marks days that fall in its
         // own week.
         Collection<YearMonthDay> selectedDays = selectedDayMap.values();
-        for (int i = 0; i < calendarContainer.getChildCount(); ++i) {
-            View view = calendarContainer.getChildAt(i);
+        for (int i = 0; i < viewPager.getChildCount(); ++i) {
+            View view = viewPager.getChildAt(i);
             if (view instanceof MTLAbstractCalendarView) {
                 ((MTLAbstractCalendarView) view).setSelectedDays(selectedDays);
             }
@@ -81,16 +81,16 @@ public class MTLMultiWeekdaySelectCalendarViewPager extends MTLCommonWeekdayCale
 
     @Override
     protected void dispatchSelection(int position, List<YearMonthDay> ymds) {
-        // A null or empty list keeps the earlier pick for this page. dayListener still gets the
+        // A null or empty list keeps the earlier pick for this page. onSelectedDayListener still gets the
         // stored pick, which may be null.
         if (ymds != null && !ymds.isEmpty()) {
             selectedDayMap.put(position, ymds.get(0));
         }
-        if (dayListener != null) {
-            dayListener.onSelectedDay(selectedDayMap.get(position));
+        if (onSelectedDayListener != null) {
+            onSelectedDayListener.onSelectedDay(selectedDayMap.get(position));
         }
-        if (daysListener != null) {
-            daysListener.onSelectedDay(ymds);
+        if (onSelectedDaysListener != null) {
+            onSelectedDaysListener.onSelectedDay(ymds);
         }
     }
 
@@ -104,9 +104,9 @@ public class MTLMultiWeekdaySelectCalendarViewPager extends MTLCommonWeekdayCale
     @Override
     public int scrollTo(YearMonthDay yearMonthDay) {
         int index = 0;
-        int pagesSize = ArrayUtils.size(pages);
+        int pagesSize = ArrayUtils.size(yearMonthDays);
         for (; index < pagesSize; ++index) {
-            if (YearMonthDay.equalsWeekday(yearMonthDay, pages.get(index))) {
+            if (YearMonthDay.equalsWeekday(yearMonthDay, yearMonthDays.get(index))) {
                 // A matching week moves the pager even when the day is disabled. Only an enabled
                 // day replaces that week's pick.
                 if (yearMonthDay != null && enableDay(yearMonthDay)) {

@@ -18,11 +18,16 @@ class FilterTagEn(val name: String? = null, val id: String? = null, val type: St
     val isFilterCity: Boolean
         get() = FILTER_CITY == type
 
+    /** The price summary tag of the old show home (newByFilterPrice). */
+    val isFilterTypePrice: Boolean
+        get() = FILTER_PRICE == type
+
     companion object {
 
         private const val TAG = "TAG"
         private const val FILTER_DAY = "FILTER_DAY"
         private const val FILTER_CITY = "FILTER_CITY"
+        private const val FILTER_PRICE = "FILTER_PRICE"
 
         /**
          * Only this factory sets an id. Day and city tags leave id null.
@@ -37,6 +42,10 @@ class FilterTagEn(val name: String? = null, val id: String? = null, val type: St
 
         fun newByFilterCity(cityFilterName: String?): FilterTagEn {
             return FilterTagEn(cityFilterName, type = FILTER_CITY)
+        }
+
+        fun newByFilterPrice(priceDesc: String?): FilterTagEn {
+            return FilterTagEn(priceDesc, type = FILTER_PRICE)
         }
     }
 }
