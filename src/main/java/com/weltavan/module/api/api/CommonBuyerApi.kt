@@ -10,6 +10,7 @@ import com.weltavan.module.utils.UrlStringUtils
 import com.weltavan.niumowang.app.entity.api.AddressEn
 import com.weltavan.niumowang.app.entity.api.CustomerService
 import com.weltavan.niumowang.app.entity.api.RelayNumberEn
+import com.weltavan.niumowang.user.entity.api.PhotoCodeEn
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -101,5 +102,24 @@ object CommonBuyerApi {
         }
 
         httpNet?.postJson(url, map, callback)
+    }
+
+    /**
+     * The picture code a buyer types in before seeing a seller's certifications.
+     */
+    fun sellerCertificationPhotoCode(httpNet: MFHttpNet?, sellerOID: String?, listener: MFRespListener<PhotoCodeEn>?) {
+        val requestUrl = ApiV2Url.getApiUrl(String.format("/buyerapi/buyer/seller/%s/certifications/photo_code", sellerOID))
+        httpNet?.get(requestUrl, listener)
+    }
+
+    /**
+     * A seller's certification pictures (their URLs), shown once the picture code is right.
+     */
+    fun sellerCertifications(httpNet: MFHttpNet?, sellerOID: String?, orderAgreementId: String?, photoCode: String?, listener: MFRespListener<ArrayList<String>>?) {
+        val map = LinkedHashMap<String, Any?>()
+        map["orderAgreementId"] = orderAgreementId
+        map["photoCode"] = photoCode
+        val requestUrl = UrlStringUtils.wrapParams(ApiV2Url.getApiUrl(String.format("/buyerapi/buyer/seller/%s/certifications", sellerOID)), map)
+        httpNet?.get(requestUrl, listener)
     }
 }

@@ -12,6 +12,7 @@ import com.weltavan.module.network.ApiV2Url
 import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.network.callback.MFRespListener
 import com.weltavan.niumowang.app.NMWAppManager
+import com.weltavan.niumowang.app.entity.api.RedPacketEn
 import java.math.BigDecimal
 
 object CommonPayApi {
@@ -121,4 +122,12 @@ object CommonPayApi {
 
 
 
+
+    /**
+     * The share red packet an order earns once paid; an order without one answers with no data.
+     */
+    fun getOrderRedPacket(httpNet: MFHttpNet?, orderId: String?, listener: MFRespListener<RedPacketEn>?) {
+        val apiUrl = ApiV2Url.getApiUrl(String.format("/payapi/buyer/v1/orders/%s/red_packet", orderId))
+        httpNet?.get(apiUrl, listener)
+    }
 }

@@ -132,4 +132,17 @@ object CommonShowApi {
     httpNet?.get(requestUrl, listener)
   }
 
+
+  /**
+   * The banner under the payment result: the site's ad for buyers who just paid for showId. Same
+   * site segment and siteCityOID query as getLoading.
+   */
+  fun getPaySuccessBanner(httpNet: MFHttpNet?, siteOID: String?, siteCityOID: String?, showId: String?, listener: MFRespListener<BannerEn>?) {
+    val requestUrl = ApiV2Url.getApiUrl(String.format("/showapi/pub/site/%s/app/pay_success_banner", siteOID))
+    val map = ArrayMap<String, Any?>().apply {
+      put("siteCityOID", siteCityOID)
+      put("showOID", showId)
+    }
+    httpNet?.get(UrlStringUtils.wrapParams(requestUrl, map), listener)
+  }
 }

@@ -10,6 +10,7 @@ import com.weltavan.niumowang.app.NMWAppManager
 import com.weltavan.niumowang.app.entity.api.CSRLabelEn
 import com.weltavan.niumowang.app.entity.api.ProblemEn
 import com.weltavan.niumowang.app.entity.api.TipBoolenEn
+import com.weltavan.niumowang.order.entity.api.TicketGotCommentEn
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -133,4 +134,15 @@ object CommonUserDataApi {
         httpNet?.get(requestUrl, listener)
     }
 
+
+    /**
+     * The comment of one type already made on an order (none: no data), as submitComment sends it.
+     */
+    fun getOrderComment(httpNet: MFHttpNet?, referenceOID: String?, commentTypeCode: Int, listener: MFRespListener<TicketGotCommentEn>?) {
+        val map = LinkedHashMap<String, Any?>()
+        map["referenceOID"] = referenceOID
+        map["commentTypeCode"] = commentTypeCode
+        val requestUrl = UrlStringUtils.wrapParams(ApiV2Url.getApiUrl("/userdataapi/comments"), map)
+        httpNet?.get(requestUrl, listener)
+    }
 }

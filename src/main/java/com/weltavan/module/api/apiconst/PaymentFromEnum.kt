@@ -11,5 +11,6 @@ enum class PaymentFromEnum {
     ORDER_LOCK,
     GRAP_TICKET_ORDER_DETAIL,//抢票订单详情
     GRAP_TICKET_ORDER_LIST,//抢票订单列表
-    CREATE_GRAP_TICKET_ORDER//创建抢票订单支付
+    CREATE_GRAP_TICKET_ORDER,//创建抢票订单支付
+    SUPPORT_VIP//会员卡支付（网页发起，同 H5 处理）
 }

@@ -22,6 +22,10 @@ public interface EntityConstants {
     public TypeEn DELIVERY_ETICKET_MAX = new TypeEn("电子票", 9);
     public TypeEn ORDER_TYPE_COMMON = new TypeEn(1, "CommonOrder", "普通订单");
     /**
+     * A presale (reserve) order, placed while the show is on presale (as OrderPaymentCodeEnum).
+     */
+    public TypeEn ORDER_TYPE_RESERVE = new TypeEn(2, "ReserveOrder", "预售订单");
+    /**
      * This uses code 1, the same code as ORDER_TYPE_COMMON, so the code alone does not tell the
      * two apart.
      */

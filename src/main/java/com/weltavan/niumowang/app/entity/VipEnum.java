@@ -28,6 +28,27 @@ public enum VipEnum {
         return this.bgHalfRadius;
     }
 
+    /**
+     * The level's badge: the mine tab's vip icons (normal for none and common, silver, gold, and
+     * the diamond one for platinum and up).
+     */
+    @DrawableRes
+    public int getIcon() {
+        switch (this) {
+            case SILVER:
+                return R.drawable.app_mine_vip_icon_silver;
+            case GOLDEN:
+                return R.drawable.app_mine_vip_icon_gold;
+            case PLATINUM:
+            case DIAMOND:
+            case YELLOW_DIAMOND:
+            case BLACK_DIAMOND:
+                return R.drawable.app_mine_vip_icon_diamond;
+            default:
+                return R.drawable.app_mine_vip_icon_normal;
+        }
+    }
+
     VipEnum(@DrawableRes int bgHalfRadius) {
         this.bgHalfRadius = bgHalfRadius;
     }

@@ -61,6 +61,9 @@ public enum MTLScreenTrackEnum {
     ORDER_CONFIRM("order_confirm", "确认订单页"),
     ONLINE_CUSTOMER("online_customer", "联系客服"),
     ORDER_PAY("order_pay", "支付选择页"),
+    ORDER_PAY_SUCCESS("order_pay_success", "支付成功页"),
+    ORDER_SELLER_LICENSE("order_seller_license", "商家资质页"),
+    COMMENT_DETAIL("comment_detail", "观演评价页"),
     ADDRESS_CHOOSE("address_chose", "地址选择页"),
     COUPON_CHOOSE("coupon_chose", "优惠券选择页"),
 

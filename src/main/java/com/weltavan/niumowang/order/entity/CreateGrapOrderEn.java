@@ -5,14 +5,14 @@ import com.weltavan.android.securitylib.SecuritySDK;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.api.entity.CommonAudienceEn;
-import com.weltavan.module.utils.Logger;
+import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.entity.EntityConstants;
 import com.weltavan.niumowang.app.entity.api.PriceDetailEn;
 import com.weltavan.niumowang.app.entity.api.TicketEn;
 import com.weltavan.niumowang.app.entity.api.TypeEn;
 import com.weltavan.niumowang.order.common.data.entity.GrabPreOrderTicketDeadlineEn;
-import com.weltavan.niumowang.order.entity.api.GrabSuccessRateEn;
+import com.weltavan.niumowang.order.entity.api.GrapTicketSuccessRateEn;
 
 import java.util.List;
 import java.util.UUID;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class CreateGrapOrderEn extends CreateOrderEnTemp {
 
     private List<PriceDetailEn> priceItems;
-    private GrabSuccessRateEn successRateEn;
+    private GrapTicketSuccessRateEn successRateEn;
     private GrabPreOrderTicketDeadlineEn grabSelectDeadlineEn;
 
     private List<CommonAudienceEn> grabAudienceEnList;
@@ -59,7 +59,7 @@ public class CreateGrapOrderEn extends CreateOrderEnTemp {
             if (ArrayUtils.isNotEmpty(priceItems)) {
                 JSONArray jsonArray = new JSONArray();
                 for (PriceDetailEn priceDetailEn : priceItems) {
-                    jsonArray.put(priceDetailEn.toJSONObject());
+                    jsonArray.put(new JSONObject(priceDetailEn.toJsonObjectV2().toString()));
                 }
                 // The assist pack line is appended only when priceItems is non-empty, because it
                 // sits inside that block.
@@ -67,7 +67,7 @@ public class CreateGrapOrderEn extends CreateOrderEnTemp {
                     PriceDetailEn assistServicePriceDetail = new PriceDetailEn();
                     assistServicePriceDetail.itemType = "ASSIST_SERVICE_PACK";
                     assistServicePriceDetail.setPriceItemVal(successRateEn.getAvailableAssistServicePack());
-                    jsonArray.put(assistServicePriceDetail.toJSONObject());
+                    jsonArray.put(new JSONObject(assistServicePriceDetail.toJsonObjectV2().toString()));
                 }
                 jsonObject.put("priceItems", jsonArray);
             }
@@ -109,7 +109,7 @@ public class CreateGrapOrderEn extends CreateOrderEnTemp {
             jsonObject.put("locationCityOID", NMWAppManager.get().getCurrentSite().getLocationCityOID() );
 
         } catch (Exception e) {
-            Logger.INSTANCE.e("抢票单下单异常", e);
+            LogUtils.e("抢票单下单异常", e.toString());
         }
 
         NetRequestParams requestParams = new NetRequestParams();
@@ -117,7 +117,7 @@ public class CreateGrapOrderEn extends CreateOrderEnTemp {
         return requestParams;
     }
 
-    public GrabSuccessRateEn getSuccessRateEn() {
+    public GrapTicketSuccessRateEn getSuccessRateEn() {
         return successRateEn;
     }
 
@@ -173,7 +173,7 @@ public class CreateGrapOrderEn extends CreateOrderEnTemp {
         return StringUtils.isNotEmpty(addressPost.getIdentityCard());
     }
 
-    public void setGrapTicketSuccessRateEn(GrabSuccessRateEn successRateEn) {
+    public void setGrapTicketSuccessRateEn(GrapTicketSuccessRateEn successRateEn) {
         this.successRateEn = successRateEn;
     }
 

@@ -2,6 +2,7 @@ package com.weltavan.niumowang.order.entity;
 
 import android.text.TextUtils;
 
+import com.weltavan.module.network.ApiV2Url;
 import com.weltavan.niumowang.app.entity.EntityConstants;
 import com.weltavan.niumowang.app.entity.api.AddressEn;
 import com.weltavan.niumowang.app.entity.api.CouponEn;
@@ -179,7 +180,7 @@ public class CreateOrderEnTemp implements Serializable {
         ShowEn mShowEn = orderItemPost.showEn;
         // Statuses are compared by code, not by instance. A null showEn falls through to a common
         // order, but getShowStatus must not be null.
-        if (mShowEn != null && mShowEn.getShowStatus().code == EntityConstants.SHOWSTATUS_PRESALE.code) {
+        if (mShowEn != null && mShowEn.getShowStatusWrap().code == EntityConstants.SHOWSTATUS_PRESALE.code) {
             return EntityConstants.ORDER_TYPE_RESERVE;//活动预售订单
         } else
             return EntityConstants.ORDER_TYPE_COMMON;
@@ -285,8 +286,8 @@ public class CreateOrderEnTemp implements Serializable {
         }
 
         public String getCellphone() {
-            if (addressEn != null && !TextUtils.isEmpty(addressEn.cellphone)) {
-                return addressEn.cellphone;
+            if (addressEn != null && !TextUtils.isEmpty(addressEn.getCellPhonePure())) {
+                return addressEn.getCellPhonePure();
             }
             return "";
         }
@@ -303,41 +304,41 @@ public class CreateOrderEnTemp implements Serializable {
             if (addressEn == null) {
                 addressEn = new AddressEn();
             }
-            addressEn.cellphone = cellphone;
+            addressEn.setEncryptedCellphone(ApiV2Url.INSTANCE.encryptAES(cellphone));
         }
 
         public String getIdentityCard() {
-            if (addressEn != null && !TextUtils.isEmpty(addressEn.identityCard)) {
-                return addressEn.identityCard;
+            if (addressEn != null && !TextUtils.isEmpty(addressEn.getIdentityCard())) {
+                return addressEn.getIdentityCard();
             }
             return "";
         }
 
         public String getAddressOID() {
-            if (addressEn != null && !TextUtils.isEmpty(addressEn.addressOID)) {
-                return addressEn.addressOID;
+            if (addressEn != null && !TextUtils.isEmpty(addressEn.getAddressOID())) {
+                return addressEn.getAddressOID();
             }
             return "";
         }
 
 
         public String getDetailAddress() {
-            if (addressEn != null && !TextUtils.isEmpty(addressEn.detailAddress)) {
-                return addressEn.detailAddress;
+            if (addressEn != null && !TextUtils.isEmpty(addressEn.getDetailAddressPure())) {
+                return addressEn.getDetailAddressPure();
             }
             return "";
         }
 
         public String getReceiver() {
-            if (addressEn != null && !TextUtils.isEmpty(addressEn.clientName)) {
-                return addressEn.clientName;
+            if (addressEn != null && !TextUtils.isEmpty(addressEn.getClientNamePure())) {
+                return addressEn.getClientNamePure();
             }
             return "";
         }
 
         public String getLocationOID() {
-            if (addressEn != null && !TextUtils.isEmpty(addressEn.locationOID)) {
-                return addressEn.locationOID;
+            if (addressEn != null && !TextUtils.isEmpty(addressEn.getLocationOID())) {
+                return addressEn.getLocationOID();
             }
             return "";
         }
@@ -355,8 +356,8 @@ public class CreateOrderEnTemp implements Serializable {
             if (this.addressEn == null) {
                 this.addressEn = new AddressEn();
             }
-            this.addressEn.clientName = receiver;
-            this.addressEn.cellphone = cellphone;
+            this.addressEn.setEncryptedClientName(ApiV2Url.INSTANCE.encryptAES(receiver));
+            this.addressEn.setEncryptedCellphone(ApiV2Url.INSTANCE.encryptAES(cellphone));
         }
     }
 

@@ -12,6 +12,7 @@ import com.weltavan.module.third.track.MFTrackUtils;
 import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.entity.EntityConstants;
 import com.weltavan.niumowang.app.entity.api.AddressEn;
+import com.weltavan.niumowang.app.entity.api.BannerEn;
 import com.weltavan.niumowang.app.entity.api.OrderAvailablePointEn;
 import com.weltavan.niumowang.app.entity.api.OrderEn;
 import com.weltavan.niumowang.app.entity.api.OrderItemEn;
@@ -19,6 +20,7 @@ import com.weltavan.niumowang.app.entity.api.ProblemEn;
 import com.weltavan.niumowang.app.entity.internal.GrapTicketOrderEn;
 import com.weltavan.niumowang.app.entity.internal.IOrderItemPost;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
+import com.weltavan.niumowang.app.track.NMWAppTrackHelper;
 import com.weltavan.niumowang.order.common.data.entity.EnsureOrderV2En;
 import com.weltavan.niumowang.order.common.data.entity.GrabAgentOrderEn;
 import com.weltavan.niumowang.order.common.data.entity.OrderLockEn;
@@ -719,4 +721,52 @@ public class OrderTrackHelper {
 
     }
 
+
+    /**
+     * "Back to home" on the payment success screen.
+     */
+    public static void trackClickOrderPaySuccessBackToHome(Context context, OrderEn orderEn) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            if (orderEn != null) {
+                orderEn.mergeTrackInfo(trackJson);
+            }
+            trackJson.put("fromPage", MTLScreenTrackEnum.ORDER_PAY_SUCCESS.getScreenUrl());
+            MFTrackUtils.INSTANCE.track("click_order_pay_success_back_home", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
+    /**
+     * The banner shown on the payment success screen (index and fromPage as set on the banner).
+     */
+    public static void trackDisplayBanner(BannerEn bannerEn) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            if (bannerEn != null) {
+                trackJson.put("index", bannerEn.getIndex());
+                trackJson.put("fromPage", bannerEn.getFromPage());
+                NMWAppTrackHelper.mergeBannerInfo(trackJson, bannerEn);
+            }
+            MFTrackUtils.INSTANCE.track("display_banner", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
+
+    /**
+     * A tap on the payment success banner, with the order just paid.
+     */
+    public static void trackClickBanner(BannerEn bannerEn, int index, OrderEn orderEn) {
+        try {
+            JSONObject trackJson = new JSONObject();
+            if (orderEn != null) {
+                orderEn.mergeTrackInfo(trackJson);
+            }
+            NMWAppTrackHelper.mergeBannerInfo(trackJson, bannerEn);
+            trackJson.put("index", index);
+            trackJson.put("fromPage", bannerEn.getFromPage());
+            MFTrackUtils.INSTANCE.track("click_banner", trackJson);
+        } catch (Exception ignore) {
+        }
+    }
 }

@@ -2,33 +2,48 @@ package com.weltavan.niumowang.order.presenter;
 
 import com.weltavan.module.view.toast.LuxToast;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.weltavan.android.libpay.LibPay;
 import com.jaltebex.android.libpay.alipay.IAlipayPayResultListener;
 import com.weltavan.android.trackdata.NMWTrackDataApi;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.ToastUtils;
-import com.weltavan.module.utils.ErrorTracker;
-import com.weltavan.module.utils.compat.UrlJumpCompat;
+import com.weltavan.module.utils.LLogServiceUtil;
+import com.weltavan.module.utils.compat.SystemIntentCompatUtil;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.base.NMWPresenter;
-import com.weltavan.niumowang.app.entity.EntityConstants;
-import com.weltavan.niumowang.app.entity.PaymentFromEnum;
-import com.weltavan.niumowang.app.entity.PaymentType;
+import com.weltavan.niumowang.app.base.dialog.NMWLoadingDialog;
+import com.weltavan.module.api.apiconst.OrderStatusEnum;
+import com.weltavan.module.api.apiconst.PaymentFromEnum;
+import com.weltavan.module.api.apiconst.PaymentTypeEnum;
 import com.weltavan.niumowang.app.entity.api.OrderEn;
+import com.weltavan.niumowang.app.entity.api.OrderItemEn;
+import com.weltavan.niumowang.app.helper.PriceHelper;
 import com.weltavan.niumowang.app.entity.api.PaymentEn;
 import com.weltavan.niumowang.app.entity.internal.PaymentRequestEn;
 import com.weltavan.niumowang.app.event.PayMessage;
 import com.weltavan.niumowang.app.network.ResponseListener;
 import com.weltavan.niumowang.app.util.NMWUtils;
-import com.weltavan.niumowang.order.entity.api.PaymentTypeEn;
+import com.weltavan.module.api.entity.PaymentTypeEn;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.event.PaymentSuccessEvent;
 import com.weltavan.niumowang.order.model.PaymentModel;
 import com.weltavan.niumowang.order.model.impl.PaymentModelImpl;
-import com.weltavan.niumowang.order.track.PaymentTrackHelper;
+import com.weltavan.niumowang.order.track.PaymentTrack;
 import com.weltavan.niumowang.order.view.ui.PaymentView;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -37,7 +52,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import com.weltavan.module.network.callback.MFRespListener;
 
@@ -63,9 +81,20 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
     private long paymentTimeMillis; // 支付剩余时间，毫秒
     private long paymentTimeFetchedAt;  // 支付剩余时间获取时间，毫秒
     private PaymentNextHandler paymentNextHandler;
+    /** The methods last shown, to find the one a page selects by its type. */
+    private List<PaymentTypeEn> paymentTypeList;
 
     public PaymentPresenter(PaymentView iCommonView) {
         super(iCommonView, new PaymentModelImpl(iCommonView.getContext()));
+    }
+
+    /**
+     * The payment screen's form (PaymentActivity): the presenter drives it through a PaymentView
+     * that turns the page calls into the screen's rows, time text and button text.
+     */
+    public PaymentPresenter(com.weltavan.niumowang.order.view.PaymentView screenView) {
+        this(new PaymentScreenView(screenView));
+        ((PaymentScreenView) uiView).presenter = this;
     }
 
     private void initPayChannels() {
@@ -83,7 +112,7 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
         @Override
         public void checkMessage(String result) {
             ToastUtils.show("检查结果为：" + result, 0);
-            EventBus.getDefault().post(new PayMessage(PaymentType.ALIPAY_APP, false));
+            EventBus.getDefault().post(new PayMessage(PaymentTypeEnum.ALIPAY_APP, false));
         }
 
         @Override
@@ -91,7 +120,7 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
             Context context = getContext();
             switch (resultStatus) {
                 case 200:
-                    EventBus.getDefault().post(new PayMessage(PaymentType.ALIPAY_APP, true));
+                    EventBus.getDefault().post(new PayMessage(PaymentTypeEnum.ALIPAY_APP, true));
                     NMWTrackDataApi.onUmengEvent(context, "payment_alipay_success");
                     break;
                 case 400:
@@ -108,7 +137,7 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
                     break;
                 default:
                     NMWTrackDataApi.onUmengEvent(context, "payment_alipay_failure");
-                    EventBus.getDefault().post(new PayMessage(PaymentType.ALIPAY_APP, false));
+                    EventBus.getDefault().post(new PayMessage(PaymentTypeEnum.ALIPAY_APP, false));
                     break;
             }
         }
@@ -119,6 +148,7 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
      * current, and the mini-program flag is taken from it.
      */
     private void updateCurPaymentType(List<PaymentTypeEn> paymentTypeEns) {
+        this.paymentTypeList = paymentTypeEns;
         this.curPaymentType = paymentTypeEns.get(0);
         isJumpWxMini = paymentTypeEns.get(0).getJumpToMiniPro();
     }
@@ -147,10 +177,10 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
         // Local default list, WeChat first then Alipay, so the screen has choices before the
         // server list arrives.
         ArrayList<PaymentTypeEn> paymentTypes = new ArrayList<PaymentTypeEn>() {{
-            add(PaymentTypeEn.Companion.newInstance(PaymentType.WEIXIN_APP));
-            add(PaymentTypeEn.Companion.newInstance(PaymentType.ALIPAY_APP));
+            add(PaymentTypeEn.Companion.newInstance(PaymentTypeEnum.WEIXIN_APP));
+            add(PaymentTypeEn.Companion.newInstance(PaymentTypeEnum.ALIPAY_APP));
         }};
-        uiView.initData(paymentTypes, curPaymentType);
+        uiView.initData(paymentTypes, typeOf(curPaymentType), isVipOrder());
         updateCurPaymentType(paymentTypes);
     }
 
@@ -158,13 +188,13 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
 
         // The install check comes before both branches, so the mini-program jump also requires
         // WeChat to be installed.
-        if (PaymentType.WEIXIN_APP.name().equals(curPaymentPay) && !NMWUtils.isWXAppInstalled(getContext())) {
+        if (PaymentTypeEnum.WEIXIN_APP.name().equals(curPaymentPay) && !NMWUtils.isWXAppInstalled(getContext())) {
             uiView.closeLoadingDialog();
             ToastUtils.show(getContext(), "未检测到安装微信，请安装后再使用");
             return;
         }
         // The mini-program path skips model.loadingPay, and the loading dialog is not closed here.
-        if (PaymentType.WEIXIN_APP.name().equals(curPaymentPay) && isJumpWxMini) {
+        if (PaymentTypeEnum.WEIXIN_APP.name().equals(curPaymentPay) && isJumpWxMini) {
             launchWeixinMiniProgram();
         } else {
             model.loadingPay(curPaymentPay, new ResponseListener<PaymentEn>() {
@@ -177,7 +207,13 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
                         if (paymentEn.getPaymentProduct().equals(CYL_A_APP)) {
                             jumpToAlipay(paymentEn.getPaymentInfo());
                         } else {
-                            libPay.invokePayment(paymentEn.getPayOptions());
+                            try {
+                                libPay.invokePayment(paymentEn.getPayOptions());
+                            } catch (Exception e) {
+                                // LibPay was not ready for this channel: nothing was started.
+                                uiView.closeLoadingDialog();
+                                LuxToast.INSTANCE.showToast(e.getMessage());
+                            }
                         }
                     }else {
                         uiView.closeLoadingDialog();
@@ -209,10 +245,10 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
                     if (curPaymentType == null) {
                         curPaymentType = entity.get(0);
                     }
-                    uiView.initData(entity, curPaymentType);
+                    uiView.initData(entity, typeOf(curPaymentType), isVipOrder());
                     updateCurPaymentType(entity);
                 } else {
-                    ErrorTracker.INSTANCE.trackError("支付，获取支付方式为空");
+                    LLogServiceUtil.INSTANCE.trackError("支付，获取支付方式为空");
                 }
             }
 
@@ -221,7 +257,7 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
                 // Only code 510 is tracked. Other failures keep the local default list without
                 // notice.
                 if (code == 510) {
-                    ErrorTracker.INSTANCE.trackError("支付，获取支付方式为空");
+                    LLogServiceUtil.INSTANCE.trackError("支付，获取支付方式为空");
                 }
             }
         });
@@ -229,7 +265,7 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
 
     private void jumpToAlipay(String qrcodeUrl) {
         String url = ALIPAY_SCHEME_URL + qrcodeUrl;
-        UrlJumpCompat.INSTANCE.jumpByUrl(uiView.getContext(), url, "唤起支付宝失败");
+        SystemIntentCompatUtil.INSTANCE.jumpByUrl(uiView.getContext(), url, "唤起支付宝失败");
     }
 
     private void launchWeixinMiniProgram() {
@@ -240,7 +276,7 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
         // The path format receives the transaction id, then "prod".
         req.path = String.format(NMWAppHelper.getAppEnvironment().getWeixinOrderProgramPath(), paymentRequest.getTransactionId(), "prod");
         //可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
@@ -278,7 +314,7 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
     }
 
     public void payBtnNext() {
-        PaymentTrackHelper.trackClickPay(getContext(), paymentRequest, curPaymentType, getLeftMillis());    // 点击支付方式
+        PaymentTrack.trackClickPay(getContext(), paymentRequest, curPaymentType, getLeftMillis());    // 点击支付方式
         uiView.showLoadingDialog();
         // With no type selected, an empty name is passed. It fails the WeChat checks and goes to
         // loadingPay.
@@ -332,25 +368,25 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
                 }
                 // Cancelled means failure. Any status other than unpaid or compensating counts as
                 // paid. Unpaid and compensating post nothing.
-                if (orderEn.getOrderStatus().code == EntityConstants.ORDER_STATUS_CANCEL.code) {
+                if (orderEn.getOrderStatus().code == OrderStatusEnum.ORDER_STATUS_CANCEL.getCode()) {
                     try {
                         ToastUtils.show("支付失败", 0);
-                        if (curPaymentType != null && PaymentType.ALIPAY_APP.name().equals(curPaymentType.getName())) {
+                        if (curPaymentType != null && PaymentTypeEnum.ALIPAY_APP.name().equals(curPaymentType.getName())) {
                             NMWTrackDataApi.onUmengEvent(getContext(), "payment_alipay_failure");
                         }else{
                             NMWTrackDataApi.onUmengEvent(getContext(), "payment_weixin_failure");
                         }
                     } catch (Exception ignore) {
                     }
-                } else if (orderEn.getOrderStatus().code != EntityConstants.ORDER_STATUS_UNPAID.code &&
-                        orderEn.getOrderStatus().code != EntityConstants.ORDER_STATUS_COMPENSATING.code) {
+                } else if (orderEn.getOrderStatus().code != OrderStatusEnum.ORDER_STATUS_UNPAID.getCode() &&
+                        orderEn.getOrderStatus().code != OrderStatusEnum.ORDER_STATUS_COMPENSATING.getCode()) {
                   
                   // With no type selected, the empty name is passed to findByName, and the success
                   // event is tracked as WeChat.
                   String payType = curPaymentType != null?curPaymentType.getName():"";
 
-                    EventBus.getDefault().post(new PayMessage(PaymentType.findByName(payType), true));
-                    if(PaymentType.ALIPAY_APP.name().equals(payType)) {
+                    EventBus.getDefault().post(new PayMessage(PaymentTypeEnum.Companion.findByName(payType), true));
+                    if(PaymentTypeEnum.ALIPAY_APP.name().equals(payType)) {
                         NMWTrackDataApi.onUmengEvent(getContext(), "payment_alipay_success");
                     }else{
                         NMWTrackDataApi.onUmengEvent(getContext(), "payment_weixin_success");
@@ -361,8 +397,244 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
             @Override
             public void onFailure(int code, String msg, Throwable throwable) {
                 uiView.closeLoadingDialog();
-                ToastUtils.show(msg);
+                LuxToast.INSTANCE.showToast(msg);
             }
         });
+    }
+
+    private static PaymentTypeEnum typeOf(PaymentTypeEn paymentTypeEn) {
+        return paymentTypeEn != null ? PaymentTypeEnum.Companion.findByName(paymentTypeEn.getPaymentType()) : null;
+    }
+
+    /**
+     * An order paid with a member card (it carries the card's consume text).
+     */
+    private boolean isVipOrder() {
+        OrderEn orderEn = paymentRequest != null ? paymentRequest.getOrderEn() : null;
+        return orderEn != null && !TextUtils.isEmpty(orderEn.getPrimeCardConsumeDesc());
+    }
+
+    /**
+     * The pay button's text for a method, e.g. "微信支付 ¥380".
+     */
+    public String getPaymentText(PaymentTypeEnum paymentType) {
+        String price = getOrderMoneyText();
+        return paymentType != null ? paymentType.getDisplayName() + "支付 " + price : "支付 " + price;
+    }
+
+    /**
+     * The amount to pay, e.g. "¥380".
+     */
+    public String getOrderMoneyText() {
+        return "¥" + (paymentRequest != null ? PriceHelper.getFormatPrice(paymentRequest.getPayPrice()) : 0);
+    }
+
+    /**
+     * Sends the payment page the order's seat plan text (seat plan or price, and count) and its
+     * seat text.
+     */
+    public void getOrderSeatText() {
+        OrderItemEn item = orderItem();
+        if (item == null) return;
+        uiView.getSeatPlanDesc(item.getSeatInfoOrPrice(), item.getSeatTicketInfo());
+    }
+
+    /**
+     * Sends the locked order page the order's seat plan text and venue, and the order's tips.
+     */
+    public void getOrderSeatTextAndMiniTips() {
+        OrderItemEn item = orderItem();
+        if (item != null) {
+            uiView.setSeatPlanDesc(item.getSeatInfoOrPrice(), item.venueName);
+        }
+        OrderEn orderEn = paymentRequest != null ? paymentRequest.getOrderEn() : null;
+        uiView.setOrderMiniTips(orderEn != null ? orderEn.getOrderMiniTips() : null);
+    }
+
+    private OrderItemEn orderItem() {
+        OrderEn orderEn = paymentRequest != null ? paymentRequest.getOrderEn() : null;
+        return orderEn != null ? orderEn.getOrderItemEn() : null;
+    }
+
+    /**
+     * A method picked by its type on the payment page.
+     */
+    public void recycleItemClick(PaymentTypeEnum paymentType) {
+        if (paymentType == null || paymentTypeList == null) return;
+        for (PaymentTypeEn paymentTypeEn : paymentTypeList) {
+            if (paymentType == typeOf(paymentTypeEn)) {
+                recycleItemClick(paymentTypeEn);
+                uiView.setCurPaymentPay(paymentType);
+                return;
+            }
+        }
+    }
+
+    /**
+     * A method picked on the locked order page; isJumpToMiniProgram is the method's mini program
+     * flag as the list showed it.
+     */
+    public void recycleItemClick(PaymentTypeEnum paymentType, boolean isJumpToMiniProgram) {
+        recycleItemClick(paymentType);
+        if (paymentType != null) {
+            isJumpWxMini = isJumpToMiniProgram;
+        }
+    }
+
+    /**
+     * The payment screen's start: keeps the request the screen was opened with (extra
+     * "paymentRequest"); loadPaymentData then loads everything for it.
+     */
+    public void handleIntent(Intent intent) {
+        if (intent != null) {
+            paymentRequest = (PaymentRequestEn) intent.getSerializableExtra("paymentRequest");
+        }
+    }
+
+    /**
+     * Shows the order's show, time, ticket count and price on the payment screen.
+     */
+    public void initPaymentInfo() {
+        if (paymentRequest == null || !(uiView instanceof PaymentScreenView)) return;
+        PaymentRequestEn.PaymentOrderInfo info = paymentRequest.getPaymentOrderInfo();
+        ((PaymentScreenView) uiView).screenView.setOrderInfo(info.getShowName(), info.getShowTime(), info.getQty(), paymentRequest.getPayPrice());
+    }
+
+    /**
+     * Loads the payment methods and the time left for the kept request.
+     */
+    public void loadPaymentData() {
+        if (paymentRequest != null) {
+            setPaymentRequest(paymentRequest);
+        }
+    }
+
+    public void pay() {
+        payBtnNext();
+    }
+
+    /**
+     * The user chose to stay on the payment screen when asked whether to leave.
+     */
+    public void cancelLeave() {
+        PaymentTrack.trackClickPayAlertCancel(getContext(), paymentRequest);
+    }
+
+    /**
+     * The user left the payment screen unpaid: the page goes where a cancelled payment goes.
+     */
+    public void leavePayment() {
+        PaymentTrack.trackClickPayBack(getContext(), paymentRequest);
+        toPaymentCancelNextUI();
+    }
+
+    public void onPaymentSuccess(PaymentSuccessEvent event) {
+        toPaymentSuccessNextUI();
+    }
+
+    /**
+     * PaymentView for the payment screen: each method becomes a row of the screen (added once per
+     * method), a pick selects it here, and the time left is shown as text.
+     */
+    private static class PaymentScreenView implements PaymentView {
+        private final com.weltavan.niumowang.order.view.PaymentView screenView;
+        private final Map<String, View> methodRows = new LinkedHashMap<>();
+        private PaymentPresenter presenter;
+        private NMWLoadingDialog loadingDialog;
+
+        PaymentScreenView(com.weltavan.niumowang.order.view.PaymentView screenView) {
+            this.screenView = screenView;
+        }
+
+        @Override
+        public void initData(List<PaymentTypeEn> paymentTypes, PaymentTypeEnum currentPayType, boolean isVip) {
+            if (paymentTypes == null) return;
+            for (final PaymentTypeEn paymentType : paymentTypes) {
+                if (paymentType.getHidden() || methodRows.containsKey(paymentType.getPaymentType())) continue;
+                View row = LayoutInflater.from(getContext()).inflate(R.layout.item_recycle_order_payment, null);
+                row.findViewById(R.id.viewLine).setVisibility(View.GONE);
+                Integer icon = com.weltavan.niumowang.order.orderpay.adapter.PaymentAdapter.Companion.paymentType2Icon(paymentType.getPaymentType());
+                if (icon != null) {
+                    ((ImageView) row.findViewById(R.id.iconIv)).setImageResource(icon);
+                }
+                ((TextView) row.findViewById(R.id.tvPaymentName)).setText(paymentType.getDisplayDesc());
+                TextView commentView = row.findViewById(R.id.tvComment);
+                commentView.setVisibility(TextUtils.isEmpty(paymentType.getComment()) ? View.GONE : View.VISIBLE);
+                commentView.setText(paymentType.getComment());
+                row.findViewById(R.id.tvRecommend).setVisibility(paymentType.getRecommended() ? View.VISIBLE : View.GONE);
+                row.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        presenter.recycleItemClick(paymentType);
+                        setCurPaymentPay(typeOf(paymentType));
+                    }
+                });
+                methodRows.put(paymentType.getPaymentType(), row);
+                screenView.addSupportPayMethodView(row);
+            }
+            setCurPaymentPay(currentPayType);
+        }
+
+        @Override
+        public void setCurPaymentPay(PaymentTypeEnum paymentType) {
+            for (Map.Entry<String, View> entry : methodRows.entrySet()) {
+                boolean selected = paymentType != null && paymentType.getNameKey().equals(entry.getKey());
+                entry.getValue().findViewById(R.id.selectIv).setSelected(selected);
+            }
+            screenView.setPaymentBtnText(presenter.getPaymentText(paymentType));
+        }
+
+        /**
+         * E.g. 125000 ms left shows "剩余支付时间 02:05".
+         */
+        @Override
+        public void loadingPaymentTime(Long leftMillis) {
+            if (leftMillis == null || leftMillis <= 0) {
+                screenView.setPaymentTime("支付已超时");
+                return;
+            }
+            long seconds = leftMillis / 1000;
+            screenView.setPaymentTime(String.format(Locale.CHINA, "剩余支付时间 %02d:%02d", seconds / 60, seconds % 60));
+        }
+
+        @Override
+        public void showLoadingDialog() {
+            if (loadingDialog == null) {
+                loadingDialog = new NMWLoadingDialog();
+            }
+            loadingDialog.show(getActivityFragmentManager());
+        }
+
+        @Override
+        public void closeLoadingDialog() {
+            if (loadingDialog != null) {
+                loadingDialog.dismissDialog();
+            }
+        }
+
+        @Override
+        public DialogFragment getDialogFragment() {
+            return null;
+        }
+
+        @Override
+        public FragmentManager getActivityFragmentManager() {
+            return screenView.getActivityFragmentManager();
+        }
+
+        @Override
+        public Activity getActivity() {
+            return screenView.getActivity();
+        }
+
+        @Override
+        public Context getContext() {
+            return screenView.getContext();
+        }
+
+        @Override
+        public Bundle getBundle() {
+            return screenView.getBundle();
+        }
     }
 }

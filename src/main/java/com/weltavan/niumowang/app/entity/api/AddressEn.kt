@@ -23,6 +23,11 @@ data class AddressEn(
     private var detailAddressCache: String? = null
 
     /**
+     * The receiver's identity card number, which real-name grab-ticket orders need.
+     */
+    var identityCard: String? = null
+
+    /**
      * The copy keeps only the encrypted fields and the same location reference. addressOID,
      * locationOID and isDefault fall back to their defaults, and the caches start empty.
      */

@@ -33,6 +33,8 @@ import org.json.JSONObject;
  */
 public class OrderEn implements Serializable {
     public String orderNumber;
+    /** Page a friend opens to pick up this order's tickets (shared from FriendTicketGotDialog). */
+    public String friendGotUrl;
     public String orderCreateTime;
     public String orderCreateTime_weekday;
     public String orderOID;
@@ -1235,4 +1237,8 @@ public class OrderEn implements Serializable {
     }
 
     private OrderSessionTagEn orderSessionTagVO;
+
+    public String getFriendGotUrl() {
+        return friendGotUrl;
+    }
 }

@@ -11,13 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltavan.module.utils.java.ArrayUtils;
-import com.weltavan.niumowang.app.entity.PaymentType;
-import com.weltavan.niumowang.order.R;
-import com.weltavan.niumowang.order.R;
-import com.weltavan.niumowang.order.R;
+import com.weltavan.module.api.apiconst.PaymentTypeEnum;
 import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.track.PaymentTrack;
-import com.weltavan.niumowang.order.entity.api.PaymentItemEn;
+import com.weltavan.module.api.entity.PaymentTypeEn;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -26,15 +23,15 @@ import java.util.List;
 
 public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<PaymentItemEn> visibleItems = new ArrayList<>();
-    private PaymentType selectedType;
+    private List<PaymentTypeEn> visibleItems = new ArrayList<>();
+    private PaymentTypeEnum selectedType;
     private PaymentSelectListener listener;
-    private List<PaymentItemEn> data;
+    private List<PaymentTypeEn> data;
 
     private boolean hasHiddenItems;
 
     public interface PaymentSelectListener {
-        void onClick(View view, PaymentType paymentType, boolean isJumpToMiniProgram);
+        void onClick(View view, PaymentTypeEnum paymentType, boolean isJumpToMiniProgram);
     }
 
     private class PaymentViewHolder extends RecyclerView.ViewHolder {
@@ -63,23 +60,23 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PaymentViewHolder) {
             PaymentViewHolder paymentViewHolder = (PaymentViewHolder) holder;
-            PaymentItemEn item = visibleItems.get(position);
+            PaymentTypeEn item = visibleItems.get(position);
 
             //状态设置
             paymentViewHolder.lineView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
             // Selection is matched by payment type, not by position. Every row with the selected
             // type shows as selected.
-            paymentViewHolder.selectView.setSelected(item.getPaymentType() == this.selectedType);
+            paymentViewHolder.selectView.setSelected(typeOf(item) == this.selectedType);
             paymentViewHolder.itemView.setContentDescription(String.format(paymentViewHolder.itemView.getContext().getString(R.string.pay_payment_cell), item.getName()));
             // Types not listed here set no icon, so a recycled view keeps whatever icon it showed
             // before.
-            if (item.getPaymentType() == PaymentType.ALIPAY_APP) {
+            if (typeOf(item) == PaymentTypeEnum.ALIPAY_APP) {
                 paymentViewHolder.iconView.setImageResource(R.drawable.payment_zhifubao);
-            } else if (item.getPaymentType() == PaymentType.WEIXIN_APP) {
+            } else if (typeOf(item) == PaymentTypeEnum.WEIXIN_APP) {
                 paymentViewHolder.iconView.setImageResource(R.drawable.payment_weixin);
-            } else if (item.getPaymentType() == PaymentType.ALIPAY_ZHIMA_CREDIT_APP) {
+            } else if (typeOf(item) == PaymentTypeEnum.ALIPAY_ZHIMA_CREDIT_APP) {
                 paymentViewHolder.iconView.setImageResource(R.drawable.payment_zhima);
-            } else if (item.getPaymentType() == PaymentType.ALIPAY_PCREDIT) {
+            } else if (typeOf(item) == PaymentTypeEnum.ALIPAY_PCREDIT) {
                 paymentViewHolder.iconView.setImageResource(R.drawable.payment_pcredit);
             }
             paymentViewHolder.nameTv.setText(item.getDisplayDesc());
@@ -91,7 +88,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 paymentViewHolder.commentTv.setText(item.getComment());
             }
 
-            paymentViewHolder.recommendTv.setVisibility(item.isRecommended() ? View.VISIBLE : View.GONE);
+            paymentViewHolder.recommendTv.setVisibility(item.getRecommended() ? View.VISIBLE : View.GONE);
 
             paymentViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -99,11 +96,11 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View v) {
                     // The selection changes before the rebind, so only the tapped type shows as
                     // selected. The listener is told after the change.
-                    selectedType = item.getPaymentType();
+                    selectedType = typeOf(item);
                     PaymentTrack.trackChangePayMethod(v.getContext(), selectedType);
                     notifyDataSetChanged();
                     if (listener != null) {
-                        listener.onClick(v, selectedType, item.isJumpToMiniPro());
+                        listener.onClick(v, selectedType, item.getJumpToMiniPro());
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -129,7 +126,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * The given type becomes the selection even if no listed item has that type.
      */
-    public void setData(PaymentType paymentType, List<PaymentItemEn> paymentTypes) {
+    public void setData(PaymentTypeEnum paymentType, List<PaymentTypeEn> paymentTypes) {
         this.selectedType = paymentType;
         // The full list is kept by reference so rebuildVisibleItems can show every item later,
         // hidden ones included.
@@ -137,9 +134,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         visibleItems.clear();
         hasHiddenItems = false;
         if (ArrayUtils.isNotEmpty(paymentTypes)) {
-            for (PaymentItemEn item : paymentTypes) {
+            for (PaymentTypeEn item : paymentTypes) {
                 // Hidden items are left out of the list but set the flag that adds the footer row.
-                if (item.isHidden()) {
+                if (item.getHidden()) {
                     hasHiddenItems = true;
                 } else {
                     visibleItems.add(item);
@@ -147,6 +144,13 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * The item's type as the enum the selection is kept in (null for a name the enum lacks).
+     */
+    private static PaymentTypeEnum typeOf(PaymentTypeEn item) {
+        return PaymentTypeEnum.Companion.findByName(item.getPaymentType());
     }
 
     public void setOnItemClickListener(PaymentSelectListener listener) {

@@ -18,13 +18,14 @@ import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import com.weltavan.android.libimage.LibImage;
 import com.weltavan.android.libthree.share.ShareEnum;
 import com.weltavan.android.libthree.share.message.ShareWebpageMessage;
-import com.weltavan.android.utility.helper.BitmapHelper;
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.base.NMWDialogFragment;
 import com.weltavan.niumowang.app.entity.api.OrderEn;
 import com.weltavan.niumowang.app.entity.api.OrderItemEn;
 import com.weltavan.niumowang.app.helper.NMWShareHelper;
+import com.weltavan.niumowang.app.helper.PosterImageHelper;
+import com.weltavan.niumowang.app.util.MTLBitmapUtils;
 import com.weltavan.niumowang.app.util.NMWUtils;
 import com.weltavan.niumowang.order.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -67,12 +68,12 @@ public class FriendTicketGotDialog extends NMWDialogFragment {
                 // bitmap is set only from the success callback, so a failed load leaves it unset
                 // while imageUrl is still filled. Exceptions thrown while starting the load are
                 // logged, not rethrown.
-                LibImage.getBitmap(orderItem.getPosterUri(), getContext(), new BaseBitmapDataSubscriber() {
+                LibImage.getBitmap(PosterImageHelper.getPosterUri(orderItem.getShowPosterUrl()), getContext(), new BaseBitmapDataSubscriber() {
                     @Override
                     public void onNewResultImpl(@Nullable Bitmap bitmap) {
                         // The thumbnail is bounded at 120 dp in each dimension, converted to
                         // pixels with the app context.
-                        shareWebpageMessage.bitmap = BitmapHelper.extractThumbNail(bitmap, NMWUtils.dipToPx
+                        shareWebpageMessage.bitmap = MTLBitmapUtils.extractThumbNail(bitmap, NMWUtils.dipToPx
                                 (NMWAppHelper.getContext(), 120), NMWUtils.dipToPx
                                 (NMWAppHelper.getContext(), 120), false);
                     }

@@ -84,7 +84,7 @@ public class VipBuyDialog extends BaseDialogFragment implements DialogInterface.
 
         BuyerVipCardMatchEn buyerVipCardMatchEn = entity.getVipCard();
         tvVipOnlyName.setText(String.format(getString(R.string.vip_only), buyerVipCardMatchEn.getRequiredPrimeLevelDesc()));
-        tvVipOnlyName.setBackgroundResource(buyerVipCardMatchEn.getRequiredVip().getBg());
+        tvVipOnlyName.setBackgroundResource(buyerVipCardMatchEn.getRequiredVip().getBgHalfRadius());
         tvVipDesc.setText(buyerVipCardMatchEn.getPrimeBuyTip());
         tvVipCardTitle.setText(buyerVipCardMatchEn.getRequiredPrimeLevelDesc());
         tvVipCardTitle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), buyerVipCardMatchEn.getRequiredVip().getIcon()), null, null, null);

@@ -16,17 +16,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.trackdata.NMWTrackDataApi;
+import com.weltavan.module.third.track.MFTrackUtils;
 import com.weltavan.niumowang.app.base.NMWFragment;
 import com.weltavan.niumowang.app.base.dialog.NMWLoadingDialog;
-import com.weltavan.niumowang.app.entity.PaymentType;
-import com.weltavan.niumowang.app.entity.api.OrderTipsEn;
+import com.weltavan.module.api.apiconst.PaymentTypeEnum;
+import com.weltavan.module.api.entity.OrderTipsEn;
 import com.weltavan.niumowang.app.entity.internal.PaymentRequestEn;
 import com.weltavan.niumowang.app.event.PayMessage;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.track.PaymentTrack;
-import com.weltavan.niumowang.order.entity.api.PaymentItemEn;
+import com.weltavan.module.api.entity.PaymentTypeEn;
 import com.weltavan.niumowang.order.presenter.PaymentPresenter;
 import com.weltavan.niumowang.order.presenter.adapter.PaymentAdapter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -128,7 +128,7 @@ public class LockPaymentFragment extends NMWFragment<PaymentPresenter> implement
         // Registered here and unregistered in onDestroy, so pay results still arrive while the
         // fragment is paused.
         EventBus.getDefault().register(this);
-        NMWTrackDataApi.trackViewScreen(getContext(), MTLScreenTrackEnum.ORDER_PAY.getScreenUrl(), new JSONObject());
+        MFTrackUtils.INSTANCE.trackViewScreen(MTLScreenTrackEnum.ORDER_PAY.getScreenUrl(), new JSONObject());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class LockPaymentFragment extends NMWFragment<PaymentPresenter> implement
 
         adapter.setOnItemClickListener(new PaymentAdapter.PaymentSelectListener() {
             @Override
-            public void onClick(View clickView, PaymentType item, boolean isSelected) {
+            public void onClick(View clickView, PaymentTypeEnum item, boolean isSelected) {
                 nmwPresenter.recycleItemClick(item, isSelected);
             }
         });
@@ -175,7 +175,7 @@ public class LockPaymentFragment extends NMWFragment<PaymentPresenter> implement
     }
 
     @Override
-    public void initData(List<PaymentItemEn> itemList, PaymentType curPaymentType, boolean paymentOverTime) {
+    public void initData(List<PaymentTypeEn> itemList, PaymentTypeEnum curPaymentType, boolean paymentOverTime) {
         adapter.setData(curPaymentType, itemList);
         tvPayment.setText(nmwPresenter.getPaymentText(curPaymentType));
         // paymentOverTime only restyles the timeout tip. Whether the tip is visible is decided in
@@ -189,7 +189,7 @@ public class LockPaymentFragment extends NMWFragment<PaymentPresenter> implement
     }
 
     @Override
-    public void setCurPaymentPay(PaymentType paymentType) {
+    public void setCurPaymentPay(PaymentTypeEnum paymentType) {
         tvPayment.setText(nmwPresenter.getPaymentText(paymentType));
     }
 

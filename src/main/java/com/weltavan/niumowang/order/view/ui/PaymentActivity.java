@@ -18,7 +18,7 @@ import com.weltavan.niumowang.order.presenter.PaymentPresenter;
 import com.weltavan.niumowang.order.view.PaymentView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.jaltebex.android.baseapp.presenter.BasePresenter;
+import com.weltavan.android.baseapp.presenter.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -193,7 +193,7 @@ public class PaymentActivity extends NMWActivity implements PaymentView {
      */
     public void openPaymentLayout() {
         rootView.setVisibility(View.VISIBLE);
-        this.toolbar.setTitle("支付成功");
+        getSupportActionBar().setTitle("支付成功");
     }
 
     @Override

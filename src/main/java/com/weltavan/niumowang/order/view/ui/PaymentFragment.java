@@ -15,16 +15,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltavan.android.trackdata.NMWTrackDataApi;
+import com.weltavan.module.third.track.MFTrackUtils;
 import com.weltavan.niumowang.app.base.NMWFragment;
 import com.weltavan.niumowang.app.base.dialog.NMWLoadingDialog;
-import com.weltavan.niumowang.app.entity.PaymentType;
+import com.weltavan.module.api.apiconst.PaymentTypeEnum;
 import com.weltavan.niumowang.app.entity.internal.PaymentRequestEn;
 import com.weltavan.niumowang.app.event.PayMessage;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.order.R;
-import com.weltavan.niumowang.order.track.OrderTrackHelper;
-import com.weltavan.niumowang.order.entity.api.PaymentItem;
+import com.weltavan.niumowang.order.track.PaymentTrack;
+import com.weltavan.module.api.entity.PaymentTypeEn;
 import com.weltavan.niumowang.order.presenter.PaymentPresenter;
 import com.weltavan.niumowang.order.presenter.adapter.PaymentAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -104,7 +104,7 @@ public class PaymentFragment extends NMWFragment<PaymentPresenter> implements Pa
     }
 
     @Override
-    public void initData(List<PaymentItem> paymentTypeItems, PaymentType currentPayType, boolean isVip) {
+    public void initData(List<PaymentTypeEn> paymentTypeItems, PaymentTypeEnum currentPayType, boolean isVip) {
         paymentAdapter.setData(currentPayType, paymentTypeItems);
         paymentButton.setText(nmwPresenter.getPaymentText(currentPayType));
         if(isVip){
@@ -177,7 +177,7 @@ public class PaymentFragment extends NMWFragment<PaymentPresenter> implements Pa
         // Registered here and unregistered in onDestroy. Keep the two paired, or PayMessage events
         // reach a destroyed fragment.
         EventBus.getDefault().register(this);
-        NMWTrackDataApi.trackViewScreen(getContext(), MTLScreenTrackEnum.ORDER_PAY.getScreenUrl(), new JSONObject());
+        MFTrackUtils.INSTANCE.trackViewScreen(MTLScreenTrackEnum.ORDER_PAY.getScreenUrl(), new JSONObject());
     }
 
     @Override
@@ -211,9 +211,9 @@ public class PaymentFragment extends NMWFragment<PaymentPresenter> implements Pa
         orderMoneyView = view.findViewById(R.id.order_money_tv);
         orderVenueView = view.findViewById(R.id.order_venue_tv);
         orderCountView = view.findViewById(R.id.order_count_tv);
-        paymentAdapter.setOnItemClickListener(new PaymentAdapter.OnItemClickListener() {
+        paymentAdapter.setOnItemClickListener(new PaymentAdapter.PaymentSelectListener() {
             @Override
-            public void onClick(View itemView, PaymentType payType) {
+            public void onClick(View itemView, PaymentTypeEnum payType, boolean isJumpToMiniProgram) {
                 nmwPresenter.recycleItemClick(payType);
             }
         });
@@ -247,7 +247,7 @@ public class PaymentFragment extends NMWFragment<PaymentPresenter> implements Pa
         } else {
             closeLoadingDialog();
         }
-        OrderTrackHelper.trackPaymentResult(getContext(), paymentRequest, event.getPayType(), event.isPaySuccess(), "");
+        PaymentTrack.trackPaymentResult(getContext(), paymentRequest, event.getPayType(), event.isPaySuccess(), "");
     }
 
     /**
@@ -259,12 +259,12 @@ public class PaymentFragment extends NMWFragment<PaymentPresenter> implements Pa
             timeHandler.removeMessages(1000);
             timeHandler = null;
         }
-        OrderTrackHelper.trackPaySuccess(getContext(), paymentRequest, event.getPayType().name());
+        PaymentTrack.trackPaySuccess(getContext(), paymentRequest, event.getPayType().name());
         nmwPresenter.toPaymentSuccessNextUI();
     }
 
     @Override
-    public void setCurPaymentPay(PaymentType paymentType) {
+    public void setCurPaymentPay(PaymentTypeEnum paymentType) {
         paymentButton.setText(nmwPresenter.getPaymentText(paymentType));
     }
 

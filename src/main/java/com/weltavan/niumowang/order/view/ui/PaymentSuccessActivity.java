@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chenenyu.router.Router;
+import com.weltavan.android.libview.statusbar.MtlStatusBarUtils;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.entity.api.BannerEn;
 import com.weltavan.niumowang.app.entity.internal.PaymentRequestEn;
 import com.weltavan.niumowang.app.helper.AdHelper;
-import com.weltavan.niumowang.app.helper.StatusBarManager;
 import com.weltavan.niumowang.app.loader.ImageLoader;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.order.R;
@@ -20,7 +20,7 @@ import com.weltavan.niumowang.order.iview.IPaymentSuccessView;
 import com.weltavan.niumowang.order.presenter.OrderNavigator;
 import com.weltavan.niumowang.order.presenter.PaymentOrderPresenter;
 import com.weltavan.niumowang.order.presenter.PaymentSuccessPresenter;
-import com.weltavan.niumowang.order.track.OrderTrackHelper;
+import com.weltavan.niumowang.order.helper.OrderTrackHelper;
 
 /**
  * Post-payment result screen. It shows the order panel when the request carries an order, and the
@@ -94,7 +94,7 @@ public class PaymentSuccessActivity extends NMWActivity<PaymentSuccessPresenter>
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             rootView.setPadding(
                     rootView.getPaddingLeft(),
-                    rootView.getPaddingTop() + StatusBarManager.getStatusBarHeight(PaymentSuccessActivity.this),
+                    rootView.getPaddingTop() + MtlStatusBarUtils.getStatusBarHeight(PaymentSuccessActivity.this),
                     rootView.getPaddingRight(),
                     rootView.getPaddingBottom());
         }

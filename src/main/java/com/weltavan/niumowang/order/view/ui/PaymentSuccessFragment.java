@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chenenyu.router.i;
+import com.chenenyu.router.Router;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.NMWAppManager;
 import com.weltavan.niumowang.app.base.NMWFragment;
@@ -23,13 +23,13 @@ import com.weltavan.niumowang.app.network.ResponseListener;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.widgets.CellphoneClickSpan;
 import com.weltavan.niumowang.order.R;
-import com.weltavan.niumowang.order.helper.OrderHelper;
+import com.weltavan.niumowang.order.helper.OrderTrackHelper;
 import com.weltavan.niumowang.order.entity.OrderPaymentCodeEnum;
 import com.weltavan.niumowang.order.presenter.OrderNavigator;
 import com.weltavan.niumowang.order.presenter.RedPacketPresenter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.jaltebex.android.baseapp.presenter.BasePresenter;
+import com.weltavan.android.baseapp.presenter.BasePresenter;
 
 /**
  * Shown after a payment, with no presenter. If the PaymentRequestEn has an order, the order result
@@ -113,9 +113,9 @@ public class PaymentSuccessFragment extends NMWFragment {
      */
     private void toHome() {
         MTLApplication.isInitializeLoad = false;
-        i.a("app://main")
-                .b(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .a(context);
+        Router.build("app://main")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .go(context);
         activity.finish();
     }
 
@@ -171,7 +171,7 @@ public class PaymentSuccessFragment extends NMWFragment {
                 public void onClick(View v) {
                     // Opens the grab-ticket order detail, then finishes the host activity so Back
                     // does not return to this page.
-                    OrderNavigator.toGrapTicketOrderDetail(getActivity(), paymentRequest.getGrapTicketOrderEn());
+                    OrderNavigator.toGrapTicketOrderDetail(getActivity(), paymentRequest.getOrderId());
                     getActivity().finish();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -268,9 +268,9 @@ public class PaymentSuccessFragment extends NMWFragment {
                 @SensorsDataInstrumented
                 public void onClick(View v) {
                     toHome();
-                    // toHome runs first, then OrderHelper.onGoBackHome gets the same activity and
+                    // toHome runs first, then the back-home tap is tracked with the same activity and
                     // the order.
-                    OrderHelper.onGoBackHome(getActivity(), paymentRequest.getOrderEn());
+                    OrderTrackHelper.trackClickOrderPaySuccessBackToHome(getActivity(), paymentRequest.getOrderEn());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -300,7 +300,7 @@ public class PaymentSuccessFragment extends NMWFragment {
         noticeTv.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableString textSpan = new SpannableString(noticePhoneStr);
         int startIndex = noticePhoneStr.indexOf(phone);
-        textSpan.setSpan(new CellphoneClickSpan(this.getContext(), phone), startIndex, startIndex + phone.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textSpan.setSpan(new CellphoneClickSpan(this.getContext(), phone, MTLScreenTrackEnum.ORDER_PAY_SUCCESS.getScreenUrl()), startIndex, startIndex + phone.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         noticeTv.setText(textSpan);
     }
 }
