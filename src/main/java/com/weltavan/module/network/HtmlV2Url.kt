@@ -93,6 +93,15 @@ object HtmlV2Url {
     }
 
     /**
+     * The page about one member right at one member level (checkout's membership rows). Its path is in
+     * no file; this one sits under the membership page's path.
+     */
+    fun getVipDistanceRightInfo(memberLevel: String?, rightName: String?): String {
+        val path = "/package-user/membership/right-info?memberLevel=${memberLevel ?: ""}&rightName=${rightName ?: ""}"
+        return wrapHostUrl(path)
+    }
+
+    /**
      * Plain concatenation, so every path must start with "/".
      */
     private fun wrapHostUrl(path: String): String {

@@ -2,6 +2,7 @@ package com.weltavan.module.api.api
 
 import android.util.ArrayMap
 import com.weltavan.module.api.entity.OrderCountUnfinishedEn
+import com.weltavan.module.api.entity.OrderFulfillmentV3En
 import com.weltavan.module.api.entity.OrderFulfillmentV4En
 import com.weltavan.module.api.entity.OrderReserveTimeEntity
 import com.weltavan.module.api.entity.OrderReserveTimeResultEn
@@ -77,6 +78,18 @@ object CommonOrderApi {
     fun countOrderUnfinished(httpNet: MFHttpNet?, listener: MFRespListener<OrderCountUnfinishedEn>?) {
         val url = ApiV2Url.getApiUrl("/orderapi/buyer/order_base/v1/count_unfinished")
         httpNet?.postJson(url, null, listener)
+    }
+
+    /**
+     * The v1 fulfilment detail (OrderFulfillmentV3En: fulfillmentVO2 or fulfillmentVO3), read by the
+     * e-ticket v3 voucher screen. The path is our choice: the v2 one below with v1.
+     */
+    fun getFulfillmentDetailById(httpNet: MFHttpNet?,orderId: String?,orderOperationCode:String?, listener: MFRespListener<OrderFulfillmentV3En?>?) {
+        val url = ApiV2Url.getApiUrl("/orderapi/buyer/order_fulfillment/v1/get_detail_by_id")
+        val paramMap: MutableMap<String, Any?> = LinkedHashMap()
+        paramMap["orderId"] = orderId?:""
+        paramMap["orderOperationCode"] = orderOperationCode?:""
+        httpNet?.postJson(url, paramMap, listener)
     }
 
     fun getFulfillmentDetailByIdV4(httpNet: MFHttpNet?,orderId: String?,orderOperationCode:String?, listener: MFRespListener<OrderFulfillmentV4En>?) {

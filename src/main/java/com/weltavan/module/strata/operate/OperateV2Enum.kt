@@ -38,7 +38,15 @@ enum class OperateV2Enum(
     DELETE_ORDER(55, "DELETE_ORDER", "删除订单"),
     STOCK_TICKET_CODE(56, "STOCK_TICKET_CODE", "出票凭证"),
     AP_ORDER_VIEW(58, "AP_ORDER_VIEW", "售后查看"),
-    VIEW_INVOICE(59, "VIEW_INVOICE", "查看发票")
+    VIEW_INVOICE(59, "VIEW_INVOICE", "查看发票"),
+    /**
+     * The e-ticket fulfilment operations (ETicketFulfillmentFragment, TicketScreenshotActivity).
+     * Their codes are in no file: these take the next free numbers.
+     */
+    VIEW_EXCHANGE_CODE(60, "VIEW_EXCHANGE_CODE", "查看兑换码"),
+    VIEW_ACCOUNT_PASSWORD(61, "VIEW_ACCOUNT_PASSWORD", "查看账号密码"),
+    CONFIRM_TICKETING_INFORMATION(62, "CONFIRM_TICKETING_INFORMATION", "确认出票信息"),
+    TO_BIND(63, "TO_BIND", "去绑定")
     ;
 
     /**

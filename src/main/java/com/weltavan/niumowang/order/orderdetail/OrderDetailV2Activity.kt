@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.jakewharton.rxbinding4.view.clicks
 import com.weltavan.module.MFModuleManager
-import lib.common.core.ext.JsonUtils
+import com.weltavan.module.ktx.safeGetBoolean
 import com.weltavan.module.network.callback.MFRespListener
-import lib.common.core.ui.refresh.RefreshLayoutHelper
-import lib.common.core.ui.web.event.WebEvent
+import com.weltavan.module.third.swiperefreshlayout.initCustomView
+import com.weltavan.module.third.eventbus.react.EmitNativeEvent as WebEvent
 
 import com.chenenyu.router.Router
 import com.hjq.bar.OnTitleBarListener
@@ -36,13 +36,13 @@ import com.weltavan.module.commonui.dialog.CommonServiceEnsureDialog
 import com.weltavan.module.commonui.dialog.CommonShowDelayDialog
 import com.weltavan.module.strata.operate.OperateV2Case
 import com.weltavan.module.strata.operate.OperateV2Enum
-import com.weltavan.module.utils.LogUtils
+import com.weltavan.module.utils.LLogUtils as LogUtils
 import com.weltavan.module.utils.SpanUtils
-import com.weltavan.module.utils.TrackTextSplitter
-import com.weltavan.module.utils.ui.ResUtils
-import com.weltavan.module.utils.ui.StatusBarUtils
+import com.weltavan.module.utils.MFStringUtils as TrackTextSplitter
+import com.weltavan.module.utils.lux.res2Color
+import com.weltavan.module.utils.lux.LuxStatusBarHelper as StatusBarUtils
 import com.weltavan.niumowang.app.NMWAppManager
-import com.weltavan.niumowang.app.entity.EntityConstants
+import com.weltavan.module.api.apiconst.OrderStatusEnum
 import com.weltavan.niumowang.app.entity.api.AddressEn
 import com.weltavan.niumowang.app.entity.api.CustomerService
 import com.weltavan.niumowang.app.entity.api.OperationEn
@@ -50,13 +50,13 @@ import com.weltavan.niumowang.app.entity.api.OrderEn
 import com.weltavan.niumowang.app.entity.api.ServiceNoteTag
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum
 import com.weltavan.niumowang.app.widgets.dialog.ServiceNoteInfoDialog
-import com.weltavan.niumowang.im.ImManager
-import com.weltavan.niumowang.im.callback.ImConnectCallback
+import com.weltavan.niumowang.im.IMV2Manager as ImManager
+import com.weltavan.niumowang.im.common.IMResultCallback as ImConnectCallback
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderActivityOrderDetailV2Binding
 import com.weltavan.niumowang.order.orderdetail.dialog.OrderDetailCancelApplyDialog
 import com.weltavan.niumowang.order.orderdetail.dialog.OrderDetailPriceInfoDialog
-import com.weltavan.niumowang.order.orderdetail.dialog.OrderImCustomerChooseDialog
+import com.weltavan.niumowang.initbus.operate.view.OrderImCustomerChooseDialog
 import com.weltavan.niumowang.order.orderdetail.event.OrderRefreshEvent
 import com.weltavan.niumowang.order.orderdetail.helper.CountdownManager
 import com.weltavan.niumowang.order.orderdetail.helper.OrderActionHandler
@@ -247,7 +247,7 @@ class OrderDetailV2Activity : MFV2Activity() {
         viewModel?.imCustomerService(object : MFRespListener<CustomerService>() {
             override fun onSuccess(service: CustomerService?) {
                 // 连接IM
-                ImManager.getInstance().fetchTokenAndConnectIM(service, ChatConnectCallback(this@OrderDetailV2Activity, service))
+                ImManager.getInstance().fetchTokenAndConnectIM(ChatConnectCallback(this@OrderDetailV2Activity, service))
             }
 
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
@@ -311,9 +311,9 @@ class OrderDetailV2Activity : MFV2Activity() {
             builder.append(str)
             //设置动作文字的颜色
             val wordColor = if (action?.matchHighLight() == true) {
-                ResUtils.res2Color(R.color.color_FF1D41)
+                res2Color(R.color.color_FF1D41)
             } else {
-                ResUtils.res2Color(R.color.color_323038)
+                res2Color(R.color.color_323038)
             }
             builder.setForegroundColor(wordColor)
             //设置特殊动作的响应事件
@@ -477,7 +477,7 @@ class OrderDetailV2Activity : MFV2Activity() {
             activity.binding?.detailPriceBottomView?.bindData(order)
         }
         //订单交易成功的时候，调用应用市场的评论
-        if (order.orderStatus?.code == EntityConstants.ORDER_STATUS_SUCCESS.code) {
+        if (order.orderStatus?.code == OrderStatusEnum.ORDER_STATUS_SUCCESS.code) {
             OrderActionHandler.checkMarketCommentPopUp(activity)
         }
     }
@@ -525,7 +525,7 @@ class OrderDetailV2Activity : MFV2Activity() {
             }
         })
         // 下拉刷新
-        binding?.orderRefreshLayout?.let { RefreshLayoutHelper.initCustomView(it) }
+        binding?.orderRefreshLayout?.let { it.initCustomView() }
         binding?.orderRefreshLayout?.setOnRefreshListener { refreshOrder() }
         // TD订单状态
         binding?.detailStatusLayout?.clicks()?.throttleFirst(1, TimeUnit.SECONDS)
@@ -682,14 +682,14 @@ class OrderDetailV2Activity : MFV2Activity() {
     // <editor-fold defaultstate="collapsed" desc="Event Bus">
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEvent(event: WebEvent) {
-        when (event.getEventName()) {
+        when (event.eventName) {
             "event_refund_successed" -> refreshOrder()
             "event_audience_choose" -> {
                 // Only audience choices made for this order's real-name step are handled. The
                 // chosen list is read before the reload starts, and a successful update reloads
                 // again.
-                if (JsonUtils.safeGetBoolean(event.jsonObject, "fromOrderRealName")) {
-                    val selectAudienceList = event.selectAudienceList
+                if (event.jsonObject.safeGetBoolean("fromOrderRealName")) {
+                    val selectAudienceList = event.getSelectAudienceList()
                     refreshOrder()
                     updateAudience(selectAudienceList)
                 }

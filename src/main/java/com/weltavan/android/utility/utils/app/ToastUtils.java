@@ -14,6 +14,10 @@ public class ToastUtils {
         ToastUtilImpl.INSTANCE.show(message, null, ToastUtilImpl.STATE_DEFAULT);
     }
 
+    public static void show(CharSequence message) {
+        ToastUtilImpl.INSTANCE.show(message, null, ToastUtilImpl.STATE_DEFAULT);
+    }
+
     public static void show(CharSequence message, int duration) {
         ToastUtilImpl.INSTANCE.show(message, duration, ToastUtilImpl.STATE_DEFAULT);
     }

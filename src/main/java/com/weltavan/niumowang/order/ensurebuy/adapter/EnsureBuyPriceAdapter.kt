@@ -17,6 +17,7 @@ import com.weltavan.niumowang.app.entity.api.CouponEn
 import com.weltavan.niumowang.app.entity.api.OrderAvailablePointEn
 import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.databinding.OrderEnsureBuyPriceViewItemBinding
+import java.math.BigDecimal
 
 /**
  * 生成订单页票务信息展示列表 - 价格明细部分
@@ -56,6 +57,40 @@ class EnsureBuyPriceAdapter :
     }
     itemList.add(ServiceFeeItemEn("ITEM_TYPE_LOCAL_POINT_AVA", priceItemName = "积分抵扣"))
     setNewInstance(itemList)
+  }
+
+  /**
+   * Rows for the price detail dialog (EnsureBuyPriceDialog.bindData), one builder a row; a null
+   * answer drops the row. The total row comes first.
+   */
+  fun buildTotalItem(totalPrice: BigDecimal?): ServiceFeeItemEn? {
+    totalPrice ?: return null
+    return ServiceFeeItemEn(ServiceFeeItemEn.ITEM_TYPE_LOCAL_TOTAL_DIALOG, priceItemVal = totalPrice, priceItemName = "合计")
+  }
+
+  /** A server price item as it is; only explicit items are shown. */
+  fun buildNetItem(itemEn: ServiceFeeItemEn): ServiceFeeItemEn? = if (itemEn.isDisplayType()) itemEn else null
+
+  /** The distance guarantee fee (after the member discount); none when the fee is not above 0. */
+  fun buildInsureFeeItem(title: String?, fee: BigDecimal?): ServiceFeeItemEn? {
+    if (!fee.isOverThan0()) return null
+    return ServiceFeeItemEn(priceItemVal = fee, priceItemName = title ?: "无忧保")
+  }
+
+  /** The coupon row, shown with the chosen coupon; none when no coupon is chosen. */
+  fun buildCouponItem(couponEn: CouponEn?): ServiceFeeItemEn? {
+    couponEn ?: return null
+    isCouponSupport = true
+    currentCouponEn = couponEn
+    return ServiceFeeItemEn(ServiceFeeItemEn.ITEM_TYPE_LOCAL_COUPON, priceItemName = "优惠券抵扣")
+  }
+
+  /** The points row, shown in use; none when no points are used. */
+  fun buildPointAvAItem(pointEn: OrderAvailablePointEn?): ServiceFeeItemEn? {
+    pointEn ?: return null
+    this.pointEn = pointEn
+    isPointUsed = true
+    return ServiceFeeItemEn(ServiceFeeItemEn.ITEM_TYPE_LOCAL_POINT_AVA, priceItemName = "积分抵扣")
   }
 
   override fun convert(holder: BaseViewHolder, detailEn: ServiceFeeItemEn) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.weltavan.module.api.entity.ServiceFeeItemEn
 import com.weltavan.module.base.MFV2DialogFragment
 import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.ktx.visibleOrGone
@@ -88,7 +89,7 @@ class EnsureBuyPriceDialog : MFV2DialogFragment() {
     fun bindData(dataProvider: IEnsureDataProvider?, totalPrice: BigDecimal?, isFromSelectSeat: Boolean) {
         binding?.seatPlanDesc?.visibleOrGone(isFromSelectSeat)
         binding?.bottomNextView?.setPriceValue(totalPrice)
-        val items = mutableListOf<EnsureBuyPriceAdapter.IEnsureBuyPriceItem>()
+        val items = mutableListOf<ServiceFeeItemEn>()
         priceAdapter.buildTotalItem(totalPrice)?.also {
             items.add(it)
         }

@@ -17,6 +17,7 @@ import com.weltavan.niumowang.app.entity.api.OrderAvailablePointEn
 import com.weltavan.niumowang.order.common.data.entity.EnsureBuyMemberRightEn
 import com.weltavan.niumowang.order.common.data.entity.EnsureOrderV2En
 import com.weltavan.niumowang.order.common.data.entity.GuaranteeDistanceLevelEn
+import com.weltavan.niumowang.order.common.data.entity.OrderEBServiceFeeEn
 import com.weltavan.niumowang.order.databinding.OrderEnsureBuyVipViewBinding
 import com.weltavan.niumowang.order.ensurebuy.view.vipitem.EBDistanceGuaranteeProvider
 import com.weltavan.niumowang.order.ensurebuy.view.vipitem.EBItemInfo
@@ -59,15 +60,15 @@ class EnsureBuyVipView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     private fun buildValidItemInfo(dataProvider: IEnsureDataProvider?, rightEn: EnsureBuyMemberRightEn?): EBItemInfo? {
         val name = rightEn?.name
         return if (name == VipRightEnum.ORDER_SERVICE_FEE_DISCOUNT.nameKey) {
-            EBOrderServiceFeeDiscountProvider.buildItem(rightEn, dataProvider?.getPriceItems())
+            EBOrderServiceFeeDiscountProvider.buildItem(rightEn, OrderEBServiceFeeEn.from(dataProvider?.getPriceItems()))
         } else if (name == VipRightEnum.DISTANCE_GUARANTEE_NORMAL.nameKey || name == VipRightEnum.DISTANCE_GUARANTEE_PLUS.nameKey) {
             // Audience count falls back to 0 when nothing is selected.
             EBDistanceGuaranteeProvider.buildItem(rightEn, VipLevelEnum.name2Enum(dataProvider?.getEnsureOrderEn()?.memberLevel?.name), dataProvider?.getSelectInsureEn(),  dataProvider?.getSelectAudienceList()?.size ?: 0, dataProvider?.selectAudienceFamilyEn)
         } else if (name == VipRightEnum.POINT_SPEED.nameKey) {
-            EBPointSpeedProvider.buildItem(rightEn, dataProvider?.getPriceItems(), dataProvider?.getCurrentCouponEn(), dataProvider?.getSelectPointEn())
+            EBPointSpeedProvider.buildItem(rightEn, OrderEBServiceFeeEn.from(dataProvider?.getPriceItems()), dataProvider?.getCurrentCouponEn(), dataProvider?.getSelectPointEn())
         } else if (name == VipRightEnum.REFUND_ALL_SERVICE_FEE.nameKey) {
             // A null switch counts as off; only an explicit true enables it.
-            EBRefundAllServiceFeeProvider.buildItem(rightEn, VipLevelEnum.name2Enum(dataProvider?.getEnsureOrderEn()?.memberLevel?.name), dataProvider?.getPriceItems(), dataProvider?.selectAudienceFamilyEn, dataProvider?.getEnsureOrderEn()?.newRefundMemberRightSwitch == true)
+            EBRefundAllServiceFeeProvider.buildItem(rightEn, VipLevelEnum.name2Enum(dataProvider?.getEnsureOrderEn()?.memberLevel?.name), OrderEBServiceFeeEn.from(dataProvider?.getPriceItems()), dataProvider?.selectAudienceFamilyEn, dataProvider?.getEnsureOrderEn()?.newRefundMemberRightSwitch == true)
         } else {
             EBItemInfo(0)
         }.apply {

@@ -12,6 +12,8 @@ import com.weltavan.niumowang.app.entity.api.OrderAvailablePointEn
 import com.weltavan.niumowang.app.entity.api.TypeEn
 import com.weltavan.niumowang.order.common.data.entity.EnsureOrderV2En
 import com.weltavan.niumowang.order.common.data.entity.GuaranteeDistanceLevelEn
+import com.weltavan.niumowang.order.common.data.entity.OrderAudienceFamilyEn
+import java.math.BigDecimal
 
 /**
  * Read-only access to the state of the order being confirmed; it exposes no setters.
@@ -35,4 +37,17 @@ interface IEnsureDataProvider {
     fun getCurrentPaymentEn(): PaymentTypeEn?
 
     fun getCurHuaBeiFenQiItem(): HuaBeiFenQiItemEn?
+
+    /**
+     * The family choice among the selected audiences (member rights that need the buyer among them).
+     * Null where the screen keeps none, which the membership rows read as "no family".
+     */
+    val selectAudienceFamilyEn: OrderAudienceFamilyEn?
+        get() = null
+
+    /**
+     * The member discount on the selected distance guarantee; null where no member right covers it.
+     */
+    val vipGuaranteeAmount: BigDecimal?
+        get() = null
 }

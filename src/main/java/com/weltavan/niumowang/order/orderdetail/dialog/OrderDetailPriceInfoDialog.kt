@@ -42,7 +42,7 @@ class OrderDetailPriceInfoDialog : MFV2DialogFragment() {
             this@OrderDetailPriceInfoDialog.dismiss()
         }
 
-        adapter.setPriceInfoListener(object : OrderDetailPriceAdapter.PriceInfoListener {
+        adapter.priceInfoListener = (object : OrderDetailPriceAdapter.PriceInfoListener {
             override fun onTagServiceFeeClick(detailEn: ServiceFeeItemEn?) {
                 // A service-fee tag opens a further dialog through the adapter, passing this
                 // dialog's order.
@@ -74,7 +74,7 @@ class OrderDetailPriceInfoDialog : MFV2DialogFragment() {
         initView()
         setupListeners()
         // Set before the data arrives, so the rows are bound with it already in place.
-        adapter.fromCase = 1
+        adapter.setFromCase(1)
         adapter.setNewInstance(OrderPriceProvider.getPriceByDialog(order))
     }
 

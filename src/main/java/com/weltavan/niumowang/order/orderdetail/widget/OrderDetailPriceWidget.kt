@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.weltavan.module.ktx.safeStringPoint2
 import com.weltavan.module.api.entity.ServiceFeeItemEn
-import com.weltavan.niumowang.app.entity.EntityConstants
+import com.weltavan.module.api.apiconst.OrderStatusEnum
 import com.weltavan.niumowang.app.entity.api.OrderEn
 import com.weltavan.niumowang.order.databinding.OrderDetailPriceWidgetBinding
 import com.weltavan.niumowang.order.orderdetail.adapter.OrderDetailPriceAdapter
@@ -45,7 +45,7 @@ class OrderDetailPriceWidget : FrameLayout {
         // Only these two statuses show the pay and pending rows. Every other status, including a
         // null order, leaves both hidden.
         when (orderEn?.orderStatus?.code) {
-            EntityConstants.ORDER_STATUS_COMPENSATING.code -> {
+            OrderStatusEnum.ORDER_STATUS_COMPENSATING.code -> {
                 binding?.pricePayLayout?.visibleOrGone(true)
                 // A null or non-numeric payTotal becomes the string "null" or bad text, so
                 // toBigDecimalOrNull yields null, which is then passed to safeStringPoint2.
@@ -55,7 +55,7 @@ class OrderDetailPriceWidget : FrameLayout {
                 binding?.priceSubTitle?.text = "待补金额"
                 binding?.priceSubValue?.text = "¥ ${"${orderEn.additionalOffer}".toBigDecimalOrNull().safeStringPoint2()}"
             }
-            EntityConstants.ORDER_STATUS_PARTIAL_REFUNDING.code -> {
+            OrderStatusEnum.ORDER_STATUS_PARTIAL_REFUNDING.code -> {
                 binding?.pricePayLayout?.visibleOrGone(true)
                 binding?.pricePayValue?.text = "¥ ${"${orderEn.payTotal}".toBigDecimalOrNull()?.safeStringPoint2()}"
 
@@ -76,10 +76,10 @@ class OrderDetailPriceWidget : FrameLayout {
         when (orderEn?.orderStatus?.code) {
             // These statuses title the amount as the order total. Every other status, including a
             // null order, uses the paid-amount title.
-            EntityConstants.ORDER_STATUS_CANCEL.code,
-            EntityConstants.ORDER_STATUS_UNPAID.code,
-            EntityConstants.ORDER_STATUS_COMPENSATING.code,
-            EntityConstants.ORDER_STATUS_PARTIAL_REFUNDING.code -> {
+            OrderStatusEnum.ORDER_STATUS_CANCEL.code,
+            OrderStatusEnum.ORDER_STATUS_UNPAID.code,
+            OrderStatusEnum.ORDER_STATUS_COMPENSATING.code,
+            OrderStatusEnum.ORDER_STATUS_PARTIAL_REFUNDING.code -> {
                 binding?.priceTitle?.text = "订单总额"
             }
             else -> {
@@ -110,7 +110,7 @@ class OrderDetailPriceWidget : FrameLayout {
 
         // The listener is rebuilt on every bind, so the service-fee dialog always uses the order
         // from the latest call.
-        adapter.setPriceInfoListener(object : OrderDetailPriceAdapter.PriceInfoListener {
+        adapter.priceInfoListener = (object : OrderDetailPriceAdapter.PriceInfoListener {
             override fun onTagServiceFeeClick(detailEn: ServiceFeeItemEn?) {
                 adapter.showServiceFeeDialog(orderEn, detailEn)
             }

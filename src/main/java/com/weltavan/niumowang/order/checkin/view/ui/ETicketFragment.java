@@ -28,7 +28,7 @@ import com.weltavan.niumowang.app.util.NMWViewUtils;
 import com.weltavan.module.utils.lux.LuxScreenUtil;
 import com.weltavan.niumowang.app.widgets.MTLAlertDialog;
 import com.weltavan.niumowang.order.R;
-import com.weltavan.niumowang.order.checkin.view.ui.sms.SmsCodeView;
+import com.weltavan.niumowang.order.checkin.view.ui.wrapper.ETicketCodeCheckWrapper;
 import com.weltavan.niumowang.order.event.SmsCodeEvent;
 import com.weltavan.niumowang.order.help.view.ui.OrderBaseFragment;
 import com.weltavan.niumowang.order.mvp.ETicketBaseView;
@@ -38,7 +38,7 @@ import com.weltavan.niumowang.user.entity.api.PhotoCodeEn;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import org.greenrobot.eventbus.EventBus;
-import lib.common.app.util.qrcode.QrCodeHelper;
+import com.weltavan.module.third.zxing.ZxingUtils;
 
 public class ETicketFragment extends OrderBaseFragment<ETicketPresenter> implements ETicketView, ETicketBaseView {
 
@@ -68,7 +68,7 @@ public class ETicketFragment extends OrderBaseFragment<ETicketPresenter> impleme
 
     private static final int SMS_EVENT_TYPE = 1;
 
-    private SmsCodeView smsCodeView;
+    private ETicketCodeCheckWrapper smsCodeView;
 
     /**
      * Both fields are static, so every ETicketFragment instance shares one interval and one pause
@@ -101,11 +101,11 @@ public class ETicketFragment extends OrderBaseFragment<ETicketPresenter> impleme
      * @param orderOid 订单ID
      */
     private View createSmsCodeView(final String orderOid) {
-        // One SmsCodeView is created lazily and then reused. Its listener keeps the orderOid from
+        // One ETicketCodeCheckWrapper is created lazily and then reused. Its listener keeps the orderOid from
         // the first call.
         if (smsCodeView == null) {
-            smsCodeView = new SmsCodeView();
-            smsCodeView.setOnClickListener(new SmsCodeView.SmsCodeListener() {
+            smsCodeView = new ETicketCodeCheckWrapper();
+            smsCodeView.setOnClickListener(new ETicketCodeCheckWrapper.OnClickListener() {
                 @Override
                 public void onConfirmClick(final String smsCode) {
                     // An empty code only shows a hint. The SmsCodeEvent is posted only after the
@@ -409,7 +409,7 @@ public class ETicketFragment extends OrderBaseFragment<ETicketPresenter> impleme
         } else {
             // The bitmap is generated at size 160. The ticket code text is filled only in this
             // branch.
-            qrCodeImage.setImageBitmap(QrCodeHelper.INSTANCE.createQrcodeBitmapWithLogo(qrCodeContent, 160));
+            qrCodeImage.setImageBitmap(ZxingUtils.INSTANCE.createQrcodeBitmapWithLogo(qrCodeContent, 160));
             ticketCode.setText(qrCodeContent);
         }
         if (finished) {

@@ -19,7 +19,7 @@ import com.weltavan.module.strata.operate.OperateV2Enum
 import com.weltavan.niumowang.app.base.NMWFragment
 import com.weltavan.niumowang.app.entity.api.ETicketFulfillmentEn
 import com.weltavan.niumowang.order.R
-import com.weltavan.niumowang.order.mvp.view.ETicketFulfillmentView
+import com.weltavan.niumowang.order.checkin.view.IETicketFulfillmentFragmentView as ETicketFulfillmentView
 import com.weltavan.niumowang.order.checkin.presenter.ETicketFulfillmentPresenter
 
 /**
@@ -160,7 +160,7 @@ class ETicketFulfillmentFragment : NMWFragment<ETicketFulfillmentPresenter>(), E
             copyPasswordTv.visibility = View.GONE
         } else {
             bindSessionInfo(en)
-            sendButtonTv.text = en.getAccountPasswordOperationText()
+            sendButtonTv.text = en.accountPasswordOperationText
             subTitleTv.text = en.accountPasswordText
             subTitleTv.visibility = View.VISIBLE
             accountTv.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ class ETicketFulfillmentFragment : NMWFragment<ETicketFulfillmentPresenter>(), E
             exchangeCodeTv.visibility = View.GONE
         } else {
             bindSessionInfo(en)
-            sendButtonTv.text = en.getExchangeCodeOperationText()
+            sendButtonTv.text = en.exchangeCodeOperationText
             subTitleTv.text = en.exchangeCodeText
             subTitleTv.visibility = View.VISIBLE
             exchangeCodeTv.visibility = View.VISIBLE

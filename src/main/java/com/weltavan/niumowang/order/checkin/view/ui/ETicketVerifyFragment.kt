@@ -21,7 +21,7 @@ import com.weltavan.niumowang.order.R
 import com.weltavan.niumowang.order.checkin.view.ETicketVerifyView
 import com.weltavan.niumowang.order.checkin.presenter.ETicketVerifyPresenter
 import com.weltavan.niumowang.order.checkin.view.ui.widget.ImageSmsCodeVerifyView
-import com.weltavan.niumowang.user.entity.api.ImageCodeData
+import com.weltavan.niumowang.user.entity.api.PhotoCodeEn
 
 class ETicketVerifyFragment : NMWFragment<ETicketVerifyPresenter>(), ETicketVerifyView {
     private lateinit var editText: EditText
@@ -118,7 +118,7 @@ class ETicketVerifyFragment : NMWFragment<ETicketVerifyPresenter>(), ETicketVeri
         subtitle.visibility = View.VISIBLE
     }
 
-    override fun setSmsImgCode(photoImage: ImageCodeData?) {
+    override fun setSmsImgCode(photoImage: PhotoCodeEn?) {
         // Each new image code clears the old image-code input and makes the view visible.
         imageVerifyView?.clearCodeInput(true)
         imageVerifyView?.setCodeImage(photoImage?.photoCode)
@@ -262,7 +262,7 @@ class ETicketVerifyFragment : NMWFragment<ETicketVerifyPresenter>(), ETicketVeri
             nmwPresenter.checkCustomerService()
         }
 
-        imageVerifyView?.setOnVerifyViewClick(object : ImageSmsCodeVerifyView.OnVerifyViewClickListener {
+        imageVerifyView?.setOnVerifyViewClick(object : ImageSmsCodeVerifyView.OnVerifyClick {
             override fun onImageClick() {
                 nmwPresenter.getPhotoCode()
             }

@@ -10,7 +10,7 @@ import com.weltavan.niumowang.app.entity.MapMarker;
 import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.R;
 import com.weltavan.niumowang.order.mvp.view.ShowMapView;
-import com.weltavan.niumowang.show.presenter.ShowMapPresenter;
+import com.weltavan.niumowang.order.mvp.presenter.ShowMapPresenter;
 import com.weltavan.niumowang.order.help.view.ui.OrderBaseFragment;
 
 /**

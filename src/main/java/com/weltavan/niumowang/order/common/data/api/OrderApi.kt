@@ -8,12 +8,14 @@ import com.weltavan.module.utils.UrlStringUtils
 import com.weltavan.niumowang.app.NMWAppManager
 import com.weltavan.niumowang.app.entity.api.AddressEn
 import com.weltavan.niumowang.app.entity.api.OrderAvailablePointEn
+import com.weltavan.niumowang.app.entity.api.OrderETicketEn
 import com.weltavan.niumowang.app.entity.api.OrderEn
 import com.weltavan.niumowang.order.common.data.entity.EnsureOrderV2En
 import com.weltavan.niumowang.order.common.data.entity.OrderDirectTransferCheckEn
 import com.weltavan.niumowang.order.common.data.entity.OrderProcessItemEn
 import com.weltavan.niumowang.order.common.data.entity.UpdateScrapeV3En
 import com.weltavan.niumowang.order.entity.api.UrgeTicketsDescEn
+import com.weltavan.niumowang.user.entity.api.PhotoCodeEn
 
 /**
  * When httpNet is null, each call sends nothing and never invokes the listener.
@@ -33,6 +35,65 @@ object OrderApi {
         // map unchanged.
         params["orderId"] = orderId ?: ""
         params["msgCode"] = msgCode ?: ""
+        httpNet?.postJson(ApiV2Url.getApiUrl(apiURL), params, listener)
+    }
+
+    /**
+     * The old e-ticket pages' requests (checkin: ETicketModel, ETicketPresenter,
+     * ETicketVerifyPresenter, ETicketFulfillmentPresenter). Their paths are in no file; these follow
+     * the order_fulfillment paths above.
+     */
+    fun eTicketInfo(
+        httpNet: MFHttpNet?,
+        orderId: String?,
+        msgCode: String?,
+        listener: MFRespListener<OrderETicketEn>?
+    ) {
+        val apiURL = "/orderapi/buyer/order_fulfillment/v1/eticket_info"
+        val params: MutableMap<String, String> = LinkedHashMap()
+        params["orderId"] = orderId ?: ""
+        // An empty code reads the tickets without the SMS check.
+        params["msgCode"] = msgCode ?: ""
+        httpNet?.postJson(ApiV2Url.getApiUrl(apiURL), params, listener)
+    }
+
+    /**
+     * Sends the SMS code that unlocks an order's e-tickets to the buyer's phone; photoCode is the
+     * picture code typed by the buyer, left out when empty.
+     */
+    fun sendETicketMsgCode(
+        httpNet: MFHttpNet?,
+        orderId: String?,
+        photoCode: String?,
+        listener: MFRespListener<Any>?
+    ) {
+        val apiURL = "/orderapi/buyer/order_fulfillment/v1/send_msg_code"
+        val params: MutableMap<String, String> = LinkedHashMap()
+        params["orderId"] = orderId ?: ""
+        if (!photoCode.isNullOrEmpty()) {
+            params["photoCode"] = photoCode
+        }
+        httpNet?.postJson(ApiV2Url.getApiUrl(apiURL), params, listener)
+    }
+
+    /**
+     * The picture code asked for before the e-ticket SMS code is sent again.
+     */
+    fun eTicketPhotoCode(httpNet: MFHttpNet?, orderId: String?, listener: MFRespListener<PhotoCodeEn>?) {
+        val apiURL = "/orderapi/buyer/order_fulfillment/v1/photo_code"
+        val params: MutableMap<String, String> = LinkedHashMap()
+        params["orderId"] = orderId ?: ""
+        httpNet?.postJson(ApiV2Url.getApiUrl(apiURL), params, listener)
+    }
+
+    /**
+     * The buyer confirms the ticketing information (CONFIRM_TICKETING_INFORMATION) and gives up the
+     * refund right of the order.
+     */
+    fun renounceRefundRight(httpNet: MFHttpNet?, orderId: String?, listener: MFRespListener<Any>?) {
+        val apiURL = "/orderapi/buyer/order_fulfillment/v1/renounce_refund_right"
+        val params: MutableMap<String, String> = LinkedHashMap()
+        params["orderId"] = orderId ?: ""
         httpNet?.postJson(ApiV2Url.getApiUrl(apiURL), params, listener)
     }
 

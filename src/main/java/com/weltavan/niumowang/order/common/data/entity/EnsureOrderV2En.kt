@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.common.data.entity
 
+import com.weltavan.module.api.entity.CommonEnumEn
 import com.weltavan.module.api.entity.OrderTipsEn
 import com.weltavan.niumowang.app.entity.api.CouponEn
 import com.weltavan.niumowang.app.entity.api.ServiceNoteTag
@@ -33,7 +34,13 @@ data class EnsureOrderV2En(
         val cellphoneSuffix: String? = null,
         val ticketChecksumToken: String? = null,
         val disclaimer: String? = null,
-        val transactionId: String? = null
+        val transactionId: String? = null,
+        /** The buyer's member rights on this order (checkout's membership rows), in server order. */
+        val memberRights: List<EnsureBuyMemberRightEn>? = null,
+        /** The buyer's member level; its name is one of VipLevelEnum's keys. */
+        val memberLevel: CommonEnumEn? = null,
+        /** The newer refund rule: the refund-all-service-fee right applies only when the buyer is among the audiences. */
+        val newRefundMemberRightSwitch: Boolean? = null
 ) : Serializable {
     /**
      * True only for status code 3. A null status gives false rather than throwing.

@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.common.data.entity
 
+import com.weltavan.module.api.entity.ServiceFeeItemEn
 import java.math.BigDecimal
 
 class OrderEBServiceFeeEn : ArrayList<OrderEBServiceFeeItemEn>() {
@@ -37,5 +38,18 @@ class OrderEBServiceFeeEn : ArrayList<OrderEBServiceFeeItemEn>() {
             total = total.add(it.amount)
         }
         return total
+    }
+
+    companion object {
+        /**
+         * The same price items in this list's form (name, sub name, type and amount), for callers
+         * that hold the preorder's ServiceFeeItemEn list. Null gives null.
+         */
+        fun from(items: List<ServiceFeeItemEn>?): OrderEBServiceFeeEn? {
+            items ?: return null
+            return OrderEBServiceFeeEn().also { list ->
+                items.forEach { list.add(OrderEBServiceFeeItemEn(it.priceItemName, it.priceItemSubName, it.itemType, it.priceItemVal)) }
+            }
+        }
     }
 }
