@@ -54,6 +54,10 @@ public class StorageManager {
         return storageManager;
     }
 
+    public String getRootPath() {
+        return rootPath;
+    }
+
     public void custom(String msg) {
         if (customLogger != null) {
             customLogger.save(msg);

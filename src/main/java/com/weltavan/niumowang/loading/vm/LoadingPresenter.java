@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.loading.vm;
 
+import android.content.Context;
+
 import androidx.annotation.Nullable;
 
 import com.weltavan.module.api.api.CommonUserApi;
@@ -13,6 +15,7 @@ import com.weltavan.niumowang.app.base.NMWPresenter;
 import com.weltavan.niumowang.app.cache.DiskCache;
 import com.weltavan.niumowang.app.entity.api.BannerEn;
 import com.weltavan.niumowang.home.common.dialog.UserAgreementDialog;
+import com.weltavan.niumowang.view.LoadingView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.MaybeObserver;
@@ -26,6 +29,17 @@ public class LoadingPresenter extends NMWPresenter<ILoadingView, ILoadingModel> 
 
     public LoadingPresenter(ILoadingView uiView) {
         super(uiView, new LoadingModel(uiView.getActivity()));
+    }
+
+    /**
+     * For a LoadingView (the loading dialog): it is shown the loading banner's image.
+     */
+    public LoadingPresenter(LoadingView view, Context context) {
+        super(new LoadingViewAdapter(view, context), new LoadingModel(context));
+    }
+
+    public void load() {
+        loadingData();
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.widget.ListView;
 
 import com.weltavan.niumowang.R;
 import com.weltavan.niumowang.adapter.FileListAdapter;
-import com.weltavan.niumowang.common.cache.CacheDirectoryManager;
-import com.jaltebex.android.utility.storage.StorageManager;
+import com.weltavan.niumowang.common.manager.CacheDirectoryManager;
+import com.weltavan.android.utility.logger.StorageManager;
 
 /**
  * File browser with a navigation drawer that switches between the storage root and the two cache
@@ -59,7 +59,7 @@ public class TestActivity extends AppCompatActivity implements NavigationView.On
         listView = (ListView)findViewById(R.id.lv_filelist);
         listView.setOnItemClickListener(new ListItemClickListener(this));
         // The list starts at the storage root, the same directory as the first drawer item.
-        loadDirectory(StorageManager.getInstance().getRootPath());
+        loadDirectory(StorageManager.get().getRootPath());
     }
 
     /**
@@ -78,7 +78,7 @@ public class TestActivity extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
 
         if (id == R.id.nav_sdcard_files) {
-            loadDirectory(StorageManager.getInstance().getRootPath());
+            loadDirectory(StorageManager.get().getRootPath());
         } else if (id == R.id.nav_sdcard_cache) {
             loadDirectory(CacheDirectoryManager.getInstance().sdcardCacheDir.getPath());
         } else if (id == R.id.nav_sys_files) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.MTLApplication;
 import com.weltavan.niumowang.app.NMWAppHelper;
+import com.weltavan.niumowang.app.entity.ShowTypeEnum;
 import com.weltavan.niumowang.app.entity.api.FloorBean;
 import com.weltavan.niumowang.app.entity.api.TypeEn;
 import com.weltavan.niumowang.app.loader.ImageLoader;
@@ -31,10 +32,26 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
 
     private Context context;
     private List<FloorBean.ItemBean> items;
+    private OnShowTypeClickListener showTypeClickListener;
+
+    /**
+     * Told of the show type of a clicked entry (the type whose code is the entry's index).
+     */
+    public interface OnShowTypeClickListener {
+        void onShowTypeClick(ShowTypeEnum showType);
+    }
 
     public HomeCategoryAdapter(Context context, List<FloorBean.ItemBean> items) {
         this.context = context;
         this.items = items;
+    }
+
+    /**
+     * With a listener, a click goes to it instead of the entry's navigate URL.
+     */
+    public HomeCategoryAdapter(Context context, List<FloorBean.ItemBean> items, OnShowTypeClickListener listener) {
+        this(context, items);
+        this.showTypeClickListener = listener;
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -79,6 +96,10 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
             @Override
             public void onClick(View v) {
                 trackCategoryClick(item);
+                if (showTypeClickListener != null) {
+                    showTypeClickListener.onShowTypeClick(ShowTypeEnum.getShowTypeEnum(item.getIndex()));
+                    return;
+                }
                 NavigateRouterUtil.toActivity(holder.itemView.getContext(), item.getNavigateUrl());
             }
         });

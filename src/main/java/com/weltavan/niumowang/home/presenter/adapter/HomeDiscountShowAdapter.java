@@ -5,12 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.weltavan.android.utility.utils.CollectionUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.entity.api.ShowEntity;
 import com.weltavan.niumowang.home.R;
 import com.weltavan.niumowang.home.presenter.viewholder.HomeDiscountShowMoreViewHolder;
 import com.weltavan.niumowang.home.presenter.viewholder.HomeDiscountShowViewHolder;
-import com.jaltebex.android.baseapp.presenter.BasePresenter;
+import com.jaltebex.android.baseapp.presenter.ItemClickListener;
+import com.weltavan.android.baseapp.presenter.BasePresenter;
+import com.weltavan.niumowang.app.entity.show.ShowInfo;
 import com.jaltebex.android.baseapp.presenter.viewholder.IRecyclerViewHolder;
 
 import java.util.List;
@@ -33,7 +35,7 @@ public class HomeDiscountShowAdapter extends RecyclerView.Adapter {
         if (context != null) {
             this.inflater = LayoutInflater.from(context);
             this.items = items;
-            count = CollectionUtils.size(this.items);
+            count = ArrayUtils.size(this.items);
         }
     }
 
@@ -41,7 +43,7 @@ public class HomeDiscountShowAdapter extends RecyclerView.Adapter {
         this.items = items;
         // count caches the list size, and every position check relies on it, so it must change
         // whenever items changes.
-        count = CollectionUtils.size(this.items);
+        count = ArrayUtils.size(this.items);
         notifyDataSetChanged();
     }
 
@@ -50,7 +52,8 @@ public class HomeDiscountShowAdapter extends RecyclerView.Adapter {
         if (viewType == R.layout.home_show_item_discount) {
             // The presenter is handed over when the holder is created, so setPresenter has to be
             // called before the first holders are made.
-            holder = new HomeDiscountShowViewHolder(inflater, presenter);
+            holder = new HomeDiscountShowViewHolder(inflater,
+                    presenter instanceof ItemClickListener ? (ItemClickListener<ShowInfo>) presenter : null);
         } else {
             holder = new HomeDiscountShowMoreViewHolder(inflater);
         }
@@ -60,7 +63,7 @@ public class HomeDiscountShowAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(IRecyclerViewHolder holder, int position) {
         // The trailing "more" row has position equal to count and receives null data.
         ShowEntity showService = position < count ? items.get(position) : null;
-        holder.bindData(showService,position);
+        holder.bindViewData(showService,position);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltavan.android.utility.utils.StringUtil;
+import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.niumowang.app.entity.show.ShowInfo;
 import com.weltavan.niumowang.home.HomeModule;
 import com.weltavan.niumowang.home.HomeResources;
@@ -64,7 +64,7 @@ public class HomeDiscountShowViewHolder extends IRecyclerViewHolder<ShowInfo> {
 
 
     @Override
-    public void bind(ShowInfo show, int position) {
+    public void onBindViewData(ShowInfo show, int position) {
         // The ratio is width over height, so a 300 px wide poster is 400 px tall.
         posterImage.setAspectRatio(0.75f);
         posterImage.setImageURI(show.getNormalPosterUri());
@@ -73,7 +73,7 @@ public class HomeDiscountShowViewHolder extends IRecyclerViewHolder<ShowInfo> {
 
         // The label is hidden when there is no discount text, so a recycled card never keeps an
         // earlier show's discount.
-        if (StringUtil.isNotEmpty(show.getDiscountStr())){
+        if (StringUtils.isNotEmpty(show.getDiscountStr())){
             discountText.setText(show.getDiscountStr());
             discountText.setVisibility(View.VISIBLE);
         }else {
@@ -81,8 +81,8 @@ public class HomeDiscountShowViewHolder extends IRecyclerViewHolder<ShowInfo> {
         }
 
 
-        if (show.showType != null){
-            showTypeText.setText(show.showType.displayName);
+        if (show.getShowType() != null){
+            showTypeText.setText(show.getShowType().displayName);
         }
         // The minimum price is shown as a bare number, with no formatting or unit.
         priceText.setText(""+show.getMinPrice());

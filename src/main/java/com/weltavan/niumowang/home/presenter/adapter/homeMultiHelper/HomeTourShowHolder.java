@@ -17,12 +17,14 @@ import com.weltavan.niumowang.app.NMWAppHelper;
 import com.weltavan.niumowang.app.adapter.HomeMainViewHolder;
 import com.weltavan.niumowang.app.adapter.TourShowSessionAdapter;
 import com.weltavan.niumowang.app.entity.api.FloorBean;
+import com.weltavan.niumowang.app.entity.api.TourShowEn;
 import com.weltavan.niumowang.app.route.NavigateRouterUtil;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.util.NMWUtils;
 import com.weltavan.niumowang.home.R;
 import com.weltavan.niumowang.home.helper.HomeTrackHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -93,7 +95,7 @@ public class HomeTourShowHolder extends HomeMainViewHolder<FloorBean.RoomBean> {
         sessionRecycler.setLayoutManager(layoutManager);
         if (sharedPool != null)
             sessionRecycler.setRecycledViewPool(sharedPool);
-        List<FloorBean.SubItemBean> sessions = item.getSubItems();
+        final List<FloorBean.SubItemBean> sessions = item.getSubItems();
         // -1 equals RecyclerView.NO_POSITION. When no session is marked default, the scroll below
         // requests no position.
         int defaultSelectPosition = -1;
@@ -103,7 +105,8 @@ public class HomeTourShowHolder extends HomeMainViewHolder<FloorBean.RoomBean> {
                     defaultSelectPosition = i;
                     break;
                 }
-        TourShowSessionAdapter sessionAdapter = new TourShowSessionAdapter(itemView.getContext(), sessions);
+        TourShowSessionAdapter sessionAdapter = new TourShowSessionAdapter(itemView.getContext());
+        sessionAdapter.setDataList(toTourShows(sessions));
         sessionRecycler.setAdapter(sessionAdapter);
         float leftRightPadding = MTLApplication.getInstance().getResources().getDimension(R.dimen.MTLAppMainWindowPadding);
         // The offset equals the window side padding, so the default session lines up with the page
@@ -111,7 +114,9 @@ public class HomeTourShowHolder extends HomeMainViewHolder<FloorBean.RoomBean> {
         layoutManager.scrollToPositionWithOffset(defaultSelectPosition, (int) leftRightPadding);
         sessionAdapter.setOnClickListener(new TourShowSessionAdapter.OnClickListener() {
             @Override
-            public void onClick(FloorBean.SubItemBean sessionItem) {
+            public void onClick(TourShowEn tourShow) {
+                // The adapter writes each bound position into the session's index.
+                FloorBean.SubItemBean sessionItem = sessions.get(tourShow.getIndex());
                 HomeTrackHelper.registerShowEntranceProperties(MTLApplication.getInstance(), "巡演");
                 HomeTrackHelper.trackClickTourShow(MTLScreenTrackEnum.HOME.getScreenName(), sessionItem);
             }
@@ -142,5 +147,22 @@ public class HomeTourShowHolder extends HomeMainViewHolder<FloorBean.RoomBean> {
                 NavigateRouterUtil.toActivity(itemView.getContext(), poster.getNavigateUrl());
             }
         });
+    }
+
+    /**
+     * The session adapter shows TourShowEn: the floor's sub item title as the city, its description
+     * as the first show time, its subtitle as the status tag, and its default mark.
+     */
+    private static List<TourShowEn> toTourShows(List<FloorBean.SubItemBean> sessions) {
+        List<TourShowEn> tourShows = new ArrayList<>();
+        if (ArrayUtils.isEmpty(sessions)) return tourShows;
+        for (FloorBean.SubItemBean session : sessions) {
+            TourShowEn tourShow = new TourShowEn(session.getId(), session.getTitle(), session.getStatus(),
+                    session.getSubTitle(), session.getDescription(), session.getNavigateUrl(),
+                    session.getTitle(), null, session.isDefault());
+            tourShow.setDefault(session.isDefault());
+            tourShows.add(tourShow);
+        }
+        return tourShows;
     }
 }
