@@ -97,6 +97,14 @@ class MFImageView @JvmOverloads constructor(
         request.into(this)
     }
 
+    /**
+     * 取消未完成的加载并清空图片
+     */
+    fun clear() {
+        if (!context.activityIsDestroyed()) Glide.with(this).clear(this)
+        setImageDrawable(null)
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (strokeWidth <= 0f || strokeColor == 0) return

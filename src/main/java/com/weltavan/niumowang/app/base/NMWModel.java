@@ -21,9 +21,18 @@ public class NMWModel implements IBaseModel {
         }
     }
 
+    /**
+     * Set once cancelHttpRequest has run; later answers can then be dropped.
+     */
+    private boolean cancelHttpRequest = false;
+
     @Override
     public void cancelHttpRequest() {
+        cancelHttpRequest = true;
+    }
 
+    public boolean isCancelHttpRequest() {
+        return cancelHttpRequest;
     }
 
     /**

@@ -14,13 +14,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.android.utility.utils.app.MobileUtils;
 import com.weltavan.niumowang.app.MTLApplication;
-import com.weltavan.niumowang.app.entity.AppEntityConstants;
+import com.weltavan.module.strata.operate.OperateV2Enum;
 import com.weltavan.niumowang.app.entity.EntityConstants;
 import com.weltavan.niumowang.app.entity.api.OperationEn;
 import com.weltavan.niumowang.app.entity.api.OrderEn;
 import com.weltavan.niumowang.app.entity.api.OrderItemEn;
 import com.weltavan.niumowang.app.helper.PosterImageHelper;
 import com.weltavan.niumowang.app.util.NMWUtils;
+import com.weltavan.niumowang.order.entity.OrderStatus;
 import com.weltavan.niumowang.user.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -190,13 +191,13 @@ public class UserRecentOrderAdapter extends RecyclerView.Adapter {
             if (!ArrayUtils.isEmpty(operations)) {
                 // An operation counts only when its code matches and enable is 1.
                 for (OperationEn operation : operations) {
-                    if (operation.code == AppEntityConstants.ORDER_STATUS_CALL_SELLER.code && operation.enable == 1) {
+                    if (operation.code == OperateV2Enum.CONTACT_SELLER.getCode() && operation.enable == 1) {
                         callSellerTv.setVisibility(View.VISIBLE);
                     }
-                    if (operation.code == AppEntityConstants.ORDER_STATUS_SHOW_VENUE_ADDRESS.code && operation.enable == 1) {
+                    if (operation.code == OperateV2Enum.SHOW_VENUE_ADDRESS.getCode() && operation.enable == 1) {
                         hasVenueAddress = true;
                     }
-                    if (operation.code == AppEntityConstants.ORDER_STATUS_VENUE_SUPPORT.code && operation.enable == 1) {
+                    if (operation.code == OperateV2Enum.VENUE_SUPPORT.getCode() && operation.enable == 1) {
                         helpTv.setVisibility(View.VISIBLE);
                     }
                 }
@@ -214,15 +215,15 @@ public class UserRecentOrderAdapter extends RecyclerView.Adapter {
             if (orderItemEn != null) {
                 orderNumberTv.setText("订单编号：" + order.orderNumber);
                 timeTv.setText(orderItemEn.getShowTime());
-                showNameTv.setText(orderItemEn.getShowName());
-                venueTv.setText(orderItemEn.getVenueName());
+                showNameTv.setText(orderItemEn.showName);
+                venueTv.setText(orderItemEn.venueName);
                 orderStatusTv.setText(order.orderStatus.displayName);
 
                 posterSdv.setImageURI(PosterImageHelper.getPosterUri(orderItemEn.getShowPosterUrl(), PosterImageHelper.POSTER.NORMAL));
             }
 
             // The e-ticket button appears only for e-ticket orders in delivering status.
-            if (order.isETicket() && order.orderStatus.code == EntityConstants.ORDER_STATUS_DELIVERING.code) {
+            if (order.isETicket() && order.orderStatus.code == OrderStatus.ORDER_STATUS_DELIVERING.code) {
                 eTicketTv.setVisibility(View.VISIBLE);
             } else {
                 eTicketTv.setVisibility(View.GONE);
@@ -266,12 +267,12 @@ public class UserRecentOrderAdapter extends RecyclerView.Adapter {
             // region 订单按钮
             int statusCode = order.orderStatus.code;
             // Unpaid orders show both pay and cancel. Compensating orders show pay only.
-            if (statusCode == EntityConstants.ORDER_STATUS_UNPAID.code) {// 待支付
+            if (statusCode == OrderStatus.ORDER_STATUS_UNPAID.code) {// 待支付
                 paymentTv.setVisibility(View.VISIBLE);
                 cancelOrderTv.setVisibility(View.VISIBLE);
-            } else if (statusCode == EntityConstants.ORDER_STATUS_COMPENSATING.code) {// 待赔付 显示付款按钮
+            } else if (statusCode == OrderStatus.ORDER_STATUS_COMPENSATING.code) {// 待赔付 显示付款按钮
                 paymentTv.setVisibility(View.VISIBLE);
-            } else if (statusCode == EntityConstants.ORDER_STATUS_DELIVERING.code) {// 出票中
+            } else if (statusCode == OrderStatus.ORDER_STATUS_DELIVERING.code) {// 出票中
                 if (order.express != null && order.deliverMethod.code == EntityConstants.DELIVERY_EXPRESS.code) {
                 }
             }

@@ -767,6 +767,38 @@ public class OrderEn implements Serializable {
     }
 
     /**
+     * True when the operation list has an enabled SHOW_ADDRESS (show location) entry.
+     */
+    public boolean isSupportShowAddress() {
+        return hasEnabledOperation(OperateV2Enum.SHOW_ADDRESS);
+    }
+
+    /**
+     * True when the operation list has an enabled EXPRESS (track the delivery) entry.
+     */
+    public boolean isSupportLogistics() {
+        return hasEnabledOperation(OperateV2Enum.EXPRESS);
+    }
+
+    /**
+     * True when the operation list has an enabled TICKET_CODE (pick-up code) entry.
+     */
+    public boolean isSupportTicketCode() {
+        return hasEnabledOperation(OperateV2Enum.TICKET_CODE);
+    }
+
+    private boolean hasEnabledOperation(OperateV2Enum operate) {
+        if (!ArrayUtils.isEmpty(orderOperations)) {
+            for (OperationEn operationEn : orderOperations) {
+                if (operate.getNameKey().equals(operationEn.name) && operationEn.enable == 1) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
      * Null until set or until the first addOrderItem call; all readers guard against both null and
      * empty.
      */

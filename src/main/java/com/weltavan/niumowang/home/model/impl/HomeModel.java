@@ -619,7 +619,7 @@ public class HomeModel extends NMWModel implements IHomeModel {
         netClient.post(url, null, new BaseEnResponseListener(listener) {
             @Override
             public void onSuccess(BaseEn<JSONObject> baseEn) {
-                int unreadCount = BaseApiHelper.getIntegerFromBaseEnData(baseEn, "count");
+                int unreadCount = BaseApiHelper.getIntegerFromData(baseEn, "count");
                 responseListener.onSuccess(unreadCount, "");
             }
         });

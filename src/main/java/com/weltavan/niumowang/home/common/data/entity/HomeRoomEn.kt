@@ -37,6 +37,21 @@ data class HomeRoomEn(
      *events节目列表
      */
     val items: ArrayList<HomeRoomItemEn>? = null,
+
+    /**
+     * 副标题
+     */
+    val subTitle: String? = null,
+
+    /**
+     * 跳转地址（navigateUrlV2 为空时使用）
+     */
+    val navigateUrl: String? = null,
+
+    /**
+     * 房间颜色，如 "#1A2B3C"
+     */
+    val colour: String? = null,
 ) : Parcelable {
 
     /**

@@ -12,6 +12,7 @@ data class HomeRoomItemEn(
     val recommendRemark: String? = null,
     val imgUrl: String? = null,
     val navigateUrlV2: String? = null,
+    val navigateUrl: String? = null,  // navigateUrlV2 为空时的跳转地址
     val cityName: String? = null,
     val siteName: String? = null,  // 场馆名称
     val showName: String? = null,
