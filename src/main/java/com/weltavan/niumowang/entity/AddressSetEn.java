@@ -16,6 +16,10 @@ public class AddressSetEn implements Serializable
     public String detailAddress;
     public LocationEn location;
     public boolean isDefault;
+    /**
+     * Marks the address picked in a selecting list; not sent by the server.
+     */
+    public boolean isSelected;
 
     public String getAddress()
     {

@@ -20,4 +20,10 @@ public class CouponEn implements Serializable
     public int discount;
     public String promotionCode; // 优惠码
 
+    /**
+     * The discount amount as shown on a coupon.
+     */
+    public String getDiscountStr() {
+        return String.valueOf(discount);
+    }
 }

@@ -35,6 +35,7 @@ public class ShowEn implements Serializable
     public String content;
     public float  minPrice;
     public TypeEn showStatus; // TypeEnum#SHOWSTATUS_*
+    public Float discount; // 折扣，如 0.8
     public boolean isGuaranteed; // 是否是保证金 true表示保证金
     public boolean showdiscount;
     public boolean supportSeatPicking; // 是否支持选座
@@ -86,4 +87,29 @@ public class ShowEn implements Serializable
         return HttpUrlHelper.decodingUrl(seatPlanURL);
     }
 
+
+    public TypeEn getShowStatus() {
+        return showStatus;
+    }
+
+    /**
+     * The first show time, or "first - last" when the show runs over several dates.
+     */
+    public String getShowTime() {
+        if (StringUtils.isEmpty(lastShowTime) || lastShowTime.equals(firstShowTime)) {
+            return firstShowTime;
+        }
+        return firstShowTime + " - " + lastShowTime;
+    }
+
+    /**
+     * Only a discount strictly between 0 and 1 is shown, scaled by ten: 0.8 gives "8.0折起";
+     * none gives "".
+     */
+    public String getDiscountStr() {
+        if (discount != null && discount < 1 && discount > 0) {
+            return (discount * 10) + "折起";
+        }
+        return "";
+    }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.weltavan.niumowang.R;
-import com.weltavan.niumowang.entity.AddressEn;
+import com.weltavan.niumowang.entity.AddressSetEn;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class AddressRecyclerAdapter extends RecyclerView.Adapter {
 
-    List<AddressEn> addresses;
+    List<AddressSetEn> addresses;
     LayoutInflater inflater;
     Resources resources;
 
@@ -27,7 +27,7 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter {
     ItemListener itemListener;
     SelectListener selectListener;
 
-    public AddressRecyclerAdapter(Context context,List<AddressEn> addresses) {
+    public AddressRecyclerAdapter(Context context,List<AddressSetEn> addresses) {
         this.addresses = addresses;
         inflater = LayoutInflater.from(context);
         resources = context.getResources();
@@ -65,7 +65,7 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(AddressViewHolder viewHolder, int position) {
-        final AddressEn en = addresses.get(position);
+        final AddressSetEn en = addresses.get(position);
         viewHolder.nameView.setText(en.clientName);
         viewHolder.phoneView.setText(en.cellphone);
         viewHolder.addressView.setText(en.getAddress());

@@ -28,7 +28,7 @@ public class ShowRecyclerAdapter extends BaseBothEndRecyclerViewAdapter {
 	List<ShowEn> shows;
 	public ShowRecyclerAdapter(Context context, List<ShowEn> objects) {
 		super(context);
-		// With a null context nothing is set. Shows stays null, so getContentItemCount returns 0,
+		// With a null context nothing is set. Shows stays null, so getDataCount returns 0,
 		// and inflater also stays null.
 		if (context!=null){
 			inflater = LayoutInflater.from(context);
@@ -40,25 +40,25 @@ public class ShowRecyclerAdapter extends BaseBothEndRecyclerViewAdapter {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
 		View view = inflater.inflate(R.layout.item_show, null);
 		return new ShowViewHolder(this, view);
 	}
 
 	@Override
-	public int getContentItemViewType(int position) {
+	public int getItemType(int position) {
 		return 0;
 	}
 
 	@Override
-	public int getContentItemCount() {
+	public int getDataCount() {
 		if (shows != null)
 			return shows.size();
 		return 0;
 	}
 
 	@Override
-	public void onBindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+	public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		ShowViewHolder holder = (ShowViewHolder) viewHolder;
 		ShowEn showEn = this.shows.get(position);
 		// The rounded price decides the text here. The visibility set in this branch is

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.weltavan.android.utility.utils.log.Logger;
+import com.weltavan.android.utility.logger.MTLogger;
 import com.weltavan.niumowang.R;
 
 public class FooterViewHolder extends RecyclerView.ViewHolder {
@@ -42,7 +42,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
      * Hides the whole item view, not just its children.
      */
     public void hide(){
-        Logger.log("FooterViewHolder","viewGone");
+        MTLogger.d("FooterViewHolder","viewGone");
         itemView.setVisibility(View.GONE);
     }
 }
