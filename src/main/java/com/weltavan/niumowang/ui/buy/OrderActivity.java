@@ -15,7 +15,7 @@ import com.weltavan.niumowang.ui.NMWSwipeBackActivity;
 import com.weltavan.niumowang.util.helper.PagingHelper;
 import com.weltavan.niumowang.util.helper.RefreshHelper;
 import com.weltavan.niumowang.view.DividerItemDecoration;
-import com.jaltebex.android.utility.ListUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class OrderActivity extends NMWSwipeBackActivity
     }
 
     @Override
-    public void readIntentExtras() {
+    public void prepare() {
     }
 
     @Override
@@ -62,7 +62,7 @@ public class OrderActivity extends NMWSwipeBackActivity
     }
 
     @Override
-    public void loadData() {
+    public void setupData() {
         layoutManager = new LinearLayoutManager(this);
         orderList.setLayoutManager(layoutManager);
         orderList.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL));
@@ -79,7 +79,7 @@ public class OrderActivity extends NMWSwipeBackActivity
     @Override
     protected List<String> getCloseActions() {
         List<String> actions = super.getCloseActions();
-        if (ListUtils.isEmpty(actions))
+        if (ArrayUtils.isEmpty(actions))
             actions = new ArrayList<>();
         // The base list may be null or empty, and a new list is made then, so add never hits null.
         actions.add("com.weltavan.niumowang.order.create.success");

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.weltavan.android.common.util.log.LogUtils;
+import com.weltavan.android.utility.utils.app.LogUtils;
 
 /**
  * Base fragment. Subclasses must set layoutId in parseArguments; init runs once per instance, and
@@ -109,7 +109,7 @@ public abstract class NMWFragment extends Fragment implements BaseView {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        LogUtils.info(tag, "setUserVisiableHint:" + isVisibleToUser);
+        LogUtils.i(tag, "setUserVisiableHint:" + isVisibleToUser);
         // isVisible() requires the fragment to be added and shown, so hints that arrive before
         // layout are ignored.
         if(isVisibleToUser && initialized && isVisible()){
