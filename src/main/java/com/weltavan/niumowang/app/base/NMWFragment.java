@@ -55,6 +55,19 @@ public abstract class NMWFragment<P extends NMWPresenter> extends LazyLoadBaseFr
     protected void onVisible() {
     }
 
+    /**
+     * Called once, the first time the fragment becomes visible: older fragments start their first
+     * load here.
+     */
+    public void loadingData() {
+    }
+
+    @Override
+    public void onFragmentFirstVisible() {
+        super.onFragmentFirstVisible();
+        loadingData();
+    }
+
     protected View getRootView() {
         return view;
     }

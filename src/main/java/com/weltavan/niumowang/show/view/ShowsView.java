@@ -11,9 +11,6 @@ import com.weltavan.android.baseapp.view.ICommonView;
  * ShowsPresenter sees it.
  */
 public interface ShowsView extends ICommonView {
-    /** Builds the pages and starts the first load. */
-    void loadingData();
-
     /** Loads the categories again. */
     void reload();
 
