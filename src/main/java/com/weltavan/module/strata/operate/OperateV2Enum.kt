@@ -49,6 +49,17 @@ enum class OperateV2Enum(
     TO_BIND(63, "TO_BIND", "去绑定")
     ;
 
+    companion object {
+        /**
+         * The e-ticket fulfilment sheets' operations: no order list or detail button handles them
+         * (OperateSupportImpl keeps them off both).
+         */
+        val FULFILLMENT_SHEET_OPERATIONS: Array<String> = arrayOf(
+            VIEW_EXCHANGE_CODE.nameKey, VIEW_ACCOUNT_PASSWORD.nameKey,
+            CONFIRM_TICKETING_INFORMATION.nameKey, TO_BIND.nameKey
+        )
+    }
+
     /**
      * A null operation never matches; otherwise a match on name alone or on code alone is enough.
      */

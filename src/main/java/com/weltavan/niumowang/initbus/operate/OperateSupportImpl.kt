@@ -18,7 +18,8 @@ object OperateSupportImpl {
         OperateV2Enum.AUDIENCES_SUPPLEMENT.nameKey,
         OperateV2Enum.ADDRESS_SUPPLEMENT.nameKey,
         OperateV2Enum.ADDRESS_UPDATE.nameKey,
-        OperateV2Enum.USER_TRANSFER.nameKey
+        OperateV2Enum.USER_TRANSFER.nameKey,
+        *OperateV2Enum.FULFILLMENT_SHEET_OPERATIONS
     )
     /**
      * LinkedHashSet keeps enum declaration order; filled lazily by initSupportSet.
@@ -26,11 +27,12 @@ object OperateSupportImpl {
     private val listSupportSet = LinkedHashSet<String>()
 
     /**
-     * Only deletion is kept off the detail page, so REFUND passes for ORDER_DETAIL_BUTTON but
-     * fails for ORDER_LIST_BUTTON.
+     * Only deletion (and the e-ticket sheets' own operations, which no button handles) is kept off
+     * the detail page, so REFUND passes for ORDER_DETAIL_BUTTON but fails for ORDER_LIST_BUTTON.
      */
     private val detailBlackSet = setOf(
         OperateV2Enum.DELETE_ORDER.nameKey,
+        *OperateV2Enum.FULFILLMENT_SHEET_OPERATIONS
     )
     private val detailSupportSet = LinkedHashSet<String>()
 
