@@ -61,20 +61,21 @@ class EnsureBuyPriceAdapter :
 
   /**
    * Rows for the price detail dialog (EnsureBuyPriceDialog.bindData), one builder a row; a null
-   * answer drops the row. The total row comes first.
+   * answer drops the row. Total, server items and insurance as CreateOrderEnHelper.getPriceDetailByPage
+   * builds them for the page.
    */
   fun buildTotalItem(totalPrice: BigDecimal?): ServiceFeeItemEn? {
     totalPrice ?: return null
-    return ServiceFeeItemEn(ServiceFeeItemEn.ITEM_TYPE_LOCAL_TOTAL_DIALOG, priceItemVal = totalPrice, priceItemName = "合计")
+    return ServiceFeeItemEn(ServiceFeeItemEn.ITEM_TYPE_LOCAL_TOTAL_PAGE, priceItemVal = totalPrice, priceItemName = "总价")
   }
 
-  /** A server price item as it is; only explicit items are shown. */
-  fun buildNetItem(itemEn: ServiceFeeItemEn): ServiceFeeItemEn? = if (itemEn.isDisplayType()) itemEn else null
+  /** A server price item as it is. */
+  fun buildNetItem(itemEn: ServiceFeeItemEn): ServiceFeeItemEn? = itemEn
 
   /** The distance guarantee fee (after the member discount); none when the fee is not above 0. */
   fun buildInsureFeeItem(title: String?, fee: BigDecimal?): ServiceFeeItemEn? {
     if (!fee.isOverThan0()) return null
-    return ServiceFeeItemEn(priceItemVal = fee, priceItemName = title ?: "无忧保")
+    return ServiceFeeItemEn(priceItemVal = fee, priceItemName = title)
   }
 
   /** The coupon row, shown with the chosen coupon; none when no coupon is chosen. */
