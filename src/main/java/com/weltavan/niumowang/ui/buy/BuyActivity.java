@@ -16,13 +16,13 @@ import com.weltavan.niumowang.entity.CreateOrderEn;
 import com.weltavan.niumowang.entity.SeatPlanEn;
 import com.weltavan.niumowang.entity.ShowEn;
 import com.weltavan.niumowang.entity.ShowSessionEn;
-import com.weltavan.niumowang.ui.LoginActivity;
+import com.weltavan.niumowang.user.login.LoginActivity;
 import com.weltavan.niumowang.ui.NMWSwipeBackActivity;
 import com.weltavan.niumowang.util.helper.AnalyticsTracker;
 import com.weltavan.niumowang.util.helper.ApiUrlHelper;
 import com.weltavan.niumowang.util.helper.OrderHelper;
 import com.weltavan.niumowang.view.NoScrollGridView;
-import com.jaltebex.android.utility.ListUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.utils.java.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class BuyActivity extends NMWSwipeBackActivity
     }
 
     @Override
-    public void readIntentExtras() {
+    public void prepare() {
         show = (ShowEn) getIntent().getSerializableExtra("show");
 
         // Copied into the draft so that refreshPrice's null guard can pass once a session and a
@@ -87,7 +87,7 @@ public class BuyActivity extends NMWSwipeBackActivity
     }
 
     @Override
-    public void loadData() {
+    public void setupData() {
         loadSessions();
     }
 
@@ -95,7 +95,7 @@ public class BuyActivity extends NMWSwipeBackActivity
     protected List<String> getCloseActions() {
         // The base list may be null or empty, and a new list is made then, so add never hits null.
         List<String> actions = super.getCloseActions();
-        if (ListUtils.isEmpty(actions))
+        if (ArrayUtils.isEmpty(actions))
             actions = new ArrayList<>();
         actions.add("com.weltavan.niumowang.order.create.success");
         return actions;

@@ -21,9 +21,9 @@ import com.weltavan.niumowang.ui.NMWSwipeBackActivity;
 import com.weltavan.niumowang.util.helper.ApiUrlHelper;
 import com.weltavan.niumowang.util.helper.OrderSubmitter;
 import com.weltavan.niumowang.view.LoadingDialog;
-import com.jaltebex.android.utility.ListUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.utils.java.StringUtils;
-import com.jaltebex.android.utility.ToastUtils;
+import com.weltavan.android.utility.utils.app.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class EnsureOrderActivity extends NMWSwipeBackActivity {
     }
 
     @Override
-    public void readIntentExtras() {
+    public void prepare() {
         // order must be non-null with showEn and showSessionEn set, because loadData and
         // loadPreorder dereference them without checks.
         order = (CreateOrderEn) getIntent().getSerializableExtra("createOrder");
@@ -73,7 +73,7 @@ public class EnsureOrderActivity extends NMWSwipeBackActivity {
     }
 
     @Override
-    public void loadData() {
+    public void setupData() {
         ((TextView) findViewById(R.id.showNameView)).setText(order.showEn.showName);
         ((TextView) findViewById(R.id.showTimeView)).setText(order.showSessionEn.showTime_weekday);
         ((TextView) findViewById(R.id.venueNameView)).setText(order.showEn.venueName + "\r\n" + order.showEn.venueAddress);
@@ -121,7 +121,7 @@ public class EnsureOrderActivity extends NMWSwipeBackActivity {
     @Override
     protected List<String> getCloseActions() {
         List<String> actions = super.getCloseActions();
-        if (ListUtils.isEmpty(actions))
+        if (ArrayUtils.isEmpty(actions))
             actions = new ArrayList<>();
         actions.add("com.weltavan.niumowang.order.create.success");
         return actions;
@@ -212,14 +212,14 @@ public class EnsureOrderActivity extends NMWSwipeBackActivity {
             String clientName = ((TextView) findViewById(R.id.clientNameEdit)).getText().toString();
             String cellphone = ((TextView) findViewById(R.id.contactNoEdit)).getText().toString();
             if (StringUtils.isEmpty(clientName) || StringUtils.isEmpty(cellphone)) {
-                ToastUtils.show(activity, R.string.ensure_order_confirm_take_ticket_info);
+                ToastUtils.show(activity, getString(R.string.ensure_order_confirm_take_ticket_info));
                 return;
             }
             order.takeTicketAddressSetEn.clientName = clientName;
             order.takeTicketAddressSetEn.cellphone = cellphone;
         } else {
             if (order.addressSetEn == null) {
-                ToastUtils.show(activity, R.string.ensure_order_add_address);
+                ToastUtils.show(activity, getString(R.string.ensure_order_add_address));
                 return;
             }
         }

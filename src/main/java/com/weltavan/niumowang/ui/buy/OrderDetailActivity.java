@@ -18,7 +18,7 @@ import com.weltavan.niumowang.ui.NMWSwipeBackActivity;
 import com.weltavan.niumowang.util.helper.ApiUrlHelper;
 import com.weltavan.niumowang.util.helper.OrderHelper;
 import com.weltavan.niumowang.view.LoadingDialog;
-import com.jaltebex.android.net.http.RequestParams;
+import com.weltavan.android.libnet.NetRequestParams;
 import com.weltavan.module.utils.java.StringUtils;
 /**
  * Shows one order, looked up by the "transactionOID" extra, and lets the user cancel it.
@@ -38,7 +38,7 @@ public class OrderDetailActivity extends NMWSwipeBackActivity {
     }
 
     @Override
-    public void readIntentExtras() {
+    public void prepare() {
         transactionOID = getIntent().getStringExtra("transactionOID");
     }
 
@@ -50,7 +50,7 @@ public class OrderDetailActivity extends NMWSwipeBackActivity {
     }
 
     @Override
-    public void loadData() {
+    public void setupData() {
         loadTransaction();
 
         // cancelOrder shows this dialog, so it must be assigned before a cancel click.
@@ -142,7 +142,7 @@ public class OrderDetailActivity extends NMWSwipeBackActivity {
         // orderOID is sent in the path and again in the body.
         String url = ApiUrlHelper.build(String.format("https://www.ticketapp.example/prodapi/mobile/order/%s/cancel", order.orderOID));
 
-        RequestParams params = new RequestParams();
+        NetRequestParams params = new NetRequestParams();
         params.put("orderOID", order.orderOID);
         params.put("userOID", AppDataManager.getInstance().getUserOID());
         httpClient.post(url, params, new CancelCallback(this));

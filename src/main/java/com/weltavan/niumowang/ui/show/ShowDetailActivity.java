@@ -18,11 +18,11 @@ import com.weltavan.niumowang.common.util.RefreshHelper;
 import com.weltavan.niumowang.entity.ShowEn;
 import com.weltavan.niumowang.entity.TypeEnum;
 import com.weltavan.niumowang.ui.NMWSwipeBackActivity;
-import com.jaltebex.android.net.http.HttpRequestManager;
-import com.jaltebex.android.net.http.impl.HttpRequestHelper;
+import com.weltavan.android.libnet.NetClient;
+import com.weltavan.android.libnet.volley.VolleyNetClient;
 import com.jaltebex.android.utility.BitmapUtils;
 import com.jaltebex.android.utility.BlurUtils;
-import com.jaltebex.android.utility.ListUtils;
+import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.utils.java.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class ShowDetailActivity extends NMWSwipeBackActivity {
         } else {
             showOid = show.showOID;
         }
-        httpManager = new HttpRequestHelper(this, getClass().getSimpleName());
+        httpManager = new VolleyNetClient(this, getClass().getSimpleName());
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ShowDetailActivity extends NMWSwipeBackActivity {
      */
     private void loadPoster() {
         try {
-            ImageLoader.loadImage(show.getPosterURI(), context, new PosterLoadCallback(this));
+            ImageLoader.loadImage(show.getPosterURI(), this, new PosterLoadCallback(this));
             posterView.setImageURI(show.getPosterURI());
 
         } catch (Exception e) {
@@ -132,7 +132,7 @@ public class ShowDetailActivity extends NMWSwipeBackActivity {
         List<String> actions = super.getCloseActions();
         // super may return null or an empty list, so a new list is used before adding the
         // order-creation success action.
-        if (ListUtils.isEmpty(actions)) {
+        if (ArrayUtils.isEmpty(actions)) {
             actions = new ArrayList<String>();
         }
         actions.add("com.weltavan.niumowang.order.create.success");
@@ -172,7 +172,7 @@ public class ShowDetailActivity extends NMWSwipeBackActivity {
 
     WebView webView;
 
-    HttpRequestManager httpManager;
+    NetClient httpManager;
 
     Bitmap blurredBitmap;
 
