@@ -28,7 +28,9 @@ import com.weltavan.niumowang.app.entity.internal.IOrderItemPost;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
-import com.weltavan.niumowang.show.common.helper.track.SessionTracker;
+import com.weltavan.module.api.entity.ShowSessionV2En;
+import com.weltavan.niumowang.show.common.helper.ShowSessionEnConverter;
+import com.weltavan.niumowang.show.common.helper.track.ShowPickSessionTrackImpl;
 import com.weltavan.niumowang.show.showbooking.selectsession.adapter.ShowSessionSelectorAdapter;
 import com.weltavan.niumowang.show.showbooking.selectsession.view.SelectSessionOperateBottomLayout;
 import com.weltavan.niumowang.show.showbooking.selectsession.wrapper.SessionDateSelector;
@@ -55,18 +57,18 @@ public class SelectSessionActivity extends NMWActivity<SelectSessionPresenter> i
 
     private SelectSessionViewModel viewModel;
 
-    private void onSessionItemClick(RecyclerView.ViewHolder holder, ShowSessionEn item, int position) {
-        selectSession(item);
+    private void onSessionItemClick(RecyclerView.ViewHolder holder, ShowSessionV2En item, int position) {
+        selectSession(sessionList.get(position));
     }
 
     private void onSessionChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ShowSessionEn item = (ShowSessionEn) adapter.getItem(position);
+        ShowSessionEn item = sessionList.get(position);
         // Only the note tag is registered for child clicks in initCalendar, so this check must
         // match that registration.
         if (view.getId() == R.id.tv_session_note_tag) {
             viewModel.showServiceNoteInfoDialog(this, getSupportFragmentManager(), item.getServiceNoteTags());
             // 【购买页】排期页面，点击贩售时间说明弹窗的“退改规则”
-            SessionTracker.INSTANCE.clickRefundRules(nmwPresenter.getShowEn(), item);
+            ShowPickSessionTrackImpl.INSTANCE.clickRefundRules(nmwPresenter.getShowEn(), ShowSessionEnConverter.toV2(item));
         }
     }
 
@@ -98,7 +100,7 @@ public class SelectSessionActivity extends NMWActivity<SelectSessionPresenter> i
         if (nmwPresenter.isModifySession()) {
             disPlayConfirmOperateLayout(nmwPresenter.isModifySession());
             // 选择排期。埋点：【购买页】点击选择演出排期
-            SessionTracker.INSTANCE.clickSessionSelector(nmwPresenter.getShowEn(), sessionEn);
+            ShowPickSessionTrackImpl.INSTANCE.clickSessionSelector(nmwPresenter.getShowEn(), ShowSessionEnConverter.toV2(sessionEn));
             return;
         }
 
@@ -108,16 +110,16 @@ public class SelectSessionActivity extends NMWActivity<SelectSessionPresenter> i
             viewModel.requestGetReservation(sessionEn);
             setOperateLayoutVisibility(true, false);
             // 选择排期。埋点：【购买页】点击选择演出排期
-            SessionTracker.INSTANCE.clickSessionSelector(nmwPresenter.getShowEn(), sessionEn);
+            ShowPickSessionTrackImpl.INSTANCE.clickSessionSelector(nmwPresenter.getShowEn(), ShowSessionEnConverter.toV2(sessionEn));
         } else if (!sessionEn.isAvailable()) {
             // Unavailable sessions record no tracking event, unlike the other two branches.
             setOperateLayoutVisibility(false, false);
         } else {
             setOperateLayoutVisibility(false, true);
             // 选择排期。埋点：【购买页】点击选择演出排期
-            SessionTracker.INSTANCE.clickSessionSelector(nmwPresenter.getShowEn(), sessionEn);
+            ShowPickSessionTrackImpl.INSTANCE.clickSessionSelector(nmwPresenter.getShowEn(), ShowSessionEnConverter.toV2(sessionEn));
             // 展示卡片。展示【选座方案】tab
-            SessionTracker.INSTANCE.displayElementSessionSeatPlan(nmwPresenter.getShowEn(), sessionEn);
+            ShowPickSessionTrackImpl.INSTANCE.displayElementSessionSeatPlan(nmwPresenter.getShowEn(), ShowSessionEnConverter.toV2(sessionEn));
         }
     }
 
@@ -135,15 +137,15 @@ public class SelectSessionActivity extends NMWActivity<SelectSessionPresenter> i
         bottomLayout.setOnBottomClickListener(new SelectSessionOperateBottomLayout.OnBottomClickListener() {
             @Override
             public void gotoSelectSeatPlan(String buttonName) {
-                SessionTracker.INSTANCE
-                        .clickFinalButton(nmwPresenter.getShowEn(), nmwPresenter.getShowSessionEn(), buttonName);
+                ShowPickSessionTrackImpl.INSTANCE
+                        .clickFinalButton(nmwPresenter.getShowEn(), ShowSessionEnConverter.toV2(nmwPresenter.getShowSessionEn()), buttonName);
                 nmwPresenter.next(false);
             }
 
             @Override
             public void gotoSelectSeat(String buttonName) {
-                SessionTracker.INSTANCE
-                        .clickFinalButton(nmwPresenter.getShowEn(), nmwPresenter.getShowSessionEn(), buttonName);
+                ShowPickSessionTrackImpl.INSTANCE
+                        .clickFinalButton(nmwPresenter.getShowEn(), ShowSessionEnConverter.toV2(nmwPresenter.getShowSessionEn()), buttonName);
                 nmwPresenter.next(true);
             }
 
@@ -154,8 +156,8 @@ public class SelectSessionActivity extends NMWActivity<SelectSessionPresenter> i
 
             @Override
             public void gotoOverseaSeat(@Nullable String buttonName) {
-                SessionTracker.INSTANCE
-                        .clickFinalButton(nmwPresenter.getShowEn(), nmwPresenter.getShowSessionEn(), buttonName);
+                ShowPickSessionTrackImpl.INSTANCE
+                        .clickFinalButton(nmwPresenter.getShowEn(), ShowSessionEnConverter.toV2(nmwPresenter.getShowSessionEn()), buttonName);
                 nmwPresenter.gotoOverseaSeat();
             }
         });
@@ -167,9 +169,9 @@ public class SelectSessionActivity extends NMWActivity<SelectSessionPresenter> i
 
     private void initCalendar() {
         RecyclerView sessionRecyclerView = findViewById(R.id.rv_show_time);
-        // The adapter holds this same list instance, so notifyShowSessionChange refills it in
-        // place and keeps the reference.
-        sessionAdapter.setNewInstance(sessionList);
+        // The adapter holds the rows of sessionList (as ShowSessionV2En, same order), so positions
+        // in the adapter index sessionList.
+        sessionAdapter.setNewInstance(ShowSessionEnConverter.toV2List(sessionList));
         sessionAdapter.setOnRecycleItemClickListener(this::onSessionItemClick);
         sessionAdapter.addChildClickViewIds(R.id.tv_session_note_tag);
         sessionAdapter.setOnItemChildClickListener(this::onSessionChildClick);
@@ -220,12 +222,12 @@ public class SelectSessionActivity extends NMWActivity<SelectSessionPresenter> i
         // sessionEns must not be null, or addAll throws and leaves the list already emptied.
         sessionList.clear();
         sessionList.addAll(sessionEns);
-        // Count and modify flags are set before the data is replaced, so the rebound rows use the
-        // new values.
-        sessionAdapter.setUserSelectCountAndModify(nmwPresenter.userSelectCount, nmwPresenter.isModifySession());
-        sessionAdapter.setNewInstance(sessionList);
+        // The presenter, which gives the count and modify flag, is set before the data is replaced,
+        // so the rebound rows use the new values.
+        sessionAdapter.setIDataProvider(nmwPresenter);
+        sessionAdapter.setNewInstance(ShowSessionEnConverter.toV2List(sessionList));
         // 添加数据后set 选择的session
-        sessionAdapter.setSelectData(selectSessionEn);
+        sessionAdapter.setSelectData(ShowSessionEnConverter.toV2(selectSessionEn));
         // 重新设置变更后验证一下操作按钮
         selectSession(selectSessionEn);
     }
@@ -373,8 +375,8 @@ public class SelectSessionActivity extends NMWActivity<SelectSessionPresenter> i
     @SensorsDataInstrumented
     private void onPendingClick(View view) {
         // 点击开售提醒。埋点：【购买页】点击开售提醒
-        ShowSessionEn pendingSession = sessionAdapter.getSelectData();
-        SessionTracker.INSTANCE.clickFinalButton(nmwPresenter.getShowEn(), pendingSession, "开售提醒");
+        ShowSessionEn pendingSession = nmwPresenter.getShowSessionEn();
+        ShowPickSessionTrackImpl.INSTANCE.clickFinalButton(nmwPresenter.getShowEn(), ShowSessionEnConverter.toV2(pendingSession), "开售提醒");
         viewModel.requestSetReservation(pendingSession);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

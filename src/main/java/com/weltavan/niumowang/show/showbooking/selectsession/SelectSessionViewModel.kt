@@ -9,7 +9,7 @@ import com.weltavan.module.network.callback.MFRespListener
 import com.weltavan.niumowang.app.entity.api.ServiceNoteTag
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn
 import com.weltavan.niumowang.app.widgets.dialog.ServiceNoteInfoDialog
-import com.weltavan.niumowang.show.data.remote.api.SeatReservationApi
+import com.weltavan.niumowang.show.common.data.api.ShowApi
 
 class SelectSessionViewModel : ViewModel() {
 
@@ -27,7 +27,7 @@ class SelectSessionViewModel : ViewModel() {
     }
 
     fun requestGetReservation(showSessionEn: ShowSessionEn?) {
-        SeatReservationApi.getReservation(requestManager, showSessionEn?.showOID, showSessionEn?.showSessionOID, object : MFRespListener<Boolean>() {
+        ShowApi.getReservation(requestManager, showSessionEn?.showOID, showSessionEn?.showSessionOID, object : MFRespListener<Boolean>() {
             override fun onSuccess(t: Boolean?) {
                 // A null success body is reported as false.
                 pendingGetLiveData.value = t ?: false
@@ -36,7 +36,7 @@ class SelectSessionViewModel : ViewModel() {
     }
 
     fun requestSetReservation(showSessionEn: ShowSessionEn?) {
-        SeatReservationApi.setReservation(
+        ShowApi.setReservation(
             requestManager,
             showSessionEn?.showOID,
             showSessionEn?.showSessionOID,
