@@ -215,23 +215,19 @@ public class ShowDetailActivity extends NMWActivity<ShowDetailPresenter> impleme
             }
         });
         faqView = findViewById(R.id.showDetailFAQView);
-        faqView.setFAQItemCallback(new ShowDetailFAQView.OnFAQItemCallback() {
+        faqView.setFAQItemCallback(new ShowDetailFAQView.FAQCallback() {
             @Override
             public void onFAQClick(@Nullable ShowFAQEn faqEn) {
                 if (faqEn != null) {
                     // showEntity is null until setShowBaseInfo has run, so tracking may receive
                     // null.
                     ShowTrackHelper.trackClickShowDetailFAQ(NMWAppHelper.getContext(),showEntity,faqEn.name,faqEn.content);
-                    ShowFAQDialog.getInstance(faqEn).show(getSupportFragmentManager(), new ShowFAQDialog.OnOnlineCustomerCallback() {
-                        @Override
-                        public void onOnlineCustomerClick() {
-                            nmwPresenter.onlineService("FAQ");
-                        }
-                    });
+                    // The built FAQ dialog has no online-customer entry, so it takes no callback.
+                    ShowFAQDialog.Companion.getInstance(faqEn).show(getSupportFragmentManager());
                 }
             }
 
-            @Override
+            // Not part of FAQCallback: the built FAQ view has no "contact customer" row to call it.
             public void onOnlineCustomerClick() {
                 // This entry has no FAQ content, so an empty string is tracked as content.
                 ShowTrackHelper.trackClickShowDetailFAQ(NMWAppHelper.getContext(),showEntity,"有其他想问的？直接联系客服","");

@@ -10,18 +10,23 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.weltavan.module.Lux
-import app.common.base.config.remote.RemoteConfigManager
+import com.weltavan.module.manager.sp.SettingPreference
 import com.weltavan.module.view.toast.LuxToast
 import com.chenenyu.router.Router
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks
 import com.github.ksoichiro.android.observablescrollview.ScrollState
 import com.weltavan.module.api.entity.ShowApRules
+import com.weltavan.module.api.entity.ShowEnKt
+import com.weltavan.module.network.HtmlV2Url
+import com.weltavan.module.route.info.SelectSeatInitInfo
+import com.weltavan.module.route.info.SelectSessionInitInfo
+import com.weltavan.niumowang.show.common.helper.ShowSessionEnConverter
 import com.weltavan.module.commonui.dialog.CommonServiceEnsureDialog
-import com.weltavan.module.commonui.dialog.noun.NounDialogHelper
+import com.weltavan.module.commonui.dialog.noun.NounDescDataUtil
 import com.weltavan.module.third.glide.MFImageLoaderNew
 import com.weltavan.module.utils.SpanUtils
 import com.weltavan.module.utils.iconfont.DinFontUtil
-import com.weltavan.module.utils.statusbar.StatusBarUtil
+import com.weltavan.module.utils.lux.LuxStatusBarHelper
 import com.weltavan.niumowang.app.MTLApplication
 import com.weltavan.niumowang.app.NMWAppManager
 import com.weltavan.niumowang.app.entity.api.ShowEn
@@ -32,12 +37,12 @@ import com.weltavan.niumowang.app.track.MTLScreenTrackEnum
 import com.weltavan.niumowang.show.R
 import com.weltavan.niumowang.show.common.data.api.entity.ShowBuyTipInfoEn
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper
-import com.weltavan.niumowang.show.common.helper.track.ShowDetailTrackHelper
+import com.weltavan.niumowang.show.common.helper.track.ShowDetailTrackImpl
 import com.weltavan.niumowang.show.databinding.ShowActivityShowDetailBinding
 import com.weltavan.niumowang.show.showbooking.selectseat.SelectSeatActivity
-import com.weltavan.niumowang.show.showdetail.anchor.ShowDetailAnchorHelper
+import com.weltavan.niumowang.show.showdetail.helper.ScrollGestureHelper
 import com.weltavan.niumowang.show.showdetail.dialog.ShowGrabHintDialog
-import com.weltavan.niumowang.show.showdetail.vm.ServiceRuleHelper
+import com.weltavan.niumowang.show.showdetail.helper.ShowDetailUIHelper
 import com.weltavan.niumowang.show.showdetail.vm.ShowDetailViewModel
 import com.weltavan.niumowang.show.showdetail.widget.ShowDetailNextOperateView
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -56,7 +61,7 @@ class ShowDetailV2Impl {
     private var showOid: String? = null
     private var show: ShowEn? = null
 
-    private var anchorHelper: ShowDetailAnchorHelper? = null
+    private var anchorHelper: ScrollGestureHelper? = null
     private var selectedButtonName: String? = null
 
     private var activity: ShowDetailActivity? = null
@@ -64,8 +69,8 @@ class ShowDetailV2Impl {
     private var binding: ShowActivityShowDetailBinding? = null
     private var viewModel: ShowDetailViewModel? = null
 
-    private val refundLabels: ArrayList<String> = ArrayList()
-    private val serviceRuleHelper: ServiceRuleHelper = ServiceRuleHelper()
+    private val refundLabels: ArrayList<String?> = ArrayList()
+    private val serviceRuleHelper: ShowDetailUIHelper = ShowDetailUIHelper()
 
     /**
      * Must run before the other methods. Until then every field is null and most calls do nothing.
@@ -116,35 +121,35 @@ class ShowDetailV2Impl {
             // Labels are added in check order: condition refund, no refund, real name, transfer,
             // change ticket.
             if (rules?.conditionRefund() == true) {
-                binding?.conditionRefund?.let { v ->
+                binding?.root?.findViewById<TextView>(R.id.conditionRefund)?.let { v ->
                     v.visibility = View.VISIBLE
                     v.text = appProperties.supportConditionRefundTitle
                 }
                 refundLabels.add(appProperties.supportConditionRefundTitle)
             }
             if (rules?.noSupportRefund() == true) {
-                binding?.noRefundTv?.let { v ->
+                binding?.root?.findViewById<TextView>(R.id.noRefundTv)?.let { v ->
                     v.visibility = View.VISIBLE
                     v.text = appProperties.notSupportRefundTitle
                 }
                 refundLabels.add(appProperties.notSupportRefundTitle)
             }
             if (rules?.supportRealName == true) {
-                binding?.realName?.let { v ->
+                binding?.root?.findViewById<TextView>(R.id.realName)?.let { v ->
                     v.visibility = View.VISIBLE
                     v.text = appProperties.supportRealNameTitle
                 }
                 refundLabels.add(appProperties.supportRealNameTitle)
             }
             if (rules?.supportTransfer == true) {
-                binding?.supportTransfer?.let { v ->
+                binding?.root?.findViewById<TextView>(R.id.supportTransfer)?.let { v ->
                     v.visibility = View.VISIBLE
                     v.text = appProperties.supportTransferTitle
                 }
                 refundLabels.add(appProperties.supportTransferTitle)
             }
             if (rules?.supportChangeTicket == true) {
-                binding?.supportChange?.let { v ->
+                binding?.root?.findViewById<TextView>(R.id.supportChange)?.let { v ->
                     v.visibility = View.VISIBLE
                     v.text = appProperties.supportChangeTicketTitle
                 }
@@ -154,11 +159,11 @@ class ShowDetailV2Impl {
         viewModel?.tipsDescriptionLiveData?.observe(owner) { showBuyTipInfoEns: List<ShowBuyTipInfoEn>? ->
             // Tips shown in the top area are left out of the notice view
             val filteredList = if (showBuyTipInfoEns != null) {
-                showBuyTipInfoEns.filterNot { it.isShowInTop }
+                showBuyTipInfoEns.filterNot { it.isShowInTop() }
             } else {
                 null
             }
-            binding?.showDetailNoticeView?.refreshTipInfos(filteredList)
+            binding?.showDetailNoticeView?.refreshTipInfos(filteredList, show?.seatPlanURL)
         }
         viewModel?.outStockLiveData?.observe(owner) { state: Boolean? ->
             binding?.nextOperateView?.refreshOutStockState(state)
@@ -172,22 +177,22 @@ class ShowDetailV2Impl {
         show = showEn
         anchorHelper?.setShow(showEn)
 
-        loadHeaderPicture(showEn?.posterNormalUri)
+        loadHeaderPicture(showEn?.posterNormalUrl?.let { Uri.parse(it) })
 
-        binding?.showTopInfoView?.initShowBaseInfo(showEn)
+        binding?.showTopInfoView?.initShowBaseInfo(showEn as? ShowEnKt)
         serviceRuleHelper.startServiceRuleBlinking(activity, showEn, binding?.serverLayout)
 
         // When description is enabled, the notice view is filled later by the
         // tipsDescriptionLiveData observer. Otherwise it is filled now from limitation, which
         // defaults to 0.
         if (showEn?.isShowDescription == true) {
-            viewModel?.showTipsDescription(showOid)
+            viewModel?.showTipsDescription()
         } else {
             binding?.showDetailNoticeView?.refreshNoticeContent(showEn?.limitation ?: 0)
         }
 
         binding?.nextOperateView?.let { it.visibleOrGone(true) }
-        binding?.nextOperateView?.showEn = showEn
+        binding?.nextOperateView?.setShowEn(showEn)
 
         // In this class, 1 is out of stock (with out-stock registration) and 2 is not yet on sale
         // (with appointment). Status 3 shares 2's label but triggers no appointment check.
@@ -207,7 +212,7 @@ class ShowDetailV2Impl {
     }
 
     fun initView() {
-        StatusBarUtil.viewTopPaddingStatusBar(binding?.titleBar)
+        LuxStatusBarHelper.viewTopPaddingStatusBar(binding?.titleBar)
         val serviceBackground = NMWAppManager.get().properties.serviceEnsureContentUrl
         // The result is discarded; the call only starts loading the service background ahead of
         // use.
@@ -277,23 +282,23 @@ class ShowDetailV2Impl {
             if (!NMWAppManager.get().isHasLogined) {
                 Router.build("user_login").go(activity)
             }
-            val bool = binding?.tourRowLayout?.isFollowState ?: false
+            val bool = binding?.tourRowLayout?.isFollowState() ?: false
             viewModel?.updateFavour(!bool)
         }
 
         binding?.tourRowLayout?.setOnTourClickListener { currentShow: TourShowEn? ->
             ShowTrackHelper.registerShowEntranceProperties(MTLApplication.getInstance(), "巡演")
-            ShowDetailTrackHelper.clickTourShow(show, currentShow)
+            ShowDetailTrackImpl.clickTourShow(show, currentShow)
             // Reloads this screen in place for the tapped tour show instead of opening a new page.
             tourLoader?.showOID = currentShow?.showId
             tourLoader?.loadingData()
         }
         binding?.serverLayout?.setOnClickListener {
-            val shopWindowNouns = viewModel?.getShowDetailNounDescItemList(show?.isPreSale)
-            NounDialogHelper.showServiceGuaranteeDialog(activity, shopWindowNouns)
-            ShowDetailTrackHelper.clickShowGuarantee(show, refundLabels)
+            val shopWindowNouns = viewModel?.getShowDetailNounDescItemList()
+            NounDescDataUtil.showServiceGuaranteeDialog(activity, shopWindowNouns)
+            ShowDetailTrackImpl.clickShowGuarantee(show, refundLabels)
         }
-        binding?.girdleImageView?.setOnClickListener {
+        binding?.root?.findViewById<View>(R.id.girdleImageView)?.setOnClickListener {
             CommonServiceEnsureDialog.show(activity?.supportFragmentManager)
         }
         binding?.nextOperateView?.setOnDetailBottomClickListener(object : ShowDetailNextOperateView.OnDetailBottomClickListener {
@@ -311,13 +316,13 @@ class ShowDetailV2Impl {
 
             // Only the DAIPAI path shows the hint dialog first. The pick-ticket page opens after
             // the dialog callback, whatever mode was chosen.
-            override fun onGrabDaiPaiClick(clickView: TextView?) {
+            fun onGrabDaiPaiClick(clickView: TextView?) {
                 show?.localOrderDecision = "DAIPAI"
                 val buttonName = clickView?.text?.toString()
                 showGrabDialogThenJump(buttonName)
             }
 
-            override fun onGrabVirtualClick(clickView: TextView?) {
+            fun onGrabVirtualClick(clickView: TextView?) {
                 show?.localOrderDecision = "VIRTUAL"
                 val buttonName = clickView?.text?.toString()
                 openPickTicket(activity, show, buttonName)
@@ -338,6 +343,21 @@ class ShowDetailV2Impl {
 
             override fun onCancelShowClick(clickView: TextView?) {
             }
+
+            // Several sessions open the session picker with the oversea seat URL; one session opens
+            // the oversea seat page directly.
+            override fun onOverseaBuyClick(clickView: TextView?) {
+                ShowDetailTrackImpl.clickSessionSelector(show, clickView?.text?.toString())
+                val seatOrderUrl = show?.mtsShowVersionInfo?.mtsSeatOrderUrl
+                val onlyOne = show?.onlyOneShowSession
+                if (onlyOne == null) {
+                    Router.build("show_select_session")
+                        .with("select:session:data", SelectSessionInitInfo.newInstanceByShowEn(show, seatOrderUrl)).go(activity)
+                } else {
+                    val seatUrl = HtmlV2Url.getOverseaSeat(seatOrderUrl, show?.showOID, onlyOne.sessionId)
+                    Router.build("home_web_oversea").with("data:url", seatUrl).go(activity)
+                }
+            }
         })
     }
 
@@ -345,8 +365,9 @@ class ShowDetailV2Impl {
 
     fun loadNewData(showOID: String?) {
         showOid = showOID
-        viewModel?.findShowListByShowId(showOID)
-        viewModel?.showApRules(showOID)
+        viewModel?.resetShowId(showOID)
+        viewModel?.findShowListByShowId()
+        viewModel?.showApRules()
     }
 
 
@@ -378,7 +399,7 @@ class ShowDetailV2Impl {
         val theBinding = binding ?: return
 
         // The indexes 0 to 3 order the anchors as introduction, details, notice, recommend.
-        anchorHelper = ShowDetailAnchorHelper(theBinding.scrollView, theBinding.showDetailAnchorPointLayout).also { helper ->
+        anchorHelper = ScrollGestureHelper(theBinding.scrollView, theBinding.showDetailAnchorPointLayout).also { helper ->
             helper.addAnchorView(theBinding.showDetailIntroductionTv, theBinding.showDetailIntroductionLl, 0)
             helper.addAnchorView(theBinding.showDetailDetailsTv, theBinding.anchorSecond, 1)
             helper.addAnchorView(theBinding.showNoticeTitleTv, theBinding.anchorThird, 2)
@@ -386,7 +407,7 @@ class ShowDetailV2Impl {
         }
 
         // The recommend anchor stays registered even when the remote switch hides its section.
-        val enabled = RemoteConfigManager.getInstance().recommendSwitchEnable
+        val enabled = SettingPreference.getInstance().getRecommendSwitchEnable()
         theBinding.showDetailRecommendLayout?.let { it.visibleOrGone(enabled) }
         theBinding.showDetailRecommendLl?.let { it.visibleOrGone(enabled) }
     }
@@ -404,7 +425,7 @@ class ShowDetailV2Impl {
                 binding?.showStatusLayout?.setOnClickListener { v ->
                     val statusStr = binding?.showDetailStatusTv?.text?.toString()
                     ShowTrackHelper.trackClickShowStatus(Lux.appContext, en, statusStr)
-                    NounDialogHelper.showOutStockTips(activity)
+                    NounDescDataUtil.showOutStockTips(activity)
                 }
             }
 
@@ -413,7 +434,7 @@ class ShowDetailV2Impl {
                 binding?.showStatusLayout?.setOnClickListener { v ->
                     val statusStr = binding?.showDetailStatusTv?.text?.toString()
                     ShowTrackHelper.trackClickShowStatus(Lux.appContext, en, statusStr)
-                    NounDialogHelper.showAppointmentTips(activity)
+                    NounDescDataUtil.showAppointmentTips(activity)
                 }
             }
 
@@ -422,7 +443,7 @@ class ShowDetailV2Impl {
                 binding?.showStatusLayout?.setOnClickListener { v ->
                     val statusStr = binding?.showDetailStatusTv?.text?.toString()
                     ShowTrackHelper.trackClickShowStatus(Lux.appContext, en, statusStr)
-                    NounDialogHelper.showCancelShowTips(activity)
+                    NounDescDataUtil.showCancelShowTips(activity)
                 }
             }
 
@@ -431,7 +452,7 @@ class ShowDetailV2Impl {
                 binding?.showStatusLayout?.setOnClickListener { v ->
                     val statusStr = binding?.showDetailStatusTv?.text?.toString()
                     ShowTrackHelper.trackClickShowStatus(Lux.appContext, en, statusStr)
-                    NounDialogHelper.showDaiPaiTips(activity)
+                    NounDescDataUtil.showDaiPaiTips(activity)
                 }
             }
 
@@ -459,7 +480,7 @@ class ShowDetailV2Impl {
         val isDaipai = show?.isDaipai == true
         val popupWindow = ShowGrabHintDialog.newInstance(isDaipai) { selectMode ->
             if (!selectMode.isNullOrEmpty()) {
-                ShowDetailTrackHelper.clickSnapUpNotice(show, selectMode)
+                ShowDetailTrackImpl.clickSnapUpNotice(show, selectMode)
             }
             openPickTicket(activity, show, buttonName)
         }
@@ -473,7 +494,7 @@ class ShowDetailV2Impl {
             return
         }
         viewModel?.appointmentRegister(activity?.supportFragmentManager, show)
-        ShowDetailTrackHelper.clickSessionSelector(show, "开售提醒")
+        ShowDetailTrackImpl.clickSessionSelector(show, "开售提醒")
     }
 
     private fun registerOutStock() {
@@ -483,7 +504,7 @@ class ShowDetailV2Impl {
             return
         }
         viewModel?.outStockRegister(activity?.supportFragmentManager, show)
-        ShowDetailTrackHelper.clickSessionSelector(show, "缺票登记")
+        ShowDetailTrackImpl.clickSessionSelector(show, "缺票登记")
     }
 
     private fun openBuyFlow(context: Context?, en: ShowEn?, buttonName: String?) {
@@ -495,7 +516,7 @@ class ShowDetailV2Impl {
         // Stored before the login check so that onActivityResult can replay the same button after
         // login.
         selectedButtonName = buttonName
-        ShowDetailTrackHelper.clickSessionSelector(en, buttonName)
+        ShowDetailTrackImpl.clickSessionSelector(en, buttonName)
         // With no single session, the session picker opens without a login check. With exactly one
         // session, login is required and session selection is skipped.
         if (en.onlyOneShowSession == null) {
@@ -506,13 +527,13 @@ class ShowDetailV2Impl {
                 return
             }
             val buyItem = BaseOrderItem(en).apply {
-                setShowSessionEn(en.onlyOneShowSession)
+                setShowSessionEn(ShowSessionEnConverter.fromV2(en.onlyOneShowSession))
                 setAutoShowModifyTicketCountDialog(true)
             }
             // Seat-picking sessions open the seat map. Others go straight to ticket selection with
             // the count dialog opened automatically.
-            if (en.onlyOneShowSession.isSupportSeatPicking) {
-                SelectSeatActivity.launch(activity, buyItem)
+            if (en.onlyOneShowSession.supportSeatPicking) {
+                SelectSeatActivity.launch(activity, SelectSeatInitInfo.newInstance(en, en.onlyOneShowSession, buyItem.count, false, true))
             } else {
                 Router.build("show_select_ticket").with("ensure:buy:orderitem", buyItem).go(context)
             }
@@ -523,6 +544,6 @@ class ShowDetailV2Impl {
         // Unlike openBuyFlow, this returns silently on missing arguments and needs no login.
         if (context == null || en == null) return
         Router.build("show_pick_ticket").with("show:show", en).go(context)
-        ShowDetailTrackHelper.clickSessionSelector(en, buttonName)
+        ShowDetailTrackImpl.clickSessionSelector(en, buttonName)
     }
 }

@@ -79,6 +79,13 @@ object NounDescDataUtil {
         NounDescDialog.newInstance("", itemList).show(activity?.supportFragmentManager)
     }
 
+    fun showDaiPaiTips(activity: FragmentActivity?) {
+        val itemList = ArrayList<NounDescItem>()
+        itemList.add(NounDescItem.createDefault("抢票中", "本节目正在抢票中。提交抢票后，有票时将第一时间为您出票。"))
+        // An empty title makes the dialog hide its title row.
+        NounDescDialog.newInstance("", itemList).show(activity?.supportFragmentManager)
+    }
+
     fun showAppointmentTips(activity: FragmentActivity?) {
         val itemList = ArrayList<NounDescItem>()
         itemList.add(

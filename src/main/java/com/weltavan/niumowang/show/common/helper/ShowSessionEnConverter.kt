@@ -43,6 +43,30 @@ object ShowSessionEnConverter {
     }
 
     /**
+     * A ShowSessionV2En (e.g. a show's only session) as the ShowSessionGrabEn an order item holds.
+     */
+    @JvmStatic
+    fun fromV2(session: ShowSessionV2En?): ShowSessionGrabEn? {
+        session ?: return null
+        return ShowSessionGrabEn().apply {
+            setShowOID(session.showId)
+            setShowName(session.showName)
+            setShowSessionOID(session.sessionId)
+            setSessionName(session.sessionName)
+            setSessionShowTime(session.sessionShowTime)
+            setSessionMinPrice(session.sessionMinPrice?.toFloat() ?: 0f)
+            cityName = session.cityName
+            setLimitation(session.limitation)
+            setSupportSeatPicking(session.supportSeatPicking)
+            setSupportSeatPlan(session.supportSeatPlan)
+            setSessionStatus(session.sessionStatus)
+            setAvailable(session.available)
+            setServiceNoteTags(session.serviceNoteTags)
+            setDiscount(session.discount?.toFloat() ?: 0f)
+        }
+    }
+
+    /**
      * The same session as the ShowSessionGrabEn an order item holds (same fields).
      */
     @JvmStatic

@@ -141,6 +141,20 @@ object ShowDetailTrackImpl {
         }
     }
 
+    /**
+     * 抢票须知弹窗中选择抢票方式
+     */
+    fun clickSnapUpNotice(showEn: ShowEn?, selectMode: String?) {
+        runCatching {
+            val jsonObject = JSONObject()
+            jsonObject.put("fromPage", "show_detail")
+            jsonObject.put("showOID", showEn?.showOID ?: null)
+            jsonObject.put("showName", showEn?.showName ?: null)
+            jsonObject.put("selectMode", selectMode)
+            MFTrackUtils.track("click_snapup_notice", jsonObject)
+        }
+    }
+
     private fun defaultContext(): Context {
         return Lux.appContext
     }
