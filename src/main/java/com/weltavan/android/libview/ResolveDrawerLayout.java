@@ -26,6 +26,7 @@ public class ResolveDrawerLayout extends LinearLayout {
     private float downY;
     private CollapseStatus status = CollapseStatus.EXPANDED;
     private OnCollapseChangedListener onCollapseChangedListener;
+    private boolean collapsible = true;
 
     public ResolveDrawerLayout(Context context) {
         this(context, null);
@@ -41,8 +42,18 @@ public class ResolveDrawerLayout extends LinearLayout {
         this.onCollapseChangedListener = listener;
     }
 
+    /**
+     * false: swipes no longer collapse or expand the drawer.
+     */
+    public void setCollapsiable(boolean collapsible) {
+        this.collapsible = collapsible;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!collapsible) {
+            return super.onInterceptTouchEvent(ev);
+        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();

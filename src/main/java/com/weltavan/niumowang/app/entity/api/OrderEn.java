@@ -723,6 +723,15 @@ public class OrderEn implements Serializable {
 
     public boolean hasRefundYet = false;
 
+    /**
+     * The order's current life-cycle step (its name and time); null when the order has none.
+     */
+    public PrimaryTrack primaryTrack;
+
+    public PrimaryTrack getPrimaryTrack() {
+        return primaryTrack;
+    }
+
     private List<OperationEn> orderOperations;
 
     public List<OperationEn> getOrderOperations() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.niumowang.app.MTLApplication;
-import com.weltavan.niumowang.app.entity.AppEntityConstants;
+import com.weltavan.module.strata.operate.OperateV2Enum;
 import com.weltavan.niumowang.app.entity.api.OperationEn;
 import com.weltavan.niumowang.app.entity.api.OrderEn;
 import com.weltavan.niumowang.app.entity.api.OrderItemEn;
@@ -126,16 +126,16 @@ public class OrderContentViewHolder extends BaseViewHolder<OrderEn> {
             for (OperationEn operationEn:orderOperations) {
                 // An operation counts only when enable is exactly 1. Other values leave its view
                 // hidden.
-                if(operationEn.code == AppEntityConstants.ORDER_STATUS_CALL_SELLER.code&&operationEn.enable==1){
+                if(operationEn.code == OperateV2Enum.CONTACT_SELLER.getCode()&&operationEn.enable==1){
                     callSellerTv.setVisibility(View.VISIBLE);
                 }
-                if(operationEn.code == AppEntityConstants.ORDER_STATUS_SHOW_VENUE_ADDRESS.code&&operationEn.enable==1){
+                if(operationEn.code == OperateV2Enum.SHOW_VENUE_ADDRESS.getCode()&&operationEn.enable==1){
                     venueAddress = true;
                 }
-                if(operationEn.code == AppEntityConstants.ORDER_STATUS_VENUE_SUPPORT.code&&operationEn.enable==1){
+                if(operationEn.code == OperateV2Enum.VENUE_SUPPORT.getCode()&&operationEn.enable==1){
                     venueHelpTv.setVisibility(View.VISIBLE);
                 }
-                if(operationEn.code == AppEntityConstants.ORDER_STATUS_COMPLAIN.code&&operationEn.enable==1){
+                if(operationEn.code == OperateV2Enum.COMPLAIN.getCode()&&operationEn.enable==1){
                     complaintTv.setVisibility(View.VISIBLE);
                 }
             }
@@ -180,10 +180,10 @@ public class OrderContentViewHolder extends BaseViewHolder<OrderEn> {
             posterView.setImageURI(PosterImageHelper.getPosterUri(orderItemEn.getShowPosterUrl(),
                     PosterImageHelper.POSTER.NORMAL));
 
-            showNameTv.setText(orderItemEn.getShowName());
+            showNameTv.setText(orderItemEn.showName);
             showTimeTv.setText(resources.getString(R.string.order_time, orderItemEn.getShowTime()));
-            orderQtyTv.setText(resources.getString(R.string.order_count, orderItemEn.getQty() + orderItemEn.getCountUnit()));
-            originalPriceTv.setText(resources.getString(R.string.order_address, orderItemEn.getVenueName()));
+            orderQtyTv.setText(resources.getString(R.string.order_count, orderItemEn.qty + orderItemEn.getCountUnit()));
+            originalPriceTv.setText(resources.getString(R.string.order_address, orderItemEn.venueName));
         }
         venueHelpTv.setOnClickListener(new View.OnClickListener() {
             @Override

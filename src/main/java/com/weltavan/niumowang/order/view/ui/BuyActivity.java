@@ -17,13 +17,13 @@ import android.widget.TextView;
 
 import com.weltavan.android.libview.NMWCalendarView;
 import com.weltavan.android.libview.NMWCalendarWeekdayView;
-import com.weltavan.android.libview.ResolveDrawerLayout25;
+import com.weltavan.android.libview.ResolveDrawerLayout;
 import com.weltavan.android.libview.calendar.BaseNMWCalendarView;
-import com.weltavan.android.libview.calendar.CalendarDay;
+import com.weltavan.android.libview.calendar.YearMonthDay;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.base.loading.LoadingView;
-import com.weltavan.niumowang.order.OrderResources;
-import com.weltavan.niumowang.order.util.PriceFormatter;
+import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.util.common.PriceFormatter;
 import com.weltavan.niumowang.order.presenter.BuyPresenter;
 import com.weltavan.niumowang.order.view.OrderBuyView;
 
@@ -39,11 +39,11 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
      * Shared by the month and week calendars. It updates the month heading first, then tells the
      * presenter.
      */
-    private final BaseNMWCalendarView.CalendarSelectListener calendarSelectListener = new BaseNMWCalendarView.CalendarSelectListener() {
+    private final BaseNMWCalendarView.OnSelectedDayListener calendarSelectListener = new BaseNMWCalendarView.OnSelectedDayListener() {
         @Override
-        public void onDaySelected(CalendarDay date) {
+        public void onSelected(YearMonthDay date) {
             showSelectedMonth(date);
-            ((BuyPresenter) presenter).onCalendarDaySelected(date);
+            ((BuyPresenter) nmwPresenter).onCalendarDaySelected(date);
         }
     };
     /**
@@ -69,7 +69,7 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
     NMWCalendarWeekdayView weekdayCalendarView;
 
     //内容区域布局
-    ResolveDrawerLayout25 bodyDrawerLayout;
+    ResolveDrawerLayout bodyDrawerLayout;
 
     //内容区域布局
     TextView selectedMonthText;// 选中的月
@@ -79,7 +79,7 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
     View lookSeatPlanView;
 
     @Override
-    protected com.jaltebex.android.baseapp.presenter.BasePresenter createPresenter() {
+    protected com.weltavan.android.baseapp.presenter.BasePresenter createPresenter() {
         return newPresenter();
     }
 
@@ -93,56 +93,56 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(OrderResources.layout.buy_activity_buy);
+        setContentView(R.layout.buy_activity_buy);
     }
 
     @Override
-    public void initLoadingView() {
+    public void init() {
         statusView = new LoadingView(new LoadingView.LoadingViewCallback() {
         });
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Must run first, because tabLayout and the calendar stubs are assigned in findViews.
         findViews();
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        noticeText = (TextView) findViewById(OrderResources.id.buy_notice_tv);
-        priceUnitText = (TextView) findViewById(OrderResources.id.price_unit);
-        nextButton = (TextView) findViewById(OrderResources.id.next);
-        addButton = findViewById(OrderResources.id.add);
-        minusButton = findViewById(OrderResources.id.minus);
-        totalPriceText = (TextView) findViewById(OrderResources.id.totalPrice);
-        countText = (TextView) findViewById(OrderResources.id.count);
+        noticeText = (TextView) findViewById(R.id.buy_notice_tv);
+        priceUnitText = (TextView) findViewById(R.id.price_unit);
+        nextButton = (TextView) findViewById(R.id.next);
+        addButton = findViewById(R.id.add);
+        minusButton = findViewById(R.id.minus);
+        totalPriceText = (TextView) findViewById(R.id.totalPrice);
+        countText = (TextView) findViewById(R.id.count);
 
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((BuyPresenter) presenter).onAddClick();
+                ((BuyPresenter) nmwPresenter).onAddClick();
             }
         });
 
         minusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((BuyPresenter) presenter).onMinusClick();
+                ((BuyPresenter) nmwPresenter).onMinusClick();
             }
         });
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((BuyPresenter) presenter).onNextClick();
+                ((BuyPresenter) nmwPresenter).onNextClick();
             }
         });
 
         // Minus starts disabled until the presenter reports a count.
         setButtonsState(true, false);
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(OrderResources.id.pullrefreshLayout);
-        ((BuyPresenter) presenter).setRefreshLayout(swipeRefreshLayout);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.pullrefreshLayout);
+        ((BuyPresenter) nmwPresenter).setRefreshLayout(swipeRefreshLayout);
 
-        totalOriginalPriceText = (TextView) findViewById(OrderResources.id.totalOriginalPrice);
+        totalOriginalPriceText = (TextView) findViewById(R.id.totalOriginalPrice);
 
         // setFlags replaces every paint flag, including anti-aliasing, so anti-aliasing is turned
         // back on afterwards.
@@ -152,15 +152,15 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
     }
 
     @Override
-    public void showCalendar(List<CalendarDay> calendars, CalendarDay defaultCalendarDay) {
+    public void showCalendar(List<YearMonthDay> calendars, YearMonthDay defaultCalendarDay) {
         selectedMonthText.setVisibility(View.VISIBLE);
         // A ViewStub can be inflated only once. The calendars are therefore built on the first
         // call, and later calls only refresh the days and the selection.
         if (monthCalendarView == null) {
             View monthCalendar = calendarViewStub.inflate();
             View weekCalendar = calendarWeekdayViewStub.inflate();
-            monthCalendarView = (NMWCalendarView) monthCalendar.findViewById(OrderResources.id.show_calendar_month);
-            weekdayCalendarView = (NMWCalendarWeekdayView) weekCalendar.findViewById(OrderResources.id.show_calendar_weekday);
+            monthCalendarView = (NMWCalendarView) monthCalendar.findViewById(R.id.show_calendar_month);
+            weekdayCalendarView = (NMWCalendarWeekdayView) weekCalendar.findViewById(R.id.show_calendar_weekday);
 
             // The week strip stays hidden until the drawer collapses.
             weekdayCalendarView.setVisibility(View.GONE);
@@ -173,38 +173,38 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
 
             // Paging to another month counts as a day selection, so the heading and the presenter
             // follow the page.
-            monthCalendarView.setOnCalendarChangedLiener(new BaseNMWCalendarView.CalendarChangedListener() {
+            monthCalendarView.setOnCalendarChangedLiener(new BaseNMWCalendarView.OnCalendarChangedLiener() {
                 @Override
-                public void onCalendarChanged(CalendarDay date) {
+                public void onCalendar(YearMonthDay date) {
                     if (calendarSelectListener != null) {
-                        calendarSelectListener.onDaySelected(date);
+                        calendarSelectListener.onSelected(date);
                     }
 
                 }
             });
 
-            weekdayCalendarView.setOnCalendarChangedLiener(new BaseNMWCalendarView.CalendarChangedListener() {
+            weekdayCalendarView.setOnCalendarChangedLiener(new BaseNMWCalendarView.OnCalendarChangedLiener() {
                 @Override
-                public void onCalendarChanged(CalendarDay date) {
+                public void onCalendar(YearMonthDay date) {
                     if (calendarSelectListener != null) {
-                        calendarSelectListener.onDaySelected(date);
+                        calendarSelectListener.onSelected(date);
                     }
                 }
             });
 
             bodyDrawerLayout.setCollapsiable(true);
-            bodyDrawerLayout.setOnCollapseChangedListener(new ResolveDrawerLayout25.CollapseChangedListener() {
+            bodyDrawerLayout.setOnCollapseChangedListener(new ResolveDrawerLayout.OnCollapseChangedListener() {
                 @Override
-                public void onCollapseChanged(ResolveDrawerLayout25.CollapseState state) {
-                    // CLOSED copies the month selection into the week strip, and OPEN copies it
+                public void onCollapsed(ResolveDrawerLayout.CollapseStatus state) {
+                    // COLLAPSED copies the month selection into the week strip, and EXPANDED copies it
                     // back. Any other state just hides the week strip, which keeps the two
                     // selections in step.
-                    if (ResolveDrawerLayout25.CollapseState.CLOSED == state) {
-                        weekdayCalendarView.showSelectedDay(monthCalendarView.getSelectedDay());
+                    if (ResolveDrawerLayout.CollapseStatus.COLLAPSED == state) {
+                        weekdayCalendarView.showView(monthCalendarView.getSelectedDay());
                     } else {
                         weekdayCalendarView.setVisibility(View.GONE);
-                        if (ResolveDrawerLayout25.CollapseState.OPEN == state) {
-                            monthCalendarView.updateSelectedDay(weekdayCalendarView.getSelectedDay());
+                        if (ResolveDrawerLayout.CollapseStatus.EXPANDED == state) {
+                            monthCalendarView.changeToYearMonth(weekdayCalendarView.getSelectedDay());
                         }
                     }
                 }
@@ -213,13 +213,13 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
         weekdayCalendarView.setOnlySupportYearMonthDays(calendars);
 
         monthCalendarView.setOnlySupportYearMonthDays(calendars);
-        monthCalendarView.selectDay(defaultCalendarDay);
+        monthCalendarView.initYearMonthDay(defaultCalendarDay);
         // calendars must not be empty. The heading shows the first available month, even when
         // defaultCalendarDay lies in a later one.
         showSelectedMonth(calendars.get(0));
     }
 
-    private void showSelectedMonth(CalendarDay date) {
+    private void showSelectedMonth(YearMonthDay date) {
         if (date != null) {
             // month is zero-based: month 0 of 2024 shows as "2024年1月".
             selectedMonthText.setText(date.year + "年" + (date.month + 1) + "月");
@@ -227,13 +227,13 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
     }
 
     @Override
-    public void loadData() {
-        ((BuyPresenter) presenter).parseIntent(getIntent());
-        ((BuyPresenter) presenter).requestData();
+    public void initData() {
+        ((BuyPresenter) nmwPresenter).parseIntent(getIntent());
+        ((BuyPresenter) nmwPresenter).requestData();
     }
 
     @Override
-    protected List<String> getActions() {
+    protected List<String> getFinishActions() {
         // Subscribes this screen to the order-created broadcast action.
         return Collections.singletonList("com.weltavan.niumowang.order.create.success");
     }
@@ -242,15 +242,15 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The presenter handles results from every screen started from here.
         super.onActivityResult(requestCode, resultCode, data);
-        ((BuyPresenter) presenter).onActivityResult(requestCode, resultCode, data);
+        ((BuyPresenter) nmwPresenter).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void showPrice(float originalPrice, float totalPrice, boolean nextEnable) {
-        totalPriceText.setText("" + PriceFormatter.format(totalPrice));
+        totalPriceText.setText("" + PriceFormatter.formatPrice(totalPrice));
         nextButton.setEnabled(nextEnable);
 
-        totalOriginalPriceText.setText("" + PriceFormatter.format(originalPrice));
+        totalOriginalPriceText.setText("" + PriceFormatter.formatPrice(originalPrice));
         // The struck-through original price appears only when it exceeds the total, for example
         // 380 against 300. It stays hidden when the two are equal.
         totalOriginalPriceText.setVisibility(originalPrice > totalPrice ? View.VISIBLE : View.GONE);
@@ -287,7 +287,7 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
 
     @Override
     public void showOriginalPrice(float totalOriginalPrice, int count, float totalActivityPrice) {
-        getString(OrderResources.string.buy_originalPrice_count, "" + PriceFormatter.format(totalOriginalPrice), "" + count);
+        getString(R.string.buy_originalPrice_count, "" + PriceFormatter.formatPrice(totalOriginalPrice), "" + count);
     }
 
     @Override
@@ -320,20 +320,20 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
      * Binds the grid, stubs, drawer and tabs, and routes seat-plan clicks to the presenter.
      */
     private void findViews() {
-        seatPlanGrid = (GridView) findViewById(OrderResources.id.showSeatplanGV);
+        seatPlanGrid = (GridView) findViewById(R.id.showSeatplanGV);
 
-        calendarWeekdayViewStub = (ViewStub) findViewById(OrderResources.id.calendarWeekdayViewStub);
-        calendarViewStub = (ViewStub) findViewById(OrderResources.id.calendarViewStub);
-        selectedMonthText = (TextView) findViewById(OrderResources.id.selectedMonthTv);
-        bodyDrawerLayout = (ResolveDrawerLayout25) findViewById(OrderResources.id.bodyLayout);
-        tabLayout = (TabLayout) findViewById(OrderResources.id.tabLayout);
-        refreshLayout = (LinearLayout) findViewById(OrderResources.id.refreshLayout);
+        calendarWeekdayViewStub = (ViewStub) findViewById(R.id.calendarWeekdayViewStub);
+        calendarViewStub = (ViewStub) findViewById(R.id.calendarViewStub);
+        selectedMonthText = (TextView) findViewById(R.id.selectedMonthTv);
+        bodyDrawerLayout = (ResolveDrawerLayout) findViewById(R.id.bodyLayout);
+        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        refreshLayout = (LinearLayout) findViewById(R.id.refreshLayout);
 
-        lookSeatPlanView = findViewById(OrderResources.id.lookSeatPlanImageView);
+        lookSeatPlanView = findViewById(R.id.lookSeatPlanImageView);
         lookSeatPlanView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BuyPresenter) presenter).onLookSeatPlanClick();
+                ((BuyPresenter) nmwPresenter).onLookSeatPlanClick();
             }
         });
 
