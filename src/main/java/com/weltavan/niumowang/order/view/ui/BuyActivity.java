@@ -234,7 +234,7 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
 
     @Override
     protected List<String> getFinishActions() {
-        // Subscribes this screen to the order-created broadcast action.
+        // The base closes this screen on the order-created broadcast action.
         return Collections.singletonList("com.weltavan.niumowang.order.create.success");
     }
 
