@@ -128,4 +128,9 @@ public class ShowRecyclerAdapter extends BaseBothEndRecyclerViewAdapter {
 		this.listener = listener;
 	}
 
+
+	/** The same as setListener: a tapped show row is told to the listener. */
+	public void setOnItemClickListener(ShowListener listener) {
+		setListener(listener);
+	}
 }

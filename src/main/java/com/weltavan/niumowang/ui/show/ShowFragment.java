@@ -15,20 +15,20 @@ import android.widget.TextView;
 
 import com.weltavan.niumowang.R;
 import com.weltavan.niumowang.adapter.ShowListAdapter;
-import com.weltavan.niumowang.adapter.ShowRecyclerAdapter;
+import com.weltavan.niumowang.model.adapter.ShowRecyclerAdapter;
 import com.weltavan.niumowang.common.manager.CacheDirectoryManager;
 import com.weltavan.niumowang.common.util.ApiUrlHelper;
-import com.weltavan.niumowang.common.util.PagingHelper;
-import com.weltavan.niumowang.common.util.RefreshHelper;
-import com.weltavan.niumowang.common.util.ShowTypeConverter;
+import com.weltavan.niumowang.util.helper.PagingHelper;
+import com.weltavan.niumowang.util.helper.RefreshHelper;
+import com.weltavan.niumowang.common.helper.ShowTypeConverter;
 import com.weltavan.niumowang.entity.ShowCountEn;
 import com.weltavan.niumowang.entity.ShowListEn;
 import com.weltavan.niumowang.entity.ShowTypeEnum;
-import com.weltavan.niumowang.ui.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.weltavan.niumowang.ui.NMWFragment;
 import com.weltavan.niumowang.view.DividerItemDecoration;
-import com.jaltebex.android.net.http.HttpRequestManager;
-import com.jaltebex.android.net.http.impl.HttpRequestHelper;
+import com.weltavan.android.libnet.NetClient;
+import com.weltavan.android.libnet.volley.VolleyNetClient;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class ShowFragment extends NMWFragment {
 
     ShowListAdapter sortAdapter;
 
-    HttpRequestManager httpManager;
+    NetClient httpManager;
 
     ShowListEn showList;
 
@@ -206,9 +206,9 @@ public class ShowFragment extends NMWFragment {
     @Override
     public void prepare() {
 
-        httpManager = new HttpRequestHelper(getActivity(), getClass().getSimpleName());
+        httpManager = new VolleyNetClient(getActivity(), getClass().getSimpleName());
 
-        MainActivity activity = (MainActivity) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         // This tab hides the action bar, and MineFragment shows it again.
         activity.getSupportActionBar().hide();
     }
@@ -217,7 +217,7 @@ public class ShowFragment extends NMWFragment {
     public void initViews() {
 
         refreshLayout = (SwipeRefreshLayout) findView(R.id.show_find_refresh_view);
-        RefreshHelper.setupRefreshLayout(refreshLayout);
+        RefreshHelper.bind(refreshLayout);
 
         recyclerView = (RecyclerView) findView(R.id.show_rv_recyclerView);
         if (decoration == null) {
@@ -284,7 +284,7 @@ public class ShowFragment extends NMWFragment {
             typeProvider = (ShowTypeProvider) getActivity();
         } catch (Exception ex) {
             ex.printStackTrace();
-            CacheDirectoryManager.getInstance().handleException(ex);
+            CacheDirectoryManager.getInstance().logException(ex);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
