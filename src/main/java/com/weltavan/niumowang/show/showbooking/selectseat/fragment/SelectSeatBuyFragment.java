@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.weltavan.module.utils.LLogUtils;
@@ -32,7 +31,7 @@ public class SelectSeatBuyFragment extends SeatBaseFragment<SelectSeatPresenter>
     @Deprecated
     @Override
     protected int getLayoutRes() {
-        // The layout is inflated through data binding in onCreateView, not through this id.
+        // The layout is inflated through its view binding in onCreateView, not through this id.
         return 0;
     }
 
@@ -72,7 +71,7 @@ public class SelectSeatBuyFragment extends SeatBaseFragment<SelectSeatPresenter>
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A new client is made for each view. It is cancelled in onDestroyViewExt.
         httpNet = new MFHttpNet(context);
-        binding = DataBindingUtil.inflate(inflater, R.layout.show_activity_select_seat, container, false);
+        binding = ShowActivitySelectSeatBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -105,8 +104,8 @@ public class SelectSeatBuyFragment extends SeatBaseFragment<SelectSeatPresenter>
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        // The presenter is bound to the layout before delegating to super.
-        binding.setPresenter(nmwPresenter);
+        // The committed binding is a view binding with no presenter variable; the presenter wires
+        // the views itself in initView.
         super.onViewCreated(view, savedInstanceState);
         LLogUtils.INSTANCE.v("ShowSeat ShowSeatBuyFragment onViewCreated");
     }
