@@ -20,8 +20,7 @@ import com.weltavan.niumowang.entity.TypeEnum;
 import com.weltavan.niumowang.ui.NMWSwipeBackActivity;
 import com.weltavan.android.libnet.NetClient;
 import com.weltavan.android.libnet.volley.VolleyNetClient;
-import com.jaltebex.android.utility.BitmapUtils;
-import com.jaltebex.android.utility.BlurUtils;
+import com.weltavan.niumowang.app.util.MTLBitmapUtils;
 import com.weltavan.module.utils.java.ArrayUtils;
 import com.weltavan.module.utils.java.StringUtils;
 import java.util.ArrayList;
@@ -85,7 +84,8 @@ public class ShowDetailActivity extends NMWSwipeBackActivity {
         if (blurredBitmap == null) {
             if (poster != null) {
                 try {
-                    blurredBitmap = BlurUtils.blur(this, poster, 15);
+                    // radius 15 at full size is 3 at the quarter size the blur works on
+                    blurredBitmap = MTLBitmapUtils.grossGlassEffect16(this, poster, 3);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -123,7 +123,7 @@ public class ShowDetailActivity extends NMWSwipeBackActivity {
     public void finish() {
         // The blurred bitmap is recycled here and again in onDestroy, so it must not be used after
         // the screen starts closing.
-        BitmapUtils.recycle(blurredBitmap);
+        MTLBitmapUtils.recycleBitmap(blurredBitmap);
         super.finish();
     }
 
@@ -143,7 +143,7 @@ public class ShowDetailActivity extends NMWSwipeBackActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        BitmapUtils.recycle(blurredBitmap);
+        MTLBitmapUtils.recycleBitmap(blurredBitmap);
 
         setContentView(R.layout.activity_show_detail);
         initToolbar();
@@ -152,7 +152,7 @@ public class ShowDetailActivity extends NMWSwipeBackActivity {
 
     @Override
     protected void onDestroy() {
-        BitmapUtils.recycle(blurredBitmap);
+        MTLBitmapUtils.recycleBitmap(blurredBitmap);
         super.onDestroy();
     }
 

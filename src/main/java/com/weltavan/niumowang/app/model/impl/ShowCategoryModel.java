@@ -63,26 +63,24 @@ public class ShowCategoryModel extends NMWModel implements IShowCategoryModel {
 
     @Override
     public void getSearchPriceTags(ResponseListener<ShowFilterPriceTagsEn> responseListener) {
-        String url = BaseApiHelper.getRecommendUrl("/pub/show/v1/prices");
-        netClient.get(url, new BaseEnResponseListener(responseListener) {
-            @Override
-            public void onSuccess(BaseEn<JSONObject> data) {
-                if (responseListener != null) {
-                    ShowFilterPriceTagsEn priceTags = BaseApiHelper.convertString2Object(BaseApiHelper.getData(data), ShowFilterPriceTagsEn.class);
-                    responseListener.onSuccess(priceTags, data.comments);
-                }
-            }
-        });
+        getSearchPrice(ShowFilterPriceTagsEn.class, responseListener);
     }
 
     @Override
     public void getSearchPrice(ResponseListener<ShowFilterTypes> responseListener) {
+        getSearchPrice(ShowFilterTypes.class, responseListener);
+    }
+
+    /**
+     * The price filter answer, read as the form the caller asks for.
+     */
+    private <T> void getSearchPrice(Class<T> type, ResponseListener<T> responseListener) {
         String url = BaseApiHelper.getRecommendUrl(String.format("/pub/show/v1/prices"));
         netClient.get(url, new BaseEnResponseListener(responseListener) {
             @Override
             public void onSuccess(BaseEn<JSONObject> data) {
                 if (responseListener != null) {
-                    ShowFilterTypes priceCategory = BaseApiHelper.convertString2Object(BaseApiHelper.getData(data), ShowFilterTypes.class);
+                    T priceCategory = BaseApiHelper.convertString2Object(BaseApiHelper.getData(data), type);
 
                     responseListener.onSuccess(priceCategory, data.comments);
                 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.weltavan.module.api.api.CommonOrderApi;
-import com.weltavan.module.network.ApiV2Url;
 import com.weltavan.module.network.MFHttpNet;
 import com.weltavan.module.network.callback.MFRespListener;
 import com.weltavan.niumowang.app.base.NMWModel;
@@ -19,9 +18,7 @@ import com.weltavan.niumowang.order.common.data.api.OrderAgentApi;
 import com.weltavan.niumowang.order.model.OrderModel;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Orders through the order list requests of the current screens (CommonOrderApi, OrderAgentApi).
@@ -91,10 +88,7 @@ public class OrderModelImpl extends NMWModel implements OrderModel {
 
     @Override
     public void getOrders(final BaseFilterParams filterParams, final ResponseListener listener) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("offset", filterParams.offset);
-        params.put("length", filterParams.length);
-        httpNet.postJson(ApiV2Url.INSTANCE.getApiUrl("/orderagentapi/buyer/agentorder/v1/list"), params, new MFRespListener<ArrayList<AgentOrderEn>>() {
+        OrderAgentApi.INSTANCE.requestAgentGrabList(httpNet, filterParams.offset, filterParams.length, new MFRespListener<ArrayList<AgentOrderEn>>() {
             @Override
             public void onSuccess(ArrayList<AgentOrderEn> bean) {
                 agentOrders = addPage(agentOrders, filterParams, bean);

@@ -8,18 +8,14 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chenenyu.router.Router;
-import com.weltavan.module.MFModuleManager;
-import com.weltavan.module.api.api.CommonBuyerApi;
 import com.weltavan.module.network.MFHttpNet;
 import com.weltavan.module.network.callback.MFRespListener;
 import com.weltavan.module.view.toast.LuxToast;
 import com.weltavan.niumowang.app.base.NMWPresenter;
-import com.weltavan.niumowang.app.entity.api.CustomerService;
 import com.weltavan.niumowang.app.entity.api.OrderETicketEn;
 import com.weltavan.niumowang.app.entity.api.OrderETicketStubEn;
 import com.weltavan.niumowang.app.network.ResponseListener;
-import com.weltavan.niumowang.im.IMV2Manager;
-import com.weltavan.niumowang.im.common.IMResultCallback;
+import com.weltavan.niumowang.order.checkin.presenter.ETicketCustomerService;
 import com.weltavan.niumowang.order.common.data.api.OrderApi;
 import com.weltavan.niumowang.order.mvp.ETicketBaseView;
 import com.weltavan.niumowang.order.mvp.model.checkin.ETicketModel;
@@ -210,32 +206,7 @@ public class ETicketPresenter extends NMWPresenter<ETicketBaseView, ETicketModel
      * service screen opens instead. A failed request shows a toast.
      */
     public void checkCustomerService() {
-        CommonBuyerApi.INSTANCE.imCustomerService(httpNet, getOrderId(), new MFRespListener<CustomerService>() {
-            @Override
-            public void onSuccess(@Nullable CustomerService customerService) {
-                if (customerService != null && customerService.isImModel()) {
-                    IMV2Manager.getInstance().fetchTokenAndConnectIM(new IMResultCallback() {
-                        @Override
-                        public void onSuccess() {
-                            if (customerService.serviceInfo != null) {
-                                IMV2Manager.getInstance().launchGroupChatActivity(uiView.getContext(), customerService.serviceInfo.groupId);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(int errorCode, @Nullable String errorMessage) {
-                            MFModuleManager.INSTANCE.launchCustomer(uiView.getActivity(), null);
-                        }
-                    });
-                }
-            }
-
-            @Override
-            public void onFailure(int errorCode, @Nullable String errorMessage, @Nullable Throwable e) throws Throwable {
-                super.onFailure(errorCode, errorMessage, e);
-                LuxToast.INSTANCE.showToast(errorMessage);
-            }
-        });
+        ETicketCustomerService.INSTANCE.open(httpNet, uiView.getActivity(), getOrderId());
     }
 
     @Override

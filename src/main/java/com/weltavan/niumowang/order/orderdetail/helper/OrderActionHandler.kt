@@ -14,6 +14,7 @@ import com.weltavan.niumowang.app.track.MTLScreenTrackEnum
 import com.weltavan.niumowang.app.util.SpUtils
 import com.weltavan.niumowang.app.widgets.MTLAlertDialog
 import com.weltavan.niumowang.order.orderprocess.OrderProcessDetailActivity
+import com.weltavan.niumowang.order.presenter.ExpressLauncher
 import com.weltavan.niumowang.order.ordermap.OrderMapActivity
 import com.weltavan.niumowang.show.showdetail.ShowDetailNavigator
 
@@ -63,11 +64,7 @@ object OrderActionHandler {
     }
 
     fun toExpressInfo(activity: Activity?, order: OrderEn?) {
-        Router.build("order_express_detail")
-            .with("express:com", order?.express?.text)
-            .with("express:name", order?.express?.displayName)
-            .with("express:no", order?.expressNo)
-            .go(activity)
+        ExpressLauncher.launch(activity, order?.express, order?.expressNo)
     }
 
     fun toShowInfoPage(activity: Activity?, order: OrderEn?) {

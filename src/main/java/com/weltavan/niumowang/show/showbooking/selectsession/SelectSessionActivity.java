@@ -116,10 +116,11 @@ public class SelectSessionActivity extends NMWActivity<SelectSessionPresenter> i
             setOperateLayoutVisibility(false, false);
         } else {
             setOperateLayoutVisibility(false, true);
+            ShowSessionV2En sessionV2En = ShowSessionEnConverter.toV2(sessionEn);
             // 选择排期。埋点：【购买页】点击选择演出排期
-            ShowPickSessionTrackImpl.INSTANCE.clickSessionSelector(nmwPresenter.getShowEn(), ShowSessionEnConverter.toV2(sessionEn));
+            ShowPickSessionTrackImpl.INSTANCE.clickSessionSelector(nmwPresenter.getShowEn(), sessionV2En);
             // 展示卡片。展示【选座方案】tab
-            ShowPickSessionTrackImpl.INSTANCE.displayElementSessionSeatPlan(nmwPresenter.getShowEn(), ShowSessionEnConverter.toV2(sessionEn));
+            ShowPickSessionTrackImpl.INSTANCE.displayElementSessionSeatPlan(nmwPresenter.getShowEn(), sessionV2En);
         }
     }
 

@@ -100,11 +100,11 @@ object OrderAgentApi {
     }
 
     /** 抢票订单列表，按 offset/length 分页 */
-    fun requestAgentGrabList(
+    fun <T> requestAgentGrabList(
         httpNet: MFHttpNet?,
         offset: Int,
         length: Int,
-        listener: MFRespListener<ArrayList<GrabAgentOrderEn>?>?
+        listener: MFRespListener<ArrayList<T>?>?
     ) {
         val params: MutableMap<String, Any?> = HashMap()
         params["offset"] = offset
