@@ -19,7 +19,7 @@ import com.weltavan.niumowang.entity.ShowSessionEn;
 import com.weltavan.niumowang.user.login.LoginActivity;
 import com.weltavan.niumowang.ui.NMWSwipeBackActivity;
 import com.weltavan.niumowang.util.helper.AnalyticsTracker;
-import com.weltavan.niumowang.util.helper.ApiUrlHelper;
+import com.weltavan.niumowang.app.network.BaseApiHelper;
 import com.weltavan.niumowang.util.helper.OrderHelper;
 import com.weltavan.niumowang.view.NoScrollGridView;
 import com.weltavan.module.utils.java.ArrayUtils;
@@ -160,7 +160,7 @@ public class BuyActivity extends NMWSwipeBackActivity
     void loadSessions() {
         if (show != null) {
             // No request is made without a show. The showOID goes into the path.
-            String url = ApiUrlHelper.build(String.format("https://www.ticketapp.example/prodapi/mobile/pub/show/%s/session", show.showOID));
+            String url = BaseApiHelper.getApiUrlV2(String.format("/prodapi/mobile/pub/show/%s/session", show.showOID));
             httpClient.get(url, new SessionsCallback(this));
         }
     }

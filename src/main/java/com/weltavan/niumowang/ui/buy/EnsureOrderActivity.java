@@ -18,7 +18,7 @@ import com.weltavan.niumowang.entity.CreateOrderEn;
 import com.weltavan.niumowang.entity.EnsureOrderEn;
 import com.weltavan.niumowang.entity.TypeEnum;
 import com.weltavan.niumowang.ui.NMWSwipeBackActivity;
-import com.weltavan.niumowang.util.helper.ApiUrlHelper;
+import com.weltavan.niumowang.app.network.BaseApiHelper;
 import com.weltavan.niumowang.util.helper.OrderSubmitter;
 import com.weltavan.niumowang.view.LoadingDialog;
 import com.weltavan.module.utils.java.ArrayUtils;
@@ -243,7 +243,7 @@ public class EnsureOrderActivity extends NMWSwipeBackActivity {
 
     private void loadDefaultAddress() {
         // Requests the default address of the current user.
-        String url = ApiUrlHelper.build(String.format("https://www.ticketapp.example/prodapi/mobile/client/%s/address/default", AppDataManager.getInstance().getUserOID()));
+        String url = BaseApiHelper.getApiUrlV2(String.format("/prodapi/mobile/client/%s/address/default", AppDataManager.getInstance().getUserOID()));
         httpClient.get(url, new AddressCallback(this));
     }
 
@@ -251,7 +251,7 @@ public class EnsureOrderActivity extends NMWSwipeBackActivity {
         progressDialog.show();
 
         // The price parameter is the sale total from the draft.
-        String url = ApiUrlHelper.build(String.format("https://www.ticketapp.example/prodapi/mobile/preorder?show=%s&session=%s&user=%s&price=%s",
+        String url = BaseApiHelper.getApiUrlV2(String.format("/prodapi/mobile/preorder?show=%s&session=%s&user=%s&price=%s",
                 order.showEn.showOID, order.showSessionEn.showSessionOID, AppDataManager.getInstance().getUserOID(), order.getSalePrices()));
         httpClient.get(url, new PreorderCallback(this));
     }

@@ -15,7 +15,7 @@ import com.weltavan.niumowang.R;
 import com.weltavan.niumowang.entity.OrderEn;
 import com.weltavan.niumowang.entity.TypeEnum;
 import com.weltavan.niumowang.ui.NMWSwipeBackActivity;
-import com.weltavan.niumowang.util.helper.ApiUrlHelper;
+import com.weltavan.niumowang.app.network.BaseApiHelper;
 import com.weltavan.niumowang.util.helper.OrderHelper;
 import com.weltavan.niumowang.view.LoadingDialog;
 import com.weltavan.android.libnet.NetRequestParams;
@@ -140,7 +140,7 @@ public class OrderDetailActivity extends NMWSwipeBackActivity {
         progressDialog.show();
 
         // orderOID is sent in the path and again in the body.
-        String url = ApiUrlHelper.build(String.format("https://www.ticketapp.example/prodapi/mobile/order/%s/cancel", order.orderOID));
+        String url = BaseApiHelper.getApiUrlV2(String.format("/prodapi/mobile/order/%s/cancel", order.orderOID));
 
         NetRequestParams params = new NetRequestParams();
         params.put("orderOID", order.orderOID);
@@ -149,7 +149,7 @@ public class OrderDetailActivity extends NMWSwipeBackActivity {
     }
 
     void loadTransaction() {
-        String url = ApiUrlHelper.build(String.format("https://www.ticketapp.example/prodapi/mobile/order/transaction/%s", transactionOID));
+        String url = BaseApiHelper.getApiUrlV2(String.format("/prodapi/mobile/order/transaction/%s", transactionOID));
         httpClient.get(url, new TransactionCallback(this));
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.weltavan.niumowang.R;
-import com.weltavan.niumowang.common.util.ApiUrlHelper;
+import com.weltavan.niumowang.app.network.BaseApiHelper;
 import com.weltavan.niumowang.common.util.ImageLoader;
 import com.weltavan.niumowang.common.util.OrderHelper;
 import com.weltavan.niumowang.common.util.RefreshHelper;
@@ -249,8 +249,8 @@ public class ShowDetailActivity extends NMWSwipeBackActivity {
 
     private void loadShowDetail() {
         // showOid fills %s. A null id is formatted as the text "null".
-        String url = ApiUrlHelper.buildUrl(
-                String.format("https://www.app.example/prodapi/mobile/pub/show/%s", showOid));
+        String url = BaseApiHelper.getApiUrlV2(
+                String.format("/prodapi/mobile/pub/show/%s", showOid));
         httpManager.get(url, new ShowDetailCallback(this));
     }
 

@@ -1,6 +1,6 @@
 package com.weltavan.niumowang.ui.show;
 
-import com.weltavan.niumowang.common.util.ApiUrlHelper;
+import com.weltavan.niumowang.app.network.BaseApiHelper;
 import com.weltavan.niumowang.entity.TypeEn;
 
 /**
@@ -39,7 +39,7 @@ class ShowFilterState {
     }
 
     String queryString() {
-        return ApiUrlHelper.buildUrl("https://www.app.example/prodapi/mobile/pub/shows?type=" + selectedType
+        return BaseApiHelper.getApiUrlV2("/prodapi/mobile/pub/shows?type=" + selectedType
                 + "&order=" + selectedOrder.code + "&offset=" + offset + "&length=" + PAGE_LENGTH);
     }
 }

@@ -17,7 +17,7 @@ import com.weltavan.niumowang.R;
 import com.weltavan.niumowang.adapter.ShowListAdapter;
 import com.weltavan.niumowang.model.adapter.ShowRecyclerAdapter;
 import com.weltavan.niumowang.common.manager.CacheDirectoryManager;
-import com.weltavan.niumowang.common.util.ApiUrlHelper;
+import com.weltavan.niumowang.app.network.BaseApiHelper;
 import com.weltavan.niumowang.util.helper.PagingHelper;
 import com.weltavan.niumowang.util.helper.RefreshHelper;
 import com.weltavan.niumowang.common.helper.ShowTypeConverter;
@@ -191,7 +191,7 @@ public class ShowFragment extends NMWFragment {
 
     private void loadShowCount() {
 
-        String url = ApiUrlHelper.buildUrl("https://www.app.example/prodapi/mobile/pub/show_count");
+        String url = BaseApiHelper.getApiUrlV2("/prodapi/mobile/pub/show_count");
 
 
         httpManager.get(url, new ShowCountCallback(this));

@@ -8,6 +8,7 @@ import com.weltavan.android.utility.utils.app.ToastUtils;
 import com.weltavan.niumowang.AppDataManager;
 import com.weltavan.niumowang.app.app.NMWAction;
 import com.weltavan.niumowang.app.entity.api.BaseEn;
+import com.weltavan.niumowang.app.network.BaseApiHelper;
 import com.weltavan.niumowang.app.network.BaseEnResponseListener;
 import com.weltavan.niumowang.entity.CreateOrderEn;
 import com.weltavan.niumowang.ui.buy.EnsureOrderActivity;
@@ -39,7 +40,7 @@ public final class OrderSubmitter {
         params.put("addressOID", order.addressSetEn != null ? order.addressSetEn.addressOID : null);
         params.put("comments", order.comments);
         params.put("total", order.getTotalPrice());
-        String url = ApiUrlHelper.build("https://www.ticketapp.example/prodapi/mobile/order");
+        String url = BaseApiHelper.getApiUrlV2("/prodapi/mobile/order");
         activity.getHttpClient().post(url, params, new BaseEnResponseListener(null) {
             @Override
             public void onSuccess(BaseEn<JSONObject> baseEn) {
