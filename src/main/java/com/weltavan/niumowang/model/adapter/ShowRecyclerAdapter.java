@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.weltavan.niumowang.R;
+import com.weltavan.niumowang.app.helper.PriceHelper;
 import com.weltavan.niumowang.base.pullrefresh.BaseBothEndRecyclerViewAdapter;
 import com.weltavan.niumowang.entity.ShowEn;
 import com.weltavan.niumowang.entity.base.TypeEnum;
@@ -67,7 +68,7 @@ public class ShowRecyclerAdapter extends BaseBothEndRecyclerViewAdapter {
 			holder.priceView.setText(R.string.tba);
 			holder.priceUnitView.setVisibility(View.INVISIBLE);
 		} else {
-			holder.priceView.setText(PriceFormatter.formatPrice(showEn.minPrice) + "");
+			holder.priceView.setText(PriceHelper.getFormatPrice(showEn.minPrice) + "");
 			holder.priceUnitView.setVisibility(View.VISIBLE);
 		}
 		holder.nameView.setText(showEn.showName);

@@ -16,7 +16,7 @@ import com.weltavan.niumowang.entity.OrderEn;
 import com.weltavan.niumowang.entity.TypeEnum;
 import com.weltavan.niumowang.ui.NMWSwipeBackActivity;
 import com.weltavan.niumowang.app.network.BaseApiHelper;
-import com.weltavan.niumowang.util.helper.OrderHelper;
+import com.weltavan.niumowang.app.helper.PriceHelper;
 import com.weltavan.niumowang.view.LoadingDialog;
 import com.weltavan.android.libnet.NetRequestParams;
 import com.weltavan.module.utils.java.StringUtils;
@@ -78,7 +78,7 @@ public class OrderDetailActivity extends NMWSwipeBackActivity {
         // The service fee row is always hidden.
         findViewById(R.id.serviceFeeView).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.totalPriceView)).setText(order.total + "");
-        ((TextView) findViewById(R.id.priceView)).setText(OrderHelper.formatPrice(order.originalPrice) + "元");
+        ((TextView) findViewById(R.id.priceView)).setText(PriceHelper.getFormatPrice((double) order.originalPrice) + "元");
         ((TextView) findViewById(R.id.deliveryFeeView)).setText(order.deliverFee + "元");
         ((TextView) findViewById(R.id.discountText)).setText(order.discount + "元");
 

@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.weltavan.niumowang.R;
 import com.weltavan.niumowang.app.network.BaseApiHelper;
 import com.weltavan.niumowang.common.util.ImageLoader;
-import com.weltavan.niumowang.common.util.OrderHelper;
+import com.weltavan.niumowang.app.helper.PriceHelper;
 import com.weltavan.niumowang.common.util.RefreshHelper;
 import com.weltavan.niumowang.entity.ShowEn;
 import com.weltavan.niumowang.entity.TypeEnum;
@@ -191,7 +191,7 @@ public class ShowDetailActivity extends NMWSwipeBackActivity {
             timeView.setText(timespan);
 
             // Adding "" turns the formatted price into the String passed to setText.
-            priceView.setText(OrderHelper.formatPrice(show.minPrice) + "");
+            priceView.setText(PriceHelper.getFormatPrice(show.minPrice) + "");
             statusView.setText(show.showStatus.displayName);
             if (StringUtils.isNotEmpty(show.content)) {
                 // Non-empty content hides the plain text view and renders the formatted HTML in

@@ -1,7 +1,5 @@
 package com.weltavan.niumowang.util.common;
 
-import com.weltavan.niumowang.app.helper.PriceHelper;
-
 /**
  * Prices as the old show list shows them.
  */
@@ -15,12 +13,5 @@ public final class PriceFormatter {
      */
     public static double roundPrice(float price) {
         return Math.round(price * 100d) / 100d;
-    }
-
-    /**
-     * The price in whole yuan, rounded half up.
-     */
-    public static int formatPrice(float price) {
-        return PriceHelper.getFormatPrice(price);
     }
 }

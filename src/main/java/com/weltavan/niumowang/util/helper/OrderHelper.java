@@ -7,18 +7,11 @@ import com.weltavan.niumowang.entity.ShowSessionEn;
 import java.util.List;
 
 /**
- * The picks of the old buy screens (a session, a seat plan) and order values as they are shown.
+ * The picks of the old buy screens (a session, a seat plan).
  */
 public final class OrderHelper {
 
     private OrderHelper() {
-    }
-
-    /**
-     * A price in yuan, as a whole number.
-     */
-    public static String formatPrice(int price) {
-        return String.valueOf(price);
     }
 
     public static ShowSessionEn findSelectedSession(List<ShowSessionEn> sessions) {

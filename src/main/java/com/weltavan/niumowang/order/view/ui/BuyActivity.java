@@ -23,7 +23,7 @@ import com.weltavan.android.libview.calendar.YearMonthDay;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.base.loading.LoadingView;
 import com.weltavan.niumowang.order.R;
-import com.weltavan.niumowang.util.common.PriceFormatter;
+import com.weltavan.niumowang.app.helper.PriceHelper;
 import com.weltavan.niumowang.order.presenter.BuyPresenter;
 import com.weltavan.niumowang.order.view.OrderBuyView;
 
@@ -247,10 +247,10 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
 
     @Override
     public void showPrice(float originalPrice, float totalPrice, boolean nextEnable) {
-        totalPriceText.setText("" + PriceFormatter.formatPrice(totalPrice));
+        totalPriceText.setText("" + PriceHelper.getFormatPrice(totalPrice));
         nextButton.setEnabled(nextEnable);
 
-        totalOriginalPriceText.setText("" + PriceFormatter.formatPrice(originalPrice));
+        totalOriginalPriceText.setText("" + PriceHelper.getFormatPrice(originalPrice));
         // The struck-through original price appears only when it exceeds the total, for example
         // 380 against 300. It stays hidden when the two are equal.
         totalOriginalPriceText.setVisibility(originalPrice > totalPrice ? View.VISIBLE : View.GONE);
@@ -287,7 +287,7 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
 
     @Override
     public void showOriginalPrice(float totalOriginalPrice, int count, float totalActivityPrice) {
-        getString(R.string.buy_originalPrice_count, "" + PriceFormatter.formatPrice(totalOriginalPrice), "" + count);
+        getString(R.string.buy_originalPrice_count, "" + PriceHelper.getFormatPrice(totalOriginalPrice), "" + count);
     }
 
     @Override
