@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chenenyu.router.annotation.Route;
 import com.weltavan.android.libview.calendar.YearMonthDay;
-import com.weltavan.android.libview.statusbar.StatusBarUtil;
+import com.weltavan.module.utils.lux.LuxStatusBarHelper;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
 import com.weltavan.niumowang.app.entity.api.ShowSessionDate;
@@ -355,7 +355,7 @@ public class SelectSessionActivity extends NMWActivity<SelectSessionPresenter> i
     protected void setStatusBar() {
         super.setStatusBar();
         // Makes the status bar fully transparent after the base setup.
-        StatusBarUtil.setStatusBarTranslucent(this, 0);
+        LuxStatusBarHelper.INSTANCE.translucent(this, 0);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import com.chenenyu.router.annotation.Route;
 import com.weltavan.android.libview.calendar.YearMonthDay;
-import com.weltavan.android.libview.statusbar.StatusBarUtil;
+import com.weltavan.module.utils.lux.LuxStatusBarHelper;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.entity.api.SeatPlanEn;
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn;
@@ -283,7 +283,7 @@ public class ShowBuyActivity extends NMWActivity<ShowBuyPresenter> implements Sh
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        StatusBarUtil.setStatusBarTranslucent(this, 0);
+        LuxStatusBarHelper.INSTANCE.translucent(this, 0);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.weltavan.android.libview.statusbar.StatusBarUtil;
+import com.weltavan.module.utils.lux.LuxStatusBarHelper;
 import com.weltavan.niumowang.app.base.NMWActivity;
 import com.weltavan.niumowang.app.entity.api.SeekSeatPlanEn;
 import com.weltavan.niumowang.app.helper.ResourceHelper;
@@ -101,7 +101,7 @@ public class TicketSeekActivity extends NMWActivity<TicketSeekPresenter> impleme
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        StatusBarUtil.setStatusBarTranslucent(this, 0);
+        LuxStatusBarHelper.INSTANCE.translucent(this, 0);
     }
 
     @Override
