@@ -32,11 +32,6 @@ public interface EntityConstants {
     public TypeEn AGENT_ORDER_QIANG_PIAO = new TypeEn(1, "QIANG_PIAO", "抢票单");
     public TypeEn AGENT_ORDER_XUN_PIAO = new TypeEn(2, "XUN_PIAO", "寻票单");
 
-    /**
-     * Show status code of a show on presale (预售中), as in ShowStatusEnum.PRESALE.
-     */
-    public TypeEn SHOWSTATUS_PRESALE = new TypeEn("预售中", 2);
-
     public TypeEn PAYMENT_WEIXIN = new TypeEn(14);//微信
     public TypeEn PAYMENT_ONDELIVERY = new TypeEn(4);//货到付款
     public TypeEn PAYMENT_ALIPAY = new TypeEn(2);//支付宝

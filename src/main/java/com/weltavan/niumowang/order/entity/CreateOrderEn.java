@@ -11,6 +11,7 @@ import com.weltavan.module.utils.java.StringUtils;
 import com.weltavan.module.api.entity.CommonAudienceEn;
 import com.weltavan.module.utils.c_2;
 import com.weltavan.niumowang.app.NMWAppManager;
+import com.weltavan.niumowang.app.entity.AppEntityConstants;
 import com.weltavan.niumowang.app.entity.EntityConstants;
 import com.weltavan.niumowang.app.entity.PaymentType;
 import com.weltavan.niumowang.app.entity.VipEnum;
@@ -664,7 +665,7 @@ public class CreateOrderEn implements Serializable {
         if (showEn != null) {
             // Only a presale show makes a reserve order. Everything else, including a missing
             // show, is a common order.
-            if (showEn.getShowStatus().code == EntityConstants.SHOWSTATUS_PRESALE.code) {
+            if (showEn.getShowStatus().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) {
                 return EntityConstants.ORDER_TYPE_RESERVE;
             }
         }

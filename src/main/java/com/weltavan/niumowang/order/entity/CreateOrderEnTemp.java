@@ -3,6 +3,7 @@ package com.weltavan.niumowang.order.entity;
 import android.text.TextUtils;
 
 import com.weltavan.module.network.ApiV2Url;
+import com.weltavan.niumowang.app.entity.AppEntityConstants;
 import com.weltavan.niumowang.app.entity.EntityConstants;
 import com.weltavan.niumowang.app.entity.api.AddressEn;
 import com.weltavan.niumowang.app.entity.api.CouponEn;
@@ -180,7 +181,7 @@ public class CreateOrderEnTemp implements Serializable {
         ShowEn mShowEn = orderItemPost.showEn;
         // Statuses are compared by code, not by instance. A null showEn falls through to a common
         // order, but getShowStatus must not be null.
-        if (mShowEn != null && mShowEn.getShowStatusWrap().code == EntityConstants.SHOWSTATUS_PRESALE.code) {
+        if (mShowEn != null && mShowEn.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) {
             return EntityConstants.ORDER_TYPE_RESERVE;//活动预售订单
         } else
             return EntityConstants.ORDER_TYPE_COMMON;

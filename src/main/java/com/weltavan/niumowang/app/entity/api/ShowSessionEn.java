@@ -2,7 +2,7 @@ package com.weltavan.niumowang.app.entity.api;
 
 import android.text.TextUtils;
 
-import com.weltavan.niumowang.app.entity.EntityConstants;
+import com.weltavan.niumowang.app.entity.AppEntityConstants;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -240,7 +240,7 @@ public class ShowSessionEn extends ValueEn implements Serializable {
         if (showStatus == null) return false;
         // Compares the show-level TypeEn status by code, not the sessionStatus string. A null
         // status means no presale.
-        return showStatus.code == EntityConstants.SHOWSTATUS_PRESALE.code;
+        return showStatus.code == AppEntityConstants.SHOWSTATUS_PRESALE.code;
     }
 
     public boolean isSupportSeatPicking() {

@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt;
 import com.weltavan.niumowang.app.base.viewholder.AbstractRecyclerViewHolder;
 import com.weltavan.niumowang.app.entity.api.ShowSessionEn;
 import com.weltavan.niumowang.show.R;
-import com.weltavan.niumowang.app.entity.EntityConstants;
+import com.weltavan.niumowang.app.entity.AppEntityConstants;
 import com.weltavan.niumowang.show.entity.ShowSupportHelper;
 
 /**
@@ -61,7 +61,7 @@ public class SeatBuyListSessionViewHolder extends AbstractRecyclerViewHolder<Sho
         // selection changes.
         selectedIcon.setVisibility(data.isSelected() ? View.VISIBLE : View.INVISIBLE);
         // Compares status codes, so getShowStatus() must be non-null for every session bound here.
-        if (data.getShowStatus().code == EntityConstants.SHOWSTATUS_PRESALE.code) {
+        if (data.getShowStatus().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) {
             presellLabel.setVisibility(View.VISIBLE);
         } else {
             presellLabel.setVisibility(View.GONE);
