@@ -35,7 +35,7 @@ import com.weltavan.niumowang.app.util.SpUtils;
 import com.weltavan.niumowang.app.widgets.smarttablayout.SmartTabLayout;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.show.common.helper.ShowTrackHelper;
-import com.weltavan.niumowang.show.common.helper.track.ShowPageTracker;
+import com.weltavan.niumowang.show.common.helper.track.ShowHomeTrackImpl;
 import com.weltavan.niumowang.show.view.ui.ShowCategoryActivity;
 import com.weltavan.niumowang.show.tabshow.adapter.ShowHomePageAdapter;
 import com.weltavan.niumowang.show.tabshow.filter.FilterSelectionCache;
@@ -140,7 +140,7 @@ public class ShowHomeFragment extends MTLPagerFragment<ShowHomePresenter> implem
 
         siteNameView.setOnClickListener(v -> {
             Router.build("city_chose").go(getContext());
-            ShowPageTracker.INSTANCE.clickCityChange();
+            ShowHomeTrackImpl.INSTANCE.clickCityChange();
         });
 
         // Moves the content below the status bar by making its top padding equal to the status bar
@@ -339,13 +339,13 @@ public class ShowHomeFragment extends MTLPagerFragment<ShowHomePresenter> implem
     @Override
     public void onFragmentPause() {
         super.onFragmentPause();
-        ShowPageTracker.INSTANCE.hidePage();
+        ShowHomeTrackImpl.INSTANCE.hidePage();
     }
 
     @Override
     public void onFragmentResume() {
         super.onFragmentResume();
-        ShowPageTracker.INSTANCE.displayPage();
+        ShowHomeTrackImpl.INSTANCE.displayPage();
     }
 
     /**

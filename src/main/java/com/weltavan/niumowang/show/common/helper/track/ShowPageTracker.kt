@@ -8,21 +8,9 @@ import org.json.JSONObject
 
 /**
  * The show home's events for the old tab pages, whose list items are ShowEn and whose filter is a
- * ShowFilterParam. Page and city events are the same as ShowHomeTrackImpl's.
+ * ShowFilterParam (page and city events go through ShowHomeTrackImpl).
  */
 object ShowPageTracker {
-
-    fun displayPage() {
-        ShowHomeTrackImpl.displayPage()
-    }
-
-    fun hidePage() {
-        ShowHomeTrackImpl.hidePage()
-    }
-
-    fun clickCityChange() {
-        ShowHomeTrackImpl.clickCityChange()
-    }
 
     //点击演出
     fun clickShow(showEn: ShowEn?, param: ShowFilterParam?) {
