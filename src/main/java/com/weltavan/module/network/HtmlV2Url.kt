@@ -104,7 +104,7 @@ object HtmlV2Url {
     /**
      * Plain concatenation, so every path must start with "/".
      */
-    private fun wrapHostUrl(path: String): String {
+    fun wrapHostUrl(path: String): String {
         return NMWAppManager.get().getHttpUrlOrigin() + path
     }
 }

@@ -1,22 +1,20 @@
 package com.weltavan.niumowang.order.config;
 
 import com.weltavan.module.network.HtmlV2Url;
-import com.weltavan.niumowang.app.NMWAppManager;
 
 /**
- * The membership pages the VIP dialogs open in the web screen. Built on the H5 host, like the pages
- * of HtmlV2Url.
+ * The membership pages the VIP dialogs open in the web screen, on the H5 host (HtmlV2Url.wrapHostUrl).
  */
 public class VipUrls {
 
     /** The membership card agreement. */
     public static String getVipAgreementUrl() {
-        return NMWAppManager.get().getHttpUrlOrigin() + "/package-agreement/common-agreement/common-agreement?type=membership_agreement";
+        return HtmlV2Url.INSTANCE.wrapHostUrl("/package-agreement/common-agreement/common-agreement?type=membership_agreement");
     }
 
     /** The rights each membership level gives. */
     public static String getVipRight() {
-        return NMWAppManager.get().getHttpUrlOrigin() + "/package-user/membership/rights";
+        return HtmlV2Url.INSTANCE.wrapHostUrl("/package-user/membership/rights");
     }
 
     /** The membership introduction: the membership centre page. */
