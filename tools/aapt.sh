@@ -13,7 +13,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGES="com.weltavan.niumowang.app com.weltavan.niumowang.home com.weltavan.niumowang.show
   com.weltavan.niumowang.order com.weltavan.niumowang.transfer com.weltavan.niumowang.user
   com.weltavan.niumowang.other com.weltavan.niumowang.message com.weltavan.niumowang.im
-  com.weltavan.niumowang.thirdpart.cockroach com.weltavan.android.trackdata com.weltavan.android.libview mf.common.res
+  com.weltavan.niumowang.thirdpart.cockroach com.weltavan.android.trackdata com.weltavan.android.libview com.weltavan.android.update mf.common.res
   com.youth.banner com.zhihu.matisse com.m7.imkfsdk com.tencent.qcloud.tuikit.tuichat"
 mkdir -p "$WORK/aars" "$CLASSES" "$TEST_CLASSES" "$GEN"
 

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 import androidx.core.content.PermissionChecker;
 
-import com.weltavan.android.update.utils.AppUtils;
+import com.weltavan.android.appupdate.utils.UpdateApkUtil;
 
 import java.io.File;
 import java.net.URI;
@@ -31,7 +31,7 @@ public class UpdateHelper {
         if (context == null || versionEn == null) {
             return false;
         }
-        boolean update = AppUtils.isUpdate(context, versionEn.updateVersion);
+        boolean update = UpdateApkUtil.isNeedUpdate(context, versionEn.updateVersion);
         if (versionEn.isForce) {
             return true;
         }
