@@ -383,6 +383,13 @@ public final class StubServer {
         route("GET", "/userapi/client/([^/]+)/info", true, r -> clientInfo(own(r)));
         route("GET", "/userapi/pub/user/([^/]+)/pointtotal", false, this::pointTotal);
         route("GET", "/buyerapi/buyer/v1/primes/current_prime", true, r -> currentPrime(r.user));
+        // C3 WeCom presale guide: the welfare officer's QR code of a scene, once the user's WeChat is bound (an
+        // authorization code binds it)
+        route("POST", "/buyerapi/buyer/v1/wecom_diversion/prepare", true, r -> {
+            if (!r.p("appId", "").isEmpty() && !r.p("code", "").isEmpty()) r.user.addProperty("wechatBound", true);
+            if (!bool(r.user, "wechatBound")) return obj("needWechatBinding", true);
+            return obj("needWechatBinding", false, "imageUrl", origin + "/img/wecom-" + r.p("scene") + ".png");
+        });
         // old user screens: the name edit saves the nickname, the sex dialog the sex
         route("PUT", "/userapi/user/([^/]+)/info", true, r -> saveUserInfo(own(r), r));
         route("PUT", "/orderapi/order/([^/]+)/cancel", true, this::cancelOrder); // O6 operation 33

@@ -3,6 +3,7 @@ package com.weltavan.module.api.api
 import com.google.gson.JsonObject
 import com.weltavan.module.api.apiconst.IMSupplyConst
 import com.weltavan.module.api.entity.CommonAudienceEn
+import com.weltavan.module.commonui.dialog.presalewecom.PresaleWeComGuidePrepareEn
 import com.weltavan.module.network.ApiV2Url
 import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.network.callback.MFRespListener
@@ -101,6 +102,32 @@ object CommonBuyerApi {
             put("orderType", orderType)
         }
 
+        httpNet?.postJson(url, map, callback)
+    }
+
+    /**
+     * 企业微信福利官引流准备：是否需要先绑定微信，及福利官的二维码图片
+     */
+    fun prepareDiversion(
+        httpNet: MFHttpNet?,
+        scene: String?,
+        sceneConfigId: String?,
+        showId: String?,
+        locationCityId: String?,
+        appId: String?,
+        code: String?,
+        callback: MFRespListener<PresaleWeComGuidePrepareEn?>?
+    ) {
+        val url = ApiV2Url.getApiUrl("/buyerapi/buyer/v1/wecom_diversion/prepare")
+        // appId and code are null until WeChat authorized; the retry after authorizing carries both.
+        val map = LinkedHashMap<String, Any?>().apply {
+            put("scene", scene)
+            put("sceneConfigId", sceneConfigId)
+            put("showId", showId)
+            put("locationCityId", locationCityId)
+            put("appId", appId)
+            put("code", code)
+        }
         httpNet?.postJson(url, map, callback)
     }
 

@@ -144,7 +144,7 @@ object WxBindManager {
         listener?.onResult(success, data, message)
     }
 
-    interface OnAuthorizeResultListener {
+    fun interface OnAuthorizeResultListener {
         fun onResult(success: Boolean, code: String?, message: String?)
     }
 
