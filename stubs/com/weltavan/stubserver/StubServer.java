@@ -470,10 +470,13 @@ public final class StubServer {
             r.user.add("recentViews", new JsonArray());
             return obj("result", true);
         });
-        // S10 review (issue 23): post a show comment on an order, the shared comment's show brief and the comment
+        // S10 review (issue 23): post a show comment on an order, the shared comment's show brief and the comment;
+        // the service labels and an order's comment (issue 30)
         route("POST", "/userapi/showComment", true, this::postShowComment);
         route("GET", "/showapi/pub/show_brief/([^/]+)", false, r -> showEn(showOrThrow(r.g(1))));
         route("GET", "/userapi/pub/showComment/([^/]+)", false, r -> showCommentEn(commentById(r.g(1))));
+        route("GET", "/userdataapi/labels", false, r -> list(seed.getAsJsonObject("labels"), r.p("labelTypeCode", "")).stream().collect(toArray()));
+        route("GET", "/userapi/showComment/order/([^/]+)", true, this::orderShowComment);
         // S6 grab request (issue 23): sessions and seat plans open to grab orders, the sellers of a seat plan
         route("GET", "/showapi/pub/v3/show/([^/]+)/grab_sessions", false, this::grabSessions);
         route("GET", "/showapi/pub/v3/show/([^/]+)/grab_seat_plans", false, this::grabSeatPlans);
@@ -764,6 +767,14 @@ public final class StubServer {
     private JsonObject commentById(String commentId) {
         return users.values().stream().flatMap(u -> list(u, "showComments").stream())
                 .filter(c -> str(c, "commentOID").equals(commentId)).findFirst().orElseThrow(() -> new ApiError(404, "评论不存在"));
+    }
+
+    /** S10: the user's comment on one of their orders (ShowUserComment), or none while there is none. */
+    private Object orderShowComment(Req r) {
+        String orderId = r.g(1);
+        if (list(r.user, "orders").stream().noneMatch(o -> orderId.equals(str(o, "orderId")))) throw new ApiError(404, "订单不存在");
+        return list(r.user, "showComments").stream().filter(c -> orderId.equals(str(c, "orderId"))).findFirst()
+                .map(this::showCommentEn).orElse(null);
     }
 
     /** S10: a stored comment as ShowUserComment: its text as a text medium (type 3), then its images (type 1). */

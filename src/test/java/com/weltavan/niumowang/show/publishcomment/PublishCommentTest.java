@@ -24,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** S10: a review written on an order's show is stored on the server, and its share page shows it. */
+/** S10: a review written on an order's show is stored on the server, and its share page shows it and shares it as a picture. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PublishCommentTest {
@@ -70,5 +71,8 @@ public class PublishCommentTest {
         TextView content = share.findViewById(R.id.tv_content);
         TextView showName = share.findViewById(R.id.tv_show_name);
         assertTrue(AppDriver.waitFor(() -> TEXT.contentEquals(content.getText()) && showName.getText().length() > 0, 10000));
+        share.findViewById(R.id.tv_weixin).performClick(); // draws the card, then asks WeChat
+        assertTrue("the WeChat SDK's answer", AppDriver.waitFor(() -> ShadowToast.getLatestToast() != null
+                && AppDriver.texts(ShadowToast.getLatestToast().getView()).contains("未安装微信"), 5000));
     }
 }
