@@ -222,8 +222,12 @@ public final class StubServer {
         route("POST", "/mtl_recommendapi/pub/search/v4/tag/by_keyword", false, this::tagOption);
         route("POST", "/mtl_recommendapi/pub/search/v1/find_city_list", false, this::cityOption);
         route("POST", "/mtl_recommendapi/pub/search/v4/city/by_keyword", false, this::cityOption);
-        // S3 show detail
+        // S3 show detail, its service notes, FAQ tags, purchase rules and star tour
         route("GET", "/showapi/pub/show/([^/]+)", false, this::showDetail);
+        route("POST", "/showapi/pub/show/v1/get_service_notes", false, r -> list(seed.getAsJsonObject("serviceNotes"), r.p("showOID", "")).stream().collect(toArray()));
+        route("GET", "/showapi/pub/v1/shows/([^/]+)/faq_tags", false, r -> list(seed.getAsJsonObject("faqTags"), r.g(1)).stream().collect(toArray()));
+        route("GET", "/showapi/pub/v1/show_ap_rules/([^/]+)", false, r -> seed.getAsJsonObject("apRules").get(str(showOrThrow(r.g(1)), "showId")));
+        route("GET", "/mtl_recommendapi/pub/star_tour/v1/find_show_list_by_show_id", false, this::tourShows);
         // S7 favourite shows, S8 shows a coupon applies to
         route("GET", "/mtl_recommendapi/pub/show/v1/favour_show", true, this::favourShows);
         route("PUT", "/showapi/show/([^/]+)/client/([^/]+)/favour", true, this::cancelFavour);
@@ -1716,6 +1720,24 @@ public final class StubServer {
         if (s == null) throw new ApiError(404, "节目不存在");
         if (r.user != null) addRecentView(r.user, str(s, "showId")); // S2 recent views
         return showEn(s);
+    }
+
+    /** S3: the shows of the star tour a show is on (TourShowEn), the asked one marked current; none when it is on no tour. */
+    private Object tourShows(Req r) {
+        String showId = r.p("showId", "");
+        JsonObject tour = list(seed, "starTours").stream()
+                .filter(t -> t.getAsJsonArray("showIds").contains(new com.google.gson.JsonPrimitive(showId))).findFirst().orElse(null);
+        JsonArray out = new JsonArray();
+        if (tour == null) return out;
+        for (JsonElement id : tour.getAsJsonArray("showIds")) {
+            JsonObject s = shows.get(id.getAsString());
+            out.add(obj("showId", str(s, "showId"), "showName", str(s, "showName"), "status", status(s),
+                    "statusDisplayName", STATUS_NAMES.get(status(s)), "cityName", cityName(s),
+                    "firstShowTime", day(list(s, "sessions").stream().mapToLong(StubServer::time).min().orElse(0)),
+                    "navigateUrl", APP_LINK + "show_detail?showId=" + str(s, "showId"), "tagId", str(tour, "tagId"),
+                    "currentShow", showId.equals(str(s, "showId"))));
+        }
+        return out;
     }
 
     /** The user's followed shows (ShowEn), in the order followed, a page at a time. */

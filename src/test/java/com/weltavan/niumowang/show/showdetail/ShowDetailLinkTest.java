@@ -17,7 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** S3: an app link to a show opens its detail page, which shows the show as the server has it. */
+import java.util.List;
+
+/** S3: an app link to a show opens its detail page, which shows the show and its sections as the server has them. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShowDetailLinkTest {
@@ -47,5 +49,7 @@ public class ShowDetailLinkTest {
         String texts = String.join("|", AppDriver.texts(root));
         assertTrue(texts, texts.contains("城市体育馆"));
         assertTrue(texts, texts.contains("上海市徐汇区示例路100号"));
+        // the show's service notes, FAQ tags, purchase rules and star tour, as the server has them
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(root).containsAll(List.of("电子票", "演出时长", "支持条件退票，开演前24小时内不支持退票", "售票中")), 10000));
     }
 }
