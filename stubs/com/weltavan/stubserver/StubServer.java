@@ -222,8 +222,12 @@ public final class StubServer {
         route("POST", "/mtl_recommendapi/pub/search/v4/tag/by_keyword", false, this::tagOption);
         route("POST", "/mtl_recommendapi/pub/search/v1/find_city_list", false, this::cityOption);
         route("POST", "/mtl_recommendapi/pub/search/v4/city/by_keyword", false, this::cityOption);
-        // S3 show detail
+        // S3 show detail, its service notes, FAQ tags, purchase rules and star tour
         route("GET", "/showapi/pub/show/([^/]+)", false, this::showDetail);
+        route("POST", "/showapi/pub/show/v1/get_service_notes", false, r -> list(seed.getAsJsonObject("serviceNotes"), r.p("showOID", "")).stream().collect(toArray()));
+        route("GET", "/showapi/pub/v1/shows/([^/]+)/faq_tags", false, r -> list(seed.getAsJsonObject("faqTags"), r.g(1)).stream().collect(toArray()));
+        route("GET", "/showapi/pub/v1/show_ap_rules/([^/]+)", false, r -> seed.getAsJsonObject("apRules").get(str(showOrThrow(r.g(1)), "showId")));
+        route("GET", "/mtl_recommendapi/pub/star_tour/v1/find_show_list_by_show_id", false, this::tourShows);
         // S7 favourite shows, S8 shows a coupon applies to
         route("GET", "/mtl_recommendapi/pub/show/v1/favour_show", true, this::favourShows);
         route("PUT", "/showapi/show/([^/]+)/client/([^/]+)/favour", true, this::cancelFavour);
@@ -477,10 +481,13 @@ public final class StubServer {
             r.user.add("recentViews", new JsonArray());
             return obj("result", true);
         });
-        // S10 review (issue 23): post a show comment on an order, the shared comment's show brief and the comment
+        // S10 review (issue 23): post a show comment on an order, the shared comment's show brief and the comment;
+        // the service labels and an order's comment (issue 30)
         route("POST", "/userapi/showComment", true, this::postShowComment);
         route("GET", "/showapi/pub/show_brief/([^/]+)", false, r -> showEn(showOrThrow(r.g(1))));
         route("GET", "/userapi/pub/showComment/([^/]+)", false, r -> showCommentEn(commentById(r.g(1))));
+        route("GET", "/userdataapi/labels", false, r -> list(seed.getAsJsonObject("labels"), r.p("labelTypeCode", "")).stream().collect(toArray()));
+        route("GET", "/userapi/showComment/order/([^/]+)", true, this::orderShowComment);
         // S6 grab request (issue 23): sessions and seat plans open to grab orders, the sellers of a seat plan
         route("GET", "/showapi/pub/v3/show/([^/]+)/grab_sessions", false, this::grabSessions);
         route("GET", "/showapi/pub/v3/show/([^/]+)/grab_seat_plans", false, this::grabSeatPlans);
@@ -771,6 +778,14 @@ public final class StubServer {
     private JsonObject commentById(String commentId) {
         return users.values().stream().flatMap(u -> list(u, "showComments").stream())
                 .filter(c -> str(c, "commentOID").equals(commentId)).findFirst().orElseThrow(() -> new ApiError(404, "评论不存在"));
+    }
+
+    /** S10: the user's comment on one of their orders (ShowUserComment), or none while there is none. */
+    private Object orderShowComment(Req r) {
+        String orderId = r.g(1);
+        if (list(r.user, "orders").stream().noneMatch(o -> orderId.equals(str(o, "orderId")))) throw new ApiError(404, "订单不存在");
+        return list(r.user, "showComments").stream().filter(c -> orderId.equals(str(c, "orderId"))).findFirst()
+                .map(this::showCommentEn).orElse(null);
     }
 
     /** S10: a stored comment as ShowUserComment: its text as a text medium (type 3), then its images (type 1). */
@@ -1712,6 +1727,24 @@ public final class StubServer {
         if (s == null) throw new ApiError(404, "节目不存在");
         if (r.user != null) addRecentView(r.user, str(s, "showId")); // S2 recent views
         return showEn(s);
+    }
+
+    /** S3: the shows of the star tour a show is on (TourShowEn), the asked one marked current; none when it is on no tour. */
+    private Object tourShows(Req r) {
+        String showId = r.p("showId", "");
+        JsonObject tour = list(seed, "starTours").stream()
+                .filter(t -> t.getAsJsonArray("showIds").contains(new com.google.gson.JsonPrimitive(showId))).findFirst().orElse(null);
+        JsonArray out = new JsonArray();
+        if (tour == null) return out;
+        for (JsonElement id : tour.getAsJsonArray("showIds")) {
+            JsonObject s = shows.get(id.getAsString());
+            out.add(obj("showId", str(s, "showId"), "showName", str(s, "showName"), "status", status(s),
+                    "statusDisplayName", STATUS_NAMES.get(status(s)), "cityName", cityName(s),
+                    "firstShowTime", day(list(s, "sessions").stream().mapToLong(StubServer::time).min().orElse(0)),
+                    "navigateUrl", APP_LINK + "show_detail?showId=" + str(s, "showId"), "tagId", str(tour, "tagId"),
+                    "currentShow", showId.equals(str(s, "showId"))));
+        }
+        return out;
     }
 
     /** The user's followed shows (ShowEn), in the order followed, a page at a time. */
