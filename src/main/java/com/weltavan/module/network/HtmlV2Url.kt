@@ -73,6 +73,15 @@ object HtmlV2Url {
         return wrapHostUrl(path)
     }
 
+    /**
+     * 服务保障 (ServiceGuaranteeRoute). Its path is in no file; this one follows the naming of the
+     * other pages on the H5 host.
+     */
+    fun getServiceGuarantee(): String {
+        val path = "/service_guarantee.html"
+        return wrapHostUrl(path)
+    }
+
     fun getAq(): String {
         val path = "/aq.html"
         return wrapHostUrl(path)

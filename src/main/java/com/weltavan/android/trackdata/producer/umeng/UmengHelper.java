@@ -2,8 +2,12 @@ package com.weltavan.android.trackdata.producer.umeng;
 
 import android.content.Context;
 
+import com.weltavan.android.trackdata.entity.TDOrder;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Thin wrapper; each method delegates to a single Umeng call.
@@ -38,5 +42,17 @@ public class UmengHelper {
 
     public static void onEvent(Context context, String eventId) {
         MobclickAgent.onEvent(context, eventId);
+    }
+
+    /**
+     * Umeng's submit-order event, with the same values as NMWTrackDataEcommerceApi's "__finish_payment".
+     */
+    public static void createOrder(Context context, TDOrder order) {
+        Map<String, String> map = new HashMap<>();
+        map.put("userid", order.userOID);
+        map.put("orderid", order.orderOID);
+        map.put("item", order.getFristShowName());
+        map.put("amount", order.total);
+        MobclickAgent.onEvent(context, "__submit_payment", map);
     }
 }
