@@ -64,7 +64,7 @@ class MainVisitorActivity : MFV2Activity() {
     }
 
     private fun initViewClick() {
-        visitorAdapter.setOnItemClickListener { _, _, _ ->
+        visitorAdapter.onItemClickListener = {
             //随便逛逛
             lookForNext()
         }
