@@ -405,23 +405,9 @@ public final class StubServer {
         route("POST", "/buyerapi/buyer/v1/user_audiences/common", true, this::commonAudiences); // X2 list
         // O10 grab (agent) orders: preorder, speed packages, price items, create, list, cancel, delete
         route("POST", "/orderagentapi/buyer/agentorder/v1/preorder", true, this::agentPreorder);
-        route("GET", "/orderagentapi/pub/agentorder/v1/success_rate", false, r -> {
-            JsonArray rates = new JsonArray();
-            rates.add(obj("index", 0, "rateStrategy", "HIGH_STRATEGY", "rateStrategyDesc", "高速抢票", "successRate", 0.9,
-                    "servicePackFee", 20 * r.i("qty", 1), "servicePackNum", 2, "isDefault", 1));
-            rates.add(obj("index", 1, "rateStrategy", "LOWER_STRATEGY", "rateStrategyDesc", "普通抢票", "successRate", 0.5,
-                    "servicePackFee", 0, "servicePackNum", 0, "isDefault", 0));
-            return rates;
-        });
-        route("POST", "/orderagentapi/buyer/agentorder/v1/service_fee", true, r -> {
-            JsonArray items = new JsonArray();
-            int qty = r.i("qty", 1);
-            items.add(obj("itemType", "TICKET_PRICE", "displayType", "EXPLICIT", "priceItemName", "票品总额",
-                    "priceItemVal", (int) Math.round(dbl(seatPlanByTicket(r.p("seatPlanId")), "price")) * qty));
-            items.add(obj("itemType", "SERVICE_FEE", "displayType", "EXPLICIT", "priceItemName", "服务费",
-                    "priceItemVal", SERVICE_FEE_PER_TICKET * qty));
-            return items;
-        });
+        route("GET", "/orderagentapi/pub/agentorder/v1/success_rate", false, r -> agentSuccessRates(r.i("qty", 1)));
+        route("POST", "/orderagentapi/buyer/agentorder/v1/service_fee", true, r ->
+                agentPriceItems(seatPlanByTicket(r.p("seatPlanId")), r.i("qty", 1)));
         route("POST", "/orderagentapi/buyer/agentorder/v1/create", true, this::createAgentOrder);
         route("POST", "/orderagentapi/buyer/agentorder/v1/list", true, r -> page(agentOrders(r.user).stream()
                 .filter(o -> !bool(o, "hidden")).collect(Collectors.toList()), r.i("offset", 0), r.i("length", 10))
@@ -440,15 +426,20 @@ public final class StubServer {
         });
         // O10 old grab-order list: an order's detail to pay it (GrapTicketOrderEn)
         route("POST", "/orderagentapi/buyer/agentorder/v1/detail", true, r -> agentOrderDetailEn(agentOrder(r)));
-        // O2 cashier for an unpaid order's transaction ("t" + order id)
+        // O2 cashier for an unpaid order's or grab order's transaction ("t" + order id)
         route("POST", "/payapi/buyer/payment/v2/cashiers", true, r -> {
             unpaidByTransaction(r);
             return payMethods();
         });
-        route("GET", "/orderapi/order/reserve_time", true, r -> new Envelope(200, "", null, obj("time",
-                Math.max(0, unpaidByTransaction(r).get("payDeadline_long").getAsLong() - System.currentTimeMillis()))));
+        route("GET", "/orderapi/order/reserve_time", true, this::reserveTime);
+        route("GET", "/orderagentapi/pub/agentorder/reserve_time", true, this::reserveTime);
         route("GET", "/orderapi/order/transaction/([^/]+)/payment", true, r -> obj("transactionOID", r.g(1)));
-        route("POST", "/orderapi/buyer/order_payment/v1/get_detail_by_transaction_id", true, r -> orderListEn(unpaidByTransaction(r)));
+        route("POST", "/orderapi/buyer/order_payment/v1/get_detail_by_transaction_id", true, r -> payDetailEn(unpaidByTransaction(r)));
+        // closing the cashier: the offers to stay (PaymentTypeRecoveryEn); this server runs no pay promotions
+        route("POST", "/payapi/buyer/payment_cashier/v1/exit_recovery", true, r -> {
+            unpaidByTransaction(r);
+            return obj("marketingList", new JsonArray());
+        });
         route("POST", "/orderapi/buyer/order_base/v1/count_unfinished", true, r -> obj("count",
                 list(r.user, "orders").stream().filter(o -> UNFINISHED.contains(str(o, "state"))).count()));
         route("GET", "/userapi/client/([^/]+)/address", true, r -> list(own(r), "addresses").stream().collect(toArray()));
@@ -692,18 +683,17 @@ public final class StubServer {
                 .orElseThrow(() -> new ApiError(400, "不支持的支付方式"));
         List<JsonObject> orders = new ArrayList<>();
         for (String tx : r.list("transactionIds")) {
-            JsonObject o = list(r.user, "orders").stream().filter(x -> ("t" + str(x, "orderId")).equals(tx)).findFirst()
-                    .orElseThrow(() -> new ApiError(404, "支付单不存在"));
-            if (!"Unpaid".equals(str(o, "state"))) throw new ApiError(400, "订单当前状态不可支付");
+            JsonObject o = byTransaction(r.user, tx);
+            if (!"Unpaid".equals(payState(o))) throw new ApiError(400, "订单当前状态不可支付");
             if (o.get("payDeadline_long").getAsLong() <= System.currentTimeMillis()) throw new ApiError(400, "订单已超时，请重新下单");
             orders.add(o);
         }
         if (orders.isEmpty()) throw new ApiError(400, "支付单不存在");
         String payId = "p" + nextId++;
-        double amount = orders.stream().mapToDouble(o -> dbl(o, "amount")).sum();
+        double amount = orders.stream().mapToDouble(StubServer::payAmount).sum();
         for (JsonObject o : orders) {
             if (!o.has("payments")) o.add("payments", new JsonArray());
-            o.getAsJsonArray("payments").add(obj("paymentId", payId, "paymentProduct", product, "amount", dbl(o, "amount"),
+            o.getAsJsonArray("payments").add(obj("paymentId", payId, "paymentProduct", product, "amount", payAmount(o),
                     "createTime", STAMP.format(Instant.now().atZone(ZONE))));
         }
         JsonObject en = obj("paymentProduct", product, "paymentProductName", str(method, "displayName"));
@@ -873,7 +863,7 @@ public final class StubServer {
         if (stock > 0) {
             out.add(obj("ticketId", str(plan, "seatPlanId"), "seatPlanId", str(plan, "seatPlanId"), "showId", str(s, "showId"),
                     "sessionId", sessionId, "enable", stock >= count, "qiangPiao", false, "price", dbl(plan, "price"),
-                    "seatPlanPrice", dbl(plan, "originalPrice"), "discount", discount(s) < 10 ? discount(s) / 10 : null,
+                    "seatPlanPrice", dbl(plan, "originalPrice"), "seatPlanUnit", "张", "discount", discount(s) < 10 ? discount(s) / 10 : null,
                     "leftStock", stock, "leftStockDisplayName", "剩余" + stock + "票", "ticketForm", hasTag(s, "t11") ? "ETICKET" : "PAPER"));
         }
         return out;
@@ -1067,7 +1057,27 @@ public final class StubServer {
                 "deadlineDesc", "开演前" + str(plan, "name") + "有票即抢");
     }
 
-    /** O10: a new grab order waiting for tickets (GrapTicketOrderEn), to be paid before it starts. */
+    /** O10: the speed packages of a grab order of qty tickets (GrapTicketSuccessRateEn). */
+    private static JsonArray agentSuccessRates(int qty) {
+        JsonArray rates = new JsonArray();
+        rates.add(obj("index", 0, "rateStrategy", "HIGH_STRATEGY", "rateStrategyDesc", "高速抢票", "successRate", 0.9,
+                "servicePackFee", 20 * qty, "servicePackNum", 2, "isDefault", 1));
+        rates.add(obj("index", 1, "rateStrategy", "LOWER_STRATEGY", "rateStrategyDesc", "普通抢票", "successRate", 0.5,
+                "servicePackFee", 0, "servicePackNum", 0, "isDefault", 0));
+        return rates;
+    }
+
+    /** O10: the price items of a grab order of qty tickets of a seat plan (PriceDetailEn). */
+    private static JsonArray agentPriceItems(JsonObject plan, int qty) {
+        JsonArray items = new JsonArray();
+        items.add(obj("itemType", "TICKET_PRICE", "displayType", "EXPLICIT", "priceItemName", "票品总额",
+                "priceItemVal", (int) Math.round(dbl(plan, "price")) * qty));
+        items.add(obj("itemType", "SERVICE_FEE", "displayType", "EXPLICIT", "priceItemName", "服务费",
+                "priceItemVal", SERVICE_FEE_PER_TICKET * qty));
+        return items;
+    }
+
+    /** O10: a new grab order waiting for tickets (GrapTicketOrderEn), to be paid before it starts: its price items and speed package. */
     private Object createAgentOrder(Req r) {
         // the confirm page sends seatPlanOID/showSessionOID (EnsureGrabDataHelper.buildCreateOrderReqMap)
         String sessionId = r.p("showSessionOID", r.p("showSessionId", ""));
@@ -1075,8 +1085,12 @@ public final class StubServer {
         JsonObject show = showOf(sessionId);
         int qty = r.i("qty", 1);
         String id = "a" + nextId++;
+        double total = list(obj("r", agentSuccessRates(qty)), "r").stream().filter(x -> str(x, "rateStrategy").equals(r.p("rateStrategy")))
+                .mapToDouble(x -> dbl(x, "servicePackFee")).sum();
+        for (JsonElement item : agentPriceItems(plan, qty)) total += dbl(item.getAsJsonObject(), "priceItemVal");
         JsonObject o = obj("orderId", id, "showId", str(show, "showId"), "sessionId", sessionId, "qty", qty,
-                "total", (dbl(plan, "price") + SERVICE_FEE_PER_TICKET) * qty, "agentOrderStatus", "PENDING");
+                "total", total, "agentOrderStatus", "PENDING",
+                "payDeadline_long", System.currentTimeMillis() + 60_000L * PAY_MINUTES);
         JsonArray all = new JsonArray();
         all.add(o);
         agentOrders(r.user).forEach(all::add);
@@ -1103,11 +1117,38 @@ public final class StubServer {
                 "posterURL", poster(show), "qty", num(o, "qty", 1), "total", dbl(o, "total"));
     }
 
-    /** The user's order whose transaction the request names (transactionId or transactionOID). */
+    /** The user's order or grab order whose transaction the request names (transactionId or transactionOID). */
     private JsonObject unpaidByTransaction(Req r) {
-        String tx = r.p("transactionId", r.p("transactionOID", ""));
-        return list(r.user, "orders").stream().filter(o -> ("t" + str(o, "orderId")).equals(tx)).findFirst()
-                .orElseThrow(() -> new ApiError(404, "支付单不存在"));
+        return byTransaction(r.user, r.p("transactionId", r.p("transactionOID", "")));
+    }
+
+    private JsonObject byTransaction(JsonObject user, String tx) {
+        return java.util.stream.Stream.concat(list(user, "orders").stream(), agentOrders(user).stream())
+                .filter(o -> ("t" + str(o, "orderId")).equals(tx)).findFirst().orElseThrow(() -> new ApiError(404, "支付单不存在"));
+    }
+
+    /** An order's state for paying it: a grab order is unpaid while it waits for tickets. */
+    private static String payState(JsonObject o) {
+        return !o.has("agentOrderStatus") ? str(o, "state") : "PENDING".equals(str(o, "agentOrderStatus")) ? "Unpaid" : "Canceled";
+    }
+
+    private static double payAmount(JsonObject o) {
+        return dbl(o, o.has("agentOrderStatus") ? "total" : "amount");
+    }
+
+    /** O2: the millis left to pay a transaction's order, in the whole envelope (OrderReserveTimeResultEn). */
+    private Object reserveTime(Req r) {
+        return new Envelope(200, "", null, obj("time",
+                Math.max(0, unpaidByTransaction(r).get("payDeadline_long").getAsLong() - System.currentTimeMillis())));
+    }
+
+    /** O2: the order the cashier pays (OrderEn); a grab order is shown as an order in its pay state for its total. */
+    private JsonObject payDetailEn(JsonObject o) {
+        if (!o.has("agentOrderStatus")) return orderListEn(o);
+        JsonObject asOrder = o.deepCopy();
+        asOrder.addProperty("state", payState(o));
+        asOrder.addProperty("amount", payAmount(o));
+        return orderListEn(asOrder);
     }
 
     /** The user's orders still waiting for payment whose pay time has not run out. */
@@ -2562,7 +2603,7 @@ public final class StubServer {
     /** T7: the seller's delivery (courier and number) and payout account for an order waiting for its tickets. */
     private Object commitTransferInfo(Req r) {
         JsonObject t = ownTransferOrder(r);
-        if (!Set.of("WaitingBackTicket", "Delivered").contains(str(t, "state"))) throw new ApiError(400, "当前转单不可修改");
+        if (!Set.of("WaitingBackTicket", "Delivered").contains(t.has("state") ? str(t, "state") : "Pending")) throw new ApiError(400, "当前转单不可修改");
         String express = r.p("express", "").trim(), expressNo = r.p("expressNo", "").trim();
         if (express.isEmpty() || expressNo.isEmpty()) throw new ApiError(400, "请填写快递公司和快递单号");
         keepPayout(r, t, "cardNumber");

@@ -54,7 +54,7 @@ public class SelectSeatPlanTest {
                 AppDriver.waitFor(() -> {
                     String all = String.join("|", AppDriver.texts(plans.getWindow().getDecorView()));
                     return all.contains("看台380") && all.contains("内场1280")
-                            && AppDriver.texts(plans.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("¥") && t.contains("380"));
+                            && AppDriver.texts(plans.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("¥") && t.contains("380") && t.endsWith("/张"));
                 }, 10000));
     }
 }
