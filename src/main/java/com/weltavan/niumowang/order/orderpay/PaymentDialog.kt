@@ -262,6 +262,9 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
             // tracking there sees the updated request.
             paymentRequest?.initPayDetail(it)
             initByOrderEn(it)
+            // The price comes with the detail, which may answer after the pay methods.
+            showPayPrice()
+            updatePayToNextText(payMethodAdapter.curPaymentPay)
         })
 
         /**
@@ -335,14 +338,18 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
         payMethodAdapter.curPaymentPay = curPaymentPay
         payMethodAdapter.setList(paymentTypeEns)
         binding?.paymentTypeMoreLayout?.visibleOrGone(hasHiddenItem)
-        val priceSb = SpanUtils()
-        priceSb.append("￥").setFontSize(24, true)
-            .append(paymentRequest?.formatPrice.toString()).setFontSize(32, true)
-        binding?.orderMoneyText?.text = priceSb.create()
+        showPayPrice()
 
         // Yields null when curPaymentPay is null or not in the list, which gives the generic label
         // and no recovery fetch.
         updatePayToNextText(paymentTypeEns?.firstOrNull { it == curPaymentPay })
+    }
+
+    private fun showPayPrice() {
+        val priceSb = SpanUtils()
+        priceSb.append("￥").setFontSize(24, true)
+            .append(paymentRequest?.formatPrice.toString()).setFontSize(32, true)
+        binding?.orderMoneyText?.text = priceSb.create()
     }
 
     override fun onDestroy() {
@@ -488,7 +495,7 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
             loadingDialog = NMWLoadingDialog()
         }
         loadingDialog?.apply {
-            show(childFragmentManager)
+            show(this@PaymentDialog.childFragmentManager)
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
@@ -12,6 +13,7 @@ import com.google.gson.Gson;
 import com.weltavan.niumowang.AppDriver;
 import com.weltavan.niumowang.app.entity.internal.OrderItemPost;
 import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.orderpay.PaymentDialog;
 import com.weltavan.niumowang.user.LoginSteps;
 import com.weltavan.stubserver.StubServer;
 
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** O10: the grab-order confirm page, priced by the server, places the grab order, which the grab-order list shows. */
+/** O10: the grab-order confirm page, priced by the server, places the grab order, whose cashier asks the page's total and pays it; the grab-order list shows it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -63,6 +65,18 @@ public class EnsureBuyGrapTest {
                 + " page " + AppDriver.texts(confirm.getWindow().getDecorView()), made);
         assertEquals("s1001-1", server.grabOrders(PHONE).get(0).get("sessionId").getAsString());
         assertEquals(2, server.grabOrders(PHONE).get(0).get("qty").getAsInt());
+
+        // O2 for the grab order: the cashier asks the total the confirm page showed, with the server's pay methods
+        assertTrue("cashier", AppDriver.waitFor(() -> AppDriver.dialog(confirm, PaymentDialog.class) != null, 5000));
+        View cashier = AppDriver.dialog(confirm, PaymentDialog.class).requireDialog().getWindow().getDecorView();
+        String amount = "￥" + Float.parseFloat(total.getText().toString());
+        assertTrue("cashier shows " + amount + ", got " + AppDriver.texts(cashier), AppDriver.waitFor(() -> {
+            String all = String.join("|", AppDriver.texts(cashier));
+            return all.contains(amount) && all.contains("花呗");
+        }, 10000));
+        // paying (Alipay, the server's choice) asks the server to pay the grab order's transaction
+        cashier.findViewById(R.id.payToNext).performClick();
+        assertTrue("paid on the server", AppDriver.waitFor(() -> server.grabOrders(PHONE).get(0).has("payments"), 10000));
 
         Router.build("snapup_order_list").go(main);
         Activity list = AppDriver.followAll(main, 3000);
