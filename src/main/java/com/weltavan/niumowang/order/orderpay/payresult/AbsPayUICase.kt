@@ -46,6 +46,9 @@ internal abstract class AbsPayUICase {
                 PaymentFromEnum.ORDER_DETAIL -> PayUICaseOrderDetail()
                 PaymentFromEnum.ORDER_LIST -> PayUICaseOrderList()
                 PaymentFromEnum.CREATE_ORDER -> PayUICaseOrderCreate()
+                PaymentFromEnum.CREATE_GRAP_TICKET_ORDER -> PayUICaseGrabCreate()
+                PaymentFromEnum.GRAP_TICKET_ORDER_LIST -> PayUICaseGrabList()
+                PaymentFromEnum.GRAP_TICKET_ORDER_DETAIL -> PayUICaseGrabDetail()
                 else -> PayUICaseDefault()
             }
         }
