@@ -2657,7 +2657,7 @@ public final class StubServer {
     private Object saveVoucher(Req r) {
         JsonObject t = ownTransferOrder(r, r.p("transferOrderId", ""));
         JsonObject ticket = t.getAsJsonObject("ticket");
-        if (ticket == null || !Set.of("WaitingBackTicket", "Delivered").contains(str(t, "state"))) throw new ApiError(400, "该转单无需填写购买凭证");
+        if (ticket == null || !Set.of("WaitingBackTicket", "Delivered").contains(t.has("state") ? str(t, "state") : "Pending")) throw new ApiError(400, "该转单无需填写购买凭证");
         boolean transfer = "TRANSFER_TICKET".equals(str(ticket, "transferMethod"));
         List<String> need = transfer ? List.of("presentImgList") : List.of("smsImgList", "orderImgList");
         for (String k : need) {
