@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class CommonListAdapter<T extends SelectItemBaseEn> extends BaseAdapter {
 
-    private final LayoutInflater inflater;
-    private final List<T> items;
+    protected final LayoutInflater inflater;
+    protected final List<T> items;
 
     public CommonListAdapter(Context context, List<T> items) {
         this.inflater = LayoutInflater.from(context);

@@ -1,10 +1,8 @@
 package com.weltavan.niumowang.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
 
 import com.weltavan.niumowang.entity.SelectItemBaseEn;
@@ -16,30 +14,11 @@ import java.util.List;
  * The rows of the show list's sort panel (types or orders) for a single-choice ListView. A type
  * with a known count shows it ("name(count)").
  */
-public class ShowListAdapter<T extends SelectItemBaseEn> extends BaseAdapter {
-
-    private final LayoutInflater inflater;
-    private final List<T> items;
+public class ShowListAdapter<T extends SelectItemBaseEn> extends CommonListAdapter<T> {
 
     /** mode is the panel's mode code; the rows are the same for each. */
     public ShowListAdapter(Context context, List<T> items, int mode) {
-        this.inflater = LayoutInflater.from(context);
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items != null ? items.size() : 0;
-    }
-
-    @Override
-    public T getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return items.get(position).getId();
+        super(context, items);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class GetuiIntentService extends GTIntentService {
                 if (payload1 != null) {
                     // Both the extracted data and the raw payload are passed on, so the receiver
                     // can still read the data-collection fields that handleSFMessage strips.
-                    createNotification(payload1, data, new String(payload));
+                    createNotification(context, payload1, data, new String(payload));
                 } else {
                     openPushMessage(context, data);
                 }
@@ -134,13 +134,13 @@ public class GetuiIntentService extends GTIntentService {
         MFModuleManager.INSTANCE.onReceiveGetuiDeviceToken(context, token);
     }
 
-    private void createNotification(MTLOpenAppHelper.Payload model, String message, String originMessage) {
+    public static void createNotification(Context context, MTLOpenAppHelper.Payload model, String message, String originMessage) {
         Random random = new Random();
         // The id is in 0..999 and also serves as the PendingIntent request code. Two notifications
         // that draw the same id share one PendingIntent, and the later extras replace the earlier
         // ones.
         int notificationId = random.nextInt(1000);
-        Intent buttonIntent = new Intent(this, NotificationReceiver.class);
+        Intent buttonIntent = new Intent(context, NotificationReceiver.class);
         buttonIntent.setAction("notification_clicked");
         buttonIntent.putExtra("notificationId", notificationId);
         buttonIntent.putExtra("pushMsg", message);
@@ -152,9 +152,9 @@ public class GetuiIntentService extends GTIntentService {
             // 高于 Android 6.0
             pendingFlag = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        PendingIntent contentIntent = PendingIntent.getBroadcast(this, notificationId, buttonIntent, pendingFlag);
+        PendingIntent contentIntent = PendingIntent.getBroadcast(context, notificationId, buttonIntent, pendingFlag);
 
-        NotificationUtil.getInstance().showNotification(getApplicationContext(), CHANNEL_ID, "全局通知", model.title,
+        NotificationUtil.getInstance().showNotification(context.getApplicationContext(), CHANNEL_ID, "全局通知", model.title,
                 model.content, contentIntent, notificationId);
     }
 

@@ -1,9 +1,6 @@
 package com.weltavan.niumowang.gateway.push.handler;
 
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -14,13 +11,10 @@ import com.weltavan.niumowang.gateway.MTLOpenAppHelper;
 import com.weltavan.niumowang.gateway.push.GetuiIntentService;
 import com.weltavan.niumowang.gateway.push.MTLPushHelper;
 import com.weltavan.niumowang.gateway.push.SFUtils;
-import com.weltavan.niumowang.gateway.receiver.NotificationReceiver;
-import com.weltavan.niumowang.gateway.util.NotificationUtil;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.util.List;
-import java.util.Random;
 
 /**
  * Hands the Xiaomi push callbacks that are not RongCloud's on to the push gateway, as GetuiIntentService does
@@ -50,7 +44,7 @@ public class PushGatewayHelper {
         }
         MTLOpenAppHelper.Payload payload = AppPushHelper.isCreateNotification(data) ? AppPushHelper.convertMessageToPayload(data) : null;
         if (payload != null) {
-            createNotification(context, payload, data, originMessage);
+            GetuiIntentService.createNotification(context, payload, data, originMessage);
         } else {
             // Xiaomi calls back off the main thread.
             new Handler(Looper.getMainLooper()).post(() -> MTLOpenAppHelper.openPushMessage(context, data));
@@ -64,21 +58,5 @@ public class PushGatewayHelper {
         if (message.getResultCode() == 0 && arguments != null && !arguments.isEmpty()) {
             MTLPushHelper.registerClient(context, arguments.get(0));
         }
-    }
-
-    private static void createNotification(Context context, MTLOpenAppHelper.Payload model, String message, String originMessage) {
-        int notificationId = new Random().nextInt(1000);
-        Intent buttonIntent = new Intent(context, NotificationReceiver.class);
-        buttonIntent.setAction(AppPushHelper.PUSH_NOTIFICATION_CLICK);
-        buttonIntent.putExtra("notificationId", notificationId);
-        buttonIntent.putExtra(AppPushHelper.PUSH_MSG, message);
-        buttonIntent.putExtra(AppPushHelper.PUSH_ORIGIN_MSG, originMessage);
-        int pendingFlag = PendingIntent.FLAG_UPDATE_CURRENT;
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            pendingFlag = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
-        }
-        PendingIntent contentIntent = PendingIntent.getBroadcast(context, notificationId, buttonIntent, pendingFlag);
-        NotificationUtil.getInstance().showNotification(context.getApplicationContext(), GetuiIntentService.CHANNEL_ID, "全局通知",
-                model.title, model.content, contentIntent, notificationId);
     }
 }
