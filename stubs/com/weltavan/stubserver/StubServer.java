@@ -1107,8 +1107,10 @@ public final class StubServer {
         JsonObject show = showOf(sessionId);
         int qty = r.i("qty", 1);
         String id = "a" + nextId++;
-        double total = list(obj("r", agentSuccessRates(qty)), "r").stream().filter(x -> str(x, "rateStrategy").equals(r.p("rateStrategy")))
-                .mapToDouble(x -> dbl(x, "servicePackFee")).sum();
+        double total = 0;
+        for (JsonElement rate : agentSuccessRates(qty)) {
+            if (str(rate.getAsJsonObject(), "rateStrategy").equals(r.p("rateStrategy"))) total += dbl(rate.getAsJsonObject(), "servicePackFee");
+        }
         for (JsonElement item : agentPriceItems(plan, qty)) total += dbl(item.getAsJsonObject(), "priceItemVal");
         JsonObject o = obj("orderId", id, "showId", str(show, "showId"), "sessionId", sessionId, "qty", qty,
                 "total", total, "agentOrderStatus", "PENDING",
