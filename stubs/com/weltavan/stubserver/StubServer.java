@@ -237,6 +237,7 @@ public final class StubServer {
         route("GET", "/userdataapi/v1/venue_help/collecting_ticket_helps/existed", true, r -> obj("existed",
                 list(r.user, "venueHelps").stream().anyMatch(h -> r.p("orderId", "").equals(str(h, "orderId")))));
         route("POST", "/userdataapi/v1/venue_help/collecting_ticket_helps", true, this::recordVenueHelp);
+        route("POST", "/userdataapi/comments", true, this::orderComment); // O7 seller rating, S10 venue comment
         route("POST", "/userdataapi/v1/comments", true, this::complain);
         // S4 session choice
         route("GET", "/showapi/pub/v3/show/([^/]+)/sessionone", false, this::sessionList);
@@ -404,6 +405,7 @@ public final class StubServer {
         route("POST", "/orderapi/buyer/order_fulfillment/v2/update_scrape", true, this::updateScrape);
         route("POST", "/orderapi/buyer/order_base/v2/order_list", true, this::orderList); // O4
         route("GET", "/orderapi/v1_2/orderWithItem/([^/]+)", true, this::orderWithItem); // O7 tickets
+        route("PUT", "/orderapi/order/([^/]+)/userConfirm", true, this::confirmReceipt); // O7 confirm receipt
         route("GET", "/buyerapi/buyer/v1/orders/with_payment_info", true, r -> unpaidOrders(r.user).stream()
                 .map(this::orderLockEn).collect(toArray())); // O3
         route("POST", "/buyerapi/buyer/v1/orders/cancel_by_batch", true, this::cancelUnpaidOrders); // O3
@@ -1244,8 +1246,19 @@ public final class StubServer {
             en.addProperty("smsCode", str(o, "smsCode"));
             en.addProperty("qrcodeID", "qr-" + str(o, "orderId") + "-" + str(o, "smsCode"));
             en.addProperty("pickTicketAddress", str(shows.get(str(o, "showId")), "venueAddress"));
+            en.addProperty("supportEvaluateSeller", list(r.user, "orderComments").stream().noneMatch(c -> str(o, "orderId").equals(str(c, "orderId"))));
+            if (!"Completed".equals(str(o, "state"))) en.getAsJsonArray("orderOperations")
+                    .add(obj("name", "CONFIRM_RECEIVED", "displayName", "确认收票", "code", 10, "enable", 1));
         }
         return en;
+    }
+
+    /** O7: the user confirms receiving the tickets of an order holding a pick-up code; the order is completed. */
+    private Object confirmReceipt(Req r) {
+        JsonObject o = ownOrder(r.user, r.g(1));
+        if (!Set.of("Paid", "Delivered").contains(str(o, "state"))) throw new ApiError(400, "当前订单状态不可确认收票");
+        o.addProperty("state", "Completed");
+        return orderListEn(o);
     }
 
     /** O7: the pick-up code the server gave an order, if any. */
@@ -1863,6 +1876,22 @@ public final class StubServer {
         if (!r.user.has("venueHelps")) r.user.add("venueHelps", new JsonArray());
         r.user.getAsJsonArray("venueHelps").add(obj("orderId", orderId, "tagId", r.p("tagId"), "helpContent", r.p("helpContent")));
         return obj("result", true, "existed", false, "comment", "求助已提交，客服将尽快联系您");
+    }
+
+    /** Rates the seller of one of the user's orders (comment type 3: grade, label, sub-labels, text); once per order. */
+    private Object orderComment(Req r) {
+        String orderId = r.p("referenceOID", "");
+        ownOrder(r.user, orderId);
+        if (list(r.user, "orderComments").stream().anyMatch(c -> orderId.equals(str(c, "orderId")))) throw new ApiError(400, "该订单已评价");
+        if (!r.user.has("orderComments")) r.user.add("orderComments", new JsonArray());
+        r.user.getAsJsonArray("orderComments").add(obj("orderId", orderId, "commentTypeCode", r.p("commentTypeCode"),
+                "grade", r.p("grade"), "labelOID", r.p("labelOID"), "subLabelOIDs", r.p("subLabelOIDs"), "comments", r.p("comments")));
+        return obj("result", true);
+    }
+
+    /** The seller ratings a user has made. */
+    public synchronized List<JsonObject> orderComments(String phone) {
+        return list(users.get(userIdByPhone.get(phone)), "orderComments");
     }
 
     /** The complaints a user has filed. */
