@@ -1,10 +1,19 @@
 package com.weltavan.niumowang.order.checkin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
 
 import com.weltavan.niumowang.AppDriver;
 import com.weltavan.niumowang.app.entity.api.OrderEn;
@@ -18,8 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** O7: the pick-up code screen (operation 37, "取票码") shows the code the server gave the order. */
+import java.util.List;
+
+/**
+ * O7: the pick-up code screen (operation 37, "取票码") shows the code the server gave the order; confirming receipt
+ * completes the order, and the seller rating that follows is kept by the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TicketCodeTest {
@@ -52,5 +67,46 @@ public class TicketCodeTest {
         assertTrue("the server gave the order a code", AppDriver.waitFor(() -> server.ticketCode(PHONE, "o90002") != null, 10000));
         assertTrue("the code is shown, got " + AppDriver.texts(root), AppDriver.waitFor(() ->
                 AppDriver.texts(root).contains(server.ticketCode(PHONE, "o90002")), 10000));
+
+        View confirm = root.findViewById(com.weltavan.niumowang.order.R.id.gotTicketTv);
+        assertTrue("confirm receipt offered", AppDriver.waitFor(() -> confirm.getVisibility() == View.VISIBLE, 10000));
+        confirm.performClick();
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(sure.getWindow().getDecorView()).contains("您确定收到票了吗？"));
+        sure.findViewById(com.weltavan.niumowang.app.R.id.right_btn).performClick();
+        assertTrue("order completed on the server", AppDriver.waitFor(() -> "Completed".equals(server.orderState(PHONE, "o90002")), 10000));
+
+        // the success animation moves on to rating the seller: five stars, one of their labels, 15 characters
+        FragmentActivity host = (FragmentActivity) screen;
+        assertTrue("seller rating shown", AppDriver.waitFor(() -> rating(host) != null, 10000));
+        View page = rating(host).requireView();
+        ViewGroup stars = page.findViewById(com.weltavan.niumowang.order.R.id.fiveRatingBarContainer);
+        stars.getChildAt(4).performClick();
+        assertTrue("labels of five stars, got " + AppDriver.texts(page), AppDriver.waitFor(() -> AppDriver.texts(page).contains("入场顺利"), 10000));
+        withText(page, "入场顺利").performClick();
+        ((EditText) page.findViewById(com.weltavan.niumowang.order.R.id.feedbackEt)).setText("卖家准时到场交票，入场很顺利，谢谢");
+        page.findViewById(com.weltavan.niumowang.order.R.id.confirmCommentTv).performClick();
+        assertTrue("rating kept", AppDriver.waitFor(() -> !server.orderComments(PHONE).isEmpty(), 10000));
+        List<JsonObject> rated = server.orderComments(PHONE);
+        assertEquals("o90002", rated.get(0).get("orderId").getAsString());
+        assertEquals("5", rated.get(0).get("grade").getAsString());
+        assertEquals("l12", rated.get(0).get("subLabelOIDs").getAsString());
+        assertTrue("the screen closes", AppDriver.waitFor(screen::isFinishing, 10000));
+    }
+
+    private static Fragment rating(FragmentActivity host) {
+        Fragment f = host.getSupportFragmentManager().findFragmentByTag("EvaluationSellerFragment");
+        return f != null && f.getView() != null ? f : null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
