@@ -71,7 +71,7 @@ public final class StubServer {
     private static final Map<String, String> STATUS_NAMES = Map.of("ONSALE", "售票中", "PRESALE", "预约中",
             "PENDING", "预售中", "COMPLETED", "已结束", "CANCELED", "已取消", "DISABLED", "未上架");
     private static final Map<String, String> ORDER_STATES = Map.of("Unpaid", "待支付", "Paid", "待出票",
-            "Delivered", "待观演", "Completed", "已完成", "Canceled", "已取消");
+            "Delivered", "待观演", "Completed", "已完成", "Canceled", "已取消", "Refunded", "已退款");
     private static final Map<String, Integer> STATUS_CODES = Map.of("DISABLED", 0, "PENDING", 1, "PRESALE", 2,
             "ONSALE", 3, "COMPLETED", 4, "CANCELED", 10);
     private static final Set<String> UNFINISHED = Set.of("Unpaid", "Paid", "Delivered");
@@ -397,6 +397,37 @@ public final class StubServer {
         // old user screens: the name edit saves the nickname, the sex dialog the sex
         route("PUT", "/userapi/user/([^/]+)/info", true, r -> saveUserInfo(own(r), r));
         route("PUT", "/orderapi/order/([^/]+)/cancel", true, this::cancelOrder); // O6 operation 33
+        // O6 refund (01, and 07 with type=overdue), delete (55), urge tickets (08), contact the seller (17, 21, also O7 and
+        // O8), add audiences (38), direct transfer (42); R3 the refund rules of a sold order
+        route("POST", "/orderapi/order/([^/]+)/refund", true, this::refundOrder);
+        route("PUT", "/orderapi/order/([^/]+)/hidden", true, this::hideOrder);
+        route("POST", "/orderapi/buyer/order_remind/v1/remind_desc", true, r -> remindDesc(ownOrder(r.user, r.p("orderId", ""))));
+        route("PUT", "/orderapi/order/([^/]+)/remind", true, r -> {
+            JsonObject o = ownOrder(r.user, r.g(1));
+            remindDesc(o);
+            o.addProperty("reminded", true);
+            return obj("orderOID", str(o, "orderId"));
+        });
+        route("POST", "/buyerapi/buyer/pub/v2/seller_supply/zjh/query", true, r -> {
+            JsonObject o = ownOrder(r.user, r.p("orderId", ""));
+            if (!imGroupOrders(r.user).contains(o)) throw new ApiError(400, "该订单暂无商家联系方式");
+            return obj("contacts", List.of(str(seed.getAsJsonObject("im"), "sellerCellphone")));
+        });
+        route("GET", "/buyerapi/buyer/v1/im/customer_service", true, r -> { // the order's group chat, if it has one
+            JsonObject o = imGroupOrders(r.user).stream().filter(x -> str(x, "orderId").equals(r.p("orderId"))).findFirst().orElse(null);
+            return o == null ? obj("serviceMode", "ONLINE_CUSTOMER")
+                    : obj("serviceMode", "IM", "serviceInfo", obj("groupId", "g-" + str(o, "orderId")));
+        });
+        route("POST", "/buyerapi/buyer/order/v1/audiences/init_update", true, r -> {
+            sessionById(r.p("showSessionId", ""));
+            return obj("supportCollectTicketCellphone", false);
+        });
+        route("POST", "/orderapi/buyer/direct_transfer/v1/popup", true, r -> {
+            JsonObject o = ownOrder(r.user, r.p("orderId", ""));
+            return resellable(r.user, str(o, "sessionId"), str(o, "seatPlanId")) != null ? obj("isCanTransfer", true, "isPopup", false)
+                    : obj("isCanTransfer", false, "notification", "该订单不可转票");
+        });
+        route("POST", "/buyerapi/buyer/show_ap_rule/v1/find_by_ap_order_id", true, r -> soldApRule(ownOrder(r.user, r.p("orderId", ""))));
         // O9 order timeline and courier events; O8 e-ticket voucher behind a message code
         route("POST", "/orderapi/buyer/order_track/v2/list", true, this::orderTrack);
         route("GET", "/openapi/express", false, this::express);
@@ -446,6 +477,7 @@ public final class StubServer {
         route("GET", "/orderagentapi/pub/agentorder/reserve_time", true, this::reserveTime);
         route("GET", "/orderapi/order/transaction/([^/]+)/payment", true, r -> obj("transactionOID", r.g(1)));
         route("POST", "/orderapi/buyer/order_payment/v1/get_detail_by_transaction_id", true, r -> payDetailEn(unpaidByTransaction(r)));
+        route("GET", "/orderapi/v1_2/orderWithItem/transaction/([^/]+)", true, r -> payDetailEn(byTransaction(r.user, r.g(1)))); // W1 pay an H5 order
         // closing the cashier: the offers to stay (PaymentTypeRecoveryEn); this server runs no pay promotions
         route("POST", "/payapi/buyer/payment_cashier/v1/exit_recovery", true, r -> {
             unpaidByTransaction(r);
@@ -457,6 +489,7 @@ public final class StubServer {
         route("POST", "/userapi/client/([^/]+)/address", true, r -> saveAddress(own(r), r, null));
         route("PUT", "/userapi/client/([^/]+)/address", true, r -> saveAddress(own(r), r, r.p("id")));
         route("DELETE", "/userapi/client/([^/]+)/address", true, this::deleteAddress);
+        route("POST", "/buyerapi/buyer/order/v1/address/update", true, this::updateOrderAddress); // X1 an order's address
         // O1/O2 (issue 22): place the confirmed order, its pre-pay cashier, pay an unpaid order
         route("POST", "/orderapi/buyer/order/v4/create", true, this::createOrder);
         route("POST", "/payapi/buyer/payment/v2/preorder_cashiers", true, r -> {
@@ -920,6 +953,43 @@ public final class StubServer {
         return obj("orderOID", str(o, "orderId"));
     }
 
+    /** O6: refunds a paid order whose tickets are not out yet, at once (operation 07 adds type=overdue). */
+    private Object refundOrder(Req r) {
+        JsonObject o = ownOrder(r.user, r.g(1));
+        if (!"Paid".equals(str(o, "state"))) throw new ApiError(400, "当前订单状态不可退款");
+        o.addProperty("state", "Refunded");
+        return obj("orderOID", str(o, "orderId"));
+    }
+
+    /** O6: deletes a finished order from the user's order list. */
+    private Object hideOrder(Req r) {
+        JsonObject o = ownOrder(r.user, r.g(1));
+        if (UNFINISHED.contains(str(o, "state"))) throw new ApiError(400, "当前订单状态不可删除");
+        o.addProperty("hidden", true);
+        return obj("orderOID", str(o, "orderId"));
+    }
+
+    /** O6: where a paid order's tickets are (UrgeTicketsDescEn: paid, the seller allocating, delivery), for urging them. */
+    private static JsonArray remindDesc(JsonObject o) {
+        if (!"Paid".equals(str(o, "state"))) throw new ApiError(400, "当前订单状态无需催票");
+        JsonArray steps = new JsonArray();
+        steps.add(obj("title", "已付款", "desc", "订单已支付，等待商家配票"));
+        steps.add(obj("title", "配票中", "desc", bool(o, "reminded") ? "已提醒商家尽快出票，请耐心等待" : "商家正在为您配票，出票后将第一时间通知您",
+                "isCurrent", true));
+        steps.add(obj("title", "待配送", "desc", "票品出票后按您选择的方式配送"));
+        return steps;
+    }
+
+    /** R3: the refund rules of the show of a sold order (ShowApRuleSession), from the show's rules in the seed. */
+    private JsonObject soldApRule(JsonObject o) {
+        JsonObject rule = seed.getAsJsonObject("apRules").getAsJsonObject(str(o, "showId"));
+        if (rule == null) return null;
+        JsonObject item = list(rule, "unifiedApRuleItemVOs").get(0);
+        return obj("refundPolicy", str(rule, "refundPolicy"), "apRuleSummaryDesc", str(rule, "apRuleSummaryDesc"),
+                "showSessionId", str(o, "sessionId"), "stockOrderType", str(item, "stockOrderType"),
+                "sessionApRuleItemV2VOs", item.get("apRuleRangeRateV2").deepCopy());
+    }
+
     private JsonObject userOrder(Req r) {
         return list(r.user, "orders").stream().filter(x -> str(x, "orderId").equals(r.p("orderId"))).findFirst()
                 .orElseThrow(() -> new ApiError(404, "订单不存在"));
@@ -990,7 +1060,7 @@ public final class StubServer {
         boolean ongoing = !"TERMINATED".equals(r.p("listType", "ONGOING"));
         List<JsonObject> mine = new ArrayList<>(list(r.user, "orders"));
         java.util.Collections.reverse(mine);
-        mine.removeIf(o -> UNFINISHED.contains(str(o, "state")) != ongoing);
+        mine.removeIf(o -> bool(o, "hidden") || UNFINISHED.contains(str(o, "state")) != ongoing);
         return page(mine, r.i("offset", 0), r.i("length", 10)).stream().map(this::orderListEn).collect(toArray());
     }
 
@@ -1214,7 +1284,7 @@ public final class StubServer {
         JsonObject show = shows.get(str(o, "showId"));
         JsonObject ss = session(o);
         String state = str(o, "state");
-        int code = Map.of("Unpaid", 1, "Canceled", 2, "Paid", 4, "Delivered", 5, "Completed", 6).getOrDefault(state, 0);
+        int code = Map.of("Unpaid", 1, "Canceled", 2, "Paid", 4, "Delivered", 5, "Completed", 6, "Refunded", 9).getOrDefault(state, 0);
         JsonArray operations = new JsonArray();
         if ("Unpaid".equals(state)) {
             operations.add(obj("name", "NOW_PAYMENT", "displayName", "立即支付", "code", 34, "enable", 1));
@@ -2380,6 +2450,20 @@ public final class StubServer {
         addresses.remove(gone);
         if (bool(gone, "isDefault") && addresses.size() > 0) addresses.get(0).getAsJsonObject().addProperty("isDefault", true);
         return obj("result", true);
+    }
+
+    /** X1: the address an order is delivered to, supplied or changed (type) before its tickets go out. */
+    private Object updateOrderAddress(Req r) {
+        JsonObject o = ownOrder(r.user, r.p("orderId", ""));
+        if (!Set.of("Unpaid", "Paid").contains(str(o, "state"))) throw new ApiError(400, "当前订单状态不可修改收货地址");
+        JsonObject post = r.body.get("addressPost") instanceof JsonObject ? r.body.getAsJsonObject("addressPost") : new JsonObject();
+        for (String k : List.of("encryptedReceiver", "encryptedCellphone", "encryptedAddress")) {
+            if (str(post, k) == null || str(post, k).isEmpty()) throw new ApiError(400, "请填写完整的收货信息");
+        }
+        o.add("address", obj("encryptedClientName", str(post, "encryptedReceiver"), "encryptedCellphone", str(post, "encryptedCellphone"),
+                "encryptedDetailAddress", str(post, "encryptedAddress"),
+                "location", location(num(post, "province", 0), num(post, "city", 0), num(post, "district", 0))));
+        return obj("orderOID", str(o, "orderId"));
     }
 
     /** LocationEn for province/city/district codes of location.json. */
