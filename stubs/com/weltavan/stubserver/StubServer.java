@@ -228,6 +228,19 @@ public final class StubServer {
         route("GET", "/showapi/pub/v1/shows/([^/]+)/faq_tags", false, r -> list(seed.getAsJsonObject("faqTags"), r.g(1)).stream().collect(toArray()));
         route("GET", "/showapi/pub/v1/show_ap_rules/([^/]+)", false, r -> seed.getAsJsonObject("apRules").get(str(showOrThrow(r.g(1)), "showId")));
         route("GET", "/mtl_recommendapi/pub/star_tour/v1/find_show_list_by_show_id", false, this::tourShows);
+        route("GET", "/mtl_recommendapi/pub/star_tour/v1/find_favour", true, r -> new com.google.gson.JsonPrimitive(
+                r.user.has("favourTours") && r.user.getAsJsonArray("favourTours").contains(new com.google.gson.JsonPrimitive(tourTag(r)))));
+        route("POST", "/mtl_recommendapi/pub/star_tour/v1/update_favour", true, this::updateFavour);
+        route("GET", "/couponapi/client/([^/]+)/availableCouponCount", false, this::showCouponCount);
+        // S3, S4 sale reminder (per user, show and session) and out-of-stock registration (per user and show)
+        route("GET", "/showapi/client/([^/]+)/show/v2/([^/]+)/reservation", true, r -> new com.google.gson.JsonPrimitive(
+                list(own(r), "reservations").stream().noneMatch(reservation(r)::equals)));
+        route("POST", "/showapi/client/([^/]+)/show/([^/]+)/reservation", true, this::setReservation);
+        route("GET", "/showapi/client/([^/]+)/show/([^/]+)/oos", true, r -> {
+            if (list(own(r), "oosShows").stream().anyMatch(o -> r.g(2).equals(str(o, "showId")))) throw new ApiError(1107, "您已登记过缺票");
+            return new com.google.gson.JsonPrimitive(true);
+        });
+        route("POST", "/showapi/client/([^/]+)/show/([^/]+)/oos", true, this::registerOutOfStock);
         // S7 favourite shows, S8 shows a coupon applies to
         route("GET", "/mtl_recommendapi/pub/show/v1/favour_show", true, this::favourShows);
         route("PUT", "/showapi/show/([^/]+)/client/([^/]+)/favour", true, this::cancelFavour);
@@ -466,6 +479,8 @@ public final class StubServer {
         route("POST", "/payapi/buyer/v2/payment/pay", true, this::pay);
         // S2 search page (issue 23): hot keywords and activities of the city, the user's recently viewed shows
         route("GET", "/buyerapi/buyer/v1/search/index", false, this::searchIndex);
+        route("POST", "/mtl_recommendapi/pub/search/v4/search/keywords/hints", false, r -> filterShows(r, true, false).stream()
+                .sorted(byWeight()).limit(10).map(this::searchHintEn).collect(toArray()));
         route("POST", "/mtl_recommendapi/buyer/recent_view/v1/find", true, r -> list(r.user, "recentViews").stream()
                 .map(id -> recentViewEn(shows.get(str(id, "showId")))).collect(toArray()));
         route("POST", "/mtl_recommendapi/buyer/recent_view/v1/clear", true, r -> {
@@ -477,6 +492,11 @@ public final class StubServer {
         route("POST", "/userapi/showComment", true, this::postShowComment);
         route("GET", "/showapi/pub/show_brief/([^/]+)", false, r -> showEn(showOrThrow(r.g(1))));
         route("GET", "/userapi/pub/showComment/([^/]+)", false, r -> showCommentEn(commentById(r.g(1))));
+        route("POST", "/userapi/pub/showComment/([^/]+)/sharing", false, r -> { // a share of the comment reported
+            JsonObject c = commentById(r.g(1));
+            c.addProperty("shares", num(c, "shares", 0) + 1);
+            return obj("result", true);
+        });
         route("GET", "/userdataapi/labels", false, r -> list(seed.getAsJsonObject("labels"), r.p("labelTypeCode", "")).stream().collect(toArray()));
         route("GET", "/userapi/showComment/order/([^/]+)", true, this::orderShowComment);
         // S6 grab request (issue 23): sessions and seat plans open to grab orders, the sellers of a seat plan
@@ -838,6 +858,14 @@ public final class StubServer {
         JsonObject en = showV2(s);
         en.addProperty("imgUrl", poster(s));
         return en;
+    }
+
+    /** S2: a show the typed keyword hints at (SearchAssociateShowEn of hint type SHOW). */
+    private JsonObject searchHintEn(JsonObject s) {
+        JsonObject en = showV2(s);
+        return obj("hintType", "SHOW", "id", str(s, "showId"), "name", str(s, "showName"), "venueName", str(s, "venueName"),
+                "showDate", showDate(s), "showStatus", str(en, "showState"), "showStatusDisplayName", str(en, "showStatusDisplayName"),
+                "showCity", cityName(s), "priceInfo", en.get("priceInfo"));
     }
 
     /** S6: the sessions still to come of a show that takes grab orders, in the whole envelope (GrabSessionResultEn). */
@@ -1790,6 +1818,66 @@ public final class StubServer {
         return out;
     }
 
+    /** S3: the star tour a follow request names (its tagId). */
+    private String tourTag(Req r) {
+        String tagId = r.p("tagId", "");
+        if (list(seed, "starTours").stream().noneMatch(t -> tagId.equals(str(t, "tagId")))) throw new ApiError(404, "巡演不存在");
+        return tagId;
+    }
+
+    /** S3: follows (favour true) or unfollows a star tour, kept per user and tour tag. */
+    private Object updateFavour(Req r) {
+        com.google.gson.JsonPrimitive tag = new com.google.gson.JsonPrimitive(tourTag(r));
+        if (!r.user.has("favourTours")) r.user.add("favourTours", new JsonArray());
+        JsonArray followed = r.user.getAsJsonArray("favourTours");
+        followed.remove(tag);
+        if (r.b("favour")) followed.add(tag);
+        return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /**
+     * S3: the coupons a show offers (no code, its type) as CouponEn, the user's own where held, with how many are
+     * still to claim and how many the user holds unused; all to claim when nobody is logged in.
+     */
+    private Object showCouponCount(Req r) {
+        JsonObject u = r.user == null ? null : own(r), show = showOrThrow(r.p("showOID", ""));
+        long now = System.currentTimeMillis();
+        JsonArray coupons = new JsonArray();
+        int toGet = 0, toUse = 0;
+        for (JsonObject t : list(seed, "coupons")) {
+            if (t.has("code") || !couponFits(t, show)) continue;
+            JsonObject mine = list(u, "couponList").stream().filter(c -> str(c, "couponId").equals(str(t, "couponId"))).findFirst().orElse(null);
+            if (mine == null) toGet++;
+            else if (couponState(mine, now) == 1) toUse++;
+            coupons.add(mine != null ? couponEn(mine, couponState(mine, now)) : obj("couponTemplateOID", str(t, "couponId"),
+                    "title", str(t, "name"), "discount", num(t, "amount", 0), "limitation", num(t, "threshold", 0)));
+        }
+        return obj("availableUseCount", toUse, "availableGetCount", toGet, "availableGetCoupons", coupons);
+    }
+
+    /** S3, S4: the reminder a request names: its show and session (none for the whole show). */
+    private JsonObject reservation(Req r) {
+        return obj("showId", str(showOrThrow(r.g(2)), "showId"), "sessionId", r.p("showSessionOID", ""));
+    }
+
+    /** S3, S4: sets a sale reminder for the user; 1106 when it is set already. */
+    private Object setReservation(Req r) {
+        JsonObject u = own(r), reservation = reservation(r);
+        if (list(u, "reservations").contains(reservation)) throw new ApiError(1106, "您已设置过开售提醒");
+        if (!u.has("reservations")) u.add("reservations", new JsonArray());
+        u.getAsJsonArray("reservations").add(reservation);
+        return new com.google.gson.JsonPrimitive("");
+    }
+
+    /** S3: registers the user for a notice when a show has tickets again; 1107 when registered already. */
+    private Object registerOutOfStock(Req r) {
+        JsonObject u = own(r), s = showOrThrow(r.g(2));
+        if (list(u, "oosShows").stream().anyMatch(o -> str(s, "showId").equals(str(o, "showId")))) throw new ApiError(1107, "您已登记过缺票");
+        if (!u.has("oosShows")) u.add("oosShows", new JsonArray());
+        u.getAsJsonArray("oosShows").add(obj("showId", str(s, "showId")));
+        return obj("result", true);
+    }
+
     /** The user's followed shows (ShowEn), in the order followed, a page at a time. */
     private Object favourShows(Req r) {
         List<JsonObject> found = new ArrayList<>();
@@ -1883,6 +1971,7 @@ public final class StubServer {
                 "showType", obj("code", num(cat, "showType", 0), "name", str(cat, "showTypeName"), "displayName", str(cat, "title")),
                 "showStatus", obj("code", STATUS_CODES.get(status), "name", status, "displayName", STATUS_NAMES.get(status)),
                 "showStatusDisplayName", STATUS_NAMES.get(status), "orderDecisionRandomPick", "ONSALE".equals(status) && inStock,
+                "supportCoupon", list(seed, "coupons").stream().anyMatch(t -> !t.has("code") && couponFits(t, s)),
                 "content", "<p>" + str(s, "recommendRemark") + "</p>", "isShowDescription", true,
                 "discount", discount(s) < 10 ? discount(s) : null,
                 "onlyOneShowSession", upcoming(s).size() == 1 ? sessionEn(s, upcoming(s).get(0)) : null);

@@ -507,7 +507,7 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
     //上报分享成功后关闭页面
     private void requestShareSuccess() {
         // The page closes only when the report succeeds; if it fails, the page stays open.
-        ShowApi.INSTANCE.shareShowComment(httpNet, showOID, new MFRespListener<Object>() {
+        ShowApi.INSTANCE.shareShowComment(httpNet, commentOID, new MFRespListener<Object>() {
             @Override
             public void onSuccess(@Nullable Object o) throws Throwable {
                 ShareCommentActivity.this.finish();

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import com.weltavan.niumowang.AppDriver;
+import com.weltavan.niumowang.show.R;
+import com.weltavan.niumowang.user.LoginSteps;
 import com.weltavan.stubserver.StubServer;
 
 import org.junit.AfterClass;
@@ -16,10 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** S3: an app link to a show opens its detail page, which shows the show and its sections as the server has them. */
+/**
+ * S3: an app link to a show opens its detail page, which shows the show and its sections as the server has them;
+ * a logged-in user sees the show's coupons they hold, follows and unfollows its star tour, and registers for a
+ * sold-out show's tickets, each kept by the server when the page opens again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShowDetailLinkTest {
@@ -39,9 +48,7 @@ public class ShowDetailLinkTest {
     @Test
     public void showLinkOpensDetailWithServerData() throws Exception {
         AppDriver.startToMain();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://m.app-backend.example/show_detail?showId=s1001"))
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity shown = AppDriver.openLink(link);
+        Activity shown = open("s1001");
         assertTrue("show detail screen, got " + shown, shown instanceof ShowDetailV2Activity);
 
         android.view.View root = shown.getWindow().getDecorView();
@@ -51,5 +58,40 @@ public class ShowDetailLinkTest {
         assertTrue(texts, texts.contains("上海市徐汇区示例路100号"));
         // the show's service notes, FAQ tags, purchase rules and star tour, as the server has them
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(root).containsAll(List.of("电子票", "演出时长", "支持条件退票，开演前24小时内不支持退票", "售票中")), 10000));
+
+        // logged in: the show's coupons, which the seed user holds already
+        LoginSteps.login(shown, server, "13900000001");
+        Activity detail = open("s1001");
+        View page = detail.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(page).containsAll(List.of("已领取", "减50元", "满500元可用")), 10000));
+
+        // the star tour: followed, followed still when the page opens again, then unfollowed
+        TextView follow = detail.findViewById(R.id.tourRowFollowText);
+        assertTrue(AppDriver.waitFor(() -> detail.getString(R.string.show_list_subscribe).contentEquals(follow.getText()), 10000));
+        detail.findViewById(R.id.tourRowFollow).performClick();
+        assertTrue(AppDriver.waitFor(() -> toastShown("关注成功"), 10000));
+        Activity again = open("s1001");
+        TextView followAgain = again.findViewById(R.id.tourRowFollowText);
+        assertTrue(AppDriver.waitFor(() -> again.getString(R.string.show_list_focus).contentEquals(followAgain.getText()), 10000));
+        again.findViewById(R.id.tourRowFollow).performClick();
+        assertTrue(AppDriver.waitFor(() -> toastShown("取消关注成功"), 10000));
+
+        // s1005 has no tickets: the out-of-stock registration, shown as made when the page opens again
+        TextView register = open("s1005").findViewById(R.id.rightBtn);
+        assertTrue(AppDriver.waitFor(() -> "缺票登记".contentEquals(register.getText()) && register.isEnabled(), 10000));
+        register.performClick();
+        assertTrue(AppDriver.waitFor(() -> toastShown("缺票登记成功"), 10000));
+        TextView registered = open("s1005").findViewById(R.id.rightBtn);
+        assertTrue(AppDriver.waitFor(() -> "已缺票登记".contentEquals(registered.getText()) && !registered.isEnabled(), 10000));
+    }
+
+    private static Activity open(String showId) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://m.app-backend.example/show_detail?showId=" + showId))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return AppDriver.openLink(link);
+    }
+
+    private static boolean toastShown(String text) {
+        return ShadowToast.getLatestToast() != null && AppDriver.texts(ShadowToast.getLatestToast().getView()).contains(text);
     }
 }
