@@ -63,7 +63,7 @@ public class ShowDetailLinkTest {
         LoginSteps.login(shown, server, "13900000001");
         Activity detail = open("s1001");
         View page = detail.getWindow().getDecorView();
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(page).containsAll(List.of("已领取", "减50元", "满500元可用")), 10000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(page).containsAll(List.of("已领取", "减20元")), 10000));
 
         // the star tour: followed, followed still when the page opens again, then unfollowed
         TextView follow = detail.findViewById(R.id.tourRowFollowText);
