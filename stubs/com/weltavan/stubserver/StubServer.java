@@ -636,7 +636,7 @@ public final class StubServer {
             type = ((Raw) out).type();
             status = ((Raw) out).http();
         } else {
-            Envelope e = out instanceof Envelope ? (Envelope) out : new Envelope(200, "", (JsonElement) out, null);
+            Envelope e = out instanceof Envelope ? (Envelope) out : new Envelope(200, "", out instanceof JsonElement ? (JsonElement) out : GSON.toJsonTree(out), null);
             bytes = GSON.toJson(e.toJson()).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);

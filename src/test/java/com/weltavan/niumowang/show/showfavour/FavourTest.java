@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltavan.module.base.MFV2DialogFragment;
 import com.weltavan.niumowang.AppDriver;
+import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.user.LoginSteps;
 import com.weltavan.stubserver.StubServer;
 
@@ -18,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** S7: the favourites screen lists the shows the logged-in user follows on the server. */
+/** S7: the favourites screen lists the shows the logged-in user follows on the server; a long press unfollows one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FavourTest {
@@ -47,5 +51,14 @@ public class FavourTest {
         String texts = String.join("|", AppDriver.texts(root));
         assertTrue(texts, texts.contains("城市交响乐团新年音乐会"));
         assertFalse(texts, texts.contains("话剧《雨夜来客》"));
+
+        RecyclerView list = favour.findViewById(R.id.favourRecyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (String.join("|", AppDriver.texts(list.getChildAt(i))).contains("音乐剧《灯塔》中文版")) list.getChildAt(i).performLongClick();
+        }
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(favour, MFV2DialogFragment.class) != null, 3000));
+        AppDriver.dialog(favour, MFV2DialogFragment.class).requireDialog().findViewById(R.id.luxSingleHintConfirm).performClick();
+        assertTrue(AppDriver.waitFor(() -> !String.join("|", AppDriver.texts(root)).contains("音乐剧《灯塔》中文版"), 10000));
+        assertTrue(String.join("|", AppDriver.texts(root)).contains("城市交响乐团新年音乐会"));
     }
 }
