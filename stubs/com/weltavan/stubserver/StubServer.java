@@ -411,6 +411,7 @@ public final class StubServer {
         route("POST", "/showapi/pub/show/v1/find_show_ticket_by_ticket_id", false, this::ticketDetail);
         route("POST", "/orderapi/v2/preorder", true, this::preorder);
         route("GET", "/orderapi/v1/order/service_fee", true, this::orderPriceItems);
+        route("GET", "/userapi/pub/user/([^/]+)/awardPoint/avaliable", false, this::availablePoints);
         route("GET", "/userapi/client/([^/]+)/address/default", true, r -> list(own(r), "addresses").stream()
                 .filter(a -> bool(a, "isDefault")).findFirst().orElse(null));
         route("POST", "/buyerapi/buyer/v1/user_audiences/common", true, this::commonAudiences); // X2 list
@@ -440,7 +441,7 @@ public final class StubServer {
         // O2 cashier for an unpaid order's or grab order's transaction ("t" + order id)
         route("POST", "/payapi/buyer/payment/v2/cashiers", true, r -> {
             unpaidByTransaction(r);
-            return payMethods();
+            return payMethods(false);
         });
         route("GET", "/orderapi/order/reserve_time", true, this::reserveTime);
         route("GET", "/orderagentapi/pub/agentorder/reserve_time", true, this::reserveTime);
@@ -461,8 +462,12 @@ public final class StubServer {
         route("POST", "/orderapi/buyer/order/v4/create", true, this::createOrder);
         route("POST", "/payapi/buyer/payment/v2/preorder_cashiers", true, r -> {
             openPreorder(r, r.p("transactionId", ""));
-            return payMethods();
+            return payMethods(true);
         });
+        // O1: the pay offers and Huabei instalments of the confirm page's cashier, per show
+        route("POST", "/payapi/buyer/payment/v1/get_marketing_info", true, r -> list(payOffers(r), "tips").stream()
+                .map(JsonObject::deepCopy).collect(toArray()));
+        route("POST", "/payapi/buyer/payment/v1/get_pcredit_fenqi_items", true, this::instalments);
         route("POST", "/payapi/buyer/v2/payment/pay", true, this::pay);
         // S2 search page (issue 23): hot keywords and activities of the city, the user's recently viewed shows
         route("GET", "/buyerapi/buyer/v1/search/index", false, this::searchIndex);
@@ -646,13 +651,34 @@ public final class StubServer {
     private static final int PAY_MINUTES = 15; // an order created unpaid holds its tickets this long
     private final Map<String, JsonObject> preorders = new HashMap<>(); // transactionId -> {userId, ticketOID, qty}
 
-    /** The pay methods a cashier offers. */
-    private static JsonArray payMethods() {
+    /** The pay methods a cashier offers; the confirm page's also offers Huabei instalments, whose plans it asks for. */
+    private static JsonArray payMethods(boolean instalments) {
         JsonArray methods = new JsonArray();
         methods.add(obj("name", "ALIPAY_APP", "displayName", "支付宝", "isChecked", true));
         methods.add(obj("name", "WEIXIN_APP", "displayName", "微信支付"));
         methods.add(obj("name", "ALIPAY_PCREDIT", "displayName", "花呗", "desc", "先买后付"));
+        if (instalments) methods.add(obj("name", "ALIPAY_PCREDIT_FENQI", "displayName", "花呗分期"));
         return methods;
+    }
+
+    /** The seed's pay offers of the show a preorder's transaction is for (tips by pay method, instalment plans). */
+    private JsonObject payOffers(Req r) {
+        String planId = str(openPreorder(r, r.p("transactionId", "")), "ticketOID");
+        JsonObject offers = seed.getAsJsonObject("payOffers").getAsJsonObject(str(showOf(planId.substring(0, planId.lastIndexOf('-'))), "showId"));
+        return offers == null ? new JsonObject() : offers;
+    }
+
+    /** O1: the show's Huabei instalments of the amount to pay (PaymentDeltaInfo), each period's share with its fee. */
+    private Object instalments(Req r) {
+        double amount = Double.parseDouble(r.p("amount", "0"));
+        JsonArray items = new JsonArray();
+        for (JsonObject plan : list(payOffers(r), "instalments")) {
+            int n = num(plan, "periodNum", 1);
+            double fee = amount * dbl(plan, "feeRate") / n;
+            items.add(obj("periodNum", String.valueOf(n), "periodName", String.format("¥%.2f×%d期", amount / n + fee, n),
+                    "periodAmount", fee == 0 ? "免手续费" : String.format("手续费¥%.2f/期", fee)));
+        }
+        return obj("paymentProductName", "ALIPAY_PCREDIT_FENQI", "huaBeiFenQiItems", items);
     }
 
     /** A transaction the user's preorder opened and no order has used yet. */
@@ -693,7 +719,7 @@ public final class StubServer {
     /** O2: starts paying the listed unpaid orders: answers what the pay SDK of the method needs; they stay unpaid until it reports back. */
     private Object pay(Req r) {
         String product = r.p("paymentProduct", "");
-        JsonObject method = list(obj("m", payMethods()), "m").stream().filter(m -> str(m, "name").equals(product)).findFirst()
+        JsonObject method = list(obj("m", payMethods(true)), "m").stream().filter(m -> str(m, "name").equals(product)).findFirst()
                 .orElseThrow(() -> new ApiError(400, "不支持的支付方式"));
         List<JsonObject> orders = new ArrayList<>();
         for (String tx : r.list("transactionIds")) {
@@ -718,7 +744,7 @@ public final class StubServer {
         } else { // an Alipay app-pay order string; Huabei adds its instalment count
             JsonObject biz = obj("out_trade_no", payId, "total_amount", String.format("%.2f", amount), "product_code", "QUICK_MSECURITY_PAY",
                     "subject", str(shows.get(str(orders.get(0), "showId")), "showName"));
-            if ("ALIPAY_PCREDIT".equals(product)) biz.add("extend_params", obj("hb_fq_num", r.p("huaBeiFenQiNum", "3")));
+            if (product.startsWith("ALIPAY_PCREDIT")) biz.add("extend_params", obj("hb_fq_num", r.p("huaBeiFenQiNum", "3")));
             en.addProperty("paymentInfo", "app_id=stub-alipay-app&method=alipay.trade.app.pay&charset=utf-8&biz_content="
                     + java.net.URLEncoder.encode(GSON.toJson(biz), StandardCharsets.UTF_8) + "&sign=" + token(16));
         }
@@ -1052,6 +1078,24 @@ public final class StubServer {
             items.add(obj("itemType", "DELIVER_FEE", "displayType", "EXPLICIT", "priceItemName", "快递费", "priceItemVal", EXPRESS_FEE));
         }
         return items;
+    }
+
+    /**
+     * O1: the points a user may use on an order (OrderAvailablePointEn): the unexpired ones, pointsPerYuan to a yuan, up to
+     * the ticket price less the coupon; fewer than pointUseThreshold cannot be used (state 2), none at all is state 0.
+     */
+    private Object availablePoints(Req r) {
+        JsonObject u = users.get(r.g(1));
+        if (u == null) return new Envelope(510, "用户不存在", null, null);
+        long now = System.currentTimeMillis();
+        int total = list(u, "points").stream().filter(p -> p.get("expireTime_long").getAsLong() > now).mapToInt(p -> num(p, "points", 0)).sum();
+        int perYuan = num(config, "pointsPerYuan", 100), threshold = num(config, "pointUseThreshold", 0);
+        String amount = r.p("orderAmount", ""), discount = r.p("discountAmount", "");
+        double payable = (amount.isEmpty() ? 0 : Double.parseDouble(amount)) - (discount.isEmpty() ? 0 : Double.parseDouble(discount));
+        int usable = total < threshold ? 0 : (int) Math.min(total, Math.floor(Math.max(0, payable) * perYuan));
+        int state = usable > 0 ? 1 : total > 0 && total < threshold ? 2 : 0;
+        return obj("awardPoint", usable, "amount", String.format("%.2f", usable / (double) perYuan), "awardPointTotal", total,
+                "threshold", threshold, "awardPointUsageState", state);
     }
 
     private static final Map<String, String> AGENT_STATES = Map.of("PENDING", "抢票中", "CANCELED", "已取消");

@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * S3, S4, S5, O1, O2, O3, O4: from a show's app link through the buttons of each screen (buy, session, ticket row,
- * confirm, submit, pay) an unpaid order is placed on the server; with no pay app here the app shows its failure
- * result, and the order stays unpaid in the unpaid-orders and order lists.
+ * confirm, submit, pay) an unpaid order is placed on the server, the user's points taken off its total; the cashier
+ * lists the show's Huabei instalments; with no pay app here the app shows its failure result, and the order stays
+ * unpaid in the unpaid-orders and order lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,12 +87,24 @@ public class EnsureBuyTest {
         AppDriver.dialog(seats, SelectTicketConfirmDialog.class).requireDialog()
                 .findViewById(com.weltavan.niumowang.show.R.id.tcConfirm).performClick();
 
-        // order confirm: priced by the server (179.1 ticket + 10 fee), pay methods from its cashier; pay by WeChat
+        // order confirm: priced by the server (179.1 ticket + 10 fee), the user's 800 points in use (-8), pay methods
+        // from its cashier; the points row switches them off and on
         Activity confirm = AppDriver.followAll(seats, 5000);
         assertTrue("order confirm, got " + confirm, confirm instanceof EnsureBuyActivity);
         TextView total = confirm.findViewById(R.id.totalPrice);
-        assertTrue("total, got " + total.getText(), AppDriver.waitFor(() -> "189.10".contentEquals(total.getText()), 15000));
-        assertTrue(AppDriver.waitFor(() -> find(confirm.getWindow().getDecorView(), "微信支付") != null, 5000));
+        assertTrue("total, got " + total.getText(), AppDriver.waitFor(() -> "181.10".contentEquals(total.getText())
+                && find(confirm.getWindow().getDecorView(), "800积分 -¥8.00") != null, 15000));
+        row(find(confirm.getWindow().getDecorView(), "800积分 -¥8.00")).performClick();
+        assertTrue("without points, got " + total.getText(), AppDriver.waitFor(() -> "189.10".contentEquals(total.getText()), 5000));
+        row(find(confirm.getWindow().getDecorView(), "使用800积分 -¥8.00")).performClick();
+        assertTrue("with points, got " + total.getText(), AppDriver.waitFor(() -> "181.10".contentEquals(total.getText()), 5000));
+
+        // Huabei instalments of the total, with the show's offer; then pay by WeChat
+        assertTrue(AppDriver.waitFor(() -> find(confirm.getWindow().getDecorView(), "花呗分期") != null
+                && find(confirm.getWindow().getDecorView(), "3期免手续费") != null, 5000));
+        row(find(confirm.getWindow().getDecorView(), "花呗分期")).performClick();
+        assertTrue("instalments, got " + AppDriver.texts(confirm.getWindow().getDecorView()), AppDriver.waitFor(() ->
+                find(confirm.getWindow().getDecorView(), "¥60.37×3期") != null, 10000));
         row(find(confirm.getWindow().getDecorView(), "微信支付")).performClick();
         confirm.findViewById(R.id.next).performClick();
 
@@ -100,7 +113,7 @@ public class EnsureBuyTest {
         JsonObject order = server.newestOrder(OrderListTest.PHONE);
         assertEquals("s1003-2-1", order.get("seatPlanId").getAsString());
         assertEquals("Unpaid", order.get("state").getAsString());
-        assertEquals(189.1, order.get("amount").getAsDouble(), 0.001);
+        assertEquals(181.1, order.get("amount").getAsDouble(), 0.001);
         assertTrue("the app's own failure message", AppDriver.waitFor(() -> ShadowToast.getLatestToast() != null
                 && String.join("|", AppDriver.texts(ShadowToast.getLatestToast().getView())).contains("未检测到安装微信"), 5000));
         Activity result = AppDriver.followAll(confirm, 3000);
