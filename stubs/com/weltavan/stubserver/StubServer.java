@@ -166,6 +166,11 @@ public final class StubServer {
                 .map(o -> str(o, "state")).findFirst().orElse(null);
     }
 
+    /** The push client id the server keeps for the user with this phone number, or null. */
+    public synchronized String pushClientId(String phone) {
+        return str(users.get(userIdByPhone.get(phone)), "pushClientId");
+    }
+
     /** Lets every access token run out, so the next call that needs a user gets 1005. */
     public synchronized void expireAccessTokens() {
         sessionsByToken.values().forEach(s -> s.expiresAt = 0);
@@ -377,6 +382,7 @@ public final class StubServer {
         route("POST", "/userapi/pub/v1/users/login", false, this::login);
         route("GET", "/userapi/pub/v1/user_refresh", false, this::refresh);
         route("GET", "/userapi/user/logout", true, this::logout);
+        route("POST", "/userapi/pub/v1/push/register_client", false, this::registerPushClient); // A6 push client id
         for (String step : List.of("query_configs", "login", "bind_user")) { // needs the national identity service
             route("POST", "/userapi/pub/user_national_identity/v1/" + step, false, r -> {
                 throw new ApiError(400, "网络身份认证登录暂不可用，请使用短信验证码登录");
@@ -1434,6 +1440,17 @@ public final class StubServer {
         Session s = sessionsByToken.get(r.headers.getOrDefault("access-token", ""));
         if (s == null) s = sessionsBySid.get(r.headers.getOrDefault("tsessionid", ""));
         if (s != null) dropSession(s);
+        return obj("result", true);
+    }
+
+    /** A device's push client id, kept for the user the app names and taken from any user it was kept for; none is named at logout. */
+    private Object registerPushClient(Req r) {
+        String clientId = r.p("clientId", ""), userId = r.p("userOID", "");
+        if (clientId.isEmpty()) throw new ApiError(400, "clientId不能为空");
+        JsonObject u = userId.isEmpty() ? null : users.get(userId);
+        if (!userId.isEmpty() && u == null) throw new ApiError(404, "用户不存在");
+        users.values().stream().filter(x -> clientId.equals(str(x, "pushClientId"))).forEach(x -> x.remove("pushClientId"));
+        if (u != null) u.addProperty("pushClientId", clientId);
         return obj("result", true);
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for Xiaomi push's PushMessageReceiver (com.xiaomi.mipush.sdk): the receiver Xiaomi's push service
-// broadcasts to. That service is not here, so no broadcast carries its messages; each callback does nothing
+// broadcasts to. That service is not here; a broadcast carrying a command's result (PushMessageHelper's extras) is
+// handed to onCommandResult, and a register command's to onReceiveRegisterResult as well. Each callback does nothing
 // unless overridden.
 package com.xiaomi.mipush.sdk;
 
@@ -10,6 +11,10 @@ import android.content.Intent;
 public abstract class PushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (intent.getIntExtra(PushMessageHelper.MESSAGE_TYPE, 0) != PushMessageHelper.MESSAGE_COMMAND) return;
+        MiPushCommandMessage message = (MiPushCommandMessage) intent.getSerializableExtra(PushMessageHelper.KEY_COMMAND);
+        onCommandResult(context, message);
+        if ("register".equals(message.getCommand())) onReceiveRegisterResult(context, message);
     }
 
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
