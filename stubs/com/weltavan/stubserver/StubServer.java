@@ -312,6 +312,7 @@ public final class StubServer {
         });
         route("POST", "/orderapi/buyer/transferorder/v2/create", true, r -> addTransferOrder(r, r.p("showOID", ""), // T5 normal
                 r.p("showSessionOID", ""), r.p("seatPlanOID", ""), r.i("qty", 1), null));
+        route("POST", "/orderapi/buyer/transferorder/v2/update", true, this::updateTransferOrder); // T6 -> T5 a new quote
         route("GET", "/orderapi/transferorder", true, r -> { // T6: the user's resale orders, newest first
             List<JsonObject> mine = new ArrayList<>(list(r.user, "transferOrders"));
             java.util.Collections.reverse(mine);
@@ -2181,6 +2182,21 @@ public final class StubServer {
         return transferOrderEn(t);
     }
 
+    /** T5 edit: a new quote (price, count, ticket details) for a resale order still on offer, answered as TransferOrderEn. */
+    private JsonObject updateTransferOrder(Req r) {
+        JsonObject t = ownTransferOrder(r, r.p("transferOrderOID", ""));
+        if (t.has("state")) throw new ApiError(400, "当前转单不可修改");
+        if (r.i("unitPrice", 0) <= 0) throw new ApiError(400, "请填写您的报价");
+        t.addProperty("unitPrice", r.i("unitPrice", 0));
+        t.addProperty("qty", r.i("qty", num(t, "qty", 1)));
+        t.addProperty("orderType", r.i("orderType", 2));
+        for (String k : List.of("comments", "photoUrl")) {
+            if (r.p(k) != null) t.addProperty(k, r.p(k));
+        }
+        keepTransferInfo(r, t);
+        return transferOrderEn(t);
+    }
+
     /** TransferOrderEn of a user's resale order (a seed order names its session by sessionIndex). */
     private JsonObject transferOrderEn(JsonObject t) {
         JsonObject show = shows.get(str(t, "showId"));
@@ -2194,8 +2210,9 @@ public final class StubServer {
                 "showOID", str(show, "showId"), "showName", str(show, "showName"), "venueName", str(show, "venueName"),
                 "posterURL", poster(show), "showSessionOID", str(ss, "sessionId"), "sessionName", sessionEn(show, ss).get("sessionName").getAsString(),
                 "showTime", MINUTE.format(Instant.ofEpochMilli(time(ss)).atZone(ZONE)), "seatPlanOID", str(plan, "seatPlanId"),
-                "seatPlanName", str(plan, "name"), "originalPrice", dbl(plan, "originalPrice"), "qty", num(t, "qty", 1),
-                "unitPrice", unit, "totalPrice", unit * num(t, "qty", 1), "createTime", str(t, "createTime"));
+                "seatPlanName", str(plan, "name"), "seatPlanUnit", obj("displayName", "张"), "originalPrice", dbl(plan, "originalPrice"),
+                "qty", num(t, "qty", 1), "unitPrice", unit, "totalPrice", unit * num(t, "qty", 1), "createTime", str(t, "createTime"),
+                "comments", str(t, "comments"), "ticketPhotoUrl", str(t, "photoUrl"), "updateTransferOrder", "Pending".equals(state));
         addTransferProgress(t, en);
         return en;
     }

@@ -3,10 +3,13 @@ package com.weltavan.niumowang.transfer;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.chenenyu.router.Router;
 import com.weltavan.module.view.dialog.LuxAlertDialog;
 import com.weltavan.niumowang.AppDriver;
+import com.weltavan.niumowang.transfer.transfercreate.TransferCreateOrderActivity;
+import com.weltavan.niumowang.transfer.transfercreate.dialog.TransferNormalCheckDialog;
 import com.weltavan.niumowang.transfer.transferorderdetail.TransferOrderDetailActivity;
 import com.weltavan.niumowang.transfer.transferorderlist.TransferOrderListActivity;
 import com.weltavan.niumowang.user.LoginSteps;
@@ -20,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** T6: a logged-in user's transfer orders list shows the resale orders the server holds for that user. */
+/**
+ * T6: a logged-in user's transfer orders list shows the resale orders the server holds for that user; an order on offer
+ * takes a new quote (T5 edit) and is then cancelled.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -57,12 +63,33 @@ public class TransferOrderListTest {
         Activity detail = AppDriver.followAll(list, 3000);
         assertTrue("transfer order detail, got " + detail, detail instanceof TransferOrderDetailActivity);
         assertTrue("detail from the server: " + texts(detail), AppDriver.waitFor(
-                () -> texts(detail).contains("话剧《雨夜来客》") && texts(detail).contains("转让中"), 10000));
-        detail.findViewById(R.id.tvCancel).performClick();
-        assertTrue("cancel confirmation", AppDriver.waitFor(() -> AppDriver.dialog(detail, LuxAlertDialog.class) != null, 5000));
-        TransferSteps.find(AppDriver.dialog(detail, LuxAlertDialog.class).requireDialog().getWindow().getDecorView(), "确定取消")
+                () -> texts(detail).contains("话剧《雨夜来客》") && texts(detail).contains("转让中") && texts(detail).contains("重新报价"), 10000));
+
+        // a new quote: the edit form holds the order's price and ticket details; 250 a ticket for the two
+        detail.findViewById(R.id.tvSubmit).performClick();
+        Activity edit = AppDriver.followAll(detail, 3000);
+        assertTrue("edit transfer order, got " + edit, edit instanceof TransferCreateOrderActivity);
+        EditText price = edit.findViewById(R.id.tcoPriceInput);
+        assertTrue(texts(edit), AppDriver.waitFor(() -> texts(edit).contains("编辑并提交") && texts(edit).contains("2张连座，纸质票")
+                && "260".contentEquals(price.getText()) && texts(edit).contains("转票成功后票款将在演出结束后结算"), 10000));
+        price.setText("250");
+        edit.findViewById(R.id.tcoSubmit).performClick();
+        assertTrue("the check dialog", AppDriver.waitFor(() -> AppDriver.dialog(edit, TransferNormalCheckDialog.class) != null, 5000));
+        AppDriver.dialog(edit, TransferNormalCheckDialog.class).requireDialog().findViewById(R.id.floatSubmitBtn).performClick();
+        assertTrue("submitted", AppDriver.waitFor(edit::isFinishing, 10000));
+        AppDriver.followAll(edit, 3000);
+
+        // the detail then shows the new quote; cancelling the offer there
+        Router.build("transfer_order_detail").with("transfer:orderOid", "to70001").go(main);
+        Activity again = AppDriver.followAll(main, 3000);
+        assertTrue("transfer order detail, got " + again, again instanceof TransferOrderDetailActivity);
+        assertTrue("the new quote on the server: " + texts(again), AppDriver.waitFor(
+                () -> texts(again).contains("500 元") && texts(again).contains("转让中"), 10000));
+        again.findViewById(R.id.tvCancel).performClick();
+        assertTrue("cancel confirmation", AppDriver.waitFor(() -> AppDriver.dialog(again, LuxAlertDialog.class) != null, 5000));
+        TransferSteps.find(AppDriver.dialog(again, LuxAlertDialog.class).requireDialog().getWindow().getDecorView(), "确定取消")
                 .performClick();
-        assertTrue("cancelled on the server: " + texts(detail), AppDriver.waitFor(() -> texts(detail).contains("已取消"), 10000));
+        assertTrue("cancelled on the server: " + texts(again), AppDriver.waitFor(() -> texts(again).contains("已取消"), 10000));
     }
 
     private static String texts(Activity a) {
