@@ -166,6 +166,11 @@ public final class StubServer {
                 .map(o -> str(o, "state")).findFirst().orElse(null);
     }
 
+    /** The push client id the server keeps for the user with this phone number, or null. */
+    public synchronized String pushClientId(String phone) {
+        return str(users.get(userIdByPhone.get(phone)), "pushClientId");
+    }
+
     /** Lets every access token run out, so the next call that needs a user gets 1005. */
     public synchronized void expireAccessTokens() {
         sessionsByToken.values().forEach(s -> s.expiresAt = 0);
@@ -321,6 +326,7 @@ public final class StubServer {
         });
         route("POST", "/orderapi/buyer/transferorder/v2/create", true, r -> addTransferOrder(r, r.p("showOID", ""), // T5 normal
                 r.p("showSessionOID", ""), r.p("seatPlanOID", ""), r.i("qty", 1), null));
+        route("POST", "/orderapi/buyer/transferorder/v2/update", true, this::updateTransferOrder); // T6 -> T5 a new quote
         route("GET", "/orderapi/transferorder", true, r -> { // T6: the user's resale orders, newest first
             List<JsonObject> mine = new ArrayList<>(list(r.user, "transferOrders"));
             java.util.Collections.reverse(mine);
@@ -391,6 +397,7 @@ public final class StubServer {
         route("POST", "/userapi/pub/v1/users/login", false, this::login);
         route("GET", "/userapi/pub/v1/user_refresh", false, this::refresh);
         route("GET", "/userapi/user/logout", true, this::logout);
+        route("POST", "/userapi/pub/v1/push/register_client", false, this::registerPushClient); // A6 push client id
         for (String step : List.of("query_configs", "login", "bind_user")) { // needs the national identity service
             route("POST", "/userapi/pub/user_national_identity/v1/" + step, false, r -> {
                 throw new ApiError(400, "网络身份认证登录暂不可用，请使用短信验证码登录");
@@ -457,6 +464,7 @@ public final class StubServer {
         route("POST", "/showapi/pub/show/v1/find_show_ticket_by_ticket_id", false, this::ticketDetail);
         route("POST", "/orderapi/v2/preorder", true, this::preorder);
         route("GET", "/orderapi/v1/order/service_fee", true, this::orderPriceItems);
+        route("GET", "/userapi/pub/user/([^/]+)/awardPoint/avaliable", false, this::availablePoints);
         route("GET", "/userapi/client/([^/]+)/address/default", true, r -> list(own(r), "addresses").stream()
                 .filter(a -> bool(a, "isDefault")).findFirst().orElse(null));
         route("POST", "/buyerapi/buyer/v1/user_audiences/common", true, this::commonAudiences); // X2 list
@@ -486,7 +494,7 @@ public final class StubServer {
         // O2 cashier for an unpaid order's or grab order's transaction ("t" + order id)
         route("POST", "/payapi/buyer/payment/v2/cashiers", true, r -> {
             unpaidByTransaction(r);
-            return payMethods();
+            return payMethods(false);
         });
         route("GET", "/orderapi/order/reserve_time", true, this::reserveTime);
         route("GET", "/orderagentapi/pub/agentorder/reserve_time", true, this::reserveTime);
@@ -509,8 +517,12 @@ public final class StubServer {
         route("POST", "/orderapi/buyer/order/v4/create", true, this::createOrder);
         route("POST", "/payapi/buyer/payment/v2/preorder_cashiers", true, r -> {
             openPreorder(r, r.p("transactionId", ""));
-            return payMethods();
+            return payMethods(true);
         });
+        // O1: the pay offers and Huabei instalments of the confirm page's cashier, per show
+        route("POST", "/payapi/buyer/payment/v1/get_marketing_info", true, r -> list(payOffers(r), "tips").stream()
+                .map(JsonObject::deepCopy).collect(toArray()));
+        route("POST", "/payapi/buyer/payment/v1/get_pcredit_fenqi_items", true, this::instalments);
         route("POST", "/payapi/buyer/v2/payment/pay", true, this::pay);
         // S2 search page (issue 23): hot keywords and activities of the city, the user's recently viewed shows
         route("GET", "/buyerapi/buyer/v1/search/index", false, this::searchIndex);
@@ -701,13 +713,34 @@ public final class StubServer {
     private static final int PAY_MINUTES = 15; // an order created unpaid holds its tickets this long
     private final Map<String, JsonObject> preorders = new HashMap<>(); // transactionId -> {userId, ticketOID, qty}
 
-    /** The pay methods a cashier offers. */
-    private static JsonArray payMethods() {
+    /** The pay methods a cashier offers; the confirm page's also offers Huabei instalments, whose plans it asks for. */
+    private static JsonArray payMethods(boolean instalments) {
         JsonArray methods = new JsonArray();
         methods.add(obj("name", "ALIPAY_APP", "displayName", "支付宝", "isChecked", true));
         methods.add(obj("name", "WEIXIN_APP", "displayName", "微信支付"));
         methods.add(obj("name", "ALIPAY_PCREDIT", "displayName", "花呗", "desc", "先买后付"));
+        if (instalments) methods.add(obj("name", "ALIPAY_PCREDIT_FENQI", "displayName", "花呗分期"));
         return methods;
+    }
+
+    /** The seed's pay offers of the show a preorder's transaction is for (tips by pay method, instalment plans). */
+    private JsonObject payOffers(Req r) {
+        String planId = str(openPreorder(r, r.p("transactionId", "")), "ticketOID");
+        JsonObject offers = seed.getAsJsonObject("payOffers").getAsJsonObject(str(showOf(planId.substring(0, planId.lastIndexOf('-'))), "showId"));
+        return offers == null ? new JsonObject() : offers;
+    }
+
+    /** O1: the show's Huabei instalments of the amount to pay (PaymentDeltaInfo), each period's share with its fee. */
+    private Object instalments(Req r) {
+        double amount = Double.parseDouble(r.p("amount", "0"));
+        JsonArray items = new JsonArray();
+        for (JsonObject plan : list(payOffers(r), "instalments")) {
+            int n = num(plan, "periodNum", 1);
+            double fee = amount * dbl(plan, "feeRate") / n;
+            items.add(obj("periodNum", String.valueOf(n), "periodName", String.format("¥%.2f×%d期", amount / n + fee, n),
+                    "periodAmount", fee == 0 ? "免手续费" : String.format("手续费¥%.2f/期", fee)));
+        }
+        return obj("paymentProductName", "ALIPAY_PCREDIT_FENQI", "huaBeiFenQiItems", items);
     }
 
     /** A transaction the user's preorder opened and no order has used yet. */
@@ -748,7 +781,7 @@ public final class StubServer {
     /** O2: starts paying the listed unpaid orders: answers what the pay SDK of the method needs; they stay unpaid until it reports back. */
     private Object pay(Req r) {
         String product = r.p("paymentProduct", "");
-        JsonObject method = list(obj("m", payMethods()), "m").stream().filter(m -> str(m, "name").equals(product)).findFirst()
+        JsonObject method = list(obj("m", payMethods(true)), "m").stream().filter(m -> str(m, "name").equals(product)).findFirst()
                 .orElseThrow(() -> new ApiError(400, "不支持的支付方式"));
         List<JsonObject> orders = new ArrayList<>();
         for (String tx : r.list("transactionIds")) {
@@ -773,7 +806,7 @@ public final class StubServer {
         } else { // an Alipay app-pay order string; Huabei adds its instalment count
             JsonObject biz = obj("out_trade_no", payId, "total_amount", String.format("%.2f", amount), "product_code", "QUICK_MSECURITY_PAY",
                     "subject", str(shows.get(str(orders.get(0), "showId")), "showName"));
-            if ("ALIPAY_PCREDIT".equals(product)) biz.add("extend_params", obj("hb_fq_num", r.p("huaBeiFenQiNum", "3")));
+            if (product.startsWith("ALIPAY_PCREDIT")) biz.add("extend_params", obj("hb_fq_num", r.p("huaBeiFenQiNum", "3")));
             en.addProperty("paymentInfo", "app_id=stub-alipay-app&method=alipay.trade.app.pay&charset=utf-8&biz_content="
                     + java.net.URLEncoder.encode(GSON.toJson(biz), StandardCharsets.UTF_8) + "&sign=" + token(16));
         }
@@ -1154,6 +1187,24 @@ public final class StubServer {
         return items;
     }
 
+    /**
+     * O1: the points a user may use on an order (OrderAvailablePointEn): the unexpired ones, pointsPerYuan to a yuan, up to
+     * the ticket price less the coupon; fewer than pointUseThreshold cannot be used (state 2), none at all is state 0.
+     */
+    private Object availablePoints(Req r) {
+        JsonObject u = users.get(r.g(1));
+        if (u == null) return new Envelope(510, "用户不存在", null, null);
+        long now = System.currentTimeMillis();
+        int total = list(u, "points").stream().filter(p -> p.get("expireTime_long").getAsLong() > now).mapToInt(p -> num(p, "points", 0)).sum();
+        int perYuan = num(config, "pointsPerYuan", 100), threshold = num(config, "pointUseThreshold", 0);
+        String amount = r.p("orderAmount", ""), discount = r.p("discountAmount", "");
+        double payable = (amount.isEmpty() ? 0 : Double.parseDouble(amount)) - (discount.isEmpty() ? 0 : Double.parseDouble(discount));
+        int usable = total < threshold ? 0 : (int) Math.min(total, Math.floor(Math.max(0, payable) * perYuan));
+        int state = usable > 0 ? 1 : total > 0 && total < threshold ? 2 : 0;
+        return obj("awardPoint", usable, "amount", String.format("%.2f", usable / (double) perYuan), "awardPointTotal", total,
+                "threshold", threshold, "awardPointUsageState", state);
+    }
+
     private static final Map<String, String> AGENT_STATES = Map.of("PENDING", "抢票中", "CANCELED", "已取消");
 
     private List<JsonObject> agentOrders(JsonObject user) {
@@ -1501,6 +1552,17 @@ public final class StubServer {
         Session s = sessionsByToken.get(r.headers.getOrDefault("access-token", ""));
         if (s == null) s = sessionsBySid.get(r.headers.getOrDefault("tsessionid", ""));
         if (s != null) dropSession(s);
+        return obj("result", true);
+    }
+
+    /** A device's push client id, kept for the user the app names and taken from any user it was kept for; none is named at logout. */
+    private Object registerPushClient(Req r) {
+        String clientId = r.p("clientId", ""), userId = r.p("userOID", "");
+        if (clientId.isEmpty()) throw new ApiError(400, "clientId不能为空");
+        JsonObject u = userId.isEmpty() ? null : users.get(userId);
+        if (!userId.isEmpty() && u == null) throw new ApiError(404, "用户不存在");
+        users.values().stream().filter(x -> clientId.equals(str(x, "pushClientId"))).forEach(x -> x.remove("pushClientId"));
+        if (u != null) u.addProperty("pushClientId", clientId);
         return obj("result", true);
     }
 
@@ -2308,6 +2370,21 @@ public final class StubServer {
         return transferOrderEn(t);
     }
 
+    /** T5 edit: a new quote (price, count, ticket details) for a resale order still on offer, answered as TransferOrderEn. */
+    private JsonObject updateTransferOrder(Req r) {
+        JsonObject t = ownTransferOrder(r, r.p("transferOrderOID", ""));
+        if (t.has("state")) throw new ApiError(400, "当前转单不可修改");
+        if (r.i("unitPrice", 0) <= 0) throw new ApiError(400, "请填写您的报价");
+        t.addProperty("unitPrice", r.i("unitPrice", 0));
+        t.addProperty("qty", r.i("qty", num(t, "qty", 1)));
+        t.addProperty("orderType", r.i("orderType", 2));
+        for (String k : List.of("comments", "photoUrl")) {
+            if (r.p(k) != null) t.addProperty(k, r.p(k));
+        }
+        keepTransferInfo(r, t);
+        return transferOrderEn(t);
+    }
+
     /** TransferOrderEn of a user's resale order (a seed order names its session by sessionIndex). */
     private JsonObject transferOrderEn(JsonObject t) {
         JsonObject show = shows.get(str(t, "showId"));
@@ -2321,8 +2398,9 @@ public final class StubServer {
                 "showOID", str(show, "showId"), "showName", str(show, "showName"), "venueName", str(show, "venueName"),
                 "posterURL", poster(show), "showSessionOID", str(ss, "sessionId"), "sessionName", sessionEn(show, ss).get("sessionName").getAsString(),
                 "showTime", MINUTE.format(Instant.ofEpochMilli(time(ss)).atZone(ZONE)), "seatPlanOID", str(plan, "seatPlanId"),
-                "seatPlanName", str(plan, "name"), "originalPrice", dbl(plan, "originalPrice"), "qty", num(t, "qty", 1),
-                "unitPrice", unit, "totalPrice", unit * num(t, "qty", 1), "createTime", str(t, "createTime"));
+                "seatPlanName", str(plan, "name"), "seatPlanUnit", obj("displayName", "张"), "originalPrice", dbl(plan, "originalPrice"),
+                "qty", num(t, "qty", 1), "unitPrice", unit, "totalPrice", unit * num(t, "qty", 1), "createTime", str(t, "createTime"),
+                "comments", str(t, "comments"), "ticketPhotoUrl", str(t, "photoUrl"), "updateTransferOrder", "Pending".equals(state));
         addTransferProgress(t, en);
         return en;
     }
