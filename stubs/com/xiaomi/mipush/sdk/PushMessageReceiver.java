@@ -1,6 +1,6 @@
 // Stand-in for Xiaomi push's PushMessageReceiver (com.xiaomi.mipush.sdk): the receiver Xiaomi's push service
-// broadcasts to. That service is not here; a broadcast carrying a command's result (PushMessageHelper's extras) is
-// handed to onCommandResult, and a register command's to onReceiveRegisterResult as well. Each callback does nothing
+// broadcasts to. That service is not here; a broadcast carrying a command's result (this stand-in's extra
+// EXTRA_COMMAND_RESULT) is handed to onCommandResult, and a register command's to onReceiveRegisterResult as well. Each callback does nothing
 // unless overridden.
 package com.xiaomi.mipush.sdk;
 
@@ -9,10 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 
 public abstract class PushMessageReceiver extends BroadcastReceiver {
+    /** The extra of a broadcast that carries a command's result (a MiPushCommandMessage). */
+    public static final String EXTRA_COMMAND_RESULT = "command_result";
+
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent.getIntExtra(PushMessageHelper.MESSAGE_TYPE, 0) != PushMessageHelper.MESSAGE_COMMAND) return;
-        MiPushCommandMessage message = (MiPushCommandMessage) intent.getSerializableExtra(PushMessageHelper.KEY_COMMAND);
+        MiPushCommandMessage message = (MiPushCommandMessage) intent.getSerializableExtra(EXTRA_COMMAND_RESULT);
+        if (message == null) return;
         onCommandResult(context, message);
         if ("register".equals(message.getCommand())) onReceiveRegisterResult(context, message);
     }

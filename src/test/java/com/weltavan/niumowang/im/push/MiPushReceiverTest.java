@@ -9,7 +9,7 @@ import com.weltavan.niumowang.AppDriver;
 import com.weltavan.niumowang.user.LoginSteps;
 import com.weltavan.stubserver.StubServer;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
-import com.xiaomi.mipush.sdk.PushMessageHelper;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,8 +51,7 @@ public class MiPushReceiverTest {
         result.setCommandArguments(new ArrayList<>(List.of("mi-reg-0001")));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName())
-                .putExtra(PushMessageHelper.MESSAGE_TYPE, PushMessageHelper.MESSAGE_COMMAND)
-                .putExtra(PushMessageHelper.KEY_COMMAND, result));
+                .putExtra(PushMessageReceiver.EXTRA_COMMAND_RESULT, result));
         assertTrue("the server keeps the id for the user", AppDriver.waitFor(() -> "mi-reg-0001".equals(server.pushClientId(PHONE)), 10000));
     }
 }
