@@ -233,17 +233,17 @@ public final class StubServer {
         route("GET", "/showapi/pub/v1/shows/([^/]+)/faq_tags", false, r -> list(seed.getAsJsonObject("faqTags"), r.g(1)).stream().collect(toArray()));
         route("GET", "/showapi/pub/v1/show_ap_rules/([^/]+)", false, r -> seed.getAsJsonObject("apRules").get(str(showOrThrow(r.g(1)), "showId")));
         route("GET", "/mtl_recommendapi/pub/star_tour/v1/find_show_list_by_show_id", false, this::tourShows);
-        route("GET", "/mtl_recommendapi/pub/star_tour/v1/find_favour", true, r -> new com.google.gson.JsonPrimitive(
-                r.user.has("favourTours") && r.user.getAsJsonArray("favourTours").contains(new com.google.gson.JsonPrimitive(tourTag(r)))));
+        route("GET", "/mtl_recommendapi/pub/star_tour/v1/find_favour", true,
+                r -> r.user.has("favourTours") && r.user.getAsJsonArray("favourTours").contains(new com.google.gson.JsonPrimitive(tourTag(r))));
         route("POST", "/mtl_recommendapi/pub/star_tour/v1/update_favour", true, this::updateFavour);
         route("GET", "/couponapi/client/([^/]+)/availableCouponCount", false, this::showCouponCount);
         // S3, S4 sale reminder (per user, show and session) and out-of-stock registration (per user and show)
-        route("GET", "/showapi/client/([^/]+)/show/v2/([^/]+)/reservation", true, r -> new com.google.gson.JsonPrimitive(
-                list(own(r), "reservations").stream().noneMatch(reservation(r)::equals)));
+        route("GET", "/showapi/client/([^/]+)/show/v2/([^/]+)/reservation", true,
+                r -> list(own(r), "reservations").stream().noneMatch(reservation(r)::equals));
         route("POST", "/showapi/client/([^/]+)/show/([^/]+)/reservation", true, this::setReservation);
         route("GET", "/showapi/client/([^/]+)/show/([^/]+)/oos", true, r -> {
             if (list(own(r), "oosShows").stream().anyMatch(o -> r.g(2).equals(str(o, "showId")))) throw new ApiError(1107, "您已登记过缺票");
-            return new com.google.gson.JsonPrimitive(true);
+            return true;
         });
         route("POST", "/showapi/client/([^/]+)/show/([^/]+)/oos", true, this::registerOutOfStock);
         // S7 favourite shows, S8 shows a coupon applies to
@@ -342,10 +342,8 @@ public final class StubServer {
             if (show == null) throw new ApiError(404, "演出不存在");
             long now = System.currentTimeMillis();
             JsonArray held = new JsonArray(), open = new JsonArray();
-            for (JsonObject t : list(seed, "coupons")) {
-                if (t.has("code") || !couponFits(t, show)) continue;
-                JsonObject mine = list(r.user, "couponList").stream().filter(c -> str(c, "couponId").equals(str(t, "couponId")))
-                        .findFirst().orElse(null);
+            for (Map.Entry<JsonObject, JsonObject> e : showCoupons(r.user, show).entrySet()) {
+                JsonObject t = e.getKey(), mine = e.getValue();
                 if (mine != null) held.add(couponEn(mine, couponState(mine, now)));
                 else open.add(obj("couponTemplateOID", str(t, "couponId"), "promotionCode", str(t, "couponId"), "title", str(t, "name"),
                         "discount", num(t, "amount", 0), "limitation", num(t, "threshold", 0), "usable", true));
@@ -1977,7 +1975,7 @@ public final class StubServer {
         JsonArray followed = r.user.getAsJsonArray("favourTours");
         followed.remove(tag);
         if (r.b("favour")) followed.add(tag);
-        return new com.google.gson.JsonPrimitive(true);
+        return true;
     }
 
     /**
@@ -1989,9 +1987,8 @@ public final class StubServer {
         long now = System.currentTimeMillis();
         JsonArray coupons = new JsonArray();
         int toGet = 0, toUse = 0;
-        for (JsonObject t : list(seed, "coupons")) {
-            if (t.has("code") || !couponFits(t, show)) continue;
-            JsonObject mine = list(u, "couponList").stream().filter(c -> str(c, "couponId").equals(str(t, "couponId"))).findFirst().orElse(null);
+        for (Map.Entry<JsonObject, JsonObject> e : showCoupons(u, show).entrySet()) {
+            JsonObject t = e.getKey(), mine = e.getValue();
             if (mine == null) toGet++;
             else if (couponState(mine, now) == 1) toUse++;
             coupons.add(mine != null ? couponEn(mine, couponState(mine, now)) : obj("couponTemplateOID", str(t, "couponId"),
@@ -2011,7 +2008,7 @@ public final class StubServer {
         if (list(u, "reservations").contains(reservation)) throw new ApiError(1106, "您已设置过开售提醒");
         if (!u.has("reservations")) u.add("reservations", new JsonArray());
         u.getAsJsonArray("reservations").add(reservation);
-        return new com.google.gson.JsonPrimitive("");
+        return "";
     }
 
     /** S3: registers the user for a notice when a show has tickets again; 1107 when registered already. */
@@ -2132,7 +2129,7 @@ public final class StubServer {
                 "showType", obj("code", num(cat, "showType", 0), "name", str(cat, "showTypeName"), "displayName", str(cat, "title")),
                 "showStatus", obj("code", STATUS_CODES.get(status), "name", status, "displayName", STATUS_NAMES.get(status)),
                 "showStatusDisplayName", STATUS_NAMES.get(status), "orderDecisionRandomPick", "ONSALE".equals(status) && inStock,
-                "supportCoupon", list(seed, "coupons").stream().anyMatch(t -> !t.has("code") && couponFits(t, s)),
+                "supportCoupon", !showCoupons(null, s).isEmpty(),
                 "content", "<p>" + str(s, "recommendRemark") + "</p>", "isShowDescription", true,
                 "discount", discount(s) < 10 ? discount(s) : null,
                 "onlyOneShowSession", upcoming(s).size() == 1 ? sessionEn(s, upcoming(s).get(0)) : null);
@@ -2594,6 +2591,16 @@ public final class StubServer {
         int from = Math.min(Math.max(r.i("offset", 0), 0), rows.size());
         int to = Math.min(from + Math.max(r.i("length", 10), 0), rows.size());
         return rows.subList(from, to).stream().map(c -> couponEn(c, state)).collect(toArray());
+    }
+
+    /** The coupons a show offers to claim (no code, the show's type), each mapped to the user's own copy where held, else null. */
+    private Map<JsonObject, JsonObject> showCoupons(JsonObject user, JsonObject show) {
+        Map<JsonObject, JsonObject> out = new LinkedHashMap<>();
+        for (JsonObject t : list(seed, "coupons")) {
+            if (t.has("code") || !couponFits(t, show)) continue;
+            out.put(t, list(user, "couponList").stream().filter(c -> str(c, "couponId").equals(str(t, "couponId"))).findFirst().orElse(null));
+        }
+        return out;
     }
 
     /** A coupon template applies to a show when it names no showTypes or names the show's type. */
