@@ -56,6 +56,8 @@ public class ShowDetailLinkTest {
         String texts = String.join("|", AppDriver.texts(root));
         assertTrue(texts, texts.contains("城市体育馆"));
         assertTrue(texts, texts.contains("上海市徐汇区示例路100号"));
+        // s1001 has no important notice: its hidden row shows no text built from the empty fields
+        assertTrue(texts, !texts.contains("null"));
         // the show's service notes, FAQ tags, purchase rules and star tour, as the server has them
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(root).containsAll(List.of("电子票", "演出时长", "支持条件退票，开演前24小时内不支持退票", "售票中")), 10000));
 
