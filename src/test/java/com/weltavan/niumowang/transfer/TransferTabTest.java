@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.view.View;
 
 import com.weltavan.niumowang.AppDriver;
+import com.weltavan.niumowang.transfer.transferorderlist.TransferOrderListActivity;
+import com.weltavan.niumowang.transfer.transfersearch.TransferSearchActivity;
+import com.weltavan.niumowang.user.LoginSteps;
 import com.weltavan.stubserver.StubServer;
 
 import org.junit.AfterClass;
@@ -48,5 +51,14 @@ public class TransferTabTest {
             String rows = String.join("|", AppDriver.texts(list));
             return list.isShown() && list.getHeight() > 0 && rows.contains("星光巡回演唱会 上海站") && rows.contains("话剧《雨夜来客》");
         }, 10000));
+
+        // the head's two entries, by their words: 我要转票 opens the transfer search, 我的转票 the user's transfer orders
+        TransferSteps.find(list, "我要转票").performClick();
+        Activity search = AppDriver.followAll(main, 3000);
+        assertTrue("transfer search, got " + search, search instanceof TransferSearchActivity);
+        LoginSteps.login(main, server, "13900000001");
+        TransferSteps.find(list, "我的转票").performClick();
+        Activity orders = AppDriver.followAll(main, 3000);
+        assertTrue("transfer orders, got " + orders, orders instanceof TransferOrderListActivity);
     }
 }
