@@ -46,5 +46,8 @@ public class MineTabTest {
         assertTrue("the points not running out", AppDriver.waitFor(
                 () -> "500".contentEquals(((TextView) tabs.findViewById(R.id.mineIntegralTv)).getText()), 10000));
         assertTrue(((TextView) tabs.findViewById(R.id.minePointText)).getText().toString().startsWith("300积分将于"));
+        // the order card shows one variant: each entry's label once
+        java.util.List<String> texts = AppDriver.texts(tabs.findViewById(R.id.mineOrderCardView));
+        assertTrue(texts.toString(), java.util.Collections.frequency(texts, "我的演出") == 1 && java.util.Collections.frequency(texts, "国际订单") == 1);
     }
 }
