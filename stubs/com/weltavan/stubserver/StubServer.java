@@ -1358,10 +1358,13 @@ public final class StubServer {
         return out;
     }
 
-    /** An order as the order list reads it (OrderEn with its first item and the buttons its state allows). */
+    /** An order as the order list reads it (OrderEn with its first item, its courier and the buttons its state allows). */
     private JsonObject orderListEn(JsonObject o) {
         JsonObject show = shows.get(str(o, "showId"));
         JsonObject ss = session(o);
+        JsonObject plan = ss == null ? null : list(ss, "seatPlans").stream()
+                .filter(p -> str(p, "seatPlanId").equals(str(o, "seatPlanId"))).findFirst().orElse(null);
+        JsonObject express = o.has("express") ? o.getAsJsonObject("express") : null;
         String state = str(o, "state");
         int code = Map.of("Unpaid", 1, "Canceled", 2, "Paid", 4, "Delivered", 5, "Completed", 6, "Refunded", 9).getOrDefault(state, 0);
         JsonArray operations = new JsonArray();
@@ -1370,16 +1373,23 @@ public final class StubServer {
             operations.add(obj("name", "CANCEL_ORDER", "displayName", "取消订单", "code", 33, "enable", 1));
         } else if (!UNFINISHED.contains(state)) {
             operations.add(obj("name", "DELETE_ORDER", "displayName", "删除订单", "code", 55, "enable", 1));
+        } else {
+            operations.add(obj("name", "TICKET_CODE", "displayName", "取票码", "code", 37, "enable", 1));
+            operations.add(obj("name", "CONTACT_SELLER", "displayName", "联系商家", "code", 17, "enable", 1));
+            operations.add(obj("name", "VENUE_SUPPORT", "displayName", "我要求助", "code", 19, "enable", 1));
+            if (express != null) operations.add(obj("name", "EXPRESS", "displayName", "查看物流", "code", 54, "enable", 1));
         }
         JsonArray items = new JsonArray();
         items.add(obj("orderOID", str(o, "orderId"), "showOID", str(show, "showId"), "showName", str(show, "showName"),
                 "cityName", cityName(show), "venueName", str(show, "venueName"), "venueAddress", str(show, "venueAddress"),
                 "posterURL", poster(show), "seatPlanOID", str(o, "seatPlanId"), "showSessionOID", str(o, "sessionId"),
-                "qty", num(o, "qty", 1),
+                "qty", num(o, "qty", 1), "originalPrice", plan == null ? null : dbl(plan, "originalPrice"),
                 "showTime", ss == null ? null : MINUTE.format(Instant.ofEpochMilli(time(ss)).atZone(ZONE))));
         return obj("orderOID", str(o, "orderId"), "orderNumber", str(o, "orderId").replaceAll("\\D", ""),
                 "orderStatus", obj("code", code, "name", state, "displayName", ORDER_STATES.get(state)),
                 "qty", num(o, "qty", 1), "total", dbl(o, "amount"), "items", items, "orderOperations", operations,
+                "express", express == null ? null : obj("text", str(express, "com"), "displayName", str(express, "name")),
+                "expressNo", express == null ? null : str(express, "no"),
                 "unPaidTransactionIds", "Unpaid".equals(state) ? List.of("t" + str(o, "orderId")) : null);
     }
 
@@ -2331,7 +2341,6 @@ public final class StubServer {
         JsonObject item = en.getAsJsonArray("items").get(0).getAsJsonObject();
         item.addProperty("sessionName", sessionEn(show, ss).get("sessionName").getAsString());
         item.addProperty("seatPlanName", str(plan, "name"));
-        item.addProperty("originalPrice", dbl(plan, "originalPrice"));
         en.addProperty("showOID", str(o, "showId"));
         return en;
     }

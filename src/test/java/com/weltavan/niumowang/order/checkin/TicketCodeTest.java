@@ -28,12 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /**
- * O7: the pick-up code screen (operation 37, "取票码") shows the code the server gave the order; confirming receipt
- * completes the order, and the seller rating that follows is kept by the server.
+ * O7: the pick-up code screen (operation 37, "取票码") shows the code the server gave the order and its face price;
+ * confirming receipt completes the order, and the seller rating that follows (a star first) is kept by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,6 +68,7 @@ public class TicketCodeTest {
         assertTrue("the server gave the order a code", AppDriver.waitFor(() -> server.ticketCode(PHONE, "o90002") != null, 10000));
         assertTrue("the code is shown, got " + AppDriver.texts(root), AppDriver.waitFor(() ->
                 AppDriver.texts(root).contains(server.ticketCode(PHONE, "o90002")), 10000));
+        assertTrue("the face price of its seat plan, got " + AppDriver.texts(root), AppDriver.texts(root).contains("380.0票面 1张"));
 
         View confirm = root.findViewById(com.weltavan.niumowang.order.R.id.gotTicketTv);
         assertTrue("confirm receipt offered", AppDriver.waitFor(() -> confirm.getVisibility() == View.VISIBLE, 10000));
@@ -80,6 +82,10 @@ public class TicketCodeTest {
         FragmentActivity host = (FragmentActivity) screen;
         assertTrue("seller rating shown", AppDriver.waitFor(() -> rating(host) != null, 10000));
         View page = rating(host).requireView();
+        // no star yet: a toast asks for one, and the rating can then be sent
+        page.findViewById(com.weltavan.niumowang.order.R.id.confirmCommentTv).performClick();
+        assertTrue("asks for a star", AppDriver.waitFor(() -> ShadowToast.getLatestToast() != null
+                && AppDriver.texts(ShadowToast.getLatestToast().getView()).contains("请先为现场服务评价打分"), 10000));
         ViewGroup stars = page.findViewById(com.weltavan.niumowang.order.R.id.fiveRatingBarContainer);
         stars.getChildAt(4).performClick();
         assertTrue("labels of five stars, got " + AppDriver.texts(page), AppDriver.waitFor(() -> AppDriver.texts(page).contains("入场顺利"), 10000));

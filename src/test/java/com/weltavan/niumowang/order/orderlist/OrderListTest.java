@@ -4,10 +4,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.weltavan.module.MFAccountService;
 import com.weltavan.niumowang.AppDriver;
+import com.weltavan.niumowang.order.checkin.view.ui.RecentlyOrderInfoAdapterActivity;
+import com.weltavan.niumowang.order.view.dialog.OrderSellerCellphonesDialog;
 import com.weltavan.niumowang.user.R;
 import com.weltavan.stubserver.StubServer;
 
@@ -19,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** O4: a logged-in user's order list shows the orders the server holds for that user. */
+/**
+ * O4: a logged-in user's order list shows the orders the server holds for that user; the paid order's buttons open
+ * its pick-up code (37), the seller's numbers (17) and the on-site help (19).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -67,5 +75,51 @@ public class OrderListTest {
                     return all.contains("话剧《雨夜来客》") && all.contains("星光巡回演唱会 上海站")
                             && all.contains("待支付") && all.contains("待出票");
                 }, 10000));
+
+        // the paid order o90002's row offers its buttons, each of which opens its screen or dialog
+        View root = list.getWindow().getDecorView();
+        assertTrue("the paid order's buttons", AppDriver.waitFor(() -> button(root, "取票码") != null
+                && button(root, "联系商家") != null && button(root, "我要求助") != null, 10000));
+        button(root, "取票码").performClick();
+        Activity code = AppDriver.followAll(list, 3000);
+        assertTrue("pick-up code screen, got " + code, code instanceof RecentlyOrderInfoAdapterActivity);
+        assertTrue("the code is shown, got " + AppDriver.texts(code.getWindow().getDecorView()), AppDriver.waitFor(() ->
+                server.ticketCode(PHONE, "o90002") != null
+                        && AppDriver.texts(code.getWindow().getDecorView()).contains(server.ticketCode(PHONE, "o90002")), 10000));
+        code.finish();
+
+        button(root, "联系商家").performClick();
+        assertTrue("the seller's relay number", AppDriver.waitFor(() -> AppDriver.dialog(list, OrderSellerCellphonesDialog.class) != null
+                && AppDriver.texts(AppDriver.dialog(list, OrderSellerCellphonesDialog.class).requireView()).contains("4006000000"), 10000));
+        AppDriver.dialog(list, OrderSellerCellphonesDialog.class).dismiss();
+
+        button(root, "我要求助").performClick();
+        Activity help = AppDriver.followAll(list, 3000);
+        assertTrue("help screen, got " + help, help instanceof RecentlyOrderInfoAdapterActivity && help != code);
+        assertTrue("the server's problems are listed, got " + AppDriver.texts(help.getWindow().getDecorView()), AppDriver.waitFor(() ->
+                AppDriver.texts(help.getWindow().getDecorView()).contains("联系不上卖家"), 10000));
+    }
+
+    /** An order row's button (in its orderOperateRecycler) with the given word. */
+    private static View button(View v, String text) {
+        if (v.getId() == com.weltavan.niumowang.order.R.id.orderOperateRecycler) return withText(v, text);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = button(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

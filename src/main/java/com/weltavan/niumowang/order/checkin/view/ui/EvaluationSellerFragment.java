@@ -206,11 +206,10 @@ public class EvaluationSellerFragment extends OrderBaseFragment<EvaluationSeller
             loadingDialog = new NMWLoadingDialog();
         }
         HashMap<String,Object> params = new HashMap<>();
-        // Guard for a press with no star chosen. commitFail re-enables confirm so the user can
-        // retry.
+        // Guard for a press with no star chosen. Nothing is shown or disabled yet, so confirm
+        // stays enabled and the user can retry.
         if(this.selectCSROID.equals(CSROID_UNSELECTED)) {
             LuxToast.INSTANCE.showToast("请先为现场服务评价打分");
-            commitFail();
             return;
         }
         if(getActivity()!=null){
