@@ -1,10 +1,15 @@
 package com.weltavan.niumowang.order.orderlist;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+
+import java.util.Collections;
+import java.util.List;
 
 import com.weltavan.module.MFAccountService;
 import com.weltavan.niumowang.AppDriver;
@@ -67,5 +72,9 @@ public class OrderListTest {
                     return all.contains("话剧《雨夜来客》") && all.contains("星光巡回演唱会 上海站")
                             && all.contains("待支付") && all.contains("待出票");
                 }, 10000));
+        // each order shows only the buttons the server gives it: the unpaid one its 立即支付, no row the older holder's words
+        List<String> texts = AppDriver.texts(list.getWindow().getDecorView());
+        assertEquals("one pay button, got " + texts, 1, Collections.frequency(texts, "立即支付"));
+        assertFalse("no older holder's buttons, got " + texts, texts.contains("查看电子票") || texts.contains("去支付") || texts.contains("订单跟踪"));
     }
 }
