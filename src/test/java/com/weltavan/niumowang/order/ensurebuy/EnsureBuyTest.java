@@ -105,6 +105,10 @@ public class EnsureBuyTest {
         row(find(confirm.getWindow().getDecorView(), "花呗分期")).performClick();
         assertTrue("instalments, got " + AppDriver.texts(confirm.getWindow().getDecorView()), AppDriver.waitFor(() ->
                 find(confirm.getWindow().getDecorView(), "¥60.37×3期") != null, 10000));
+        // the plans stand side by side in the horizontal list: 6期 is laid out beside 3期
+        View three = find(confirm.getWindow().getDecorView(), "¥60.37×3期");
+        View six = find(confirm.getWindow().getDecorView(), "×6期");
+        assertTrue("6期 beside 3期", six != null && row(six).getLeft() > row(three).getLeft());
         row(find(confirm.getWindow().getDecorView(), "微信支付")).performClick();
         confirm.findViewById(R.id.next).performClick();
 
