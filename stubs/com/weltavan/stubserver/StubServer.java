@@ -771,6 +771,17 @@ public final class StubServer {
                 "deliverMethodCode", r.i("deliverMethodCode", 0), "addressOID", express ? r.p("addressOID") : null,
                 "payDeadline_long", System.currentTimeMillis() + 60_000L * PAY_MINUTES);
         if (r.body.has("priceItems")) o.add("priceItems", r.body.get("priceItems"));
+        int award = (int) Double.parseDouble(r.p("awardPoint", "0")); // the points used, soonest to expire first
+        JsonArray used = new JsonArray();
+        for (JsonObject p : list(r.user, "points").stream().filter(p -> p.get("expireTime_long").getAsLong() > System.currentTimeMillis())
+                .sorted(Comparator.comparingLong(p -> p.get("expireTime_long").getAsLong())).collect(Collectors.toList())) {
+            int n = Math.min(award, num(p, "points", 0));
+            award -= n;
+            if (n > 0) used.add(obj("points", n, "expireTime_long", p.get("expireTime_long")));
+            p.addProperty("points", num(p, "points", 0) - n);
+            if (num(p, "points", 0) == 0) r.user.getAsJsonArray("points").remove(p);
+        }
+        o.add("pointsUsed", used);
         r.user.getAsJsonArray("orders").add(o);
         preorders.remove(tx);
         return orderListEn(o);
@@ -1011,7 +1022,14 @@ public final class StubServer {
                 .orElseThrow(() -> new ApiError(404, "订单不存在"));
         if (!"Unpaid".equals(str(o, "state"))) throw new ApiError(400, "当前订单状态不可取消");
         o.addProperty("state", "Canceled");
+        returnPoints(r.user, o);
         return obj("orderOID", str(o, "orderId"));
+    }
+
+    /** Gives a canceled order's points back to its user, each with the expiry it had. */
+    private static void returnPoints(JsonObject user, JsonObject o) {
+        list(o, "pointsUsed").forEach(user.getAsJsonArray("points")::add);
+        o.remove("pointsUsed");
     }
 
     /** O6: refunds a paid order whose tickets are not out yet, at once (operation 07 adds type=overdue). */
@@ -1203,6 +1221,12 @@ public final class StubServer {
                 "threshold", threshold, "awardPointUsageState", state);
     }
 
+    /** The user's unexpired points. */
+    public synchronized int points(String phone) {
+        return list(users.get(userIdByPhone.get(phone)), "points").stream()
+                .filter(p -> p.get("expireTime_long").getAsLong() > System.currentTimeMillis()).mapToInt(p -> num(p, "points", 0)).sum();
+    }
+
     private static final Map<String, String> AGENT_STATES = Map.of("PENDING", "抢票中", "CANCELED", "已取消");
 
     private List<JsonObject> agentOrders(JsonObject user) {
@@ -1354,6 +1378,7 @@ public final class StubServer {
         for (JsonObject o : canceled) {
             out.add(orderLockEn(o));
             o.addProperty("state", "Canceled");
+            returnPoints(r.user, o);
         }
         return out;
     }
@@ -3159,6 +3184,7 @@ public final class StubServer {
                 o.addProperty("seatPlanId", str(plan, "seatPlanId"));
                 o.addProperty("amount", dbl(plan, "price") * num(o, "qty", 1));
                 o.addProperty("payDeadline_long", startMillis + 60_000L * num(o, "payMinutesLeft", 0));
+                list(o, "pointsUsed").forEach(p -> p.addProperty("expireTime_long", dayStart(num(p, "expireOffsetDays", 0))));
             }
             addUser(u);
         }

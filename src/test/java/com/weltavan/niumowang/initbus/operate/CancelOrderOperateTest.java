@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * O6: the order buttons, from the order list: cancel (33) an unpaid order; urge (08), contact the seller (17), customer
+ * O6: the order buttons, from the order list: cancel (33) an unpaid order, which gives back its points; urge (08), contact the seller (17), customer
  * service (21), add audiences (38), direct transfer (42) and refund (07) a paid order, then delete (55) it; refund (01)
  * and delete refused in other states. The list shows each new state.
  */
@@ -75,6 +75,7 @@ public class CancelOrderOperateTest {
         confirm.findViewById(com.weltavan.niumowang.app.R.id.right_btn).performClick();
         assertTrue("order canceled on the server",
                 AppDriver.waitFor(() -> "Canceled".equals(server.orderState(PHONE, "o90001")), 10000));
+        assertEquals("the user's 800 points and the 200 o90001 used", 1000, server.points(PHONE));
         assertTrue("gone from the current orders", AppDriver.waitFor(() -> !text(list).contains("待支付"), 10000));
 
         // urge the paid order's tickets: the steps, then the reminder

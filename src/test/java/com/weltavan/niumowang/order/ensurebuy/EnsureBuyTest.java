@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * S3, S4, S5, O1, O2, O3, O4: from a show's app link through the buttons of each screen (buy, session, ticket row,
- * confirm, submit, pay) an unpaid order is placed on the server, the user's points taken off its total; the cashier
+ * confirm, submit, pay) an unpaid order is placed on the server, the user's points taken off its total and off the
+ * user's points, so that the next confirm page offers none; the cashier
  * lists the show's Huabei instalments; with no pay app here the app shows its failure result, and the order stays
  * unpaid in the unpaid-orders and order lists.
  */
@@ -127,6 +128,16 @@ public class EnsureBuyTest {
         Activity list = AppDriver.start(new Intent(main, OrderListV2Activity.class));
         assertTrue("order list, got " + AppDriver.texts(list.getWindow().getDecorView()), AppDriver.waitFor(() ->
                 String.join("|", AppDriver.texts(list.getWindow().getDecorView())).contains("音乐剧《灯塔》中文版"), 10000));
+
+        // the order took all 800 points: the next confirm page has none to offer
+        seats.findViewById(com.weltavan.niumowang.show.R.id.ticketRoot).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(seats, SelectTicketConfirmDialog.class) != null, 5000));
+        AppDriver.dialog(seats, SelectTicketConfirmDialog.class).requireDialog()
+                .findViewById(com.weltavan.niumowang.show.R.id.tcConfirm).performClick();
+        Activity next = AppDriver.followAll(seats, 5000);
+        TextView nextTotal = next.findViewById(R.id.totalPrice);
+        assertTrue("next total, got " + nextTotal.getText(), AppDriver.waitFor(() -> "189.10".contentEquals(nextTotal.getText())
+                && find(next.getWindow().getDecorView(), "当前没有可用积分") != null, 15000));
     }
 
     /** The list row a view is in. */
