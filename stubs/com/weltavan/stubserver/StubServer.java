@@ -2154,6 +2154,7 @@ public final class StubServer {
                 "showType", obj("code", num(cat, "showType", 0), "name", str(cat, "showTypeName"), "displayName", str(cat, "title")),
                 "showStatus", obj("code", STATUS_CODES.get(status), "name", status, "displayName", STATUS_NAMES.get(status)),
                 "showStatusDisplayName", STATUS_NAMES.get(status), "orderDecisionRandomPick", "ONSALE".equals(status) && inStock,
+                "showButton", "PRESALE".equals(status) && inStock ? "SESSION_SALE_REMIND" : null, // not on sale yet: the sale reminder
                 "supportCoupon", !showCoupons(null, s).isEmpty(),
                 "content", "<p>" + str(s, "recommendRemark") + "</p>", "isShowDescription", true,
                 "discount", discount(s) < 10 ? discount(s) : null,
@@ -2177,7 +2178,7 @@ public final class StubServer {
                 "sessionShowTime", STAMP.format(Instant.ofEpochMilli(t).atZone(ZONE)),
                 "sessionMinPrice", plans.stream().mapToDouble(p -> dbl(p, "price")).min().orElse(0),
                 "cityName", cityName(s), "limitation", num(s, "limitation", 6),
-                "sessionStatus", "PRESALE".equals(status(s)) ? "Pending" : "Onsale", "available", available,
+                "sessionStatus", "PRESALE".equals(status(s)) || bool(ss, "pending") ? "Pending" : "Onsale", "available", available,
                 "supportSeatPlan", true, "displaySeatPlanOption", true);
     }
 

@@ -13,6 +13,7 @@ import com.weltavan.niumowang.AppDriver;
 import com.weltavan.niumowang.show.showbooking.selectseat.SelectSeatActivity;
 import com.weltavan.niumowang.show.showbooking.selectsession.SelectSessionV2Activity;
 import com.weltavan.niumowang.show.showdetail.ShowDetailV2Activity;
+import com.weltavan.niumowang.user.LoginSteps;
 import com.weltavan.stubserver.StubServer;
 
 import org.junit.AfterClass;
@@ -25,7 +26,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * S4 and S5: from a show's detail page, Buy opens the session choice with the show's sessions from the server;
- * confirming a session opens the seat/ticket choice listing that session's seat plans.
+ * confirming a session opens the seat/ticket choice listing that session's seat plans. A session not yet on sale offers
+ * a logged-in user its sale reminder, shown as set when the page opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,6 +69,34 @@ public class SelectSessionTest {
         assertTrue(AppDriver.waitFor(() -> String.join("|", AppDriver.texts(seatRoot)).contains("看台380"), 10000));
         String texts = String.join("|", AppDriver.texts(seatRoot));
         assertTrue(texts, texts.contains("内场1280"));
+
+        // s1004's 14:30 session is not on sale yet: its sale reminder, set, then shown as set when the page opens again
+        LoginSteps.login(seats, server, "13900000001");
+        TextView remind = pendingSession();
+        assertTrue(AppDriver.waitFor(() -> "开售提醒".contentEquals(remind.getText()) && remind.isEnabled(), 10000));
+        remind.performClick();
+        assertTrue(AppDriver.waitFor(() -> "已设置提醒".contentEquals(remind.getText()) && !remind.isEnabled(), 10000));
+        TextView reminded = pendingSession();
+        assertTrue(AppDriver.waitFor(() -> "已设置提醒".contentEquals(reminded.getText()) && !reminded.isEnabled(), 10000));
+    }
+
+    /** Opens s1004's sessions from its detail and picks the 14:30 one; its reminder button. */
+    private static TextView pendingSession() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://m.app-backend.example/show_detail?showId=s1004"))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity detail = AppDriver.openLink(link);
+        assertTrue(AppDriver.waitFor(() -> find(detail.getWindow().getDecorView(), "立即购买") != null, 10000));
+        find(detail.getWindow().getDecorView(), "立即购买").performClick();
+        Activity sessions = AppDriver.followAll(detail, 5000);
+        ViewGroup list = sessions.findViewById(com.weltavan.niumowang.show.R.id.sessionPickRv);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list).stream().anyMatch(t -> t.contains("14:30")), 10000));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppDriver.texts(row).stream().anyMatch(t -> t.contains("14:30"))) {
+                row.findViewById(com.weltavan.niumowang.show.R.id.llShowSessionSelector).performClick();
+            }
+        }
+        return sessions.findViewById(com.weltavan.niumowang.show.R.id.pendingBtn);
     }
 
     private static boolean enabled(View v) {

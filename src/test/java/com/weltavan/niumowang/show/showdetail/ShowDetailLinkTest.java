@@ -26,8 +26,9 @@ import java.util.List;
 
 /**
  * S3: an app link to a show opens its detail page, which shows the show and its sections as the server has them;
- * a logged-in user sees the show's coupons they hold, follows and unfollows its star tour, and registers for a
- * sold-out show's tickets, each kept by the server when the page opens again.
+ * a logged-in user sees the show's coupons they hold, follows and unfollows its star tour, registers for a
+ * sold-out show's tickets and sets the sale reminder of a show not yet on sale, each kept by the server when the page
+ * opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -83,6 +84,14 @@ public class ShowDetailLinkTest {
         assertTrue(AppDriver.waitFor(() -> toastShown("缺票登记成功"), 10000));
         TextView registered = open("s1005").findViewById(R.id.rightBtn);
         assertTrue(AppDriver.waitFor(() -> "已缺票登记".contentEquals(registered.getText()) && !registered.isEnabled(), 10000));
+
+        // s1007 is not on sale yet: the sale reminder, shown as set when the page opens again
+        TextView remind = open("s1007").findViewById(R.id.rightBtn);
+        assertTrue(AppDriver.waitFor(() -> "开售提醒".contentEquals(remind.getText()) && remind.isEnabled(), 10000));
+        remind.performClick();
+        assertTrue(AppDriver.waitFor(() -> toastShown("登记成功，有票时通知您"), 10000));
+        TextView reminded = open("s1007").findViewById(R.id.rightBtn);
+        assertTrue(AppDriver.waitFor(() -> "已设置提醒".contentEquals(reminded.getText()) && !reminded.isEnabled(), 10000));
     }
 
     private static Activity open(String showId) throws Exception {
