@@ -773,8 +773,7 @@ public final class StubServer {
         if (r.body.has("priceItems")) o.add("priceItems", r.body.get("priceItems"));
         int award = (int) Double.parseDouble(r.p("awardPoint", "0")); // the points used, soonest to expire first
         JsonArray used = new JsonArray();
-        for (JsonObject p : list(r.user, "points").stream().filter(p -> p.get("expireTime_long").getAsLong() > System.currentTimeMillis())
-                .sorted(Comparator.comparingLong(p -> p.get("expireTime_long").getAsLong())).collect(Collectors.toList())) {
+        for (JsonObject p : unexpiredPoints(r.user)) {
             int n = Math.min(award, num(p, "points", 0));
             award -= n;
             if (n > 0) used.add(obj("points", n, "expireTime_long", p.get("expireTime_long")));
@@ -1210,8 +1209,7 @@ public final class StubServer {
     private Object availablePoints(Req r) {
         JsonObject u = users.get(r.g(1));
         if (u == null) return new Envelope(510, "用户不存在", null, null);
-        long now = System.currentTimeMillis();
-        int total = list(u, "points").stream().filter(p -> p.get("expireTime_long").getAsLong() > now).mapToInt(p -> num(p, "points", 0)).sum();
+        int total = unexpiredPoints(u).stream().mapToInt(p -> num(p, "points", 0)).sum();
         int perYuan = num(config, "pointsPerYuan", 100), threshold = num(config, "pointUseThreshold", 0);
         String amount = r.p("orderAmount", ""), discount = r.p("discountAmount", "");
         double payable = (amount.isEmpty() ? 0 : Double.parseDouble(amount)) - (discount.isEmpty() ? 0 : Double.parseDouble(discount));
@@ -1223,8 +1221,14 @@ public final class StubServer {
 
     /** The user's unexpired points. */
     public synchronized int points(String phone) {
-        return list(users.get(userIdByPhone.get(phone)), "points").stream()
-                .filter(p -> p.get("expireTime_long").getAsLong() > System.currentTimeMillis()).mapToInt(p -> num(p, "points", 0)).sum();
+        return unexpiredPoints(users.get(userIdByPhone.get(phone))).stream().mapToInt(p -> num(p, "points", 0)).sum();
+    }
+
+    /** A user's unexpired point entries, soonest to expire first. */
+    private static List<JsonObject> unexpiredPoints(JsonObject user) {
+        long now = System.currentTimeMillis();
+        return list(user, "points").stream().filter(p -> p.get("expireTime_long").getAsLong() > now)
+                .sorted(Comparator.comparingLong(p -> p.get("expireTime_long").getAsLong())).collect(Collectors.toList());
     }
 
     private static final Map<String, String> AGENT_STATES = Map.of("PENDING", "抢票中", "CANCELED", "已取消");
@@ -1386,9 +1390,7 @@ public final class StubServer {
     /** An order as the order list reads it (OrderEn with its first item, its courier and the buttons its state allows). */
     private JsonObject orderListEn(JsonObject o) {
         JsonObject show = shows.get(str(o, "showId"));
-        JsonObject ss = session(o);
-        JsonObject plan = ss == null ? null : list(ss, "seatPlans").stream()
-                .filter(p -> str(p, "seatPlanId").equals(str(o, "seatPlanId"))).findFirst().orElse(null);
+        JsonObject ss = session(o), plan = orderSeatPlan(o);
         JsonObject express = o.has("express") ? o.getAsJsonObject("express") : null;
         String state = str(o, "state");
         int code = Map.of("Unpaid", 1, "Canceled", 2, "Paid", 4, "Delivered", 5, "Completed", 6, "Refunded", 9).getOrDefault(state, 0);
@@ -2363,8 +2365,7 @@ public final class StubServer {
     /** An order as OrderEn for a direct resale: its item carries the session and seat plan. */
     private JsonObject directOrderEn(JsonObject o) {
         JsonObject en = orderListEn(o), ss = sessionById(str(o, "sessionId")), show = shows.get(str(o, "showId"));
-        JsonObject plan = list(ss, "seatPlans").stream().filter(p -> str(p, "seatPlanId").equals(str(o, "seatPlanId"))).findFirst().orElseThrow();
-        JsonObject item = en.getAsJsonArray("items").get(0).getAsJsonObject();
+        JsonObject plan = orderSeatPlan(o), item = en.getAsJsonArray("items").get(0).getAsJsonObject();
         item.addProperty("sessionName", sessionEn(show, ss).get("sessionName").getAsString());
         item.addProperty("seatPlanName", str(plan, "name"));
         en.addProperty("showOID", str(o, "showId"));
@@ -2842,6 +2843,12 @@ public final class StubServer {
         JsonObject show = shows.get(str(order, "showId"));
         return show == null ? null : list(show, "sessions").stream()
                 .filter(ss -> str(ss, "sessionId").equals(str(order, "sessionId"))).findFirst().orElse(null);
+    }
+
+    /** The seat plan of an order's session that the order names, or null. */
+    private JsonObject orderSeatPlan(JsonObject order) {
+        return list(session(order), "seatPlans").stream().filter(p -> str(p, "seatPlanId").equals(str(order, "seatPlanId")))
+                .findFirst().orElse(null);
     }
 
     private String searchText(JsonObject s) {
