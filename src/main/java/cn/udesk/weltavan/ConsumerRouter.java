@@ -6,7 +6,7 @@ public class ConsumerRouter extends BaseRouter {
 
     public static final String TAG = "ConsumerRouter";
 
-    static ConsumerRouter router;
+    static volatile ConsumerRouter router;
 
     /**
      * Creates one shared router on first call. The second null check inside the lock stops two
