@@ -32,7 +32,7 @@ public abstract class IRecyclerViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public IRecyclerViewHolder(LayoutInflater layoutInflater) {
-        super(null);
+        super(new View(layoutInflater.getContext()));
     }
 
     public void bindViewData(T model, int position) {
