@@ -160,8 +160,8 @@ public class ZoomableImageView extends ImageView {
     }
 
     /**
-     * This tries the step on a copy of the matrix. It returns true when the horizontal step would
-     * be cancelled entirely, meaning no sideways movement is possible. Only X is checked, and
+     * This tries the step on a copy of the matrix. It returns true when both the horizontal and
+     * the vertical step would be cancelled entirely, meaning no movement is possible.
      * matrixValues is overwritten.
      */
     private boolean canTranslate(PointF delta) {
@@ -173,7 +173,8 @@ public class ZoomableImageView extends ImageView {
         matrixClone.postTranslate(zeroIfFitsX, zeroIfFitsY);
         matrixClone.getValues(this.matrixValues);
 
-        return clampOffset(this.matrixValues[2], this.viewWidth, (float)this.baseWidth * this.currentScale) + zeroIfFitsX == 0f;
+        return clampOffset(this.matrixValues[2], this.viewWidth, (float)this.baseWidth * this.currentScale) + zeroIfFitsX == 0f
+                && clampOffset(this.matrixValues[5], this.viewHeight, (float)this.baseHeight * this.currentScale) + zeroIfFitsY == 0f;
     }
 
     /**
@@ -185,7 +186,7 @@ public class ZoomableImageView extends ImageView {
 
     /**
      * delta is the current touch point, and the step is measured from lastTouch. Returns false
-     * without moving when sideways movement is impossible.
+     * without moving when no movement is possible.
      */
     private boolean dragBy(PointF delta) {
 
