@@ -61,7 +61,7 @@ public class NMWAnnotationHelper {
      */
     public static final String generateInsertSql(Object table) {
         if (table == null) throw new NullPointerException("table must not null");
-        if (!(table instanceof NMWTable))
+        if (!table.getClass().isAnnotationPresent(NMWTable.class))
             throw new NMWDbException("table mull add @NMATable annotation");
         Field[] fields = table.getClass().getDeclaredFields();
         if (fields == null || fields.length <= 0)
@@ -89,7 +89,7 @@ public class NMWAnnotationHelper {
         }
 
         StringBuilder insertTableText = new StringBuilder();
-        insertTableText.append(((NMWTable) table).name()).append("(");
+        insertTableText.append(table.getClass().getAnnotation(NMWTable.class).name()).append("(");
         StringBuilder modelsText = new StringBuilder();
         modelsText.append(" values(");
         // HashMap order decides the column order, but names and values are appended in the same
@@ -97,7 +97,8 @@ public class NMWAnnotationHelper {
         // t(a,b) values(1,2).
         for (String key : valuesMap.keySet()) {
             insertTableText.append(key).append(",");
-            modelsText.append(valuesMap.get(key)).append(",");
+            Object value = valuesMap.get(key);
+            modelsText.append(value instanceof String ? "'" + ((String) value).replace("'", "''") + "'" : value).append(",");
         }
         insertTableText.deleteCharAt(insertTableText.length() - 1).append(") ");
         modelsText.deleteCharAt(modelsText.length() - 1).append(") ");
@@ -134,7 +135,11 @@ public class NMWAnnotationHelper {
             //解决继承类之间的无法获取问题
             Field[] fields = tableCls.getFields();
             if (fields != null) {
-                fieldList.addAll(Arrays.asList(fields));
+                for (Field field : fields) {
+                    if (!fieldList.contains(field)) {
+                        fieldList.add(field);
+                    }
+                }
             }
         }
         return fieldList;
