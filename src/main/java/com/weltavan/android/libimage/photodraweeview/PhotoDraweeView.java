@@ -19,6 +19,11 @@ public class PhotoDraweeView extends SimpleDraweeView {
         getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
+            public boolean onDown(MotionEvent e) {
+                return onViewTapListener != null;
+            }
+
+            @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 if (onViewTapListener != null) {
                     onViewTapListener.onViewTap(PhotoDraweeView.this, e.getX(), e.getY());
