@@ -96,6 +96,9 @@ public class NMWIpManager {
         this.originMainDomain = originMainDomain;
         switchIpRequestHandler.addAvaliableIp(this.originMainDomain);
         supportIpSets.add(this.originMainDomain);
+        if (!TextUtils.isEmpty(standbyDomain)) {
+            addStandbyDomain(standbyDomain);
+        }
     }
 
     public void switchUnusableIp(String domain) {
