@@ -7,6 +7,7 @@ import com.weltavan.module.utils.java.StringUtils;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -24,7 +25,7 @@ public class SwitchIpRequestHandler {
     final int IP_SWITCH_NUM_MAX = 3;
 
 
-    private final Set<String> avaliableIpSets = new HashSet<>();
+    private final Set<String> avaliableIpSets = new LinkedHashSet<>();
     private String currentAvaliableIp;
     private final Map<String, Integer> ipRequestNumMaps = new HashMap<>();
 
@@ -38,10 +39,10 @@ public class SwitchIpRequestHandler {
     }
 
     /**
-     * Returns the cached domain. After it is cleared, this picks whichever entry the HashSet
-     * iterates first, which need not be the order the domains were added.
+     * Returns the cached domain. After it is cleared, this picks the first entry in insertion
+     * order; a domain reported unusable is moved to the end.
      */
-    public String getAvaliableIp() {
+    public synchronized String getAvaliableIp() {
         if (!TextUtils.isEmpty(currentAvaliableIp)) {
             return currentAvaliableIp;
         }
