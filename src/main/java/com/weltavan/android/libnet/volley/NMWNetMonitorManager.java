@@ -15,7 +15,9 @@ public class NMWNetMonitorManager {
     }
 
     public static synchronized NetMonitorEn getMonitorEn() {
-        return monitorEn;
+        NetMonitorEn copy = new NetMonitorEn();
+        copy.statusCodeMap.putAll(monitorEn.statusCodeMap);
+        return copy;
     }
 
     /**
