@@ -40,10 +40,17 @@ public class AlipayHelper {
                 // thread.
                 PayTask alipay = new PayTask(activity);
                 Map<String, String> result = alipay.payV2(payInfo, true);
-                Message msg = new Message();
+                final Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
-                alipayHandler.sendMessage(msg);
+                alipayHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (activity != null) {
+                            alipayHandler.dispatchMessage(msg);
+                        }
+                    }
+                });
             }
         };
         // 在后台线程中调用支付
