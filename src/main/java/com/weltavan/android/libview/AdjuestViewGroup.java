@@ -52,8 +52,8 @@ public class AdjuestViewGroup extends ViewGroup {
         int mTop=getPaddingTop();
         int mLeft = getPaddingLeft();
         int mRight = getPaddingRight();
-        // Right limit for wrapping: r minus the right padding.
-        int mWidth = r-mRight;
+        // Right limit for wrapping: the view's width minus the right padding.
+        int mWidth = r-l-mRight;
         List<Integer> lineHeights = new ArrayList<>();
 
         int lineWidth = mLeft;
@@ -64,15 +64,15 @@ public class AdjuestViewGroup extends ViewGroup {
             int cViewMeasureHeight = cView.getMeasuredHeight();
             int cViewMeasureWidth  = cView.getMeasuredWidth();
             lineWidth += cViewMeasureWidth+herizonSpacing;
-            lineHeight= Math.max(lineHeight, cViewMeasureHeight);//找出最大的哪个子view
-
             // Crossing mWidth closes a row, and the running width restarts from this child.
             if(lineWidth>mWidth) {
                 line++;
                 lineHeights.add(lineHeight);
                 lineHeight=0;
                 lineWidth = cViewMeasureWidth+mLeft+herizonSpacing;
-            }else if(cIndex==mChildrenCount-1){//最后一个
+            }
+            lineHeight= Math.max(lineHeight, cViewMeasureHeight);//找出最大的哪个子view
+            if(cIndex==mChildrenCount-1){//最后一个
                 line++;
                 lineHeights.add( lineHeight);
                 lineHeight=0;
@@ -137,18 +137,16 @@ public class AdjuestViewGroup extends ViewGroup {
             int cViewMeasureHeight = cView.getMeasuredHeight();
             int cViewMeasureWidth  = cView.getMeasuredWidth();
             lineWidth += cViewMeasureWidth+herizonSpacing;
-            max= Math.max(max, cViewMeasureHeight);//找出最大的哪个子view
-            // Each wrap adds the row's tallest child plus verticalSpacing. When the wrap happens
-            // on the last child, max is kept, so that child's row is still counted at
+            // Each wrap adds the row's tallest child plus verticalSpacing. max then restarts from
+            // the child that opens the new row, so the last row is counted at
             // setMeasuredDimension.
             if(lineWidth > widthSize) {
                 int lineMaxHeight = max;
                 lineHeight += lineMaxHeight+verticalSpacing;
                 lineWidth=cViewMeasureWidth+mLeft+herizonSpacing+mRight;
-                if(cIndex<mChildrenCount-1) {
-                    max=0;
-                }
+                max=0;
             }
+            max= Math.max(max, cViewMeasureHeight);//找出最大的哪个子view
         }
         // Height is top and bottom padding, plus every wrapped row with its spacing, plus max for
         // the last row.
@@ -167,6 +165,24 @@ public class AdjuestViewGroup extends ViewGroup {
         // Width MATCH_PARENT and height WRAP_CONTENT for children added without params.
         return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
+    }
+
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        if (p instanceof MarginLayoutParams) {
+            return new LayoutParams((MarginLayoutParams) p);
+        }
+        return new LayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
     public static class LayoutParams extends MarginLayoutParams{
