@@ -96,7 +96,7 @@ public class AutoRollFrameLayout extends FrameLayout {
         // With fewer than two children there is nothing to swap.
         if(childrenCount<=1)return;
         if(currentVisiableChildIndex<0) {
-            View innerVisibleChild = getChildAt(1);
+            View innerVisibleChild = getChildAt(0);
             innerVisibleChild.setVisibility(VISIBLE);
             currentVisiableChildIndex=0;
             if(onRollChangedListener!=null) {
