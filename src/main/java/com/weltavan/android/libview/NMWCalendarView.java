@@ -49,7 +49,7 @@ public class NMWCalendarView extends BaseNMWCalendarView<CalendarMonthView> {
         for (int i = 0; i < count; i++) {
             final View child = getChildAt(i);
             int childHeight = child.getMeasuredHeight();
-            child.layout(l, 0, r, b);
+            child.layout(0, 0, r - l, b - t);
             NmwViewLog.d(TAG, "onLayout:" + getPaddingTop() + " " + getPaddingBottom());
             NmwViewLog.d(TAG, "onLayout:" + l + " " + t + " " + r + " " + b + " " + childHeight + " " + child.getClass());
         }
@@ -78,12 +78,12 @@ public class NMWCalendarView extends BaseNMWCalendarView<CalendarMonthView> {
     /**
      * Collapses the supported days into one entry per month, keeping the first day met for each
      * month. Equal months count as one only when they sit next to each other in the list. Returns
-     * null for an empty list.
+     * an empty list for an empty list.
      */
     private List<YearMonthDay> getMonthDayFromSupportYearMonthDays() {
         List<YearMonthDay> yearMonthDays = new ArrayList<>();
         if (ArrayUtils.isEmpty(onlySupportYearMonthDays)) {
-            return null;
+            return yearMonthDays;
         }
         YearMonthDay beforeYearMonthDay = onlySupportYearMonthDays.get(0);
         yearMonthDays.add(beforeYearMonthDay.cloneNew());
@@ -110,7 +110,7 @@ public class NMWCalendarView extends BaseNMWCalendarView<CalendarMonthView> {
 
         YearMonthDay beforeYearMonthDay = new YearMonthDay(calendarYear, calendarMonth, calendarDay);
         yearMonthDays.add(beforeYearMonthDay);
-        if (endYear < calendarYear || endMonth < calendarMonth) {
+        if (endYear < calendarYear || (endYear == calendarYear && endMonth < calendarMonth)) {
             for (int i = 1; i < showMonths; i++) {
                 beforeYearMonthDay = beforeYearMonthDay.getNextYearMonth();
                 // Only the first page keeps today's day. Every later month starts on day 1.
