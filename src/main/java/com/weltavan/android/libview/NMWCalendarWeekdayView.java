@@ -38,7 +38,7 @@ public class NMWCalendarWeekdayView extends BaseNMWCalendarView<CalendarWeekdayV
             final View child = getChildAt(i);
             // Children are laid out at least 150 px tall even when measured shorter.
             int childHeight = Math.max(150,child.getMeasuredHeight());
-            child.layout(l, 0, r, childHeight);
+            child.layout(0, 0, r - l, childHeight);
             NmwViewLog.d(TAG, "onLayout:" + getPaddingTop() + " " + getPaddingBottom());
             NmwViewLog.d(TAG, "onLayout:" + l + " " + t + " " + r + " " + b + " " + childHeight + " " + child.getClass());
         }
@@ -72,6 +72,10 @@ public class NMWCalendarWeekdayView extends BaseNMWCalendarView<CalendarWeekdayV
     public void initData() {
         yearMonths.clear();
         if (onlySupportYearMonthDays != null) {
+            if (onlySupportYearMonthDays.isEmpty()) {
+                currentWeekdayIndexInWeekdays = 0;
+                return;
+            }
             final int size = onlySupportYearMonthDays.size();
             final YearMonthDay startDay = onlySupportYearMonthDays.get(0);
             final YearMonthDay endDay = onlySupportYearMonthDays.get(size - 1);
