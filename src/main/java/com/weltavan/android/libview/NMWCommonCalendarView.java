@@ -56,7 +56,7 @@ public class NMWCommonCalendarView extends FrameLayout {
         for (int i = 0; i < count; i++) {
             final View child = getChildAt(i);
             int childHeight = child.getMeasuredHeight();
-            child.layout(l, 0, r, childHeight);
+            child.layout(0, 0, r - l, childHeight);
         }
     }
 
