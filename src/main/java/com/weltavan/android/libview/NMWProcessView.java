@@ -42,7 +42,7 @@ public class NMWProcessView extends View {
     int selectedColor;
     //未选中
     int normalColor;
-    //外圈圆的颜色，不大于 0 时按透明度自动计算
+    //外圈圆的颜色，为 0 时按透明度自动计算
     int subColor;
     //连接线的粗细
     int lineHeight;
@@ -162,6 +162,9 @@ public class NMWProcessView extends View {
         // Measured here, before drawText sets the paint size. getFontHeight restores the paint's
         // size afterwards.
         float fontHeight = getFontHeight(paint, textSize);
+        if (textSize > 0) {
+            paint.setTextSize(textSize);
+        }
         //文字基线的 Y
         float currentItemY;
         //圆心和连接线的 Y
@@ -171,7 +174,7 @@ public class NMWProcessView extends View {
             // Dots on top: the dot's center sits half the outer diameter below the top padding.
             float startY = paddingTop;
             lineY = startY + iconOutsideHeight / 2;
-            currentItemY = startY + fontHeight + iconMarginTop + iconOutsideHeight / 2;
+            currentItemY = startY + fontHeight + iconMarginTop + iconOutsideHeight;
         } else {
             // Text on top: the label baseline sits one font height below the top padding, and the
             // dot starts iconMarginTop below it.
@@ -221,9 +224,8 @@ public class NMWProcessView extends View {
         if (hasPrevious) {
             colorReal = selectedColor;
         }
-        // Only a positive int is used as-is. Colors with the top alpha bit set are negative ints
-        // and fall back to the derived ring color.
-        paint.setColor(subColor > 0? subColor: getSubColor(colorReal, subColorAlpha));
+        // Any non-zero ring color is used as-is. Zero falls back to the derived ring color.
+        paint.setColor(subColor != 0? subColor: getSubColor(colorReal, subColorAlpha));
         canvas.drawCircle(currentItemCenterX, centerY, iconOutsideHeight / 2, paint);
         paint.setColor(colorReal);
         canvas.drawCircle(currentItemCenterX, centerY, iconInsideHeight / 2, paint);
