@@ -108,10 +108,10 @@ public class NMWVerticalProcessItemView extends View {
             canvas.drawLine(actualActionX, getPaddingTop(), actualActionX, actualActionY - iconInsideHeight / 2, paint);
         }
         if (enableDrawBottomLine) {
-            // The bottom line starts at the inner dot's bottom edge and runs to getBottom() minus
+            // The bottom line starts at the inner dot's bottom edge and runs to getHeight() minus
             // the bottom padding.
             canvas.drawLine(actualActionX, actualActionY + iconInsideHeight / 2,
-                    actualActionX, getBottom() - getPaddingBottom(), paint);
+                    actualActionX, getHeight() - getPaddingBottom(), paint);
         }
 
         //绘制圆点
