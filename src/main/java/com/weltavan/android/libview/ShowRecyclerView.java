@@ -37,24 +37,26 @@ public class ShowRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN: {
                 // Each new gesture starts from zero travel and from the touch-down point.
                 xDistance = yDistance = 0f;
-                xLast = ev.getX();
-                yLast = ev.getY();
+                xLast = ev.getRawX();
+                yLast = ev.getRawY();
                 break;
             }
 
             case MotionEvent.ACTION_MOVE:
-                final float curX = ev.getX();
-                final float curY = ev.getY();
+                final float curX = ev.getRawX();
+                final float curY = ev.getRawY();
+                xDistance += Math.abs(curX - xLast);
+                yDistance += Math.abs(curY - yLast);
 
                 // Delta since the previous event; positive when the finger moves down, e.g. y 200
                 // then 212 gives 12.
                 final float d = curY - yLast;
                 xLast = curX;
                 yLast = curY;
-                drag((int) d);
                 if(xDistance > yDistance){
                     return false;
                 }
+                drag((int) d);
                 break;
         }
         return super.onInterceptTouchEvent(ev);
