@@ -40,13 +40,13 @@ public class ShowSwipeRefreshLayout extends SwipeRefreshLayout {
             case MotionEvent.ACTION_DOWN: {
                 xDistance = yDistance = 0f;
                 xLast = ev.getX();
-                yLast = ev.getY();
+                yLast = ev.getRawY();
                 break;
             }
 
             case MotionEvent.ACTION_MOVE:
                 final float curX = ev.getX();
-                final float curY = ev.getY();
+                final float curY = ev.getRawY();
 
                 // Total absolute travel since touch-down, not net displacement: x moves of +3 then
                 // -3 add up to 6.
