@@ -25,6 +25,7 @@ public abstract class BaseNMWCalendarView<V extends BaseCalendarView> extends Vi
     protected List<YearMonthDay> onlySupportYearMonthDays;
     final boolean isLoadDefaultData;
     int itemHeight;
+    private int itemHeightPixels;
     int dayBackground;
     int dayTextColor;
     int weekdayTextColor;
@@ -53,6 +54,7 @@ public abstract class BaseNMWCalendarView<V extends BaseCalendarView> extends Vi
         todayTextColor = array.getResourceId(R.styleable.NMWCalendarView_todayTextColor, 0);
         todayBackground = array.getResourceId(R.styleable.NMWCalendarView_todayBackground, 0);
         itemHeight = array.getResourceId(R.styleable.NMWCalendarView_itemHeight, 0);
+        itemHeightPixels = array.getDimensionPixelSize(R.styleable.NMWCalendarView_itemHeight, 0);
         // Defaults to true. When true, the constructor calls initData through refreshData, which
         // runs before any subclass field initializers or constructor body.
         isLoadDefaultData = array.getBoolean(R.styleable.NMWCalendarView_loadingDefaultData, true);
@@ -68,7 +70,7 @@ public abstract class BaseNMWCalendarView<V extends BaseCalendarView> extends Vi
         viewPager = new ViewPager(getContext());
         viewPager.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        viewPager.setMinimumHeight(itemHeight * 2);
+        viewPager.setMinimumHeight(itemHeightPixels * 2);
         calendarAdapter = new CalendarAdapter();
         viewPager.setAdapter(calendarAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
