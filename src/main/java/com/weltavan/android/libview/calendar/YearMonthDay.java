@@ -19,8 +19,8 @@ public class YearMonthDay implements Serializable, Comparable<YearMonthDay>{
     long milliseconds;
 
     /**
-     * The given instant is kept as the cache, so it may carry a time of day rather than the start
-     * of the day.
+     * The given instant only supplies the date; set clears the cache, so it is later computed as
+     * the start of the day.
      */
     public YearMonthDay(long milliseconds){
         this.milliseconds = milliseconds;
@@ -45,6 +45,7 @@ public class YearMonthDay implements Serializable, Comparable<YearMonthDay>{
         this.year = y;
         this.month = m;
         this.day = d;
+        this.milliseconds = 0;
     }
     /**
      * Always day 1 of the following month. Month 11 of year Y rolls to month 0 of year Y+1.
@@ -64,7 +65,7 @@ public class YearMonthDay implements Serializable, Comparable<YearMonthDay>{
         YearMonthDay nextYearMonth = getNextYearMonth();
         if(nextYearMonth.year > endYear){
             return null;
-        }else if(nextYearMonth.month > endMonth){
+        }else if(nextYearMonth.year == endYear && nextYearMonth.month > endMonth){
             return null;
         }else{
             return nextYearMonth;
@@ -74,7 +75,7 @@ public class YearMonthDay implements Serializable, Comparable<YearMonthDay>{
         YearMonthDay nextYearMonth = getNextYearMonth();
         if(nextYearMonth.year > endYearMonthDay.year){
             return null;
-        }else if(nextYearMonth.month > endYearMonthDay.month){
+        }else if(nextYearMonth.year == endYearMonthDay.year && nextYearMonth.month > endYearMonthDay.month){
             return null;
         }else{
             return nextYearMonth;
@@ -84,8 +85,8 @@ public class YearMonthDay implements Serializable, Comparable<YearMonthDay>{
         return getDayOffset(1);
     }
     /**
-     * Offset 0 returns a copy without using Calendar. The long cast keeps large offsets from
-     * overflowing int: 30 days is 2,592,000,000 ms, which is above Integer.MAX_VALUE.
+     * Offset 0 returns a copy without using Calendar. Other offsets move by calendar days, so
+     * daylight-saving changes do not shift the resulting date.
      */
     public YearMonthDay getDayOffset(int offset){
         if(offset == 0){
@@ -96,7 +97,7 @@ public class YearMonthDay implements Serializable, Comparable<YearMonthDay>{
         // runs from the present time of day.
         instance.set(year,month,day);
         Calendar.getInstance();
-        instance.setTimeInMillis(instance.getTimeInMillis() + ((long)offset * 24l * 60 * 60 * 1000));
+        instance.add(Calendar.DAY_OF_MONTH, offset);
         return new YearMonthDay(instance.get(Calendar.YEAR),instance.get(Calendar.MONTH),instance.get(Calendar.DAY_OF_MONTH));
     }
     /**
@@ -131,12 +132,12 @@ public class YearMonthDay implements Serializable, Comparable<YearMonthDay>{
             return ( d < 0 );
         }
 
-        // For a December/January pair less than a week apart, the December side carries the larger
-        // week number (for example 52 against 1). A larger number here therefore means earlier.
+        // For a December/January pair less than a week apart, week numbers may wrap (for example
+        // 52 against 1, or 1 against 2), so differing weeks are ordered by time.
         if( (year != target.year)&&
                 ( (month == Calendar.DECEMBER && target.month == Calendar.JANUARY ) ||
                         (month == Calendar.JANUARY && target.month == Calendar.DECEMBER ) )){
-            return thisWeekNumber > targetNumber;
+            return thisWeekNumber != targetNumber && d < 0;
         }
 
         // A late-December date can fall in week 1 of the next year, which makes it the later of
@@ -237,6 +238,7 @@ public class YearMonthDay implements Serializable, Comparable<YearMonthDay>{
         if(milliseconds <= 0){
             Calendar calendar = Calendar.getInstance();
             calendar.set(year,month,day,0,0,0);
+            calendar.set(Calendar.MILLISECOND, 0);
             milliseconds = calendar.getTimeInMillis();
         }
         return milliseconds;
