@@ -58,8 +58,7 @@ public class MtlSystemHelper {
      */
     private static Properties getBuildProperties() {
         Properties properties = new Properties();
-        try {
-            InputStream is = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+        try (InputStream is = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
             properties.load(is);
         } catch (IOException e) {
             e.printStackTrace();
