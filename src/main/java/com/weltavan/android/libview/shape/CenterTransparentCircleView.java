@@ -53,6 +53,7 @@ public class CenterTransparentCircleView extends View {
         }
 
         paint.setColor(backgroundColor);
+        paint.setXfermode(null);
         float x0 = 0f,y0=0f, x1 = x0+getWidth(), y1 = y0 + getHeight();
 
         System.out.println(String.format("x0=%s,y0=%s,x1=%s,y1=%s",x0,y0,x1,y1));
