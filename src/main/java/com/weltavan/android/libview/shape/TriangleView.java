@@ -53,6 +53,7 @@ public class TriangleView extends View {
         if(path == null){
             path = new Path();
         }
+        path.reset();
         path.moveTo(0f,0f);
         path.lineTo(0f,height);
         path.lineTo(width,height);
