@@ -171,12 +171,21 @@ public class SecurityUtils {
 	public static long getCrc(Context context) {
 		// CRC of the classes.dex entry in the installed APK. Returns -1 on any failure, including
 		// an APK without that entry, where getEntry returns null and getCrc throws.
+		ZipFile zip = null;
 		try {
-			ZipFile zip = new ZipFile(context.getApplicationContext().getPackageCodePath());
+			zip = new ZipFile(context.getApplicationContext().getPackageCodePath());
 			ZipEntry entry = zip.getEntry("classes.dex");
 			return entry.getCrc();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (zip != null) {
+				try {
+					zip.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return -1;
