@@ -104,6 +104,7 @@ public class UpdateHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return versionEn;
     }
@@ -187,9 +188,12 @@ public class UpdateHelper {
                 DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
                 Cursor cursor = downloadManager.query(query);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    url = Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)));
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        url = Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)));
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
             UpdateLogger.info("url:" + url);
