@@ -2,6 +2,7 @@ package com.weltavan.android.update;
 
 import com.weltavan.apm.core.job.net.httpconnect.b_2;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -10,15 +11,16 @@ public class UpdateHttpHelper {
     public static final String TAG = "updateHttpHelper";
 
     public static String readInputStream(InputStream stream) {
-        StringBuilder builder = new StringBuilder();
+        ByteArrayOutputStream builder = new ByteArrayOutputStream();
         byte[] bytes = new byte[1024];
         int length;
         try {
             while ((length = stream.read(bytes)) != -1) {
-                builder.append(new String(bytes, 0, length));
+                builder.write(bytes, 0, length);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return builder.toString();
     }
