@@ -9,6 +9,9 @@ import android.content.IntentFilter;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -48,7 +51,8 @@ public class VersionUpdate {
         if (UpdateHelper.download(activity, versionEn, new VersionConfig()) == null) {
             return;
         }
-        activity.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+        final Context appContext = activity.getApplicationContext();
+        final BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 context.unregisterReceiver(this);
@@ -59,6 +63,33 @@ public class VersionUpdate {
                 } else {
                     checkInstallApk(activity);
                 }
+            }
+        };
+        appContext.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    try {
+                        appContext.unregisterReceiver(receiver);
+                    } catch (IllegalArgumentException ignored) {
+                        // already unregistered when the download completed
+                        return;
+                    }
+                    // The download still installs when it ends after the screen is gone; only the
+                    // application context is kept for it.
+                    installWhenDownloaded(appContext);
+                }
+            }
+        });
+    }
+
+    private static void installWhenDownloaded(Context appContext) {
+        appContext.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                context.unregisterReceiver(this);
+                UpdateHelper.install(context, intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1));
             }
         }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
