@@ -508,7 +508,7 @@ public class TakePhotoPicker
             /**
              * listen
              */
-            if( pickerListener != null )
+            if( pickerListener != null && imagePath != null )
             {
                 // This stays null unless generateThumb is set, and the listener receives it as is.
                 Bitmap thumbnail = null ;
@@ -562,7 +562,7 @@ public class TakePhotoPicker
         /**
          * try to retry again
          */
-        if (imagePath == null && photoUri != null)
+        if (requestCode != REQUEST_CODE_ALBUM && imagePath == null && photoUri != null)
             imagePath = getFilePathByUri( applicationContext , photoUri ) ;
 
         return imagePath;
@@ -579,19 +579,22 @@ public class TakePhotoPicker
         compressBitmap( imagePath , finalPath , degree , width ,
                 height ) ;
 
+        if( !new File( compressFilePath ).exists( ) ) return null ;
         return compressFilePath;
     }
 
     private void rotateBitmapToZeroDegreeAndSave( String filepath )
     {
-        // The file is rewritten in place at quality 99 only when EXIF reports a rotation, so the
-        // crop app receives upright pixels.
+        // An upright copy is written at quality 99 to a picker file only when EXIF reports a
+        // rotation, so the crop app receives upright pixels.
         int degree = getBitmapDegree( filepath ) ;
         if( degree != 0 )
         {
             Bitmap bm = BitmapFactory.decodeFile( filepath , new BitmapFactory.Options( ) ) ;
             Bitmap rm = BitmapHelper.rotateBitmapByDegree( bm , degree ) ;
-            saveImageToFile( rm , filepath , 99 ) ;
+            String target = getPhotoPath( ) ;
+            saveImageToFile( rm , target , 99 ) ;
+            if( new File( target ).exists( ) ) imagePath = target ;
             MTLBitmapUtils.recycleBitmap( rm ) ;
             MTLBitmapUtils.recycleBitmap( bm ) ;
         }
@@ -648,6 +651,7 @@ public class TakePhotoPicker
                 bitmap = ( Bitmap ) bundle.get( "data" ) ;
                 path = getPhotoPath( ) ;
                 saveImageToFile( bitmap , path , compressQuality ) ;
+                if( !new File( path ).exists( ) ) path = null ;
                 MTLBitmapUtils.recycleBitmap( bitmap ) ;
             }
         }
@@ -667,13 +671,15 @@ public class TakePhotoPicker
             outputStream = new BufferedOutputStream( new FileOutputStream( targetFilePath , false ) ) ;
             // Always written as JPEG, even when the name ends in ".png". No EXIF orientation tag
             // is written, so any rotation must already be in the pixels.
-            bitmap.compress( Bitmap.CompressFormat.JPEG , compressQuality , outputStream ) ;
+            if( !bitmap.compress( Bitmap.CompressFormat.JPEG , compressQuality , outputStream ) )
+                throw new IOException( "compress failed" ) ;
 
             outputStream.flush( ) ;
         }
         catch( Exception e )
         {
             e.printStackTrace( ) ;
+            new File( targetFilePath ).delete( ) ;
         }
         finally
         {
