@@ -7,7 +7,7 @@ import com.weltavan.module.utils.java.StringUtils;
  * level or null delegate drops everything.
  */
 public class MTLogger implements ILogger {
-    private static MTLogger defaultLogger;
+    private static volatile MTLogger defaultLogger;
     /**
      * Used whenever a tag is null or empty; it is static, so setDefaultTag changes it for all
      * instances.
