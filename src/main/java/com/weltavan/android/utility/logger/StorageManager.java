@@ -14,11 +14,11 @@ public class StorageManager {
     static StorageManager storageManager = new StorageManager();
 
     /**
-     * Final and set only in the constructor, so later changes to rootPath or isWriteFile neither
-     * create nor move these loggers.
+     * Created when file writing is first enabled, using rootPath at that moment; later changes
+     * to rootPath do not move these loggers.
      */
-    public final StoreLogger customLogger;
-    public final StoreLogger errorLogger;
+    public StoreLogger customLogger;
+    public StoreLogger errorLogger;
     boolean isWriteFile = false;
     private String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/sampleapp/";
 
@@ -47,6 +47,10 @@ public class StorageManager {
 
     public StorageManager setWriteFile(boolean isWriteFile) {
         this.isWriteFile = isWriteFile;
+        if (isWriteFile && customLogger == null) {
+            customLogger = new StoreLogger(rootPath + "log");
+            errorLogger = new StoreLogger(rootPath + "error");
+        }
         return this;
     }
 
