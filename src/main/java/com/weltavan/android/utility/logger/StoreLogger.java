@@ -8,7 +8,7 @@ public class StoreLogger {
     public final static String TAG = "StoreLogger";
 
     String storeDirName;
-    final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     final SimpleDateFormat simpleDateFormatMD = new SimpleDateFormat("MM-dd");
     String prefixContent = null;
 
@@ -42,14 +42,12 @@ public class StoreLogger {
 
     protected String getContent(String msg) {
         StringBuilder builder = new StringBuilder();
-        builder.append(simpleDateFormat.format(new Date(System.currentTimeMillis())));
-        builder.append(msg);
-        builder.append("\r\n");
         if (prefixContent != null) {
             builder.append(prefixContent);
         }
         builder.append(simpleDateFormat.format(new Date(System.currentTimeMillis())));
         builder.append(msg);
+        builder.append("\r\n");
         return builder.toString();
     }
 
