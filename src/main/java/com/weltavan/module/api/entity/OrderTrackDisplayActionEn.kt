@@ -1,6 +1,7 @@
 package com.weltavan.module.api.entity
 
 import androidx.collection.ArrayMap
+import java.io.ObjectInputStream
 import java.io.Serializable
 
 /**
@@ -23,6 +24,11 @@ data class OrderTrackDisplayActionEn(
         private const val PAY_REMAINING_TIME = "PAY_REMAINING_TIME"
         private const val AP_APPLY = "AP_APPLY"
         private const val TICKET_STUB_VIEW = "TICKET_STUB_VIEW"
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        cacheMap = ArrayMap()
     }
 
     private fun getThenCache(key: String): Boolean {
