@@ -88,7 +88,7 @@ abstract class MFV2DialogFragment : DialogFragment() {
         val navHeight = navigationHeight
         if (navHeight > 0) {
             window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
-            window?.addFlags(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION)
+            window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION }
         }
     }
 
