@@ -106,6 +106,7 @@ open class MFV2Fragment : Fragment(), OnVisibleListener {
         if (parentVisible) {
             if (nextShouldVisible) {
                 visibleJob.updateVisible(true)
+                nextShouldVisible = false
             }
         } else {
             if (isVisible) {
