@@ -8,10 +8,16 @@ import androidx.fragment.app.Fragment
  */
 open class VFunctionLayoutJob : OnVisibleLifecycleJob {
 
-    override fun onViewCreate(fragment: Fragment?, jobImpl: VisibleJobImpl) {}
+    private var fragment: Fragment? = null
+
+    override fun onViewCreate(fragment: Fragment?, jobImpl: VisibleJobImpl) {
+        this.fragment = fragment
+    }
 
     override fun onResume(jobImpl: VisibleJobImpl) {
-        jobImpl.updateVisible(true)
+        if (fragment?.isHidden != true) {
+            jobImpl.updateVisible(true)
+        }
     }
 
     override fun onPause(jobImpl: VisibleJobImpl) {
@@ -22,7 +28,9 @@ open class VFunctionLayoutJob : OnVisibleLifecycleJob {
         jobImpl.updateVisible(!hidden)
     }
 
-    override fun onDestroy(jobImpl: VisibleJobImpl) {}
+    override fun onDestroy(jobImpl: VisibleJobImpl) {
+        fragment = null
+    }
 
     override fun setUserVisibleHint(jobImpl: VisibleJobImpl, isVisibleToUser: Boolean) {
     }
