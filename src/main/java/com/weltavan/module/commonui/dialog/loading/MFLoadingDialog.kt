@@ -29,6 +29,7 @@ class MFLoadingDialog : MFV2DialogFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (message == null) message = arguments?.getString("message")
         binding?.message?.text = message
     }
 
@@ -42,8 +43,9 @@ class MFLoadingDialog : MFV2DialogFragment() {
         fun newInstance(message: String? = null): MFLoadingDialog {
             val args = Bundle()
             val fragment = MFLoadingDialog()
-            // A null message falls back to "加载中". The arguments bundle stays empty.
+            // A null message falls back to "加载中". The arguments bundle keeps it for recreation.
             fragment.message = message ?: "加载中"
+            args.putString("message", fragment.message)
             fragment.arguments = args
             return fragment
         }
