@@ -31,8 +31,8 @@ class GlobalCacheManager private constructor() {
         if (activity == null) return
         hasCachedSeat10 = true
         runCatching {
-            // Built on the present activity, not the application context.
-            val webView = WebView(activity)
+            // Built on the application context, so the present activity is not retained.
+            val webView = WebView(activity.applicationContext)
             webView.webViewClient = MFWebViewClient()
             webView.webChromeClient = MFWebChromeClient()
             MFWebHelp.initWebSetting(webView)
