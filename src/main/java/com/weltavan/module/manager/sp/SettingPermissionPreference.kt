@@ -152,13 +152,13 @@ class SettingPermissionPreference private constructor() : BaseSPUtil("nmw-settin
      * 限制最大数量，否则查询太久了
      */
     private fun limitMaxCount(list: java.util.ArrayList<Long>?): MutableList<Long> {
-        // A missing or empty history gives a new list. At 1000 or more entries only the first 500
+        // A missing or empty history gives a new list. At 1000 or more entries only the latest 500
         // are kept. The caller then appends one, so 1000 stored becomes 501 written. The returned
         // sublist is a view over the parsed list.
         if (list.isNullOrEmpty()) return arrayListOf()
         val size = list.size
         if (size >= 1000) {
-            val subList = list.subList(0, 500)
+            val subList = list.subList(size - 500, size)
             return subList
         }
         return list
