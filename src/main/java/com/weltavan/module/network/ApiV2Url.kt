@@ -46,15 +46,17 @@ object ApiV2Url {
     }
 
     private fun wrapApiUrl(url: String): String {
-        // Cleared first so that entries from the previous call don't carry over into this URL.
-        apiUrlMap.clear()
-        apiUrlMap["src"] = "android"
-        apiUrlMap["ver"] = NMWAppManager.get().getVersionName()
-        apiUrlMap["isSupportSession"] = "true"
-        apiUrlMap["bizCode"] = "MTL"
-        // This value changes on every call, so two URLs built from the same path never match.
-        apiUrlMap["refreshTime"] = System.currentTimeMillis()
-        return UrlStringUtils.wrapParams(url, apiUrlMap)
+        return synchronized(apiUrlMap) {
+            // Cleared first so that entries from the previous call don't carry over into this URL.
+            apiUrlMap.clear()
+            apiUrlMap["src"] = "android"
+            apiUrlMap["ver"] = NMWAppManager.get().getVersionName()
+            apiUrlMap["isSupportSession"] = "true"
+            apiUrlMap["bizCode"] = "MTL"
+            // This value changes on every call, so two URLs built from the same path never match.
+            apiUrlMap["refreshTime"] = System.currentTimeMillis()
+            UrlStringUtils.wrapParams(url, apiUrlMap)
+        }
     }
 
     fun getConfigUrl(url: String): String {
