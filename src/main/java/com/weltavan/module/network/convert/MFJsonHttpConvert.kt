@@ -65,6 +65,9 @@ open class MFJsonHttpConvert(private val httpUrl: String?, private val keyMap: M
         // A String listener gets the raw data text, or "" when there is none, without parsing.
         if (entityClass == String.Companion::class.java || entityClass == String::class.java) {
             t = respData as? T
+            if (httpListener is MFRespBaseEnListener<*>) {
+                (httpListener as MFRespBaseEnListener<T>).onSuccess(baseEn, t)
+            }
             httpListener?.onSuccess(t)
         } else {
             val gson = Gson()
