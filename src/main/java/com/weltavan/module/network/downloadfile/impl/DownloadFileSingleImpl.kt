@@ -80,7 +80,10 @@ class DownloadFileSingleImpl(private val fileLoaderTask: OnFileLoaderTask) {
                         //onResponse 解析数据异常
                         fileLoaderTask.onLoadFailure(code, message, e)
                     }
-                    else -> fileLoaderTask.onLoadFailure(code, message, null)
+                    else -> {
+                        response.close()
+                        fileLoaderTask.onLoadFailure(code, message, null)
+                    }
                 }
             }
         })
@@ -92,21 +95,28 @@ class DownloadFileSingleImpl(private val fileLoaderTask: OnFileLoaderTask) {
         deleteFile(cacheFile)
         //新建文件
         val fileOutputStream = FileOutputStream(cacheFile)
-        // A null body throws here, and the catch in onResponse turns that into a failure with code
-        // 200.
-        val inputStream = response.body!!.byteStream()
-        var tempLen: Int
-        val buffer = ByteArray(4096)
-        while (true) {
-            tempLen = inputStream.read(buffer)
-            if (tempLen == -1) break
-            fileOutputStream.write(buffer, 0, tempLen)
+        try {
+            // A null body throws here, and the catch in onResponse turns that into a failure with code
+            // 200.
+            val inputStream = response.body!!.byteStream()
+            var tempLen: Int
+            val buffer = ByteArray(4096)
+            while (true) {
+                tempLen = inputStream.read(buffer)
+                if (tempLen == -1) break
+                fileOutputStream.write(buffer, 0, tempLen)
+            }
+            // Flush and close happen before onLoadSuccess, so the path handed out points to a fully
+            // written file.
+            fileOutputStream.flush()
+            MFFileUtil.closeIO(fileOutputStream)
+            MFFileUtil.closeIO(inputStream)
+        } catch (e: Throwable) {
+            MFFileUtil.closeIO(fileOutputStream)
+            response.close()
+            deleteFile(cacheFile)
+            throw e
         }
-        // Flush and close happen before onLoadSuccess, so the path handed out points to a fully
-        // written file.
-        fileOutputStream.flush()
-        MFFileUtil.closeIO(fileOutputStream)
-        MFFileUtil.closeIO(inputStream)
         //回调 成功
         fileLoaderTask.onLoadSuccess(loadUrl, cacheFile.absolutePath)
     }
