@@ -14,6 +14,6 @@ abstract class OnLoaderListener {
      * Empty body, so calling it does nothing; only onLoadSuccess must be implemented.
      */
     @MainThread
-    fun onLoadFailure(code: Int, reason: String?, error: Throwable?) {
+    open fun onLoadFailure(code: Int, reason: String?, error: Throwable?) {
     }
 }
