@@ -148,7 +148,12 @@ class MFOkHttpImpl {
                 val body = response.body
                 // string() consumes the body, so it is read once here on the OkHttp thread, before
                 // the switch to the UI thread. A missing body becomes "" before parsing.
-                val strBody: String = body?.string() ?: ""
+                val strBody: String = try {
+                    body?.string() ?: ""
+                } catch (e: IOException) {
+                    onFailure(call, e)
+                    return
+                }
                 val result = MFResponseEn.buildResultBaseEnJson(strBody)
                 // Attaches the request URL and the trace-id header for tracking. The header value
                 // is null when the response has no trace-id.
