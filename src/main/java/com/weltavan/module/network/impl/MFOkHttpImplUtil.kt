@@ -37,7 +37,7 @@ object MFOkHttpImplUtil {
         defMap["access-token"] = MFNetCookies.get().getAccessToken()
         customMap?.let { defMap.putAll(it) }
         for ((key, value) in defMap) {
-            headerBuilder.add(key, value ?: "")
+            headerBuilder.addUnsafeNonAscii(key, value ?: "")
         }
         return headerBuilder.build()
     }
