@@ -43,11 +43,12 @@ object RefreshTokenImpl {
      */
     fun fetchWithBlock(): RefreshTokenEn? {
         // A concurrent caller gets null immediately and does not wait for the running refresh.
-        if (isRequesting.get()) {
+        if (!isRequesting.compareAndSet(false, true)) {
             LLogUtils.e("fetchWithBlock isRequesting")
             return null
         }
         if (!NMWAppManager.get().isHasLogined()) {
+            isRequesting.set(false)
             LLogUtils.e("fetchWithBlock is logout")
             return null
         }
