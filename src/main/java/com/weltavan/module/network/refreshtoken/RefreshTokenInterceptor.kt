@@ -28,6 +28,7 @@ class RefreshTokenInterceptor : Interceptor {
                     .build()
                 // The retry's response is returned as-is. A second 1005 does not trigger another
                 // refresh.
+                response.close()
                 return chain.proceed(request2)
             }
         } else {
