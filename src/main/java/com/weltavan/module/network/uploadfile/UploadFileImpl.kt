@@ -84,7 +84,8 @@ class UploadFileImpl {
         isFailureInvoked = false
         val result: MutableMap<String, String> = LinkedHashMap()
         val uploadList: MutableList<String> = ArrayList()
-        filePathList.forEach {
+        val distinctPaths = filePathList.distinct()
+        distinctPaths.forEach {
             // A path that already has a non-empty URL from an earlier batch on this instance is
             // reused, not uploaded again.
             if (successUrlMap[it].isNullOrEmpty()) {
@@ -94,7 +95,7 @@ class UploadFileImpl {
             }
         }
         // Every path was cached, so success fires at once with no request.
-        if (result.size == filePathList.size) {
+        if (result.size == distinctPaths.size) {
             success?.invoke(result)
             return
         }
@@ -112,7 +113,7 @@ class UploadFileImpl {
                 // Success fires once, when every path has a URL. Cached entries are inserted first
                 // and fresh ones in completion order, so for [a, b] with b cached the values come
                 // out as [url(b), url(a)].
-                if (filePathList.size == result.size) {
+                if (distinctPaths.size == result.size) {
                     success?.invoke(result)
                 }
             })
