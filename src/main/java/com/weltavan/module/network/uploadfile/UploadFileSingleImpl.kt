@@ -34,6 +34,11 @@ internal class UploadFileSingleImpl {
             override fun onSuccess(uploadEn: UploadEn?) {
                 uploadFileInner(uploadEn, filePath, fileTask)
             }
+
+            override fun onFailure(code: Int, responseString: String?, throwable: Throwable?) {
+                super.onFailure(code, responseString, throwable)
+                fileTask.onUploadFailure("signature net failed: $code, $responseString, ${Log.getStackTraceString(throwable)}")
+            }
         })
     }
 
@@ -67,6 +72,8 @@ internal class UploadFileSingleImpl {
             // The part uses the local file's name, while the stored key uses the generated name.
             builder.addFormDataPart("file", file.name, fileBody)
         } catch (e: Exception) {
+            fileTask.onUploadFailure("build form failed: ${Log.getStackTraceString(e)}")
+            return
         }
         okhttpImpl.postRequestBody(uploadEn.host, builder.build(), object : MFRespListener<UploadFileEn>() {
             override fun onSuccess(uploadFile: UploadFileEn?) {
