@@ -25,7 +25,7 @@ object MFRouteUtil {
 
         // Path handlers run first, so /snapup_order_detail and /show_detail win over the matchers
         // below.
-        if (handleSchemeByPath(paramsContext, scheme)) {
+        if (handleSchemeByPath(context, scheme)) {
             LLogUtils.e("scheme: handleSchemeByPath")
             return
         }
