@@ -87,11 +87,15 @@ class MFImageView @JvmOverloads constructor(
         var request = Glide.with(this).load(model)
         if (placeHolder != 0) request = request.placeholder(placeHolder)
         if (errorDrawable != 0) request = request.error(errorDrawable).fallback(errorDrawable)
-        transformation?.let { request = request.transform(it) }
+        val custom = transformation
         if (circle) {
-            request = request.transform(CenterCrop(), CircleCrop())
+            request = if (custom == null) request.transform(CenterCrop(), CircleCrop())
+            else request.transform(custom, CenterCrop(), CircleCrop())
         } else if (enableCorner && radius > 0) {
-            request = request.transform(CenterCrop(), RoundedCorners(radius))
+            request = if (custom == null) request.transform(CenterCrop(), RoundedCorners(radius))
+            else request.transform(custom, CenterCrop(), RoundedCorners(radius))
+        } else if (custom != null) {
+            request = request.transform(custom)
         }
         if (fade) request = request.transition(DrawableTransitionOptions.withCrossFade(fadeTime))
         request.into(this)
