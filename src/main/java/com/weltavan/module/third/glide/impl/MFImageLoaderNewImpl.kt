@@ -214,7 +214,7 @@ object MFImageLoaderNewImpl {
                                 if (counter.get() == urlArray.size) {
                                     emitter.onNext(result)
                                 }
-                                // Returning true tells Glide the event is handled, so the submit()
+                                // Returning true tells Glide the event is handled, so the preload()
                                 // target is not notified.
                                 return true
                             }
@@ -233,9 +233,10 @@ object MFImageLoaderNewImpl {
                                 if (counter.get() == urlArray.size) {
                                     emitter.onNext(result)
                                 }
-                                return true
+                                // Returning false lets the preload() target clear itself.
+                                return false
                             }
-                        }).submit()
+                        }).preload()
                 }
             }
         }, BackpressureStrategy.DROP)
