@@ -58,7 +58,7 @@ class SwipeMenuLayout @JvmOverloads constructor(
         }
         val content = getChildAt(0)
         setMeasuredDimension(
-            resolveSize(content?.measuredWidth ?: 0, widthMeasureSpec) + paddingLeft + paddingRight,
+            resolveSize((content?.measuredWidth ?: 0) + paddingLeft + paddingRight, widthMeasureSpec),
             contentHeight + paddingTop + paddingBottom
         )
     }
@@ -112,7 +112,7 @@ class SwipeMenuLayout @JvmOverloads constructor(
                 lastX = event.x
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                if (abs(scrollX) > menuWidth / 2) smoothExpand() else smoothClose()
+                if (abs(scrollX) > menuWidth / 2 && (scroller.isFinished || scroller.finalX != 0)) smoothExpand() else smoothClose()
             }
         }
         return true
