@@ -47,10 +47,10 @@ object MFStringUtils {
             if (s.isNullOrEmpty()) {
                 return@forEachIndexed
             }
-            sb.append(s)
-            if (index != strList.size - 1) {
+            if (sb.isNotEmpty()) {
                 sb.append(splitText)
             }
+            sb.append(s)
         }
         return sb.toString()
     }
