@@ -81,10 +81,10 @@ object UrlStringUtils {
             if (s.isNullOrEmpty()) {
                 return@forEachIndexed
             }
-            sb.append(s)
-            if (index != strList.size - 1) {
+            if (sb.isNotEmpty()) {
                 sb.append(",")
             }
+            sb.append(s)
         }
         return sb.toString()
     }
