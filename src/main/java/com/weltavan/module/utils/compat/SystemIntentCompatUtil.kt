@@ -68,10 +68,10 @@ object SystemIntentCompatUtil {
     fun openFileAppToDownload(context: Context?): Boolean {
         if (context == null) return false
         return try {
-            // Q and above open the system downloads view in a new task. Older versions open a
+            // N and above open the system downloads view in a new task. Older versions open a
             // document picker on the public Downloads directory. Any failure returns false.
             val intent =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Intent(DownloadManager.ACTION_VIEW_DOWNLOADS).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
@@ -80,7 +80,7 @@ object SystemIntentCompatUtil {
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                         addCategory(Intent.CATEGORY_OPENABLE)
-                        setDataAndType(Uri.fromFile(uri), "file/*")
+                        setDataAndType(Uri.fromFile(uri), "*/*")
                     }
                 }
             context.startActivity(intent)
