@@ -60,6 +60,7 @@ object DownloadCompatUtilImpl {
                 output.flush()
             }
         } catch (e: Exception) {
+            try { resolver.delete(uri, null, null) } catch (e1: Exception) { e1.printStackTrace() }
             return false
         } finally {
             // Output is closed before input. A failure while closing is only logged and does not
@@ -95,15 +96,17 @@ object DownloadCompatUtilImpl {
         // Keeps the source name. FileOutputStream truncates an existing file of the same name.
         val file = File(out, sourceFile.name)
         var fileOutputStream: FileOutputStream? = null
+        var inputStream: InputStream? = null
         try {
             fileOutputStream = FileOutputStream(file)
-            val inputStream: InputStream = BufferedInputStream(FileInputStream(sourceFile))
+            inputStream = BufferedInputStream(FileInputStream(sourceFile))
             val buf = ByteArray(4 * 1024)
             var bytesRead: Int
             while (inputStream.read(buf).also { bytesRead = it } != -1) {
                 fileOutputStream.write(buf, 0, bytesRead)
             }
             fileOutputStream.flush()
+            fileOutputStream.close()
             val contentUri = Uri.fromFile(file)
             // Asks the media scanner to index the new file so it shows up in the media library.
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri)
@@ -118,6 +121,12 @@ object DownloadCompatUtilImpl {
                 return false
             } catch (e1: Exception) {
                 return false
+            }
+        } finally {
+            try {
+                inputStream?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
