@@ -44,7 +44,7 @@ object DinFontUtil {
         if (textView?.context == null) {
             return
         }
-        if (dinRegularTypeface != null) {
+        if (dinBoldTypeface != null) {
             textView.typeface = dinBoldTypeface
         }
     }
