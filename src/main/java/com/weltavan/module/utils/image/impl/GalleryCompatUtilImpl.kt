@@ -64,6 +64,11 @@ object GalleryCompatUtilImpl {
                 }
                 true
             } catch (e: Exception) {
+                try {
+                    contentResolver.delete(uri, null, null)
+                } catch (e1: Exception) {
+                    e1.printStackTrace()
+                }
                 false
             } finally {
                 // Both streams are closed whichever way the copy ends; a failure while closing is
@@ -95,15 +100,17 @@ object GalleryCompatUtilImpl {
             val mFileName = "pic_${System.currentTimeMillis()}.jpg"
             val destFile = File(destFileDir, mFileName)
             var writeOutputStream: FileOutputStream? = null
+            var inputStream: BufferedInputStream? = null
             try {
                 writeOutputStream = FileOutputStream(destFile)
-                val inputStream = BufferedInputStream(FileInputStream(sourceFile))
+                inputStream = BufferedInputStream(FileInputStream(sourceFile))
                 val buffer = ByteArray(4096)
                 var count: Int
                 while (inputStream.read(buffer).also { count = it } != -1) {
                     writeOutputStream.write(buffer, 0, count)
                 }
                 writeOutputStream.flush()
+                writeOutputStream.close()
                 val uri = Uri.fromFile(destFile)
                 // Asks the media scanner to index the new file so it shows up in gallery apps.
                 context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
@@ -115,6 +122,12 @@ object GalleryCompatUtilImpl {
                     return false
                 }
                 return false
+            } finally {
+                try {
+                    inputStream?.close()
+                } catch (e2: Exception) {
+                    e2.printStackTrace()
+                }
             }
         } else {
             return false
