@@ -33,6 +33,7 @@ class UrlImageSpan constructor(
      * placeholder drawable.
      */
     private var mDrawableRef: SoftReference<Drawable>? = null
+    private var mPlaceholder: Drawable? = null
     /**
      * Set only by the default crop style. It stays identity for STYLE_INSIDE and STYLE_ORIGIN.
      */
@@ -119,7 +120,8 @@ class UrlImageSpan constructor(
         if (drawable != null) {
             return drawable
         }
-        return ContextCompat.getDrawable(Lux.appContext, R.drawable.common_empty_occupy)
+        return mPlaceholder ?: ContextCompat.getDrawable(Lux.appContext, R.drawable.common_empty_occupy)
+            ?.also { mPlaceholder = it }
     }
 
     private fun resizeDrawable(drawable: Drawable, width: Int, height: Int) {
