@@ -25,13 +25,15 @@ object VideoCompressUtil {
      * 对视频进行压缩转码
      */
     fun compress(videoUri: Uri?, outPath: String?, compressListener: OnCompressListener?) {
-        // Runs off the main thread. A thrown error is reported from the io thread, while progress
-        // and success are posted to the UI thread.
+        // Runs off the main thread. A thrown error, progress and success are all posted to the
+        // UI thread.
         Schedulers.io().scheduleDirect {
             kotlin.runCatching {
                 compressInner(videoUri, outPath, compressListener)
             }.onFailure {
-                compressListener?.onProcessResult(false)
+                runOnUiThread {
+                    compressListener?.onProcessResult(false)
+                }
             }
         }
     }
@@ -41,9 +43,13 @@ object VideoCompressUtil {
      */
     private fun compressInner(videoUri: Uri?, outPath: String?, compressListener: OnCompressListener?) {
         val videoInfo = MediaMetadataRetriever()
-            .apply { setDataSource(Lux.appContext, videoUri) }
-        val outWidth = videoInfo.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).safeInt()
-        val outHeight = videoInfo.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).safeInt()
+        val (outWidth, outHeight) = try {
+            videoInfo.setDataSource(Lux.appContext, videoUri)
+            videoInfo.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).safeInt() to
+                videoInfo.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).safeInt()
+        } finally {
+            videoInfo.release()
+        }
         val videoProcessor = VideoProcessor.processor(Lux.appContext)
         var newWidth = outWidth
         var newHeight = outHeight
