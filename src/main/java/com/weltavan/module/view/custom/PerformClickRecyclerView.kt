@@ -15,12 +15,12 @@ class PerformClickRecyclerView(context: Context, attrs: AttributeSet?) : Recycle
 
     /**
      * Touches never reach RecyclerView's own handling; only an up action clicks performView, and
-     * false is always returned.
+     * true is returned only while performView is set.
      */
     override fun onTouchEvent(e: MotionEvent?): Boolean {
         if(e?.action == MotionEvent.ACTION_UP){
             performView?.performClick()
         }
-        return false
+        return performView != null
     }
 }
