@@ -43,10 +43,11 @@ class ShowStateTagView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     }
 
     private fun fillViewInner(labelList: MutableList<ShowStateLabel>) {
-        // An empty list hides the view but keeps earlier tags. A non-empty one replaces all tags,
-        // though it does not make a hidden view visible again.
+        // An empty list hides the view but keeps earlier tags. A non-empty one replaces all tags
+        // and shows the view again.
         if (labelList.isNotEmpty()) {
             removeAllViews()
+            visibleOrGone(true)
             labelList.forEach { label ->
                 if (label.textValue.isNullOrEmpty()) return@forEach
                 val itemView =
