@@ -92,9 +92,9 @@ class VerifyCodeView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
      * Returning false lets the delete key still reach the box's default handling.
      */
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
-            // Both the down and up events reach this listener. An event within 100 ms of the
-            // previous one is skipped, so a quick press steps back only one box.
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
+            // Both the down and up events reach this listener, and only the down event steps
+            // back. A down event within 100 ms of the previous one is skipped.
             if (isFastClick()) {
             } else {
                 backFocusInner()
@@ -153,10 +153,10 @@ class VerifyCodeView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         )
         when (etInputType) {
             VCInputType.NUMBER -> editText.inputType = InputType.TYPE_CLASS_NUMBER
-            VCInputType.NUMBER_PASSWORD -> editText.inputType = InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            VCInputType.NUMBER_PASSWORD -> editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
             VCInputType.TEXT -> editText.inputType = InputType.TYPE_CLASS_TEXT
             VCInputType.TEXT_PASSWORD -> editText.inputType =
-                InputType.TYPE_TEXT_VARIATION_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             else -> editText.inputType = InputType.TYPE_CLASS_NUMBER
         }
         editText.setPadding(0, 0, 0, 0)
