@@ -14,7 +14,7 @@ import com.weltavan.niumowang.app.databinding.CommonDialogLuxSingleHintBinding
  * Instances come only from Builder.build, which attaches the builder. With no builder, the title
  * is empty, the content and close icon are hidden, and confirm still dismisses.
  */
-class LuxSingleHintDialog private constructor() : MFV2DialogFragment() {
+class LuxSingleHintDialog constructor() : MFV2DialogFragment() {
     private var builder: Builder? = null
 
     override fun getLayoutResId(): Int = R.layout.common_dialog_lux_single_hint
