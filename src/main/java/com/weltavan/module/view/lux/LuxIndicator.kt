@@ -75,6 +75,9 @@ constructor(
         // Half the height gives fully rounded ends: an 8dp block gets a 4dp radius.
         mRadius = mIndicatorHeight / 2f
         mParallelOffset = 1.dp2px
+        mStrokePaint.style = Paint.Style.STROKE
+        mStrokePaint.strokeWidth = mStrokeWidth
+        mStrokePaint.color = mNormalStrokeColor
     }
 
     private fun initAttrs(attrs: AttributeSet?) {
@@ -131,7 +134,7 @@ constructor(
         // A count of zero or less is ignored, leaving the previous count and layout in place.
         if (count > 0) {
             mTotalCount = count
-            prepareRecFs()
+            prepareRecFs(mCurrentIndex)
             requestLayout()
         }
         return this
