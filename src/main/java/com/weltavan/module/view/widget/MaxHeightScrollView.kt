@@ -18,9 +18,9 @@ class MaxHeightScrollView(context: Context, attrs: AttributeSet?) : NestedScroll
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var maxHeightS = heightMeasureSpec
         if (maxHeight > 0) {
-            // Height is forced to exactly maxHeight, not capped at it, so the view takes this
-            // height even with shorter content.
-            maxHeightS = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.EXACTLY)
+            // Height is capped at maxHeight, so the view wraps shorter content and never
+            // grows past this height.
+            maxHeightS = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST)
         }
         super.onMeasure(widthMeasureSpec, maxHeightS)
     }
