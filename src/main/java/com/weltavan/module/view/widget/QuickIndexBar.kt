@@ -67,6 +67,7 @@ class QuickIndexBar @JvmOverloads constructor(
     fun setLetterList(letterList: List<String>?) {
         if (letterList.isNullOrEmpty()) {
             mLetters.clear()
+            postInvalidate()
             return
         }
         mLetters.clear()
