@@ -156,6 +156,8 @@ public class LoadingActivity extends NMWActivity<LoadingPresenter> implements IL
         // Remove the pending gate messages so a late one does not start navigation a second time.
         handler.removeMessages(MSG_NEXT_PAGE);
         handler.removeMessages(MSG_UI_SHOW_FINISHED);
+        handler.removeMessages(MSG_HAS_INIT_LOAD_MAIN_UI);
+        hasCheckPermission = false;
         IRouter router = Router.build("app_main").with(getBundle()).with("mainAdUrl", mAdUrl).with("mainAdType", mAdType)
                 .with("mainAdRouter", mBannerEn).anim(R.anim.loading_main_in, R.anim.loading_ui_out);
         Intent intent = getIntent();
