@@ -29,12 +29,14 @@ public class NMWAppManager {
         return NMWAppHelper.getAppEnvironment().getWeXinAppId();
     }
 
-    static NMWAppManager nmwManager;
+    static volatile NMWAppManager nmwManager;
 
     public static NMWAppManager get() {
         if (nmwManager == null) {
             synchronized (NMWAppManager.class) {
-                nmwManager = new NMWAppManager();
+                if (nmwManager == null) {
+                    nmwManager = new NMWAppManager();
+                }
             }
         }
         return nmwManager;
