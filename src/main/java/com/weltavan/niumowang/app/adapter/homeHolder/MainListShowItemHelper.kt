@@ -95,7 +95,7 @@ object MainListShowItemHelper {
                 binding?.showTag?.let { showTagLayout ->
                     val tag = createTagTextView(showTagLayout.context)
                     tag.text = "#${showTag.tagName}"
-                    val showTagLp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    val showTagLp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     // The 8dp right margin spaces each tag from the next.
                     showTagLp.setMargins(0, 0, ViewUtils.getDp2px(8), 0)
                     tag.setOnClickListener {
