@@ -15,13 +15,16 @@ import org.json.JSONObject;
  */
 public abstract class MTLActivity<P extends NMWPresenter> extends BaseActivity<P> {
 
+    private boolean screenTrackedOnResult;
+
     @Override
     protected void onResume() {
         super.onResume();
         MFTrackUtils.INSTANCE.onResume();
-        if (getScreenEnum() != null) {
+        if (getScreenEnum() != null && !screenTrackedOnResult) {
             MFTrackUtils.INSTANCE.trackViewScreen(getScreenEnum().getScreenUrl(), getTrackProperties());
         }
+        screenTrackedOnResult = false;
     }
 
     @Override
@@ -29,6 +32,7 @@ public abstract class MTLActivity<P extends NMWPresenter> extends BaseActivity<P
         super.onActivityResult(requestCode, resultCode, data);
         if (getScreenEnum() != null) {
             MFTrackUtils.INSTANCE.trackViewScreen(getScreenEnum().getScreenUrl(), getTrackProperties());
+            screenTrackedOnResult = true;
         }
     }
 
