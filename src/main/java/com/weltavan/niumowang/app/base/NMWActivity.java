@@ -21,21 +21,24 @@ import org.json.JSONObject;
  */
 public abstract class NMWActivity<P extends NMWPresenter> extends BaseActivity<P> {
     protected CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private boolean screenTrackedOnResult;
     @Override
     protected void onResume() {
         super.onResume();
         MFTrackUtils.INSTANCE.onResume();
-        if(getScreenEnum()!=null){
+        if(getScreenEnum()!=null && !screenTrackedOnResult){
             MFTrackUtils.INSTANCE.trackViewScreen(getScreenEnum().getScreenUrl(),getTrackProperties());
         }
+        screenTrackedOnResult = false;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Returning from another activity reports the screen view again.
+        // Returning from another activity reports the screen view here; the following onResume skips it.
         if(getScreenEnum()!=null){
             MFTrackUtils.INSTANCE.trackViewScreen(getScreenEnum().getScreenUrl(),getTrackProperties());
+            screenTrackedOnResult = true;
         }
     }
 
