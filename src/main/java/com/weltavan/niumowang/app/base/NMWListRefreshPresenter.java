@@ -254,8 +254,8 @@ public abstract class NMWListRefreshPresenter<V extends ICommonView, M extends I
     }
 
     public void setOnFooterViewController(RecyclerViewRefreshHelper.OnFooterViewController onFooterViewController) {
-        if (getBaseBothEndRecyclerViewAdapter() != null && recyclerViewRefreshHelper != null)
-            recyclerViewRefreshHelper.setOnFooterViewController(getBaseBothEndRecyclerViewAdapter());
+        if (onFooterViewController != null && recyclerViewRefreshHelper != null)
+            recyclerViewRefreshHelper.setOnFooterViewController(onFooterViewController);
     }
 
     /**
