@@ -33,6 +33,7 @@ public class NMWHeadRecycleViewAdapter<T> extends BaseBothEndRecyclerViewAdapter
 
     public void clearList() {
         list.clear();
+        this.notifyDataSetChanged();
     }
 
     /**
