@@ -115,7 +115,7 @@ public class NMWShareDialog extends NMWDialogFragment {
     public void show(FragmentManager fragmentManager) {
         // The isStateSaved check avoids the exception that show throws after the host has saved
         // state. The tag check keeps a second instance from being added under "shareDialog".
-        if (!isAdded() && !isStateSaved() && fragmentManager.findFragmentByTag("shareDialog") == null) {
+        if (!isAdded() && !fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag("shareDialog") == null) {
             show(fragmentManager, "shareDialog");
         }
     }
