@@ -78,8 +78,8 @@ public abstract class PriorityDialogActivity extends AppCompatActivity implement
             intent.putExtra(BUNDLE_RUNNABLE_PRIORITY_HELPER_PRIORITY, runnablePriorityHelperPriority);
             intent.putExtra(BUNDLE_PRIORITY, priority);
             if (!(activity instanceof Activity)) {
-                // setFlags replaces any flags the caller already set on the intent.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // addFlags keeps any flags the caller already set on the intent.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             activity.startActivity(intent);
         }
@@ -99,9 +99,8 @@ public abstract class PriorityDialogActivity extends AppCompatActivity implement
     }
 
     /**
-     * This variant puts no priority extras on the launch. The opened activity therefore reads the
-     * defaults (DEFAULT category, priority 0) in onCreate, and this runnable never removes its own
-     * entry.
+     * This variant puts the priority extras on the launch so the opened activity can find its own
+     * entry in onCreate. The context is held weakly; if it is gone the entry is removed.
      */
     public static void toActivity(Context context, IRouter irouter, int runnablePriorityHelperPriority, int priority) {
         if (context == null || irouter == null) {
@@ -112,10 +111,20 @@ public abstract class PriorityDialogActivity extends AppCompatActivity implement
         if (findRunnable != null) {
             return;
         }
+        Bundle extras = new Bundle();
+        extras.putInt(BUNDLE_RUNNABLE_PRIORITY_HELPER_PRIORITY, runnablePriorityHelperPriority);
+        extras.putInt(BUNDLE_PRIORITY, priority);
+        irouter.with(extras);
+        final WeakReference<Context> reference = new WeakReference<>(context);
         runnablePriorityHelper.put(priority, new Runnable() {
             @Override
             public void run() {
-                irouter.go(context);
+                Context current = reference.get();
+                if (current == null) {
+                    runnablePriorityHelper.remove(priority);
+                    return;
+                }
+                irouter.go(current);
             }
         });
     }
