@@ -52,7 +52,7 @@ public class RunnablePriorityLifeControlFragment extends Fragment {
                 runnablePriorityLifeControlFragment.setPriority(priority, runnablePriorityHelperPriority);
                 // Headless add, so it needs no container. Allowing state loss lets the binding
                 // happen even after state is saved.
-                manager.beginTransaction().add(runnablePriorityLifeControlFragment, tag).commitAllowingStateLoss();
+                manager.beginTransaction().add(runnablePriorityLifeControlFragment, tag).commitNowAllowingStateLoss();
             }
         }
     }
