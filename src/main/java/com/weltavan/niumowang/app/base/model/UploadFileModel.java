@@ -75,6 +75,10 @@ public class UploadFileModel extends NMWModel implements IUploadFileModel{
             params.put("file", file, "image/png");
         } catch (Exception e) {
             MTLogger.e(TAG,"" , e);
+            if (null != responseListener) {
+                responseListener.onFailure(-10, "", e);
+            }
+            return;
         }
         String requestUrl = uploadEn.getHost();
         netClient.post(requestUrl, params, new NetResponseListener() {
