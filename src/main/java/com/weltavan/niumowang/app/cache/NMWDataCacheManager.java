@@ -10,7 +10,7 @@ import java.util.HashMap;
  * the other site's entries without deleting them.
  */
 public class NMWDataCacheManager {
-    private static NMWDataCacheManager mSelf;
+    private static volatile NMWDataCacheManager mSelf;
     private HashMap<String, HashMap<String, NMWDataCache>> mDataCacheMap = new HashMap<>();
 
     NMWDataCacheManager() {
