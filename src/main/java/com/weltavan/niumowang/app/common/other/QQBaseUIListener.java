@@ -41,7 +41,7 @@ public class QQBaseUIListener implements QqCallback {
         // This is posted first, so subscribers hear of success even if the toast or tracking step
         // throws.
         EventBus.getDefault().post(new JsBridgeMesssage(JsBridgeMesssage.SHARE_RESULT, JsBridgeMesssage.RESULT_OK));
-        Context context = softReference.get();
+        Context context = softReference != null ? softReference.get() : null;
         LuxToast.INSTANCE.showToast("分享成功");
         NMWAppTrackHelper.trackShare(context);
     }
