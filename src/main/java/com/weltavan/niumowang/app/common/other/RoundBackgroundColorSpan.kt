@@ -59,7 +59,7 @@ class RoundBackgroundColorSpan
         // gives a box 50 high plus padding and border.
         val cy = (top + bottom) / 2
 
-        val left = x - borderWidth - paddingLeft.toFloat()
+        val left = x
         // This shadows the top parameter; from here on, top means the box top.
         val top = cy - (mFontMetrics.bottom - mFontMetrics.top) / 2 - borderWidth - paddingTop
         canvas.drawRoundRect(
