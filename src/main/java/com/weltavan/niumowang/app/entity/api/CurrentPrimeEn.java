@@ -53,7 +53,7 @@ public class CurrentPrimeEn implements Serializable {
      * PrimeLevel is a non-static inner class, so each instance holds a reference to its
      * CurrentPrimeEn and needs one to be created.
      */
-    public class PrimeLevel {
+    public class PrimeLevel implements Serializable {
         private VipEnum levelName;
         private String levelDesc;
         private int effectiveDays;
