@@ -20,7 +20,7 @@ public class CustomerService implements Serializable {
   public static final String MODE_IM = "IM";
   public static final String MODE_ONLINE_CUSTOMER = "ONLINE_CUSTOMER";
 
-  public static class ServiceInfo {
+  public static class ServiceInfo implements Serializable {
     public String groupId;
   }
 }
