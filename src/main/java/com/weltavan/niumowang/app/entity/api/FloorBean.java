@@ -531,7 +531,7 @@ public class FloorBean implements Serializable {
         }
     }
 
-    public static class SubItemBean {
+    public static class SubItemBean implements Serializable {
         private String bgColor;
         private String description;
         private String id;
