@@ -40,9 +40,9 @@ class OrderItemEn(
 
     //座位描述或票价 + 数量，例如 x 1张
     fun getSeatInfoOrPrice() :String{
-        // Only a null displayName falls back to 张. An empty one leaves the unit blank, unlike
+        // A null or empty displayName falls back to 张, as in
         // countUnit.
-        val label = "x $qty${seatPlanUnit?.displayName ?: "张"}"
+        val label = "x $qty$countUnit"
         // Part-seat orders show the seat description. Others show seatPlanName or the price, e.g.
         // originalPrice 380.0 with no unit and qty 2 gives "380.0 票面 x 2张".
         return if (orderTicketType == OrderTicketType.PartSeatTicketOrder) {
