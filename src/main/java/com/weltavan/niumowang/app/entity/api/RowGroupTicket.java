@@ -145,7 +145,6 @@ public class RowGroupTicket extends MTLSelectEn implements Serializable {
                 item.setSeatPlanUnit(ticketEn.getSeatPlanUnit());
                 item.setEndSeatNo(ticketEn.getEndSeatNo());
                 item.setSeatPlanName(ticketEn.getSeatPlanName());
-                item.setPrice(ticketEn.getPrice());
                 item.setTicketSeatDesc(ticketEn.getTicketSeatDesc());
                 item.setSectorZoneName(ticketEn.getSectorZoneName());
                 item.setSectorCode(ticketEn.getSectorCode());
