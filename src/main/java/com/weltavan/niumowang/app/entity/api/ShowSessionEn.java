@@ -291,7 +291,7 @@ public class ShowSessionEn extends ValueEn implements Serializable {
     }
 
     public void setDelay(boolean delay) {
-        isDelay = delay;
+        this.delay = delay;
     }
 
     public void setDiscount(float discount) {
