@@ -145,10 +145,14 @@ public class TicketEn extends MTLSelectEn implements Serializable {
     }
 
     /**
-     * Builds the price label, a full-width comma, then stock text. More than 5 left gives "库存充足".
+     * Builds the price label, a full-width comma, then stock text; with no stock count it gives
+     * only the price label. More than 5 left gives "库存充足".
      * For example, 3 left with unit code 2 gives "…，仅剩3套".
      */
     public String getTicketSubInfo() {
+        if (getLeftStock() == null) {
+            return getOriginalPriceStr();
+        }
         String seatInfo = getOriginalPriceStr() + "，";
         if (getLeftStock() > 5) {
             seatInfo += "库存充足";
