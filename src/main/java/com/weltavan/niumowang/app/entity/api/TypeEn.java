@@ -112,10 +112,10 @@ public class TypeEn implements Serializable {
     }
 
     /**
-     * True whenever code is at or above either e-ticket constant.
+     * True whenever code lies between the two e-ticket constants, both included.
      */
     public boolean isETicket() {
-        return code >= EntityConstants.DELIVERY_ETICKET.code|| code >= EntityConstants.DELIVERY_ETICKET_MAX.code;
+        return code >= EntityConstants.DELIVERY_ETICKET.code && code <= EntityConstants.DELIVERY_ETICKET_MAX.code;
     }
 
     public boolean isExpress() {
