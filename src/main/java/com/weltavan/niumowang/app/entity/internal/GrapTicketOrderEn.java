@@ -325,10 +325,10 @@ public class GrapTicketOrderEn implements Serializable {
     }
 
     /**
-     * Returns the first item, or null when no item list was set.
+     * Returns the first item, or null when no item list was set or it is empty.
      */
     public GrapTicketOrderItemEn getOrderItemEn() {
-        if (items != null) {
+        if (items != null && !items.isEmpty()) {
             return items.get(0);
         }
         return null;
