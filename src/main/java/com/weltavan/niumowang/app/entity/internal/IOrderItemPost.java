@@ -180,6 +180,9 @@ public abstract class IOrderItemPost implements Serializable {
      * @return
      */
     public int getOriginalPrices() {
+        if (seatPlanEn == null) {
+            return 0;
+        }
         // Multiplies before formatting, so formatting applies to the whole total rather than to
         // each ticket.
         return PriceHelper.getFormatPrice(seatPlanEn.originalPrice * count);
@@ -278,7 +281,7 @@ public abstract class IOrderItemPost implements Serializable {
     }
 
     public String getComments() {
-        return TextUtils.isEmpty(seatPlanEn.comments) ? "" : seatPlanEn.comments;
+        return seatPlanEn == null || TextUtils.isEmpty(seatPlanEn.comments) ? "" : seatPlanEn.comments;
     }
 
     /*
