@@ -43,11 +43,15 @@ public class MTLDownloader {
                     Request request = new Request.Builder().url(imgUrl).build();
 
                     Response response = okHttpClient.newCall(request).execute();
-                    InputStream is = response.body().byteStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(is); // 根据流创建Bitmap
-                    listener.downloadSuccess(bitmap);
-                    // The stream is closed only after the listener returns.
-                    is.close();
+                    try {
+                        InputStream is = response.body().byteStream();
+                        Bitmap bitmap = BitmapFactory.decodeStream(is); // 根据流创建Bitmap
+                        listener.downloadSuccess(bitmap);
+                        // The stream is closed only after the listener returns.
+                        is.close();
+                    } finally {
+                        response.close();
+                    }
 
                 } catch (Exception e) {
                     LogUtils.e("Exception", e.getMessage());
