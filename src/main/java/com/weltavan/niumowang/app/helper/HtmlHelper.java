@@ -283,7 +283,7 @@ public class HtmlHelper {
 
     private static void endRSize(String sizeStr, SpannableStringBuilder output) {
         int len = output.length();
-        Object obj = getLast(output, RelativeSizeSpan.class);
+        Object obj = getLastMark(output, RelativeSizeSpan.class);
         int where = output.getSpanStart(obj);
         output.removeSpan(obj);
         try {
@@ -322,5 +322,18 @@ public class HtmlHelper {
         } else {
             return objs[objs.length - 1];
         }
+    }
+
+    /**
+     * Null when no open zero-width mark of that kind exists. Otherwise the last such mark.
+     */
+    private static Object getLastMark(Spanned text, Class kind) {
+        Object[] objs = text.getSpans(0, text.length(), kind);
+        for (int i = objs.length - 1; i >= 0; i--) {
+            if (text.getSpanFlags(objs[i]) == Spannable.SPAN_MARK_MARK) {
+                return objs[i];
+            }
+        }
+        return null;
     }
 }
