@@ -7,8 +7,9 @@ import java.net.URLEncoder;
 public class HttpUrlHelper {
 
     /**
-     * Returns null for non-http input. Only the text after the last slash is URL-encoded, so
-     * ".../a b.png" becomes ".../a+b.png". On an encoding exception the input comes back
+     * Returns null for non-http input. Only the text after the last slash of the path is
+     * URL-encoded, so ".../a b.png" becomes ".../a%20b.png"; any query string is kept as is.
+     * On an encoding exception the input comes back
      * unchanged.
      */
     public static String decodingUrl(String url) {
@@ -17,9 +18,12 @@ public class HttpUrlHelper {
         try {
             if (!StringUtils.isEmpty(url)) {
                 // encode only the last path segment
-                int index = url.lastIndexOf("/") + 1;
-                temUrl = url.substring(0, index)
-                        + URLEncoder.encode(url.substring(index), "utf-8");
+                int query = url.indexOf('?');
+                String path = query < 0 ? url : url.substring(0, query);
+                int index = path.lastIndexOf("/") + 1;
+                temUrl = path.substring(0, index)
+                        + URLEncoder.encode(path.substring(index), "utf-8").replace("+", "%20")
+                        + url.substring(path.length());
             }
         } catch (Exception e) {
             return url;
