@@ -59,8 +59,8 @@ public class VenueMapHelper implements LocationSource, AMapLocationListener {
     double y = bd_lat - 0.006;
     double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * 52.35987755982988);
     double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * 52.35987755982988);
-    gg_lat = z * Math.cos(theta);
-    gg_lon = z * Math.sin(theta);
+    gg_lon = z * Math.cos(theta);
+    gg_lat = z * Math.sin(theta);
     return new double[]{gg_lat, gg_lon};
   }
 
@@ -70,10 +70,10 @@ public class VenueMapHelper implements LocationSource, AMapLocationListener {
   public static double[] gaoDeToBaidu(double gg_lat, double gg_lon) {
     double bd_lat;
     double bd_lon;
-    double z = Math.sqrt(gg_lat * gg_lat + gg_lon * gg_lon) + 0.00002 * Math.sin(gg_lon * 52.35987755982988);
-    double theta = Math.atan2(gg_lon, gg_lat) + 0.000003 * Math.cos(gg_lat * 52.35987755982988);
-    bd_lat = z * Math.cos(theta) + 0.0065;
-    bd_lon = z * Math.sin(theta) + 0.006;
+    double z = Math.sqrt(gg_lat * gg_lat + gg_lon * gg_lon) + 0.00002 * Math.sin(gg_lat * 52.35987755982988);
+    double theta = Math.atan2(gg_lat, gg_lon) + 0.000003 * Math.cos(gg_lon * 52.35987755982988);
+    bd_lon = z * Math.cos(theta) + 0.0065;
+    bd_lat = z * Math.sin(theta) + 0.006;
     return new double[]{bd_lat, bd_lon};
   }
 
@@ -154,6 +154,7 @@ public class VenueMapHelper implements LocationSource, AMapLocationListener {
 
       } catch (Exception e) {
         e.printStackTrace();
+        return;
       }
       // Wi-Fi scanning is turned off, and high-accuracy mode is requested.
       mLocationOption = new AMapLocationClientOption();
