@@ -104,7 +104,7 @@ public abstract class BaseEnResponseListener implements NetResponseListener<NMWR
                 // instead.
                 String msg = (!TextUtils.isEmpty(baseEn.comments) && !TextUtils.equals("null", baseEn.comments)) ? baseEn.comments : MTLApplication.getInstance().getString(R.string.result_no_response);
                 onFailure(baseEn.statusCode, msg, new UtilException(baseEn.comments));
-                trackError(obj, statusCode);
+                trackError(obj, baseEn.statusCode);
             } else {
                 onFailure(0, "is null", new NullPointerException());
                 trackError(obj, statusCode);
