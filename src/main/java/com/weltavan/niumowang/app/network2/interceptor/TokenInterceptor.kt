@@ -100,8 +100,8 @@ class TokenInterceptor : Interceptor {
 
         try {
             //refresh token
-            val response = OkHttpClientManager.getInstance()
-                .downloadClient.newCall(refreshReq).execute()
+            OkHttpClientManager.getInstance()
+                .downloadClient.newCall(refreshReq).execute().use { response ->
             //update token success
             if (response.code == 200) {
                 val responseBodyString = getResponseString(response.body)
@@ -131,6 +131,7 @@ class TokenInterceptor : Interceptor {
                         )
                     }
                 }
+            }
             }
         } catch (e: IOException) {
             e.printStackTrace()
