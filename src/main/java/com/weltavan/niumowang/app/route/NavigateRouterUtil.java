@@ -165,11 +165,11 @@ public class NavigateRouterUtil {
             router.with("data:url",web);
         }
         String title = uriParse.getQueryParameter("title");
-        if (StringUtils.isNotEmpty(web)){
+        if (StringUtils.isNotEmpty(title)){
             router.with("title",title);
         }
         String supportShare = uriParse.getQueryParameter("supportShare");
-        if (StringUtils.isNotEmpty(web)){
+        if (StringUtils.isNotEmpty(supportShare)){
             router.with("data:supportshare",supportShare);
         }
 
