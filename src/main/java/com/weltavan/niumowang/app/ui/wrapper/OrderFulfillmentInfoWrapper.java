@@ -143,6 +143,7 @@ public class OrderFulfillmentInfoWrapper extends LinearLayout {
             }
         } else {
             mTvEntryInstructions.setVisibility(GONE);
+            mDividerTicketInfo.setVisibility(GONE);
         }
     }
 
