@@ -79,9 +79,11 @@ public class DownloadFileUtil {
                     // MODE_PRIVATE replaces any earlier file of this name in the app's private
                     // files directory.
                     FileOutputStream fos = NMWAppHelper.getContext().openFileOutput(saveName, Context.MODE_PRIVATE);
+                    boolean written = false;
                     try {
-                        // A null body writes an empty file. Write errors are only logged.
+                        // A null body writes an empty file. Write errors are logged and reported as a failure.
                         fos.write(response.body() != null ? response.body().bytes() : new byte[0]);
+                        written = true;
                     } catch (Exception e) {
                         LogUtils.e("Exception", e.getMessage());
                     } finally {
@@ -94,17 +96,27 @@ public class DownloadFileUtil {
                             LogUtils.e("Exception", e.getMessage());
                         }
                     }
-                    // Called after every 200 response, even when the write above failed.
+                    // Called after every 200 response; completion only when the write above succeeded.
                     if (callBack != null) {
-                        callBack.onLoadComplete(saveName);
+                        if (written) {
+                            callBack.onLoadComplete(saveName);
+                        } else {
+                            callBack.onLoadFailure();
+                        }
                     }
                 } else if (response.code() == HttpURLConnection.HTTP_NOT_MODIFIED) {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     LLogUtils.INSTANCE.v("文件已下载");
                     if (callBack != null) {
                         callBack.onLoadComplete(saveName);
                     }
                 } else {
                     // Any other status counts as a failure.
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     if (callBack != null) {
                         callBack.onLoadFailure();
                     }
