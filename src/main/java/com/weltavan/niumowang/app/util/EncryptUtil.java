@@ -16,7 +16,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class EncryptUtil {
-    private static EncryptUtil instance = null;
+    private static volatile EncryptUtil instance = null;
     private String key;
 
     private EncryptUtil(Context context) {
