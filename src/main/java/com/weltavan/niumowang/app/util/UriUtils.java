@@ -34,6 +34,8 @@ public final class UriUtils {
   @Nullable
   private String userInfo = null;
   private String path = "";
+  @Nullable
+  private String fragment = null;
 
   public UriUtils(@Nullable String uriString) {
     this(uriString, null);
@@ -55,8 +57,9 @@ public final class UriUtils {
       this.host = uri.getHost();
       this.port = uri.getPort();
       this.userInfo = uri.getUserInfo();
-      this.path = uri.getPath();
-      this.params = parseQueryString(substringAfter(uri.toString(), "?"));
+      this.path = uri.getRawPath();
+      this.params = parseQueryString(uri.getRawQuery());
+      this.fragment = uri.getRawFragment();
     }
   }
 
@@ -92,12 +95,12 @@ public final class UriUtils {
 
   @Nullable
   public final String getQuery() {
-    return decode(substringAfter(this.toString(), "?"));
+    return decode(createQueryString().trim());
   }
 
   @Nullable
   public final String getRawQuery() {
-    return substringAfter(this.toString(), "?");
+    return createQueryString().trim();
   }
 
   @Nullable
@@ -210,6 +213,10 @@ public final class UriUtils {
     String queryString = createQueryString();
     if (isNotBlank(queryString)) {
       builder.append("?").append(queryString.trim());
+    }
+
+    if (this.fragment != null) {
+      builder.append("#").append(this.fragment);
     }
 
     return builder.toString();
