@@ -268,6 +268,8 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
                             if (aBoolean) {
                                 NMWPromptManager.INSTANCE.showToast("保存成功");
                             }
+                        },
+                        throwable -> {
                         }
                 );
     }
