@@ -416,16 +416,16 @@ public class MTLOnePlusNLayoutHelper extends AbstractFullFillLayoutHelper {
         final View firstView = mChildrenViews[0];
         final LayoutParams firstLP = (LayoutParams) firstView.getLayoutParams();
 
-        final View secondView = helper.getReverseLayout() ? mChildrenViews[5] : mChildrenViews[1];
+        final View secondView = helper.getReverseLayout() ? mChildrenViews[4] : mChildrenViews[1];
         final LayoutParams secondLP = (LayoutParams) secondView.getLayoutParams();
 
-        final View thirdView = helper.getReverseLayout() ? mChildrenViews[4] : mChildrenViews[2];
+        final View thirdView = helper.getReverseLayout() ? mChildrenViews[3] : mChildrenViews[2];
         final LayoutParams thirdLP = (LayoutParams) thirdView.getLayoutParams();
 
-        final View forthView = helper.getReverseLayout() ? mChildrenViews[3] : mChildrenViews[3];
+        final View forthView = helper.getReverseLayout() ? mChildrenViews[2] : mChildrenViews[3];
         final LayoutParams forthLP = (LayoutParams) forthView.getLayoutParams();
 
-        final View fifthView = helper.getReverseLayout() ? mChildrenViews[2] : mChildrenViews[4];
+        final View fifthView = helper.getReverseLayout() ? mChildrenViews[1] : mChildrenViews[4];
         final LayoutParams fifthLP = (LayoutParams) fifthView.getLayoutParams();
 
         float firstWeight = getViewMainWeight(0);
