@@ -47,6 +47,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class ShowPosterShareDialog extends NMWDialogFragment {
     TextView mShowVenueTv;
     private String savePath;
     private Bitmap shareBitmap;
+    private Disposable mGlassDisposable;
     private static final int THUMB_SIZE = 150;
 
     enum Share {
@@ -242,7 +244,7 @@ public class ShowPosterShareDialog extends NMWDialogFragment {
     // Loads the poster and shows a blurred copy as the dialog background
     public void loadGlassBitmap(String imgUrl) {
         try {
-            MFImageLoaderNew.INSTANCE.loadBitmap(imgUrl, false)
+            mGlassDisposable = MFImageLoaderNew.INSTANCE.loadBitmap(imgUrl, false)
 
                     .subscribe(new Consumer<Bitmap>() {
                         @Override
@@ -254,14 +256,18 @@ public class ShowPosterShareDialog extends NMWDialogFragment {
                                 mShowPosterBgIv.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (mGlassDisposable != null && mGlassDisposable.isDisposed()) {
+                                            glassBitmap.recycle();
+                                            return;
+                                        }
                                         mShowPosterBgIv.setImageBitmap(glassBitmap);
                                         mShowPosterContentBgIv.setImageBitmap(glassBitmap);
+                                        // The bitmap is registered so that onDestroyView frees it. If the
+                                        // blur throws or runs out of memory, the background is simply left
+                                        // empty.
+                                        mBitmapRecycler.addBitmap(glassBitmap);
                                     }
                                 });
-                                // The bitmap is registered so that onDestroyView frees it. If the
-                                // blur throws or runs out of memory, the background is simply left
-                                // empty.
-                                mBitmapRecycler.addBitmap(glassBitmap);
 
                             } catch (Exception e) {
                                 e.getStackTrace();
@@ -269,7 +275,7 @@ public class ShowPosterShareDialog extends NMWDialogFragment {
                                 e.printStackTrace();
                             }
                         }
-                    });
+                    }, Throwable::printStackTrace);
         } catch (Exception ex) {
 
         } catch (OutOfMemoryError error) {
@@ -281,6 +287,9 @@ public class ShowPosterShareDialog extends NMWDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mGlassDisposable != null) {
+            mGlassDisposable.dispose();
+        }
         // This frees the QR and blur bitmaps tracked by the recycler. The views that display them
         // are going away, and they must not be drawn after this point.
         mBitmapRecycler.recyclerOnDestroy();
@@ -420,7 +429,7 @@ public class ShowPosterShareDialog extends NMWDialogFragment {
             if (shareEnum == ShareEnum.SAVE && isSuccess) {
                 LuxToast.INSTANCE.showToast("保存成功");
             }
-        });
+        }, throwable -> LuxToast.INSTANCE.showToast("保存失败"));
     }
 
     public static final String getShowShareUrl(ShowEn mShowEn) {
