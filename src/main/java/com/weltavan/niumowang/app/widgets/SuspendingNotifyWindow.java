@@ -61,7 +61,7 @@ public class SuspendingNotifyWindow {
         // remains.
         if (popupWindowWidth + xx > displayMetrics.widthPixels) {
             mPopupWindow.setWidth(displayMetrics.widthPixels - xx);
-            contentView.measure(widthMeasureSpec, heightMeasureSpec);
+            contentView.measure(View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels - xx, View.MeasureSpec.EXACTLY), heightMeasureSpec);
             popupWindowHeight = contentView.getMeasuredHeight();
         }
         // The popup's bottom rests on the anchor's top. The value is negative when the anchor is
