@@ -69,11 +69,11 @@ public class ToastDialog extends DialogFragment {
     @Override
     public void show(FragmentManager sfm, String message) {
         this.message = message;
-        // The tag includes the current time, so a matching fragment is almost never found and each
-        // call normally shows again.
+        // The tag includes the current time, so a matching fragment is almost never found. This
+        // instance is shown again only if it is not already added.
         String tag = message + System.currentTimeMillis();
         Fragment fragment = sfm.findFragmentByTag(tag);
-        if (fragment == null || !fragment.isAdded()) {
+        if (!isAdded() && (fragment == null || !fragment.isAdded())) {
             super.show(sfm, tag);
         }
     }
