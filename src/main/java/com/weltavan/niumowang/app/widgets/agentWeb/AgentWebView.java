@@ -33,7 +33,7 @@ public class AgentWebView extends WebView {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         File dir = new File(webView.getContext().getCacheDir(), cacheDir);
         dir.mkdirs();
         settings.setAppCachePath(dir.getAbsolutePath());
