@@ -39,6 +39,7 @@ public class UserAgreementDialog extends NMWDialogFragment {
     private String content;
     Callback callback;
     List<AgreementsEn.Agreements> agreementsEnList;
+    private boolean addRequested;
 
     @Nullable
     @Override
@@ -81,6 +82,12 @@ public class UserAgreementDialog extends NMWDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        addRequested = false;
     }
 
     private void initView(View rootView) {
@@ -172,8 +179,8 @@ public class UserAgreementDialog extends NMWDialogFragment {
     }
 
     public void show(FragmentManager fragmentManager, @Nullable String tag, @NonNull List<AgreementsEn.Agreements> agreementsEnList, Callback callback) {
-        // Skips the call when this instance is already showing, so it is never added twice.
-        if (this.isAdded() && this.isVisible()) {
+        // Skips the call when this instance is already showing or about to be added, so it is never added twice.
+        if (addRequested || (this.isAdded() && this.isVisible())) {
             LogUtils.d(TAG, "fragment is visable");
             return;
         }
@@ -182,6 +189,7 @@ public class UserAgreementDialog extends NMWDialogFragment {
         content = NMWAppManager.get().getCurrPropertiesEn().getUserAgreementDesc();
         this.agreementsEnList = agreementsEnList;
         this.callback = callback;
+        addRequested = true;
         // Always registers under TAG, and the tag argument is not used.
         showAllowingStateLoss(fragmentManager, TAG);
     }
