@@ -91,13 +91,13 @@ public class MultiTypeBaseAdapter extends RecyclerView.Adapter<BaseViewHolder> i
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        // Updates the most recently created footer kept in footViewHolder, not necessarily the
-        // passed holder.
+        // Updates the footer holder that is being bound.
         if (holder instanceof MultiFootViewHolder) {
+            MultiFootViewHolder footer = (MultiFootViewHolder) holder;
             if (footViewStatus == FOOT_VIEW_STATUS_LOADING) {
-                footViewHolder.showLoadingMore();
+                footer.showLoadingMore();
             } else {
-                footViewHolder.showLogo();
+                footer.showLogo();
             }
         } else {
             // Non-footer holders only occupy positions below the data count.
