@@ -52,7 +52,7 @@ public class AdHomeEn
             // On an encoding error the raw URL is parsed unchanged.
             str = posterURL;
         }
-        return Uri.parse(str);
+        return str == null ? null : Uri.parse(str);
     }
 
 }
