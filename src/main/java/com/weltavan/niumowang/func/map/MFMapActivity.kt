@@ -107,6 +107,11 @@ class MFMapActivity : MFV2Activity() {
         mapViewHelper?.onResume()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapViewHelper?.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         mapViewHelper?.onSaveInstanceState(outState)
