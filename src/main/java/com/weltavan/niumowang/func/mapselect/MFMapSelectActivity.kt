@@ -291,6 +291,11 @@ class MFMapSelectActivity : MFV2Activity() {
         mapHelper?.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapHelper?.onSaveInstanceState(outState)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mapHelper?.onDestroy()
