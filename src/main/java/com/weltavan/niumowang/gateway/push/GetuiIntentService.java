@@ -21,6 +21,7 @@ import com.weltavan.niumowang.gateway.receiver.NotificationReceiver;
 import com.weltavan.niumowang.gateway.util.NotificationUtil;
 
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /*
   继承 GTIntentService 接收来自个推的消息, 所有消息在线程中回调, 如果注册了该服务, 则务必要在 AndroidManifest中声明, 否则无法接受消息<br>
@@ -32,6 +33,7 @@ import java.util.Random;
 public class GetuiIntentService extends GTIntentService {
     private static final String TAG = "PushGetuiIntentService";
     public static final String CHANNEL_ID = "NMWPush";
+    private static final AtomicInteger sNextNotificationId = new AtomicInteger((int) (System.currentTimeMillis() & Integer.MAX_VALUE));
 
     public GetuiIntentService() {
 
@@ -136,10 +138,9 @@ public class GetuiIntentService extends GTIntentService {
 
     public static void createNotification(Context context, MTLOpenAppHelper.Payload model, String message, String originMessage) {
         Random random = new Random();
-        // The id is in 0..999 and also serves as the PendingIntent request code. Two notifications
-        // that draw the same id share one PendingIntent, and the later extras replace the earlier
-        // ones.
-        int notificationId = random.nextInt(1000);
+        // The id is taken from an increasing counter and also serves as the PendingIntent request
+        // code, so each notification keeps its own PendingIntent and extras.
+        int notificationId = sNextNotificationId.getAndIncrement();
         Intent buttonIntent = new Intent(context, NotificationReceiver.class);
         buttonIntent.setAction("notification_clicked");
         buttonIntent.putExtra("notificationId", notificationId);
