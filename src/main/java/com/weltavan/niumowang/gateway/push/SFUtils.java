@@ -31,7 +31,7 @@ public class SFUtils {
      */
     public static void trackAppOpenNotification(Context context, String pushMsg) {
         try {
-            JSONObject json = null;
+            JSONObject json = new JSONObject();
             if (!TextUtils.isEmpty(pushMsg)) {
                 json = new JSONObject(pushMsg);
             }
