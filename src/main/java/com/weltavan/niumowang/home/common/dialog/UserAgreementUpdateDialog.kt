@@ -42,6 +42,10 @@ class UserAgreementUpdateDialog : MFV2DialogFragment() {
         // Together with canceledOnTouchOutside() returning false, neither back nor an outside tap
         // closes the dialog, so only the two buttons end it.
         isCancelable = false
+        // A restored instance has lost its list and callback, so it closes instead of showing empty.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
