@@ -15,6 +15,7 @@ object HomeFloorExposeImpl {
         val index = homeItemInfo.itemIndex?:return
         if(floorMap[index] == null){
             HomeTrackImpl.displayElement(homeItemInfo, 1500)
+            floorMap[index] = homeItemInfo
         }else{
             floorMap[index] = homeItemInfo
         }
@@ -25,6 +26,7 @@ object HomeFloorExposeImpl {
     }
 
     fun recordPageExit() {
+        floorMap.clear()
 
     }
 }
