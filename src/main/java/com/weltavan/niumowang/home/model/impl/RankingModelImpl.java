@@ -44,6 +44,8 @@ public class RankingModelImpl extends NMWModel implements RankingModel {
                     floors = gson.fromJson(data, new TypeToken<List<FloorBean>>() {
                     }.getType());
                 } catch (Exception e) {
+                    listener.onFailure(-1, e.getMessage(), e);
+                    return;
                 }
                 List<FloorBean.RoomBean> rooms = new ArrayList<>();
                 if (floors != null) {
