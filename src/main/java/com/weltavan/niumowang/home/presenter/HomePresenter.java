@@ -148,7 +148,7 @@ public class HomePresenter extends NMWPresenter<ICommonView, NMWModel> {
     }
 
     public void initLoadingData() {
-        mainView.setCityName(currentSite().getSiteCityName());
+        if (mainView != null) mainView.setCityName(currentSite().getSiteCityName());
     }
 
     public void refreshLoadingData() {
@@ -226,7 +226,8 @@ public class HomePresenter extends NMWPresenter<ICommonView, NMWModel> {
                     floors = new Gson().fromJson(data, new TypeToken<List<FloorBean>>() {
                     }.getType());
                 } catch (Exception e) {
-                    floors = null;
+                    finishRefresh(false);
+                    return;
                 }
                 buildRows();
                 finishRefresh(true);
