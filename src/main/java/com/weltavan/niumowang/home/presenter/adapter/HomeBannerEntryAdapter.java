@@ -144,6 +144,9 @@ public class HomeBannerEntryAdapter extends DelegateAdapter.Adapter {
                 return;
             }
             List<FloorBean.ItemBean> items = floor.getRoom().getItems();
+            guaranteeTextOne.setText("");
+            guaranteeTextTwo.setText("");
+            guaranteeTextThree.setText("");
             // Only items 0 to 2 are shown; any further items are ignored.
             for (int i = 0; i < items.size(); i++) {
                 FloorBean.ItemBean itemBean = items.get(i);
