@@ -27,8 +27,8 @@ public class HomeHorizontalPageAdapter extends DelegateAdapter.Adapter {
 
     private LayoutHelper layoutHelper;
 
-    private PagerSnapHelper snapHelper;
-    private RecyclerView.RecycledViewPool recycledViewPool;
+    private PagerSnapHelper snapHelper = new PagerSnapHelper();
+    private RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
     private HomeVenueMixAdapter venueMixAdapter;
 
     @Override
@@ -82,6 +82,9 @@ public class HomeHorizontalPageAdapter extends DelegateAdapter.Adapter {
         // list it was attached to before.
         snapHelper.attachToRecyclerView(holder.recyclerView);
         // Every bind reuses the same inner adapter instance and only replaces its room data.
+        if (venueMixAdapter == null) {
+            venueMixAdapter = new HomeVenueMixAdapter(holder.itemView.getContext());
+        }
         holder.recyclerView.setAdapter(venueMixAdapter);
         venueMixAdapter.setNewData(roomList);
     }
