@@ -97,6 +97,14 @@ public class HomeVenueMixAdapter extends RecyclerView.Adapter<HomeVenueMixAdapte
                 showIconView.getHierarchy().setRoundingParams(rightRounding);
             }
             if(itemBean == null){
+                showIconView.setImageURI((String) null);
+                ((TextView) layout.findViewById(R.id.showTimeTv)).setText(null);
+                ((TextView) layout.findViewById(R.id.showNameTv)).setText(null);
+                layout.findViewById(R.id.markTagIv).setVisibility(View.GONE);
+                layout.findViewById(R.id.markTagTv).setVisibility(View.GONE);
+                layout.findViewById(R.id.discountTagLl).setVisibility(View.GONE);
+                layout.findViewById(R.id.markTagTextFl).setVisibility(View.GONE);
+                layout.setOnClickListener(null);
                 return;
             }
             TextView timeView = layout.findViewById(R.id.showTimeTv);
@@ -105,7 +113,7 @@ public class HomeVenueMixAdapter extends RecyclerView.Adapter<HomeVenueMixAdapte
             TextView markTagTextView = (AppCompatTextView) layout.findViewById(R.id.markTagTv);
             LinearLayout discountLayout = layout.findViewById(R.id.discountTagLl);
             TextView discountView = layout.findViewById(R.id.discountTagTv);
-            FrameLayout itemTagTextLayout = itemView.findViewById(R.id.markTagTextFl);
+            FrameLayout itemTagTextLayout = layout.findViewById(R.id.markTagTextFl);
 
             timeView.setText(itemBean.getDescription());
             showNameView.setText(itemBean.getTitle());
@@ -239,12 +247,15 @@ public class HomeVenueMixAdapter extends RecyclerView.Adapter<HomeVenueMixAdapte
         });
 
         // With two or more items only the first two are shown. With exactly one, the right slot is
-        // bound with null, which keeps its rounding but skips the content.
+        // bound with null, which keeps its rounding but clears the content.
         if(room.getItems().size() > 1){
             holder.bindShowItem(holder.leftPosterLayout, room.getItems().get(0), 0);
             holder.bindShowItem(holder.rightPosterLayout, room.getItems().get(1), 1);
         }else if(room.getItems().size() == 1){
             holder.bindShowItem(holder.leftPosterLayout, room.getItems().get(0), 0);
+            holder.bindShowItem(holder.rightPosterLayout, null, 1);
+        }else{
+            holder.bindShowItem(holder.leftPosterLayout, null, 0);
             holder.bindShowItem(holder.rightPosterLayout, null, 1);
         }
         holder.itemView.setTag(room);
