@@ -84,7 +84,7 @@ public class HomeOnePlusFiveHolder extends HomeMainViewHolder<List<FloorBean.Ite
         AppCompatTextView markTagTv = layout.findViewById(R.id.markTagTv);
         LinearLayout discountTagLl = layout.findViewById(R.id.discountTagLl);
         TextView discountTagTv = layout.findViewById(R.id.discountTagTv);
-        FrameLayout markTagTextLayout = itemView.findViewById(R.id.markTagTextFl);
+        FrameLayout markTagTextLayout = layout.findViewById(R.id.markTagTextFl);
 
         showTime.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.item_desc_label), itemBean.getId()));
         showName.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.item_title_label), itemBean.getId()));
