@@ -176,6 +176,7 @@ public class HomeRankingHolder extends HomeMainViewHolder<FloorBean> {
                 floor.setCurPosition(position);
                 setViewAlphaAnim(floor, position);
                 bindRoom(floor.getRooms().get(position));
+                bindMoreButton(floor, floor.getRooms().get(position).getShowMore());
             }
         });
     }
