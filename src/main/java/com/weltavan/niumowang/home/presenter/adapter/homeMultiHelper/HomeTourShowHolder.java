@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.home.presenter.adapter.homeMultiHelper;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,9 +123,18 @@ public class HomeTourShowHolder extends HomeMainViewHolder<FloorBean.RoomBean> {
             }
         });
         final FloorBean.ItemBean poster = item.getItem();
-        // Without a poster, only the session list is bound. The cover, texts and avatars are left
-        // untouched.
-        if (poster == null) return;
+        // Without a poster, only the session list is bound. The cover, texts and click handler are
+        // cleared.
+        if (poster == null) {
+            coverView.setImageURI((Uri) null);
+            titleView.setText(null);
+            subTitleView.setText(null);
+            artistsView.setText(null);
+            descView.setVisibility(View.GONE);
+            itemView.setContentDescription(null);
+            itemView.setOnClickListener(null);
+            return;
+        }
         loadArtistAvatars(avatarContainer, poster.getSubItems());
         artistsView.setText(poster.getArtistsText());
         coverView.setImageURI(poster.getImgNormalUri());
