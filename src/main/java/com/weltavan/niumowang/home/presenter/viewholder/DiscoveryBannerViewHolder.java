@@ -34,6 +34,7 @@ public class DiscoveryBannerViewHolder extends BaseViewHolder<List<BannerEn>> {
     NMWPagedirector pageDirector;
     BannerListener listener;
     LayoutInflater inflater;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public DiscoveryBannerViewHolder(LayoutInflater inflater, ViewGroup parent, BannerListener listener) {
         super(inflater, parent, R.layout.discovery_item_banners);
@@ -57,7 +58,8 @@ public class DiscoveryBannerViewHolder extends BaseViewHolder<List<BannerEn>> {
         viewPager.setAdapter(new BannerPagerAdapter(object));
         // The list must be non-null here, because size() is called before any emptiness check.
         pageDirector.setItemCount(object.size());
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -72,7 +74,8 @@ public class DiscoveryBannerViewHolder extends BaseViewHolder<List<BannerEn>> {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // ViewPager does not report selecting a page that is already current, so page 0 gets no
         // onPageSelected call. The explicit call below covers it and is skipped for an empty list.
         viewPager.setCurrentItem(0);
