@@ -121,7 +121,7 @@ public class DiscoveryUserCommentViewHolder extends BaseViewHolder<ShowUserComme
         // abbriviation must be non-null whenever content is non-empty, because its length is read
         // here.
         if (StringUtils.isNotEmpty(content) && content.length() > comment.abbriviation.length()) {
-            extendButton.setVisibility(View.GONE);
+            extendButton.setVisibility(View.VISIBLE);
             extendDescView.setText(content);
             extendButton.setOnClickListener(new View.OnClickListener() {
                 @Override
