@@ -28,6 +28,7 @@ public class HomeAnnouncementViewHolder extends BaseViewHolder<List<BannerEn>> {
 
     public HomeAnnouncementViewHolder(LayoutInflater inflater, ViewGroup parent) {
         super(inflater, parent, R.layout.layout_home_announcement);
+        announcementLayout = itemView;
         announcementLayout.setOnClickListener(clickListener);
         marqueeTextView = itemView.findViewById(R.id.marqueeTextView);
         marqueeTextView.setOnClickListener(clickListener);
