@@ -83,6 +83,9 @@ public class HomeDiscountShowViewHolder extends IRecyclerViewHolder<ShowInfo> {
 
         if (show.getShowType() != null){
             showTypeText.setText(show.getShowType().displayName);
+            showTypeText.setVisibility(View.VISIBLE);
+        }else {
+            showTypeText.setVisibility(View.GONE);
         }
         // The minimum price is shown as a bare number, with no formatting or unit.
         priceText.setText(""+show.getMinPrice());
