@@ -158,6 +158,7 @@ public class HomeShowItemViewHolder extends BaseViewHolder {
      * 演出状态、促销等标签
      * **/
     private void bindStatusLabels(ShowEn show) {
+        ((ViewGroup) showStatusContainer).removeAllViews();
         if (show.hideMinPrice()) return;
         List<ShowStatusEn> labels = new ArrayList<>();
 
@@ -243,6 +244,7 @@ public class HomeShowItemViewHolder extends BaseViewHolder {
                 default:
                     break;
             }
+            ((ViewGroup) showStatusContainer).addView(label);
         }
 
         labels.clear();
