@@ -218,6 +218,7 @@ class SiteSelectActivity : MFV2Activity() {
             // 72 * 3600 * 1000 = 259,200,000 ms; the prompt is due only once more than this has
             // passed since the saved time.
             if (currentTime - savedTime > REQUEST_PERMISSION_SPACING) { //超过72小时
+                SitePreference.getInstance().locationPermissionTime = currentTime
                 return true
             }
             // Reached only within the window; the saved time moves to now, so the 72 hours restart
