@@ -64,6 +64,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
     private val categoryAdapter = CategoryAdapter()
     private val multiItemAdapter = HomeMultiItemAdapter()
     private var protocolDialog: UserAgreementUpdateDialog? = null
+    private var isProtocolRequesting = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -444,10 +445,11 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
         if (isDeny) return
 
         // This keeps a second agreement dialog from stacking each time the page becomes visible.
-        if (protocolDialog?.dialog?.isShowing == true) {
+        if (protocolDialog?.dialog?.isShowing == true || isProtocolRequesting) {
             return
         }
         if (NMWAppManager.get().isHasLogined) {
+            isProtocolRequesting = true
             checkAndShowProtocolDialogInner(context, null)
         }
     }
@@ -462,6 +464,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
             httpNet,
             object : MFRespListener<ArrayList<AgreementUpdateEn>>() {
                 override fun onSuccess(t: ArrayList<AgreementUpdateEn>?) {
+                    isProtocolRequesting = false
                     val fragmentActivity = context.toFragmentActivity()
                     val supportFragmentManager = fragmentActivity?.supportFragmentManager
                     // The dialog needs both a non-empty agreement list and a context that resolves
@@ -474,6 +477,7 @@ class HomeV2Fragment : MFV2Fragment(), IMainTabIdCallback,
                 }
 
                 override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
+                    isProtocolRequesting = false
                     super.onFailure(statusCode, reason, error)
                     listener?.invoke()
                 }
