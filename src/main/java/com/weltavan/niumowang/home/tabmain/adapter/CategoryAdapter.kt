@@ -43,8 +43,8 @@ class CategoryAdapter : BaseQuickAdapter<HomeRoomItemEn, BaseViewHolder>(R.layou
         holder.itemView.setOnClickListener {
             MFRouteUtil.navigation(context, roomItem.navigateUrlV2)
 
-            // The room item index is always reported as 0 here, whatever the item's position.
-            HomeTrackImpl.clickHomeItem(homeItemInfo?.itemIndex, homeItemInfo?.homeFloorEn, 0, roomItem)
+            // The room item index is the tapped item's position within the room's item list.
+            HomeTrackImpl.clickHomeItem(homeItemInfo?.itemIndex, homeItemInfo?.homeFloorEn, holder.layoutPosition - headerLayoutCount, roomItem)
         }
     }
 
