@@ -31,15 +31,15 @@ class HomeDiscountProvider(
     override val layoutId: Int = R.layout.home_provider_discount
 
     /**
-     * One tag adapter is shared by every holder this provider creates, so its selected tag carries
-     * over from one bind to the next.
+     * Fallback tag adapter, used only when a holder has no tag adapter of its own. Each holder's
+     * adapter keeps its selected tag from one bind to the next.
      */
     private val discountTagAdapter: DiscountTagAdapter = DiscountTagAdapter()
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
         viewHolder.getViewOrNull<RecyclerView>(R.id.discountRecyclerTag)?.apply {
-            adapter = discountTagAdapter
+            adapter = DiscountTagAdapter()
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
         viewHolder.getViewOrNull<RecyclerView>(R.id.discountRecycler)?.apply {
@@ -48,6 +48,8 @@ class HomeDiscountProvider(
     }
 
     override fun convert(helper: BaseViewHolder, item: HomeItemInfo) {
+        val discountTagAdapter = helper.getViewOrNull<RecyclerView>(R.id.discountRecyclerTag)
+            ?.adapter as? DiscountTagAdapter ?: this.discountTagAdapter
         val homeFloorEn = item.homeFloorEn
         val rooms = homeFloorEn?.rooms
         // The "ALL" room is shown by default; the remaining rooms become tags
@@ -68,6 +70,9 @@ class HomeDiscountProvider(
         // If no room has showType "ALL", defaultRoom is null and every room becomes a tag.
         val otherList: List<HomeRoomEn>? = item.homeFloorEn?.rooms?.filter { it != defaultRoom }
         discountTagAdapter.setNewListWithDefault(otherList)
+        val shownRoom = discountTagAdapter.selectRoom ?: defaultRoom
+        item.homeFloorEn?.setSelectRoom(shownRoom)
+        discountAdapter.setList(shownRoom?.items)
     }
 
     private class DiscountTagAdapter : BaseQuickAdapter<HomeRoomEn, BaseViewHolder>(R.layout.home_provider_discount_item_tag) {
@@ -76,9 +81,9 @@ class HomeDiscountProvider(
         var itemClickListener: ((HomeRoomEn?) -> Unit)? = null
 
         fun setNewListWithDefault(roomList: List<HomeRoomEn>?) {
-            // A first tag is chosen only when nothing is selected yet, so a rebind keeps the
-            // user's choice. After a clear, the next bind selects the first tag again.
-            if (selectRoom == null) {
+            // A first tag is chosen only when nothing in this list is selected yet, so a rebind keeps
+            // the user's choice. After a clear, the next bind selects the first tag again.
+            if (selectRoom == null || roomList?.contains(selectRoom) != true) {
                 selectRoom = roomList?.getOrNull(0)
             }
             setList(roomList)
