@@ -54,7 +54,7 @@ class HomeOrderMuchProvider(private val clickListener: OnHomeMultiClickListener?
         // Cleared on every bind so a drag left over from earlier data cannot trigger a jump.
         needJump = false
         lastAverageOffsetPx = 0
-        (pageChangeCallback ?: object : ViewPager2.OnPageChangeCallback() {
+        (object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 // Only a drag past the last real page counts. It needs more than 200px, growing
@@ -83,7 +83,8 @@ class HomeOrderMuchProvider(private val clickListener: OnHomeMultiClickListener?
                 if (position == dataSize) viewPager2?.setCurrentItem(position - 1)
             }
         }).let {
-            viewPager2?.unregisterOnPageChangeCallback(it)
+            pageChangeCallback?.let { old -> viewPager2?.unregisterOnPageChangeCallback(old) }
+            pageChangeCallback = it
             viewPager2?.registerOnPageChangeCallback(it)
         }
     }
