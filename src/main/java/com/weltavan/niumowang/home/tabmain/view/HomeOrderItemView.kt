@@ -2,6 +2,7 @@ package com.weltavan.niumowang.home.tabmain.view
 
 import android.content.Context
 import android.os.Build
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,8 @@ class HomeOrderItemView : FrameLayout {
      * rebound view never runs two timers.
      */
     private var countDownDisposable: Disposable? = null
+    // Elapsed-realtime deadline of the pending countdown, or 0 when none is pending.
+    private var countDownEndAt: Long = 0L
     private var itemListener: OnOrderItemListener? = null
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
@@ -46,6 +49,21 @@ class HomeOrderItemView : FrameLayout {
         itemListener = listener;
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownEndAt > 0L && countDownDisposable?.isDisposed == true) {
+            restartCountdown(
+                binding?.orderStatusRed,
+                maxOf(countDownEndAt - SystemClock.elapsedRealtime(), 0L)
+            )
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownDisposable?.dispose()
+        super.onDetachedFromWindow()
+    }
+
     fun bindData(itemEn: HomeRoomItemEn?) {
         if (itemEn == null) {
             return
@@ -54,6 +72,8 @@ class HomeOrderItemView : FrameLayout {
         binding?.orderStatus?.text = itemEn.title
         // reserveTime is treated as the milliseconds remaining. Zero or null hides the red line
         // instead of counting.
+        countDownDisposable?.dispose()
+        countDownEndAt = 0L
         if ("Unpaid" == itemEn.state) {
             val reserveTime = itemEn.reserveTime ?: 0L
             if (reserveTime > 0) {
@@ -114,6 +134,7 @@ class HomeOrderItemView : FrameLayout {
 
     private fun restartCountdown(textView: TextView?, reserveTime: Long) {
         countDownDisposable?.dispose()
+        countDownEndAt = SystemClock.elapsedRealtime() + reserveTime
         // The sub-second remainder becomes the first delay so ticks land on whole seconds. For
         // example, 125,300 ms gives a delay of 300, a countdownTimeMills of 125,000 and a
         // countdownTime of 125.
@@ -140,6 +161,7 @@ class HomeOrderItemView : FrameLayout {
                 // The last tick yields exactly 0, which is the only finished case. onCountdownEnd
                 // fires once.
                 if (time <= 0) {
+                    countDownEndAt = 0L
                     invokeListener(textView, time, true)
                 } else {
                     invokeListener(textView, time, false)
