@@ -203,7 +203,8 @@ class HomeV2ViewModel : ViewModel() {
                 override fun onSuccess(t: ArrayList<ShowV2En>?) {
                     // Appending moves the next offset forward. homeListLiveData is not rebuilt
                     // here; only the new page goes out through homeMoreListLiveData.
-                    recommendShowList?.addAll(if (t == null) ArrayList<ShowV2En>() else t)
+                    (recommendShowList ?: ArrayList<ShowV2En>().also { recommendShowList = it })
+                        .addAll(if (t == null) ArrayList<ShowV2En>() else t)
                     loadMoreRecommendView(t)
                 }
 
