@@ -45,7 +45,7 @@ public class NoticeDialog extends AbstractPriorityDialogFragment {
         // wrapping its content.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 加载图片
-        if(banner != null&& StringUtils.isNotEmpty(banner.getBannerUrl())){
+        if(banner != null&& StringUtils.isNotEmpty(banner.getPosterUrl())){
             noticeImage.setImageURI(banner.getPosterUrl());
         }
     }
