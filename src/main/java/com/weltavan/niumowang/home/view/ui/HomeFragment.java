@@ -501,7 +501,7 @@ public class HomeFragment extends MTLPagerFragment<HomePresenter> implements Hom
                         topTitleBar.getHeight());
                 // The list is rebound only when the height actually changed, because rows already
                 // bound used the old value.
-                if (mTopSearchBarHeight != topTitleBar.getHeight()) {
+                if (mTopSearchBarHeight != (whole ? topTitleBar.getHeight() : topTitleBar.getHeight() - searchBarBottomMargin)) {
                     if (whole) {
                         mTopSearchBarHeight = topTitleBar.getHeight();
                     } else {
