@@ -400,7 +400,7 @@ public class HomeMainFragment extends MTLPagerFragment<HomePresenter> implements
                 if (mComingSoonOffset == 0) {
                     mComingSoonOffset = NMWUtils.dipToPx(context, 86f);
                 }
-                if (objectAnimator == null) {
+                if (mObjectAnimator == null) {
                     mObjectAnimator = ObjectAnimator.ofFloat(mComingSoonIv,
                             "translationX", mComingSoonOffset, 0f);
                     mObjectAnimator.setDuration(350L);
