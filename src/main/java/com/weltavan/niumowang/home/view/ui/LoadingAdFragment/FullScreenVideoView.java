@@ -132,6 +132,7 @@ public class FullScreenVideoView extends VideoView {
             @Override
             public Bitmap call() throws Exception {
                 final MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+                try {
                 if (headers != null) {
                     mmr.setDataSource(url, headers);
                 } else {
@@ -150,6 +151,9 @@ public class FullScreenVideoView extends VideoView {
                 // If this returns null, RxJava's fromCallable reports an error instead of success,
                 // so the listener is not called.
                 return mmr.getFrameAtTime();
+                } finally {
+                    mmr.release();
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
