@@ -132,7 +132,9 @@ public class LoadingVideoFragment extends AbstractLoadingAdFragment implements M
     @Override
     public void onDestroyView() {
         // Drops the pending close timer so it cannot fire after the view is gone.
-        fullScreenVideoView.removeCallbacks(runnable);
+        if (fullScreenVideoView != null) {
+            fullScreenVideoView.removeCallbacks(runnable);
+        }
         super.onDestroyView();
     }
 
