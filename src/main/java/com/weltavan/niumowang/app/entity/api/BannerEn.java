@@ -159,16 +159,20 @@ public class BannerEn implements Parcelable {
     }
 
     /**
-     * Only the segment after the last '/' is URL-encoded, for example "/img/poster 1.png" becomes
-     * "/img/poster+1.png". With no '/', the whole string is encoded. If encoding throws, the raw
-     * URL is returned; an empty or null URL gives null.
+     * Only the segment after the last '/' of the path is URL-encoded, for example
+     * "/img/poster 1.png" becomes "/img/poster%201.png"; any query string is kept as is. With no
+     * '/', the whole path is encoded. If encoding throws, the raw URL is returned; an empty or null
+     * URL gives null.
      */
     public String getPosterUrl() {
         String postUrl = null;
         try {
             if (!StringUtils.isEmpty(posterUrl)) {
-                int index = posterUrl.lastIndexOf("/");
-                postUrl = posterUrl.substring(0, index + 1) + URLEncoder.encode(posterUrl.substring(index + 1), "utf-8");
+                int query = posterUrl.indexOf('?');
+                String path = query < 0 ? posterUrl : posterUrl.substring(0, query);
+                int index = path.lastIndexOf("/");
+                postUrl = path.substring(0, index + 1) + URLEncoder.encode(path.substring(index + 1), "utf-8").replace("+", "%20")
+                        + posterUrl.substring(path.length());
             }
         } catch (Exception e) {
             postUrl = posterUrl;
