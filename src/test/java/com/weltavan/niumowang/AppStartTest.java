@@ -42,6 +42,8 @@ public class AppStartTest {
 
     @Test
     public void firstStartAsksConsentThenShowsHomeWithServerShows() throws Exception {
+        // a phone whose model name is not ASCII, as Android puts it in the user agent
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; 红米 Note 13 Build/AP3A)");
         Activity main = AppDriver.startToMain();
         assertTrue("main screen, got " + main, main instanceof MainActivity);
         assertTrue("consent saved", MFUserPreference.getInstance().isPrivacyDone());
