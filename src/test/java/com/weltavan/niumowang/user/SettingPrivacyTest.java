@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
+import com.weltavan.module.manager.sp.SettingPermissionPreference;
 import com.weltavan.niumowang.AppDriver;
 import com.weltavan.niumowang.user.settingprivacy.SettingPrivacyMainActivity;
 import com.weltavan.niumowang.user.settingprivacy.SettingPrivacyTradeActivity;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** U6: the privacy centre's trade page counts the user's orders, addresses and favourite shows as the server holds them. */
@@ -66,6 +68,24 @@ public class SettingPrivacyTest {
                 () -> AppDriver.texts(trade.getWindow().getDecorView()).contains("近一年共 3 条"), 10000));
         List<String> texts = AppDriver.texts(trade.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("共 1 条") && texts.contains("共 2 条"));
+
+        // a long device-use history (1000 entries, the last 40 of them from yesterday) is trimmed
+        // to its latest entries when the device page adds today's use: 40 + 1 in the last 7 days
+        List<Long> history = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 1000; i++) {
+            history.add(i < 960 ? now - 30L * 24 * 3600 * 1000 : now - 24L * 3600 * 1000);
+        }
+        SettingPermissionPreference.getInstance().setPrivacyDeviceFreq(history);
+        View deviceRow = find(centre.getWindow().getDecorView(), "设备信息");
+        while (deviceRow != null && !deviceRow.hasOnClickListeners()) {
+            deviceRow = (View) deviceRow.getParent();
+        }
+        assertNotNull(deviceRow);
+        deviceRow.performClick();
+        Activity device = AppDriver.followAll(centre, 3000);
+        assertTrue("device uses of the last 7 days", AppDriver.waitFor(
+                () -> AppDriver.texts(device.getWindow().getDecorView()).contains("获取41次"), 5000));
     }
 
     private static View find(View v, String text) {
