@@ -1,8 +1,11 @@
 package com.weltavan.niumowang;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -55,5 +58,28 @@ public class AppStartTest {
         }
         assertTrue("home tab shows a show of the server", AppDriver.waitFor(
                 () -> AppDriver.texts(main.getWindow().getDecorView()).stream().anyMatch(names::contains), 10000));
+
+        // The discount floor highlights its first tag (话剧歌剧, Shanghai's discounted drama s1002) and
+        // lists that tag's room, not the 全部 room with the musical s1003 and the kids' show s1004.
+        List<String> discountTexts = new ArrayList<>();
+        AppDriver.waitFor(() -> {
+            discountTexts.clear();
+            discountTexts(main.getWindow().getDecorView(), discountTexts);
+            return discountTexts.stream().anyMatch(t -> t.contains("雨夜来客"));
+        }, 10000);
+        assertTrue("discount floor lists the highlighted tag's show, got " + discountTexts,
+                discountTexts.stream().anyMatch(t -> t.contains("雨夜来客")));
+        assertFalse("discount floor shows no other category, got " + discountTexts,
+                discountTexts.stream().anyMatch(t -> t.contains("灯塔") || t.contains("森林音乐会")));
+    }
+
+    private static void discountTexts(View v, List<String> out) {
+        if (v.getId() == com.weltavan.niumowang.home.R.id.discountRecycler) {
+            out.addAll(AppDriver.texts(v));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                discountTexts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 }
