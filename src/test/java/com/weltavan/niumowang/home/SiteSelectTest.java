@@ -2,7 +2,9 @@ package com.weltavan.niumowang.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -61,6 +63,13 @@ public class SiteSelectTest {
 
         assertTrue(chooser.isFinishing());
         assertEquals("成都", SitePureManager.Companion.getInstance().getCurrentSiteEn().getSiteCityName());
+
+        // The location prompt comes at most once in 72 hours: the first opening asked, the next does not.
+        assertNotNull("first opening asks for location", shadowOf(chooser).getLastRequestedPermission());
+        Router.build("city_chose").go(main);
+        Activity again = AppDriver.followAll(main, 3000);
+        assertTrue("city chooser, got " + again, again instanceof SiteSelectActivity);
+        assertNull("location asked again within 72 hours", shadowOf(again).getLastRequestedPermission());
     }
 
     private static View find(View v, String text) {
