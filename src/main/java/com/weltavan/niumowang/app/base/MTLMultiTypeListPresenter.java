@@ -344,8 +344,8 @@ public abstract class MTLMultiTypeListPresenter<V extends ICommonView, M extends
     }
 
     public void setOnFooterViewController(RecyclerViewRefreshHelper.OnFooterViewController onFooterViewController) {
-        if (multiTypeBaseAdapter != null && recyclerViewRefreshHelper != null) {
-            recyclerViewRefreshHelper.setOnFooterViewController(multiTypeBaseAdapter);
+        if (onFooterViewController != null && recyclerViewRefreshHelper != null) {
+            recyclerViewRefreshHelper.setOnFooterViewController(onFooterViewController);
         }
     }
 
