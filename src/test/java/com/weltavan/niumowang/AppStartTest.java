@@ -1,9 +1,13 @@
 package com.weltavan.niumowang;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,11 +21,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.FileReader;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,5 +87,24 @@ public class AppStartTest {
                 discountTexts(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    @Test
+    public void lateSplashAnswerAfterNavigationOpensMainOnlyOnce() throws Exception {
+        Activity loading = AppDriver.launch();
+        AppDriver.waitFor(() -> AppDriver.dialog(loading, com.weltavan.niumowang.home.common.dialog.UserAgreementDialog.class) != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        com.weltavan.niumowang.home.common.dialog.UserAgreementDialog agreement =
+                AppDriver.dialog(loading, com.weltavan.niumowang.home.common.dialog.UserAgreementDialog.class);
+        if (agreement != null) {
+            agreement.requireDialog().findViewById(com.weltavan.niumowang.home.R.id.duaBtnYes).performClick();
+        }
+        assertTrue("splash opens the main page", AppDriver.waitFor(
+                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // the splash image's answer comes only now, after the splash timed out and navigated
+        ((LoadingActivity) loading).setUIShowFinish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNull("main page opened a second time", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
