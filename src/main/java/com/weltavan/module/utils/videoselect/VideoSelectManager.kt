@@ -127,8 +127,7 @@ class VideoSelectManager {
 
                     override fun onProcessResult(success: Boolean) {
                         LLogUtils.v("onProcessResult: $success")
-                        // A failure can arrive on the io thread from compress, while success and
-                        // progress come on the UI thread.
+                        // Failure, success and progress all come on the UI thread.
                         if (!success) {
                             selectResultCallback?.onVideoFailure(true, "视频处理失败")
                             return
