@@ -57,6 +57,15 @@ public class ETicketV3VerifyTest {
         Matcher m = CODE.matcher(info.getText());
         assertTrue(m.find());
         android.view.ViewGroup cells = verify.findViewById(com.weltavan.niumowang.order.R.id.verifyCodeView);
+        // delete held a moment in the third box steps back one box: the first keeps its digit
+        ((EditText) cells.getChildAt(0)).setText("1");
+        ((EditText) cells.getChildAt(1)).setText("2");
+        android.view.View decor = verify.getWindow().getDecorView();
+        decor.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        Thread.sleep(200);
+        decor.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DEL));
+        assertEquals("", ((EditText) cells.getChildAt(1)).getText().toString());
+        assertEquals("1", ((EditText) cells.getChildAt(0)).getText().toString());
         for (int i = 0; i < cells.getChildCount(); i++) {
             ((EditText) cells.getChildAt(i)).setText(m.group(1).substring(i, i + 1));
         }
