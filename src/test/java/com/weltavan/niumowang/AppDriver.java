@@ -90,6 +90,12 @@ public final class AppDriver {
     /** First run: launcher, splash, privacy consent (agree tapped in the app's dialog), main screen. */
     public static Activity startToMain() throws Exception {
         Activity loading = launch();
+        agreeToPrivacy(loading);
+        return followAll(loading, 5000);
+    }
+
+    /** Waits on the splash for the privacy dialog (or the next page) and taps agree when it shows. */
+    public static void agreeToPrivacy(Activity loading) throws Exception {
         waitFor(() -> dialog(loading, com.weltavan.niumowang.home.common.dialog.UserAgreementDialog.class) != null
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
         com.weltavan.niumowang.home.common.dialog.UserAgreementDialog agreement =
@@ -97,7 +103,6 @@ public final class AppDriver {
         if (agreement != null) {
             agreement.requireDialog().findViewById(com.weltavan.niumowang.home.R.id.duaBtnYes).performClick();
         }
-        return followAll(loading, 5000);
     }
 
     /** Sends a link to the app as Android does: to the activity whose intent filter takes it. */

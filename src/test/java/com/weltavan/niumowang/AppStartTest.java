@@ -92,13 +92,7 @@ public class AppStartTest {
     @Test
     public void lateSplashAnswerAfterNavigationOpensMainOnlyOnce() throws Exception {
         Activity loading = AppDriver.launch();
-        AppDriver.waitFor(() -> AppDriver.dialog(loading, com.weltavan.niumowang.home.common.dialog.UserAgreementDialog.class) != null
-                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
-        com.weltavan.niumowang.home.common.dialog.UserAgreementDialog agreement =
-                AppDriver.dialog(loading, com.weltavan.niumowang.home.common.dialog.UserAgreementDialog.class);
-        if (agreement != null) {
-            agreement.requireDialog().findViewById(com.weltavan.niumowang.home.R.id.duaBtnYes).performClick();
-        }
+        AppDriver.agreeToPrivacy(loading);
         assertTrue("splash opens the main page", AppDriver.waitFor(
                 () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -73,20 +73,7 @@ object UrlStringUtils {
      * Entries are joined with ",", and null or empty ones are skipped.
      */
     fun stringList2String(strList: List<String?>?): String {
-        if (strList.isNullOrEmpty()) {
-            return ""
-        }
-        val sb = StringBuilder()
-        strList.forEachIndexed { index, s ->
-            if (s.isNullOrEmpty()) {
-                return@forEachIndexed
-            }
-            if (sb.isNotEmpty()) {
-                sb.append(",")
-            }
-            sb.append(s)
-        }
-        return sb.toString()
+        return MFStringUtils.stringList2StringCommaNull(strList) ?: ""
     }
 
 

@@ -55,12 +55,7 @@ public class SettingPrivacyTest {
         assertTrue("privacy centre, got " + centre, centre instanceof SettingPrivacyMainActivity);
         assertTrue(AppDriver.waitFor(() -> find(centre.getWindow().getDecorView(), "交易信息") != null, 3000));
 
-        View row = find(centre.getWindow().getDecorView(), "交易信息");
-        while (row != null && !row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        assertNotNull(row);
-        row.performClick();
+        clickRow(centre, "交易信息");
         Activity trade = AppDriver.followAll(centre, 3000);
         assertTrue("trade data, got " + trade, trade instanceof SettingPrivacyTradeActivity);
         // the seed user has 3 orders, 1 address and 2 favourite shows
@@ -77,15 +72,20 @@ public class SettingPrivacyTest {
             history.add(i < 960 ? now - 30L * 24 * 3600 * 1000 : now - 24L * 3600 * 1000);
         }
         SettingPermissionPreference.getInstance().setPrivacyDeviceFreq(history);
-        View deviceRow = find(centre.getWindow().getDecorView(), "设备信息");
-        while (deviceRow != null && !deviceRow.hasOnClickListeners()) {
-            deviceRow = (View) deviceRow.getParent();
-        }
-        assertNotNull(deviceRow);
-        deviceRow.performClick();
+        clickRow(centre, "设备信息");
         Activity device = AppDriver.followAll(centre, 3000);
         assertTrue("device uses of the last 7 days", AppDriver.waitFor(
                 () -> AppDriver.texts(device.getWindow().getDecorView()).contains("获取41次"), 5000));
+    }
+
+    /** Taps the row that holds the given label: the label's nearest ancestor with a click listener. */
+    private static void clickRow(Activity activity, String label) {
+        View row = find(activity.getWindow().getDecorView(), label);
+        while (row != null && !row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertNotNull(row);
+        row.performClick();
     }
 
     private static View find(View v, String text) {

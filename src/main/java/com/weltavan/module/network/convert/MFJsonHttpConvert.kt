@@ -60,33 +60,29 @@ open class MFJsonHttpConvert(private val httpUrl: String?, private val keyMap: M
 
     private fun <T> invokeSuccess(baseEn: MFResponseEn?, httpListener: MFRespListener<T>?) {
         val respData = baseEn2String(baseEn) ?: ""
-        val t: T?
         val entityClass: Type? = httpListener?.superclassType
         // A String listener gets the raw data text, or "" when there is none, without parsing.
-        if (entityClass == String.Companion::class.java || entityClass == String::class.java) {
-            t = respData as? T
-            if (httpListener is MFRespBaseEnListener<*>) {
-                (httpListener as MFRespBaseEnListener<T>).onSuccess(baseEn, t)
-            }
-            httpListener?.onSuccess(t)
+        val isString = entityClass == String.Companion::class.java || entityClass == String::class.java
+        val t: T? = if (isString) {
+            respData as? T
         } else {
             val gson = Gson()
             // A parse failure is only logged. The listener still gets onSuccess with a null bean,
             // not onFailure.
-            t = try {
+            try {
                 gson.fromJson(respData, entityClass)
             } catch (e: Throwable) {
                 LLogUtils.e(httpUrl + " resp: success, but parse error", e)
                 null
             }
-            // An MFRespBaseEnListener gets both overloads: the envelope version first, then
-            // onSuccess(t) below.
-            if (httpListener is MFRespBaseEnListener<*>) {
-                (httpListener as MFRespBaseEnListener<T>).onSuccess(baseEn, t)
-            }
-            httpListener?.onSuccess(t)
-            LLogUtils.v(httpUrl + " resp: success")
         }
+        // An MFRespBaseEnListener gets both overloads: the envelope version first, then
+        // onSuccess(t) below.
+        if (httpListener is MFRespBaseEnListener<*>) {
+            (httpListener as MFRespBaseEnListener<T>).onSuccess(baseEn, t)
+        }
+        httpListener?.onSuccess(t)
+        if (!isString) LLogUtils.v(httpUrl + " resp: success")
     }
 
     private fun baseEn2String(baseEn: MFResponseEn?): String? {

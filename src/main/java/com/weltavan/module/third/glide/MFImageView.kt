@@ -87,16 +87,13 @@ class MFImageView @JvmOverloads constructor(
         var request = Glide.with(this).load(model)
         if (placeHolder != 0) request = request.placeholder(placeHolder)
         if (errorDrawable != 0) request = request.error(errorDrawable).fallback(errorDrawable)
-        val custom = transformation
-        if (circle) {
-            request = if (custom == null) request.transform(CenterCrop(), CircleCrop())
-            else request.transform(custom, CenterCrop(), CircleCrop())
-        } else if (enableCorner && radius > 0) {
-            request = if (custom == null) request.transform(CenterCrop(), RoundedCorners(radius))
-            else request.transform(custom, CenterCrop(), RoundedCorners(radius))
-        } else if (custom != null) {
-            request = request.transform(custom)
+        val shape: List<Transformation<Bitmap>> = when {
+            circle -> listOf(CenterCrop(), CircleCrop())
+            enableCorner && radius > 0 -> listOf(CenterCrop(), RoundedCorners(radius))
+            else -> emptyList()
         }
+        val transforms = listOfNotNull(transformation) + shape
+        if (transforms.isNotEmpty()) request = request.transform(*transforms.toTypedArray())
         if (fade) request = request.transition(DrawableTransitionOptions.withCrossFade(fadeTime))
         request.into(this)
     }

@@ -2,6 +2,7 @@ package com.weltavan.niumowang.app.helper;
 
 import com.weltavan.module.utils.java.StringUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 public class HttpUrlHelper {
@@ -17,13 +18,7 @@ public class HttpUrlHelper {
         String temUrl = null;
         try {
             if (!StringUtils.isEmpty(url)) {
-                // encode only the last path segment
-                int query = url.indexOf('?');
-                String path = query < 0 ? url : url.substring(0, query);
-                int index = path.lastIndexOf("/") + 1;
-                temUrl = path.substring(0, index)
-                        + URLEncoder.encode(path.substring(index), "utf-8").replace("+", "%20")
-                        + url.substring(path.length());
+                temUrl = encodeLastSegment(url);
             }
         } catch (Exception e) {
             return url;
@@ -35,5 +30,18 @@ public class HttpUrlHelper {
             url = "";
         }
         return url;
+    }
+
+    /**
+     * Encodes only the text after the last slash of the path (a space becomes %20); any query
+     * string is kept as is.
+     */
+    public static String encodeLastSegment(String url) throws UnsupportedEncodingException {
+        int query = url.indexOf('?');
+        String path = query < 0 ? url : url.substring(0, query);
+        int index = path.lastIndexOf("/") + 1;
+        return path.substring(0, index)
+                + URLEncoder.encode(path.substring(index), "utf-8").replace("+", "%20")
+                + url.substring(path.length());
     }
 }

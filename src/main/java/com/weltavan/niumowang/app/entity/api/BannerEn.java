@@ -8,8 +8,7 @@ import android.util.Log;
 
 import com.weltavan.android.common.annotation.DoNotStrip;
 import com.weltavan.module.utils.java.StringUtils;
-
-import java.net.URLEncoder;
+import com.weltavan.niumowang.app.helper.HttpUrlHelper;
 
 import org.json.JSONObject;
 
@@ -168,11 +167,7 @@ public class BannerEn implements Parcelable {
         String postUrl = null;
         try {
             if (!StringUtils.isEmpty(posterUrl)) {
-                int query = posterUrl.indexOf('?');
-                String path = query < 0 ? posterUrl : posterUrl.substring(0, query);
-                int index = path.lastIndexOf("/");
-                postUrl = path.substring(0, index + 1) + URLEncoder.encode(path.substring(index + 1), "utf-8").replace("+", "%20")
-                        + posterUrl.substring(path.length());
+                postUrl = HttpUrlHelper.encodeLastSegment(posterUrl);
             }
         } catch (Exception e) {
             postUrl = posterUrl;

@@ -15,10 +15,8 @@ object HomeFloorExposeImpl {
         val index = homeItemInfo.itemIndex?:return
         if(floorMap[index] == null){
             HomeTrackImpl.displayElement(homeItemInfo, 1500)
-            floorMap[index] = homeItemInfo
-        }else{
-            floorMap[index] = homeItemInfo
         }
+        floorMap[index] = homeItemInfo
     }
 
     fun recordFloorDetached(homeItemInfo: HomeItemInfo?) {

@@ -501,12 +501,9 @@ public class HomeFragment extends MTLPagerFragment<HomePresenter> implements Hom
                         topTitleBar.getHeight());
                 // The list is rebound only when the height actually changed, because rows already
                 // bound used the old value.
-                if (mTopSearchBarHeight != (whole ? topTitleBar.getHeight() : topTitleBar.getHeight() - searchBarBottomMargin)) {
-                    if (whole) {
-                        mTopSearchBarHeight = topTitleBar.getHeight();
-                    } else {
-                        mTopSearchBarHeight = topTitleBar.getHeight() - searchBarBottomMargin;
-                    }
+                int searchBarHeight = whole ? topTitleBar.getHeight() : topTitleBar.getHeight() - searchBarBottomMargin;
+                if (mTopSearchBarHeight != searchBarHeight) {
+                    mTopSearchBarHeight = searchBarHeight;
                     //如果Adapter已经赋值，需要重新刷新一下
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     if (adapter != null) {

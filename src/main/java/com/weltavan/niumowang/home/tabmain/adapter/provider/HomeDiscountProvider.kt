@@ -57,7 +57,6 @@ class HomeDiscountProvider(
         // A fresh adapter on each bind, so the click listener below always holds this item.
         val discountAdapter = DiscountAdapter(item, clickListener)
         helper.getViewOrNull<RecyclerView>(R.id.discountRecycler)?.adapter = discountAdapter
-        discountAdapter.setList(defaultRoom?.items)
 
         // Replaced on every bind, so tag taps always act on the most recently bound item. A null
         // tag means the selection was cleared, and the list goes back to the default room.
