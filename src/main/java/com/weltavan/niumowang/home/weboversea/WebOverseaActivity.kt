@@ -136,12 +136,13 @@ class WebOverseaActivity : MFV2Activity() {
 
         if (bridge?.data?.isPDF() == true) {
             downloadFileImpl.downloadPdfList(urls, {
-                if (MFFileUtil.saveFile2Sdcard(it.getOrNull(0))) {
+                val saved = MFFileUtil.saveFile2Sdcard(it.getOrNull(0))
+                if (saved) {
                     LuxToast.showLongToast("下载文件成功，已保存到系统下载目录中")
                 } else {
                     LuxToast.showToast("下载失败，请重试")
                 }
-                bridge?.invokeDownloadResult(binding?.webview, true)
+                bridge?.invokeDownloadResult(binding?.webview, saved)
             }, {
                 LuxToast.showToast(it)
                 bridge?.invokeDownloadResult(binding?.webview, false)
@@ -165,7 +166,7 @@ class WebOverseaActivity : MFV2Activity() {
             } else {
                 LuxToast.showToast("下载失败，请重试")
             }
-            bridge?.invokeDownloadResult(binding?.webview, true)
+            bridge?.invokeDownloadResult(binding?.webview, isSuccess)
         }, {
             LuxToast.showToast(it)
             bridge?.invokeDownloadResult(binding?.webview, false)
@@ -196,7 +197,7 @@ class WebOverseaActivity : MFV2Activity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (hasHistoryStack()) {
+        return if (keyCode == KeyEvent.KEYCODE_BACK && hasHistoryStack()) {
             doGoBack()
             true
         } else {
