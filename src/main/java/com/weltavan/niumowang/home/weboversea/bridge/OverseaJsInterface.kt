@@ -124,7 +124,7 @@ class OverseaJsInterface {
                 }
                 else -> LLogUtils.e("postMessage 暂不支持；method = $method")
             }
-        }
+        }.onFailure { LLogUtils.e("postMessage 处理失败；jsonStr = $jsonStr; error = ${it.message}") }
     }
 
     /**
