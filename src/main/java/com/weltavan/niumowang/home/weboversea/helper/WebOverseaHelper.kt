@@ -80,13 +80,17 @@ object WebOverseaHelper {
         Schedulers.io()
             .scheduleDirect {
                 base64List.forEach {
-                    val file = Glide.with(context)
-                        .load(it)
-                        .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                        .get()
+                    val file = try {
+                        Glide.with(context)
+                            .load(it)
+                            .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                            .get()
+                    } catch (e: Exception) {
+                        null
+                    }
                     // One failed save marks the whole batch failed, but the remaining items are
                     // still saved.
-                    if (!ImageSaveUtil.saveImage2Album(context, file.absolutePath)) {
+                    if (file == null || !ImageSaveUtil.saveImage2Album(context, file.absolutePath)) {
                         isAllSuccess = false
                     }
                 }
