@@ -18,8 +18,8 @@ object WebInitImpl {
         //缩放至屏幕的大小
         webSettings.loadWithOverviewMode = true
 
-        // 因为http与https的问题，http与https不能混合使用,所以设置state为： MIXED_CONTENT_ALWAYS_ALLOW
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // 因为http与https的问题，http与https不能混合使用,所以设置state为： MIXED_CONTENT_COMPATIBILITY_MODE
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         //Web扩展功能
         //设置缓存大小
         webSettings.setAppCacheMaxSize(8 * 1024 * 1024.toLong())
