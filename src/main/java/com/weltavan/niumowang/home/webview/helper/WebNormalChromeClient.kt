@@ -69,7 +69,7 @@ open class WebNormalChromeClient(private val activity: Activity?): WebChromeClie
     override fun onPermissionRequest(request: PermissionRequest?) {
         val resources = request?.resources
         LLogUtils.v("onPermissionRequest, request = ${resources?.size}, ${resources?.getOrNull(0)}")
-        resources?.forEach {
+        resources?.firstOrNull { it == PermissionRequest.RESOURCE_AUDIO_CAPTURE }.let {
             if (PermissionRequest.RESOURCE_AUDIO_CAPTURE == it) {
                 val fragmentActivity = activity.toFragmentActivity()
                 MFPermission.requestAudio(fragmentActivity) { granted ->
