@@ -107,13 +107,14 @@ public class WebCommonJs {
 
 
     private void initShareInfoImage() {
-        if (shareEn == null || NMWAppHelper.getContext() == null) {
+        final WebShareEn en = shareEn;
+        if (en == null || NMWAppHelper.getContext() == null) {
             return;
         }
-        MFImageLoaderNew.INSTANCE.loadBitmap(shareEn.img, false).subscribe(new Consumer<Bitmap>() {
+        MFImageLoaderNew.INSTANCE.loadBitmap(en.img, false).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Throwable {
-                if (shareEn != null) shareEn.bitmap = bitmap;
+                en.bitmap = bitmap;
             }
 
         });
@@ -136,8 +137,23 @@ public class WebCommonJs {
 
     public String getAppLoginAfter(String name, String iconUrl) {
         if (context == null) context = NMWAppHelper.getContext();
-        String result = String.format("javascript:appAfterLogin('%s','%s','%s','%s')", name, iconUrl, MFNetCookies.get().getUUID(), MFNetCookies.get().getTSessionId());
+        String result = String.format("javascript:appAfterLogin('%s','%s','%s','%s')", escapeJsString(name), escapeJsString(iconUrl), MFNetCookies.get().getUUID(), MFNetCookies.get().getTSessionId());
         return result;
+    }
+
+    private static String escapeJsString(String s) {
+        if (s == null) return null;
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' || c == '\'' || c == '"' || c == '%' || c == '<' || c == '>'
+                    || c < 0x20 || c == '\u2028' || c == '\u2029') {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     public String getAppPaymentResultJs(boolean isSucceed, String transOID) {
