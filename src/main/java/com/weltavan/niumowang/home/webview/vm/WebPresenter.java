@@ -313,7 +313,7 @@ public class WebPresenter extends NMWPresenter<IWebActView, IWebModel> {
     }
 
     private void doAlipay(String jumpUrl) {
-        LLogUtils.INSTANCE.v("doAlipay jumpUrl = $jumpUrl");
+        LLogUtils.INSTANCE.v("doAlipay jumpUrl = " + jumpUrl);
         SystemIntentCompatUtil.INSTANCE.jumpByUrl(uiView.getContext(), jumpUrl, "唤起支付宝失败");
     }
 
@@ -386,7 +386,8 @@ public class WebPresenter extends NMWPresenter<IWebActView, IWebModel> {
             openUrlDefault(url);
             return true;
         }
-        return false;
+        openUrlDefault(url);
+        return true;
     }
 
     /**
