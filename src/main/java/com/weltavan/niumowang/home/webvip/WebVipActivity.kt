@@ -94,7 +94,7 @@ class WebVipActivity : MFV2Activity() {
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (hasHistoryStack()) {
+        return if (keyCode == KeyEvent.KEYCODE_BACK && hasHistoryStack()) {
             doGoBack()
             true
         } else super.onKeyDown(keyCode, event)
@@ -132,6 +132,7 @@ class WebVipActivity : MFV2Activity() {
     override fun onDestroy() {
         super.onDestroy()
         jsInterface.unInitJsInterface(binding?.webview)
+        binding?.webview?.destroy()
     }
 
     private fun initView() {
