@@ -57,6 +57,7 @@ public class AutoAlphaSwitchImageView extends SimpleDraweeView {
     }
 
     private void runFadeSwap() {
+        final FadeSwapTask task = swapTask;
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "alpha", 1.0f, 0.0f);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(0);
@@ -84,8 +85,11 @@ public class AutoAlphaSwitchImageView extends SimpleDraweeView {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        // The bitmap is cleared only after the fade-in completes.
-                        pendingBitmap =null;
+                        // The bitmap is cleared only after the fade-in completes, and only if no
+                        // newer swap has been scheduled since.
+                        if (swapTask == task) {
+                            pendingBitmap =null;
+                        }
                     }
 
                     @Override
