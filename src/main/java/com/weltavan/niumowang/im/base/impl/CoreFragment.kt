@@ -152,7 +152,7 @@ open class CoreFragment : Fragment() {
     }
 
     private fun isParentInvisible(): Boolean {
-        val parentFragment = parentFragment as CoreFragment?
+        val parentFragment = parentFragment as? CoreFragment
         return parentFragment != null && !parentFragment.userVisible
     }
 
