@@ -12,7 +12,7 @@ import com.weltavan.niumowang.im.databinding.ImAlertDialogBinding
  * Settings come only from the Builder handed over in memory; nothing is stored in the fragment
  * arguments.
  */
-class ImAlertDialog private constructor() : MFV2DialogFragment() {
+class ImAlertDialog : MFV2DialogFragment() {
     private var builder: Builder? = null
     private var binding: ImAlertDialogBinding? = null
 
