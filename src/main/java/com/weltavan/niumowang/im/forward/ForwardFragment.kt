@@ -108,12 +108,21 @@ class ForwardFragment : Fragment() {
     private fun forwardMessageById(messageId: Int, cv: Conversation) {
         ImMessageHelper.getMessage(messageId, object : RongIMClient.ResultCallback<Message?>() {
             // A null message reaches forwardMessage, which returns early, so that id is skipped.
-            // Errors are also dropped.
+            // A lookup error shows the forward-failure toast and sets RESULT_FIRST_USER.
             override fun onSuccess(msg: Message?) {
                 forwardMessage(cv.conversationType, cv.targetId, msg)
             }
 
             override fun onError(errorCode: RongIMClient.ErrorCode) {
+                activity?.apply {
+                    if (enableToast) {
+                        ToastUtils.s(
+                            this,
+                            getString(R.string.seal_select_forward_message_defeat)
+                        )
+                    }
+                    setResult(Activity.RESULT_FIRST_USER)
+                }
             }
         })
     }
