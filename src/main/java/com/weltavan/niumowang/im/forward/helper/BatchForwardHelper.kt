@@ -44,11 +44,9 @@ class BatchForwardHelper private constructor() {
             while (true) {
                 // Waits only when the queue is drained; the notify in batchSendMessage ends the
                 // wait.
-                if (messageQueue.isEmpty()) {
-                    synchronized(
-                        lock
-                    ) { lock.wait() }
-                }
+                synchronized(
+                    lock
+                ) { if (messageQueue.isEmpty()) lock.wait() }
                 // poll can still return null after a wakeup, so the task is null-checked.
                 val task = messageQueue.poll()
                 if (task != null) {
