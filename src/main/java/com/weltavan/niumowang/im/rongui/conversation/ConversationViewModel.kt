@@ -19,6 +19,7 @@ class ConversationViewModel : ViewModel() {
 
     private val orderInfoLiveData = MutableLiveData<OrderInfo>()
     private val groupNameLiveData = MutableLiveData<String>()
+    private var insertedOrderCardKey: String? = null
 
     val groupNameData: MutableLiveData<String> get() = groupNameLiveData
     val orderInfoData: MutableLiveData<OrderInfo> get() = orderInfoLiveData
@@ -45,8 +46,11 @@ class ConversationViewModel : ViewModel() {
                         orderInfo.qty,
                         orderInfo.posterUrl
                 )
-                // Runs on every successful load, so repeated calls insert another outgoing card
-                // into this conversation.
+                // Inserted once per conversation and order for this view model, so a reload
+                // after recreation does not insert another outgoing card.
+                val cardKey = "$targetId/${orderInfo.orderId}"
+                if (insertedOrderCardKey == cardKey) return
+                insertedOrderCardKey = cardKey
                 MessageInserter.instance.insertOutgoingMessage(targetId, message, true)
             }
         })
