@@ -66,7 +66,9 @@ class MFGroupChatFragment : TUIGroupChatFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         this.viewModel = ViewModelProvider(this).get(MFGroupChatViewModel::class.java)
 
         initBackground()
@@ -322,6 +324,10 @@ class MFGroupChatFragment : TUIGroupChatFragment() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        if (TUIChatConfigs.getNoticeLayoutConfig().customNoticeLayout === noticeView) {
+            TUIChatConfigs.getNoticeLayoutConfig().customNoticeLayout = null
+        }
+        noticeView = null
         try {
             super.onDestroy()
         } catch (e: Throwable) {
