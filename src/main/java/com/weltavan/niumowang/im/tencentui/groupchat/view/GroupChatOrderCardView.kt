@@ -35,7 +35,7 @@ class GroupChatOrderCardView : FrameLayout {
         binding?.msgPrice?.text = orderInfo?.total?.let {
             "￥$it"
         } ?: ""
-        binding?.msgCount?.text = "共/${orderInfo?.qty}张"
+        binding?.msgCount?.text = orderInfo?.qty?.let { "共${it}张" } ?: ""
         binding?.msgOrderTime?.text = "下单时间：${TimeMillisUtils.timeMillisToMinute(orderInfo?.createTime)}"
         binding?.msgOrderNumber?.text = "订单编号：${orderInfo?.orderNumber}"
         // The listener captures this call's orderInfo, so each new bind replaces the target order.
