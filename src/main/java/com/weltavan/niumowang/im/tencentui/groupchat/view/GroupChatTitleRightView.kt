@@ -19,6 +19,8 @@ class GroupChatTitleRightView constructor(
 
     private var binding: ImTencentGroupChatTitleRightViewBinding? = null
 
+    private val moreClickListeners = mutableListOf<(() -> Unit)?>()
+
     init {
         binding = ImTencentGroupChatTitleRightViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -26,6 +28,7 @@ class GroupChatTitleRightView constructor(
     fun setOnMoreClickListener(listener: (() -> Unit)?) {
         // The more icon is visible only when a listener is given.
         binding?.ivMore?.visibleOrGone(listener != null)
+        moreClickListeners.add(listener)
         binding?.ivMore?.apply {
             // Each call adds a new unthrottled subscription without removing earlier ones, so
             // every listener passed so far fires on a click.
@@ -40,6 +43,20 @@ class GroupChatTitleRightView constructor(
     private fun Disposable.addToComposite(): Disposable {
         compositeDisposable.add(this)
         return this
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        compositeDisposable.clear()
+        binding?.ivMore?.apply {
+            moreClickListeners.forEach { listener ->
+                clicks()
+                    .subscribe {
+                        listener?.invoke()
+                    }
+                    .addToComposite()
+            }
+        }
     }
 
     override fun onDetachedFromWindow() {
