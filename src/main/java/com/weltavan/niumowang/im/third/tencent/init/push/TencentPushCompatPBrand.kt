@@ -102,14 +102,14 @@ class TencentPushCompatPBrand(
                 return TencentPushCompatPBrand(
                     VV_,
                     gtToken.replace(VV_, ""),
-                    (if (isPRD) OnlineBusinessId.vivoPushBussinessId else QaBusinessId.honorPushBussinessId)
+                    (if (isPRD) OnlineBusinessId.vivoPushBussinessId else QaBusinessId.vivoPushBussinessId)
                 )
             }
             if (gtToken?.startsWith(HO_) == true) {
                 return TencentPushCompatPBrand(
                     HO_,
                     gtToken.replace(HO_, ""),
-                    (if (isPRD) OnlineBusinessId.honorPushBussinessId else QaBusinessId.vivoPushBussinessId)
+                    (if (isPRD) OnlineBusinessId.honorPushBussinessId else QaBusinessId.honorPushBussinessId)
                 )
             }
             if (gtToken?.startsWith(MZ_) == true) {
