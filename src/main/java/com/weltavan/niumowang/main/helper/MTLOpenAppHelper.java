@@ -60,7 +60,7 @@ public class MTLOpenAppHelper {
         } else if (intent.getData() != null) {
             String str = intent.getDataString();
             LLogUtils.INSTANCE.v("intent.getData() = " + str);
-            LLogServiceUtil.INSTANCE.trackError("AppLink打开, intent: " + message);
+            LLogServiceUtil.INSTANCE.trackError("AppLink打开, intent: " + str);
             MFRouteUtil.INSTANCE.navigation(activity, str);
         }
     }
