@@ -116,6 +116,11 @@ class MainVisitorActivity : MFV2Activity() {
         // Every value posted here opens the agreement dialog, whichever of the two requests
         // produced it.
         viewModel?.agreementLiveData?.observe(this) {
+            // A dialog restored after recreation has lost its content and callback, and show() adds
+            // nothing while it is there, so it is removed first.
+            supportFragmentManager.fragments.filterIsInstance<UserAgreementDialog>().forEach { f ->
+                supportFragmentManager.beginTransaction().remove(f).commitNowAllowingStateLoss()
+            }
             UserAgreementDialog.newInstance(
                 it?.agreements, it?.content, true,
                 object : UserAgreementDialog.OnResultCallback {
