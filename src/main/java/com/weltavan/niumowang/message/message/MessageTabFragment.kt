@@ -303,6 +303,8 @@ class MessageTabFragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
             }
 
             override fun onFailure(code: Int, reason: String?) {
+                binding?.messageRefresh?.isRefreshing = false
+                LuxToast.showToast("刷新失败 code = $code, reason = $reason")
             }
         })
     }
