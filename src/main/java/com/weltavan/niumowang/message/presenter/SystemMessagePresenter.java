@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -219,11 +220,11 @@ public class SystemMessagePresenter extends NMWBothRefreshPresenter<MessageListV
     }
 
     /**
-     * Sends the delete request and removes the row locally straight away. The response callbacks
-     * leave the list unchanged.
+     * Sends the delete request and removes the row locally straight away. If the request fails,
+     * the row is put back and the user is told.
      */
-    final void deleteMessage(final MessageEn messageEn, int position){
-        BaseListEn baseListEn = getBaseListEn();
+    final void deleteMessage(final MessageEn messageEn, final int position){
+        final BaseListEn baseListEn = getBaseListEn();
         model.deleteMessage(messageEn.getMessageOID(), new ResponseListener() {
             @Override
             public void onSuccess(Object data, String msg) {
@@ -231,7 +232,9 @@ public class SystemMessagePresenter extends NMWBothRefreshPresenter<MessageListV
             }
             @Override
             public void onFailure(int respCode, String exception, Throwable throwable) {
-
+                baseListEn.data.add(Math.min(position, baseListEn.data.size()), messageEn);
+                adapter.notifyDataSetChanged();
+                Toast.makeText(uiView.getContext(), "删除失败", Toast.LENGTH_SHORT).show();
             }
         });
         // position must still index this message in the list. The full rebind below gives the
