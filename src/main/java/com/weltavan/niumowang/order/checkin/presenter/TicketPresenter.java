@@ -84,7 +84,8 @@ public class TicketPresenter extends NMWPresenter<ITicketView, ITicketModel> {
             // itemCount is only used by the no-QR branch below. The normal branch rebuilds
             // originalPrice at the end with its own null check.
             originalPrice = orderItemEn.originalPrice + orderItemEn.getOriginalPriceUnit();
-            itemCount = originalPrice + " " + (orderItemEn.qty + orderItemEn.getCountUnit());
+            itemCount = orderItemEn.originalPrice == null ? orderItemEn.qty + orderItemEn.getCountUnit()
+                    : originalPrice + " " + (orderItemEn.qty + orderItemEn.getCountUnit());
         } else {
             itemCount = originalPrice = "";
         }
