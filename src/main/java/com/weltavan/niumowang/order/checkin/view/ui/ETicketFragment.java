@@ -71,11 +71,11 @@ public class ETicketFragment extends OrderBaseFragment<ETicketPresenter> impleme
     private ETicketCodeCheckWrapper smsCodeView;
 
     /**
-     * Both fields are static, so every ETicketFragment instance shares one interval and one pause
-     * time. The default 1800000 ms is 30 minutes, and updateDynamicCode replaces it for all
-     * instances.
+     * Each ETicketFragment instance has its own interval, while the static pause time is shared.
+     * The default 1800000 ms is 30 minutes, and updateDynamicCode replaces it for this
+     * instance.
      */
-    private static long refreshIntervalMillis = 1800000;
+    private long refreshIntervalMillis = 1800000;
     private CountdownHandler countdownHandler;
     private static long pausedAtMillis = 0;
 
@@ -448,8 +448,8 @@ public class ETicketFragment extends OrderBaseFragment<ETicketPresenter> impleme
             super.handleMessage(msg);
             if (msg.what == 1) {
                 nmwPresenter.refreshData();
-                // This reads the static interval at each tick, so a new interval set by another
-                // instance applies from the next tick on.
+                // This reads the interval at each tick, so a new interval set by
+                // updateDynamicCode applies from the next tick on.
                 countdownHandler.sendEmptyMessageDelayed(1, refreshIntervalMillis);
             }
         }
@@ -479,6 +479,7 @@ public class ETicketFragment extends OrderBaseFragment<ETicketPresenter> impleme
             refreshLayout.setVisibility(View.GONE);
             if (countdownHandler != null) {
                 countdownHandler.removeMessages(1);
+                countdownHandler = null;
             }
         }
     }
