@@ -39,7 +39,7 @@ class ETicketVerifyActivity : MFV2Activity(), ETicketVerifyFragment.VerifyCallba
     fun init() {
         // The cast throws if the caller did not pass the "fulfillmentRouterData" extra.
         orderFulfillmentRouterData = intent.getSerializableExtra("fulfillmentRouterData") as OrderFulfillmentRouterData
-        addVerifyFragment()
+        if (supportFragmentManager.findFragmentById(R.id.contentFl) == null) addVerifyFragment()
     }
 
     private fun addVerifyFragment() {
