@@ -215,9 +215,6 @@ public class EvaluationSellerFragment extends OrderBaseFragment<EvaluationSeller
         if(getActivity()!=null){
             loadingDialog.show(getActivity().getSupportFragmentManager(),"发布中");
         }
-        if (loadingDialog != null) {
-            loadingDialog.dismissDialog();
-        }
         // Disabled until the request returns. commitOrderCommentSuccess or commitFail handles the
         // outcome.
         mConfirmTv.setEnabled(false);
