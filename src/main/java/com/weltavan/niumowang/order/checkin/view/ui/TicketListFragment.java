@@ -168,6 +168,8 @@ public class TicketListFragment extends OrderBaseFragment<TicketListPresenter> i
             return ;
         }
         mFragmentList.clear();
+        init();
+        notifyDataSetChanged();
     }
 
     private void notifyDataSetChanged(){
