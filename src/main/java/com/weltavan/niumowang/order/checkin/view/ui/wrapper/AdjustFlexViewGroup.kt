@@ -60,6 +60,10 @@ class AdjustFlexViewGroup : ViewGroup {
         return LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    override fun generateLayoutParams(attrs: AttributeSet?): ViewGroup.LayoutParams {
+        return LayoutParams(context, attrs)
+    }
+
     /**
      * Lays children right to left from the inner right edge, moving to a new row below when the
      * next child would cross paddingLeft, then reports how many were placed.
@@ -74,12 +78,12 @@ class AdjustFlexViewGroup : ViewGroup {
         val childCount = childCount
         var line = 0
         var maxHeight = 0
+        lastLayoutIndex = -1
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             val childHeight = child.measuredHeight
             val childWidth = child.measuredWidth
 
-            maxHeight = max(maxHeight, childHeight)
             if (i == 0) {
                 right = maxRight
             } else {
@@ -90,6 +94,7 @@ class AdjustFlexViewGroup : ViewGroup {
                     maxHeight = 0
                 }
             }
+            maxHeight = max(maxHeight, childHeight)
             when {
                 // At most the first three children are ever laid out.
                 i > 2 -> {
@@ -161,7 +166,7 @@ class AdjustFlexViewGroup : ViewGroup {
         }
         // The height is the vertical padding, plus each finished row and its spacing, plus the
         // tallest child in the last row.
-        setMeasuredDimension(childMeasureWidth, top + rowMaxHeight)
+        setMeasuredDimension(width, top + rowMaxHeight)
 
     }
 
