@@ -90,10 +90,10 @@ class EnsureGrabDeliveryMethodView(context: Context, attrs: AttributeSet?) : Fra
     }
 
     fun setDeliveryAddress(name: String?, cellphone: String?, address: String?, isDefault: Boolean) {
-        // Returns before refreshing the layouts. The cleared flag only takes effect on the next
-        // setDeliveryMethod call.
+        // Refreshes the layouts before returning, so the cleared flag takes effect at once.
         if (name.isNullOrEmpty() || address.isNullOrEmpty()) {
             hasDeliveryAddress = false
+            updateAddressVisibility()
             return
         }
         hasDeliveryAddress = true
