@@ -82,6 +82,9 @@ class EnsureGrabSpeedInfoView : FrameLayout {
         }
 
         //更新rate列表
+        binding?.speedRateRecycler?.let { recycler ->
+            while (recycler.itemDecorationCount > 0) recycler.removeItemDecorationAt(0)
+        }
         if (rateEnList.size == 2) {
             binding?.speedRateRecycler?.layoutManager = GridLayoutManager(context, 2)
             binding?.speedRateRecycler?.addItemDecoration(
