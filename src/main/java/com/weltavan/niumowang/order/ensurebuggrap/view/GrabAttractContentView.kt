@@ -75,6 +75,7 @@ class GrabAttractContentView : FrameLayout {
         } else {
             viewBinding?.oebgHintLayout?.visibleOrGone(false)
             viewBinding?.oebgEnd?.visibleOrGone(false)
+            viewBinding?.virtualGrabTitle?.visibleOrGone(true)
             setPreOrderTips(attractEn.preOrderTips)
         }
     }
@@ -113,7 +114,7 @@ class GrabAttractContentView : FrameLayout {
         }
 
         // One column per package, so all packages share a single row.
-        val manager = GridLayoutManager(context, rateEnList.size, RecyclerView.VERTICAL, false)
+        val manager = GridLayoutManager(context, rateEnList.size.coerceAtLeast(1), RecyclerView.VERTICAL, false)
         manager.isAutoMeasureEnabled = false
         viewBinding?.speedPackageRv?.layoutManager = manager
         speedPackageAdapter.setOrderCount(orderCount)
