@@ -365,6 +365,7 @@ class EnsureBuyActivity : MFV2Activity(), IEnsureDataProvider, IPrePayHostCallba
         binding?.topInfoView?.initPreOrderView(ensureOrderEn)
         binding?.topPopView?.initPreOrderView(ensureOrderEn)
         binding?.insureView?.setInitData(dataHelper, ensureOrderEn)
+        insureDialog = null
         refreshAudienceView()
         // The first supported method is preselected. An empty or missing list passes null, which
         // is only logged downstream.
@@ -385,8 +386,8 @@ class EnsureBuyActivity : MFV2Activity(), IEnsureDataProvider, IPrePayHostCallba
     }
 
     private fun showInsureNoticeDialog() {
-        // Built once and reused, so it keeps the distanceGuarantee of the preorder that existed
-        // when it was first opened.
+        // Built once per preorder result and reused, so it shows the distanceGuarantee of the
+        // current preorder.
         if (insureDialog == null) {
             insureDialog = EnsureBuyInsureNoticeDialog.newInstance(dataHelper.ensureOrderEn?.distanceGuarantee)
         }
