@@ -97,7 +97,7 @@ class EnsureBuyPriceAdapter :
   override fun convert(holder: BaseViewHolder, detailEn: ServiceFeeItemEn) {
     val binding = OrderEnsureBuyPriceViewItemBinding.bind(holder.itemView)
     binding.run {
-      priceName.text = detailEn.priceItemName.toString()
+      priceName.text = detailEn.priceItemName?.toString().orEmpty()
       priceName.setTextColor(
         detailEn.isLocalTotalPage().let {
           if (it) mf.common.res.R.color.color_323038.res2Color()
