@@ -38,6 +38,8 @@ class OrderServiceFeeBuyAdapter :
         if (!TextUtils.isEmpty(item.priceItemSubName)) {
             binding.tvDesc.visibility = View.VISIBLE
             binding.tvDesc.text = item.priceItemSubName
+        } else {
+            binding.tvDesc.visibility = View.GONE
         }
         // The divider is hidden on every row.
         binding.viewLine.visibility = View.GONE
