@@ -516,7 +516,7 @@ public class CreateOrderEn implements Serializable {
     }
 
     public String getCouponName(){
-        return discountPost!=null ? discountPost.couponEn.title:"优惠券";
+        return discountPost!=null && discountPost.couponEn!=null ? discountPost.couponEn.title:"优惠券";
     }
 
     public float getSalePriceForCoupon(){
