@@ -87,6 +87,7 @@ class EnsureBuyDeliveryView(context: Context, attrs: AttributeSet?) : FrameLayou
                 .setForegroundColor(R.color.color_323038.res2Color())
                 .append("的注册手机号")
             binding?.deliveryDesc?.text = spanUtils.create()
+            binding?.deliveryDesc?.visibleOrGone(true)
             binding?.addressGroupLayout?.visibleOrGone(false)
         }
     }
