@@ -37,9 +37,8 @@ class EnsureBuyGuaranteeView(context: Context, attrs: AttributeSet?) : FrameLayo
     fun setInitData(dataHelper: CreateOrderDataHelper, orderEn: EnsureOrderV2En?) {
         val guaranteeEn = orderEn?.entranceGuarantee
         val spanUtils = SpanUtils()
-        // The description is cut around the highlight text. A segment is colored whenever it is a
-        // substring of the highlight text, not only on an exact match. A null guarantee passes
-        // null for both arguments.
+        // The description is cut around the highlight texts. A segment is colored only when it
+        // equals one of them. A null guarantee passes null for both arguments.
         val splitText = MFStringUtils.split(guaranteeEn?.desc, guaranteeEn?.highlightText)
         for (s in splitText) {
             if (guaranteeEn?.highlightText?.contains(s) == true) {
