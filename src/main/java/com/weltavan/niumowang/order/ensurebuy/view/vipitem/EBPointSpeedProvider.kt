@@ -37,10 +37,9 @@ class EBPointSpeedProvider : AbsEBProvider() {
             // Counts 100 points per yuan, cut to two decimals: 262 gives 2.62.
             val pointSpeedValue = BigDecimal(pointSpeedIntValue).divide(BigDecimal("100"), 2, RoundingMode.DOWN)
             val rightDiscountDesc: String? = if (pointSpeedValue.isOverThan0()) "(下次购票可抵${pointSpeedValue.safeStringStrip()}元)" else ""
-            val rightDesc: String? = if (pointSpeed.isOverThan0()) "${pointSpeedIntValue}积分" else ""
-            // The row depends on the unrounded product, so 0.4 still yields a row reading "0积分"
-            // with empty discount text.
-            return if (pointSpeed.isOverThan0()) {
+            val rightDesc: String? = if (pointSpeedIntValue > 0) "${pointSpeedIntValue}积分" else ""
+            // The row depends on the whole points, so 0.4 yields no row.
+            return if (pointSpeedIntValue > 0) {
                 EBItemInfo(2).also {
                     it.uiRightDiscountDesc = rightDiscountDesc
                     it.uiRightDesc = rightDesc
