@@ -158,6 +158,7 @@ class EnsureBuyViewModel : ViewModel() {
             amount,
             object : MFRespListener<ArrayList<PaymentMarketInfo?>?>() {
                 override fun onSuccess(data: ArrayList<PaymentMarketInfo?>?) {
+                    if (amount !== reqAmountLast) return
                     cacheMargetList = data?.filterNotNull()?.let { ArrayList(it) }
                     mergeAndPostPayMethod()
                 }
@@ -166,6 +167,7 @@ class EnsureBuyViewModel : ViewModel() {
                     super.onFailure(statusCode, reason, error)
                     // Cleared on failure so market data for an earlier amount is never merged with
                     // the new one.
+                    if (amount !== reqAmountLast) return
                     cacheMargetList = null
                     mergeAndPostPayMethod()
                 }
@@ -176,12 +178,14 @@ class EnsureBuyViewModel : ViewModel() {
             reqAmountLast,
             object : MFRespListener<PaymentDeltaInfo?>() {
                 override fun onSuccess(data: PaymentDeltaInfo?) {
+                    if (amount !== reqAmountLast) return
                     cacheDeltaInfo = data
                     mergeAndPostPayMethod()
                 }
 
                 override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                     super.onFailure(statusCode, reason, error)
+                    if (amount !== reqAmountLast) return
                     cacheDeltaInfo = null
                     mergeAndPostPayMethod()
                 }
