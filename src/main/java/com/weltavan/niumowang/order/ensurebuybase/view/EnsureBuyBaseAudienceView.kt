@@ -97,7 +97,7 @@ class EnsureBuyBaseAudienceView(
             override fun onItemClick(item: CommonAudienceEn) {
                 val isSelected = nowSelectSet.contains(item)
                 //未选中且已选人数已达总数时，提示后直接返回
-                if (!isSelected && nowSelectSet.size == totalNum) {
+                if (!isSelected && nowSelectSet.size >= totalNum) {
                     LuxToast.showToast("仅需填写${totalNum}位观演人")
                     return
                 }
