@@ -41,6 +41,8 @@ class OrderServiceFeeAdapter() : BaseQuickAdapter<PriceDetailEn, BaseViewHolder>
         if (!TextUtils.isEmpty(item.priceItemSubName)) {
             binding.tvDesc.visibility = View.VISIBLE
             binding.tvDesc.text = item.priceItemSubName
+        } else {
+            binding.tvDesc.visibility = View.GONE
         }
 
         // The divider is hidden only on the first row.
