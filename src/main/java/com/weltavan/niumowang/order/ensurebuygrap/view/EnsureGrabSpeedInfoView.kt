@@ -92,6 +92,7 @@ class EnsureGrabSpeedInfoView constructor(context: Context, attrs: AttributeSet?
                 speedClickListener?.onDpDetailClick()
             }
         } else {
+            binding?.grabHintIcon?.visibleOrGone(true)
             binding?.grabHintIcon?.load(R.drawable.order_ensure_grab_baozhang)
             binding?.grabHintDesc?.text = "若抢票失败，全额退还"
             binding?.grabHintDesc?.setTextColor(res2Color(mf.common.res.R.color.color_323038))
@@ -170,6 +171,9 @@ class EnsureGrabSpeedInfoView constructor(context: Context, attrs: AttributeSet?
                 invokeSelectRate(i, rateEn)
             }
         }
+        binding?.speedRateRecycler?.let {
+            while (it.itemDecorationCount > 0) it.removeItemDecorationAt(0)
+        }
         if (rateEnList.size == 2) {
             binding?.speedRateRecycler?.layoutManager = GridLayoutManager(context, 2)
             binding?.speedRateRecycler?.addItemDecoration(GridSpacingItemDecoration(2, 9.dp2px, 0, 0, 0))
@@ -181,7 +185,7 @@ class EnsureGrabSpeedInfoView constructor(context: Context, attrs: AttributeSet?
         }
         // A null count is passed on as 0. Until this line runs the adapter holds -1.
         speedAdapter.orderCount = count ?: 0
-        speedAdapter.setList(rateEnList)
+        speedAdapter.setNewInstance(rateEnList.toMutableList())
         speedAdapter.setOnItemClickListener { position, rateEn -> invokeSelectRate(position, rateEn) }
     }
 
