@@ -66,7 +66,7 @@ public class CreateGrapOrderEn extends CreateOrderEnTemp {
                 if (isAvailableAssistService()) {
                     PriceDetailEn assistServicePriceDetail = new PriceDetailEn();
                     assistServicePriceDetail.itemType = "ASSIST_SERVICE_PACK";
-                    assistServicePriceDetail.setPriceItemVal(successRateEn.getAvailableAssistServicePack());
+                    assistServicePriceDetail.setPriceItemVal(successRateEn.getAvailableAssistServicePackAmount());
                     jsonArray.put(new JSONObject(assistServicePriceDetail.toJsonObjectV2().toString()));
                 }
                 jsonObject.put("priceItems", jsonArray);
