@@ -402,7 +402,7 @@ public class CreateOrderEn implements Serializable {
     }
 
     public String getCouponName() {
-        return discountPost == null ? "优惠券" : discountPost.couponEn.title;
+        return discountPost == null || discountPost.couponEn == null ? "优惠券" : discountPost.couponEn.title;
     }
 
     public void setDelieveryPost(DelieveryPost delieveryPost) {
@@ -484,7 +484,7 @@ public class CreateOrderEn implements Serializable {
             // no agreement.
             rootObject.put("agreementOID", getOrderAgreementOID());
 
-            String selectPromotionIds = ensureOrderEn.getSelectedPromotionId();
+            String selectPromotionIds = ensureOrderEn != null ? ensureOrderEn.getSelectedPromotionId() : null;
             if (StringUtils.isNotEmpty(selectPromotionIds)) {
                 rootObject.put("promotionIds", selectPromotionIds);
             }
