@@ -124,7 +124,7 @@ public class CreateOrderEnTemp implements Serializable {
     }
 
     public String getCouponName() {
-        if (discountPost != null) {
+        if (discountPost != null && discountPost.couponEn != null) {
             return discountPost.couponEn.title;
         } else {
             return "优惠券";
