@@ -40,6 +40,7 @@ public enum PayMethodEnum {
         this.nameRid = nameRid;
         this.iconRid = iconRid;
         this.name = name;
+        this.displayName = name;
     }
 
     public int getCode() {
