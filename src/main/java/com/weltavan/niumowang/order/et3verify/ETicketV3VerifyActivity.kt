@@ -52,6 +52,7 @@ class ETicketV3VerifyActivity : MFV2Activity() {
     private fun initView() {
         val messageCode = intent?.getStringExtra("messageCode")
         orderId = intent?.getStringExtra("orderId")
+        orderOperateCode = intent?.getStringExtra("orderOperateCode")
         binding?.verifySubTitle?.text = "确认查看凭证？"
         val previewSp = SpanUtils()
         previewSp.append("查看凭证后，")
