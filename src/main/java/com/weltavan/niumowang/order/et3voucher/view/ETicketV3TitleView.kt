@@ -57,6 +57,8 @@ class ETicketV3TitleView : FrameLayout {
     }
 
     fun setData(voucherList: List<OrderFulfillmentDetailTicketEn>?) {
+        firstVoucherType = null
+        secondVoucherType = null
         if (voucherList.isNullOrEmpty()) {
             this.visibleOrGone(false)
             return
