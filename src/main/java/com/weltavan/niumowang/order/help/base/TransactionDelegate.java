@@ -145,7 +145,7 @@ public class TransactionDelegate {
             ft.show(targetFragment);
         }
 
-        if (preFragment != null) {
+        if (preFragment != null && preFragment != targetFragment) {
             ft.hide((Fragment) preFragment);
         }
         // Allows a commit after onSaveInstanceState without throwing. The change may be lost if
