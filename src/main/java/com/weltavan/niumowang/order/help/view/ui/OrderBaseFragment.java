@@ -191,12 +191,12 @@ public abstract class OrderBaseFragment<P extends NMWPresenter> extends NMWFragm
         getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Back acts on key-up only. Returning true consumes every key, including back's
-                // key-down.
+                // Back acts on key-up only. Back is consumed on both key-down and key-up; other
+                // keys pass through.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     onBackPressed();
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
     }
