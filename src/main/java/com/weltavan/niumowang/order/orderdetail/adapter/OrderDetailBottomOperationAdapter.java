@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.orderdetail.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,7 @@ public class OrderDetailBottomOperationAdapter extends RecyclerView.Adapter<Orde
         holder.operationText.setTag(operationEn.name);
 
         // Only an ORDER_REMIND that is already done gets the grey text color.
+        holder.operationText.setTextColor(holder.defaultTextColors);
         if (OperateV2Enum.ORDER_REMIND.getNameKey().equals(operationEn.name)) {
             if (operationEn.hasDoneOperation()) {
                 holder.operationText.setTextColor(holder.itemView.getResources().getColor(R.color.color_AAAAAA));
@@ -90,12 +92,14 @@ public class OrderDetailBottomOperationAdapter extends RecyclerView.Adapter<Orde
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView operationText;
         private final View divider;
+        private final ColorStateList defaultTextColors;
 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             divider = itemView.findViewById(R.id.v_line);
             operationText = itemView.findViewById(R.id.tv_operation);
+            defaultTextColors = operationText.getTextColors();
         }
     }
 
