@@ -40,12 +40,12 @@ class AdjustFlexViewGroup @JvmOverloads constructor(context: Context, attrs: Att
         var top = paddingTop
         var lineHeight = 0
         var lines = 0
+        lastLaidOutIndex = -1
         val count = childCount
         for (i in 0 until count) {
             val child = getChildAt(i)
             val childHeight = child.measuredHeight
             val childWidth = child.measuredWidth
-            lineHeight = Math.max(lineHeight,childHeight)
 
             // The first child always starts at the right edge, even if it is wider than the space.
             if (i == 0) {
@@ -56,6 +56,7 @@ class AdjustFlexViewGroup @JvmOverloads constructor(context: Context, attrs: Att
                 lineHeight = 0
                 lines++
             }
+            lineHeight = Math.max(lineHeight,childHeight)
             if(i > 2){
                 break
             }
@@ -64,7 +65,7 @@ class AdjustFlexViewGroup @JvmOverloads constructor(context: Context, attrs: Att
             }
             // A child is placed only if its bottom fits inside the vertical padding; the first one
             // that doesn't stops the loop.
-            if(childHeight + top <= b - t - paddingTop - paddingBottom){
+            if(childHeight + top <= b - t - paddingBottom){
                 child.layout(right - childWidth, top, right, top + childHeight)
                 lastLaidOutIndex = i
                 right -= childWidth + horizontalSpacing
@@ -114,7 +115,7 @@ class AdjustFlexViewGroup @JvmOverloads constructor(context: Context, attrs: Att
         // The last line's height is added without trailing vertical spacing.
         height += lineHeight
 
-        setMeasuredDimension(childWidthSpec, height)
+        setMeasuredDimension(selfWidth, height)
     }
 
     class LayoutParams : MarginLayoutParams {
