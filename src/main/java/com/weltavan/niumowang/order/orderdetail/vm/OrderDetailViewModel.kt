@@ -52,7 +52,7 @@ class OrderDetailViewModel : ViewModel() {
     fun imCustomerService(callback: MFRespListener<CustomerService>?) {
         // Prefers the id from initParams and falls back to the loaded order's id, e.g. when the
         // page was opened by transaction id.
-        CommonBuyerApi.imCustomerService(httpNet, orderId ?: orderDetailLiveData.value?.orderOID, callback)
+        CommonBuyerApi.imCustomerService(httpNet, orderId?.takeIf { it.isNotEmpty() } ?: orderDetailLiveData.value?.orderOID, callback)
     }
 
     fun initParams(orderId: String?, transactionId: String?) {
