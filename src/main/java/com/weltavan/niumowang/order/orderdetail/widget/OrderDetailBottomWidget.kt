@@ -211,6 +211,10 @@ class OrderDetailBottomWidget : FrameLayout {
         val filteredList: List<OperationEn> = filteredList2?.filter { MFModuleManager.isOperateValid(it, OperateV2Case.ORDER_DETAIL_BUTTON) } ?: emptyList()
         // With nothing to show, or no order to price, the bar slides away and padding drops to 0.
         if (filteredList.isEmpty() || orderEn == null) {
+            binding?.vgBottomOperation?.setOnLayoutFinishedListener(object : AdjustFlexViewGroup.OnLayoutFinishedListener {
+                override fun onLayoutFinished(displayCount: Int) {}
+            })
+            binding?.vgBottomOperation?.removeAllViews()
             hideBottomLayout()
             return
         }
