@@ -75,7 +75,7 @@ class OrderDetailFulfillWidget constructor(
             binding?.detailETicketLayout?.visibleOrGone(true)
             binding?.detailETicketStatus?.text = orderEn.deliverMethod?.displayName
             binding?.detailETicketDesc?.text = orderEn.titleText
-            binding?.detailExpressDesc?.visibleOrGone(orderEn.titleText.isNullOrEmpty().not())
+            binding?.detailETicketDesc?.visibleOrGone(orderEn.titleText.isNullOrEmpty().not())
             // E-tickets show the explanation text. Other methods show the pickup arrival time.
             binding?.detailETicketDetail?.text = if (orderEn.isETicket) {
                 orderEn.titleExplanationText
