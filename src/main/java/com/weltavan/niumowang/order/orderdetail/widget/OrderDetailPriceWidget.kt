@@ -57,7 +57,7 @@ class OrderDetailPriceWidget : FrameLayout {
             }
             OrderStatusEnum.ORDER_STATUS_PARTIAL_REFUNDING.code -> {
                 binding?.pricePayLayout?.visibleOrGone(true)
-                binding?.pricePayValue?.text = "¥ ${"${orderEn.payTotal}".toBigDecimalOrNull()?.safeStringPoint2()}"
+                binding?.pricePayValue?.text = "¥ ${"${orderEn.payTotal}".toBigDecimalOrNull().safeStringPoint2()}"
 
                 binding?.priceSubLayout?.visibleOrGone(true)
                 binding?.priceSubTitle?.text = "待退金额"
