@@ -53,9 +53,11 @@ class OrderListV2Activity : MFV2Activity(), IOrderListCallback {
             Pair("当前订单", 100),
             Pair("历史订单", 200)
         )
-        // Fragments are created up front. createFragment returns these same instances by position.
+        // Fragments are created up front, reusing any the pager already restored. createFragment
+        // returns these same instances by position.
         val fragList = List(data.size) {
-            OrderListV2Fragment.newInstance(data[it].second)
+            supportFragmentManager.findFragmentByTag("f$it") as? OrderListV2Fragment
+                ?: OrderListV2Fragment.newInstance(data[it].second)
         }
         val vpAdapter = OrderListVpAdapter(fragList, this)
         vp2.adapter = vpAdapter
