@@ -48,7 +48,7 @@ class OrderListV2Fragment : MFV2Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // Falls back to TYPE_NOW when no arguments or no type were supplied.
         orderType = arguments?.getInt(KEY_ORDER_TYPE, TYPE_NOW) ?: TYPE_NOW
         initView()
