@@ -66,7 +66,8 @@ public class OrderLockActivity extends NMWActivity<OrderLockPresenter> implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_lock);
-        showLockFragment();
+        if (savedInstanceState == null)
+            showLockFragment();
 
     }
 
