@@ -23,7 +23,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -36,6 +38,7 @@ public class OrderLockAdapter extends RecyclerView.Adapter<OrderLockAdapter.Orde
     private OnNextClickListener onNextClickListener;
     private OnCancelClickListener onCancelClickListener;
     private final CountDownCenter countDownCenter;
+    private final Map<OrderLockEn, Long> countDownEndTimes = new IdentityHashMap<>();
 
     public OrderLockAdapter(CountDownCenter countDownCenter) {
         this.countDownCenter = countDownCenter;
@@ -141,7 +144,7 @@ public class OrderLockAdapter extends RecyclerView.Adapter<OrderLockAdapter.Orde
                 tvCountDown.setVisibility(View.VISIBLE);
                 tvCancelOrder.setVisibility(View.GONE);
                 tvToPayment.setVisibility(View.VISIBLE);
-                tvCountDown.setText("" + formatCountdown(countDownEndTime));
+                tvCountDown.setText("" + countdown);
             }
         }
 
@@ -185,10 +188,15 @@ public class OrderLockAdapter extends RecyclerView.Adapter<OrderLockAdapter.Orde
         public void bindData(final int index, final OrderLockEn item) {
             final Context context = tvTitle.getContext();
             this.position = index;
-            // getCountDownNumber is read as milliseconds left, counted from this bind. Every
-            // rebind restarts it from that full value: 90000 ends 90 s later and first shows
-            // "1:30".
-            countDownEndTime = item.getCountDownNumber() + System.currentTimeMillis();
+            // getCountDownNumber is read as milliseconds left, counted from the item's first bind.
+            // Later rebinds keep that end time: 90000 ends 90 s after the first bind and first
+            // shows "1:30".
+            Long endTime = countDownEndTimes.get(item);
+            if (endTime == null) {
+                endTime = item.getCountDownNumber() + System.currentTimeMillis();
+                countDownEndTimes.put(item, endTime);
+            }
+            countDownEndTime = endTime;
 
             tvTitle.setText(item.getShowName());
             tvTime.setText(item.getShowTime());
