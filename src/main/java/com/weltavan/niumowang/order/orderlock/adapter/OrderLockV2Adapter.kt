@@ -62,9 +62,9 @@ class OrderLockV2Adapter : BaseQuickAdapter<OrderLockEn, BaseViewHolder>(R.layou
         itemViewBinding.tvCutPrice.visibleOrGone(item.cutPrice.isOverThan0())
         itemViewBinding.tvCutPrice.text =
             "立省" + item.cutPrice.safeStringStrip() + "元"
-        // The first full bind shows reserveTime; later ticks show countLeftTime through the
-        // payload path.
-        refreshByLeftTime(itemViewBinding, item.reserveTime)
+        // A full bind shows countLeftTime, or reserveTime while it is still 0 before the first
+        // tick; later ticks refresh it through the payload path.
+        refreshByLeftTime(itemViewBinding, item.getCountLeftTime().takeIf { it != 0L } ?: item.reserveTime)
     }
 
     /**
