@@ -44,6 +44,7 @@ public class OrderLockPresenter extends NMWPresenter<OrderLockFragmentView, IBas
                     public void onFailure(int httpCode, @Nullable String errCode, @Nullable Throwable errDescribe) throws Throwable {
                         super.onFailure(httpCode, errCode, errDescribe);
                         LuxToast.INSTANCE.showToast(errCode);
+                        if (uiView != null) uiView.getReserveList(null);
                     }
                 });
     }
