@@ -479,7 +479,6 @@ class PaymentDialog : MFV2DialogFragment(), DialogInterface.OnKeyListener, IPayH
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        OrderPaymentTrackImpl.clickPayBack(paymentRequest, viewModel?.payDetailLiveData?.value)
     }
 
     private fun safeDismiss() {
