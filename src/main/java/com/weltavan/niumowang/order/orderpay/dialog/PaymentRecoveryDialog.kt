@@ -76,7 +76,7 @@ class PaymentRecoveryDialog : MFV2DialogFragment() {
             binding?.recChangeName?.text = "正在使用${paymentPay?.displayName ?: "APP"}付款"
         }
         // 确认支付
-        binding?.recConfirm?.text = "继续支付 " + arguments?.getString("price")
+        binding?.recConfirm?.text = "继续支付" + (arguments?.getString(KEY_PRICE)?.let { " $it" } ?: "")
     }
 
     private fun initViewClick() {
