@@ -120,8 +120,8 @@ public class OrderPresenter extends NMWBothRefreshPresenter<OrderFragmentView, O
     }
 
     private void cancelOrder(final OrderEn orderEn) {
-        // The flag is set before the request, so repeated confirms on the same OrderEn send only
-        // one cancel.
+        // The flag is set before the request and cleared when it fails, so repeated confirms on
+        // the same OrderEn send only one cancel at a time.
         if (orderEn.hasCanceledYet) return;
         orderEn.hasCanceledYet = true;
         OrderHelper.onCancelOrder(getApplicationContext(), orderEn);
@@ -141,6 +141,7 @@ public class OrderPresenter extends NMWBothRefreshPresenter<OrderFragmentView, O
 
             @Override
             public void onFailure(int errorCode, String errorMessage, Throwable t) {
+                orderEn.hasCanceledYet = false;
                 NMWToast.toastShow(uiView.getContext(), errorMessage);
             }
         });
