@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.text.TextUtils;
@@ -180,8 +181,8 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
             add(PaymentTypeEn.Companion.newInstance(PaymentTypeEnum.WEIXIN_APP));
             add(PaymentTypeEn.Companion.newInstance(PaymentTypeEnum.ALIPAY_APP));
         }};
-        uiView.initData(paymentTypes, typeOf(curPaymentType), isVipOrder());
         updateCurPaymentType(paymentTypes);
+        uiView.initData(paymentTypes, typeOf(curPaymentType), isVipOrder());
     }
 
     private void payWithType(String curPaymentPay){
@@ -236,9 +237,11 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
             public void onSuccess(List<PaymentTypeEn> entity, String msg) {
                 // A checked entry wins; otherwise the first entry is used.
                 if (ArrayUtils.isNotEmpty(entity)) {
+                    updateCurPaymentType(entity);
                     for (PaymentTypeEn p:entity){
                         if (p.isChecked()) {
                             curPaymentType = p;
+                            isJumpWxMini = p.getJumpToMiniPro();
                             break;
                         }
                     }
@@ -246,7 +249,6 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
                         curPaymentType = entity.get(0);
                     }
                     uiView.initData(entity, typeOf(curPaymentType), isVipOrder());
-                    updateCurPaymentType(entity);
                 } else {
                     LLogServiceUtil.INSTANCE.trackError("支付，获取支付方式为空");
                 }
@@ -549,6 +551,14 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
         @Override
         public void initData(List<PaymentTypeEn> paymentTypes, PaymentTypeEnum currentPayType, boolean isVip) {
             if (paymentTypes == null) return;
+            // The screen's method layout holds only these rows, each after its divider, so a new
+            // list empties it first.
+            for (View oldRow : methodRows.values()) {
+                if (oldRow.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) oldRow.getParent()).removeAllViews();
+                }
+            }
+            methodRows.clear();
             for (final PaymentTypeEn paymentType : paymentTypes) {
                 if (paymentType.getHidden() || methodRows.containsKey(paymentType.getPaymentType())) continue;
                 View row = LayoutInflater.from(getContext()).inflate(R.layout.item_recycle_order_payment, null);
