@@ -67,6 +67,7 @@ public class OrderDeliveryAdapter extends RecyclerView.Adapter<OrderDeliveryAdap
     }
 
     private void setIconDrawable(Holder holder, OrderTipsEn orderTip) {
+        holder.tagTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         // A switch on a null String throws, so a null icon type returns before the switch and sets
         // no drawable.
         if (orderTip.getIconType() == null){
