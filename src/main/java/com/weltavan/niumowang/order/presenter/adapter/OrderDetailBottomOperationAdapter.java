@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.order.presenter.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,8 @@ public class OrderDetailBottomOperationAdapter extends RecyclerView.Adapter<Orde
         // A reminder that has already been done is shown in the secondary text colour.
         if (OperateV2Enum.ORDER_REMIND.getNameKey().equals(operation.name) && operation.hasDoneOperation()) {
             holder.operationText.setTextColor(holder.itemView.getResources().getColor(R.color.appTextColor4));
+        } else {
+            holder.operationText.setTextColor(holder.defaultTextColors);
         }
         // The listener is set again on every bind, so a click reports the operation currently
         // bound. With no listener, only the click tracking runs.
@@ -86,12 +89,14 @@ public class OrderDetailBottomOperationAdapter extends RecyclerView.Adapter<Orde
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView operationText;
         private final View divider;
+        private final ColorStateList defaultTextColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             divider = itemView.findViewById(R.id.v_line);
             operationText = itemView.findViewById(R.id.tv_operation);
+            defaultTextColors = operationText.getTextColors();
         }
     }
 }
