@@ -23,7 +23,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -36,6 +38,7 @@ public class OrderLockAdapter extends RecyclerView.Adapter<OrderLockAdapter.Orde
     private OnCancelClickListener cancelClickListener;
     private OnNextClickListener nextClickListener;
     private final BaseRecyclerBinder countDownCenter;
+    private final Map<OrderLockEn, Long> countDownEndTimes = new IdentityHashMap<>();
 
 
     public OrderLockAdapter(BaseRecyclerBinder countDownCenter) {
@@ -220,9 +223,14 @@ public class OrderLockAdapter extends RecyclerView.Adapter<OrderLockAdapter.Orde
         public void bindData(int lastBindPosition, final OrderLockEn orderLock) {
             Context context = titleView.getContext();
             bindPosition = lastBindPosition;
-            // Turns the item's remaining duration into an absolute end time at bind time. Example:
-            // 300000 bound at time T expires at T+300000.
-            countDownEndTime = orderLock.getCountDownNumber() + System.currentTimeMillis();
+            // Turns the item's remaining duration into an absolute end time at its first bind. Example:
+            // 300000 first bound at time T expires at T+300000.
+            Long endTime = countDownEndTimes.get(orderLock);
+            if (endTime == null) {
+                endTime = orderLock.getCountDownNumber() + System.currentTimeMillis();
+                countDownEndTimes.put(orderLock, endTime);
+            }
+            countDownEndTime = endTime;
             titleView.setText(orderLock.getShowName());
             timeView.setText(orderLock.getShowTime());
             // The seat plan name is preferred; the original price info is shown only when that
