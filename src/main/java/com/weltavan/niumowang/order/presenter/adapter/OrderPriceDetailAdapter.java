@@ -118,6 +118,8 @@ public class OrderPriceDetailAdapter extends RecyclerView.Adapter<OrderPriceDeta
             if (!TextUtils.isEmpty(strikePriceDesc) && priceDetail.getStrikePrice() != 0) {
                 SpannableString strikeText = new SpannableString(strikePriceDesc);
                 strikeText.setSpan(new StrikethroughSpan(), 0, strikePriceDesc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The struck price stands before the price, e.g. "120元 ¥100".
+                priceView.setText(TextUtils.concat(strikeText, " ", priceDetail.getEnsurePriceDesc()));
                 priceView.setTextColor(ContextCompat.getColor(priceView.getContext(), R.color.color_9B9B9B));
             }
         }
