@@ -2,6 +2,7 @@ package com.weltavan.niumowang.order.presenter.adapter;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,10 +62,10 @@ public class OrderRecyclerAdapter extends BaseBothEndRecyclerViewAdapter<OrderRe
         OrderEn order = orders.get(position);
         holder.orderFinalPrice.setText(PriceHelper.getFormatPrice(order.total) + "");
         OrderItemEn orderItemEn = order.getOrderItemEn();
-        // When orderItemEn is null, the number, poster, show, time, quantity and price views are
-        // not updated in this bind.
+        holder.orderNumber.setText(resources.getString(R.string.order_number, order.orderNumber));
+        // When orderItemEn is null, the poster, show, time, quantity and price views are
+        // cleared in this bind.
         if (orderItemEn != null) {
-            holder.orderNumber.setText(resources.getString(R.string.order_number, order.orderNumber));
             holder.poster.setImageURI(PosterImageHelper.getPosterUri(orderItemEn.getShowPosterUrl(), PosterImageHelper.POSTER.NORMAL));
             holder.showName.setText(orderItemEn.showName);
             holder.showTime.setText(resources.getString(R.string.order_time, orderItemEn.getShowTime()));
@@ -77,6 +78,12 @@ public class OrderRecyclerAdapter extends BaseBothEndRecyclerViewAdapter<OrderRe
             } else {
                 holder.originalPrice.setText(resources.getString(R.string.order_originalPrice, orderItemEn.seatPlanName));
             }
+        } else {
+            holder.poster.setImageURI((Uri) null);
+            holder.showName.setText("");
+            holder.showTime.setText("");
+            holder.orderQty.setText("");
+            holder.originalPrice.setText("");
         }
         // The e-ticket button shows only when the delivery method is e-ticket and the order is
         // still delivering. deliverMethod and orderStatus must be non-null here.
@@ -398,6 +405,7 @@ public class OrderRecyclerAdapter extends BaseBothEndRecyclerViewAdapter<OrderRe
             operateView.setVisibility(View.VISIBLE);
             toPayment.setVisibility(View.VISIBLE);
             cancelOrder.setVisibility(View.VISIBLE);
+            cancelOrder.setText("取消订单");
             cancelOrder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
