@@ -44,6 +44,8 @@ class OrderServiceFeeAdapter(private val fromType: Int = 0) : BaseQuickAdapter<P
         if (!TextUtils.isEmpty(item.priceItemSubName)) {
             viewBinding.tvDesc.visibility = View.VISIBLE
             viewBinding.tvDesc.text = item.priceItemSubName
+        } else {
+            viewBinding.tvDesc.visibility = View.GONE
         }
         // Ensure-buy rows never show the divider. Other sources hide it only on the first row.
         if(fromType == FROM_ENSURE_BUY){
