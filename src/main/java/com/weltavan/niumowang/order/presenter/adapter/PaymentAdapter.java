@@ -68,8 +68,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // type shows as selected.
             paymentViewHolder.selectView.setSelected(typeOf(item) == this.selectedType);
             paymentViewHolder.itemView.setContentDescription(String.format(paymentViewHolder.itemView.getContext().getString(R.string.pay_payment_cell), item.getName()));
-            // Types not listed here set no icon, so a recycled view keeps whatever icon it showed
-            // before.
+            // Types not listed here show no icon, so a recycled view does not keep the icon it
+            // showed before.
             if (typeOf(item) == PaymentTypeEnum.ALIPAY_APP) {
                 paymentViewHolder.iconView.setImageResource(R.drawable.payment_zhifubao);
             } else if (typeOf(item) == PaymentTypeEnum.WEIXIN_APP) {
@@ -78,6 +78,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 paymentViewHolder.iconView.setImageResource(R.drawable.payment_zhima);
             } else if (typeOf(item) == PaymentTypeEnum.ALIPAY_PCREDIT) {
                 paymentViewHolder.iconView.setImageResource(R.drawable.payment_pcredit);
+            } else {
+                paymentViewHolder.iconView.setImageDrawable(null);
             }
             paymentViewHolder.nameTv.setText(item.getDisplayDesc());
 
