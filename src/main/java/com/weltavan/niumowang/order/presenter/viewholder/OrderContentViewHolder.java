@@ -172,8 +172,8 @@ public class OrderContentViewHolder extends BaseViewHolder<OrderEn> {
         originalPriceTv.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.cell_venue_label),order.getOrderOID()));
         orderQtyTv.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.cell_count_label),order.getOrderOID()));
         orderFinalPriceTv.setContentDescription(String.format(MTLApplication.getInstance().getString(R.string.cell_price_label),order.getOrderOID()));
-        // Item details are filled only when the order has an item. With none, these views are not
-        // written in this bind.
+        // Item details are filled only when the order has an item. With none, these views are
+        // cleared in this bind.
         if (orderItemEn != null) {
             orderNumberTv.setText(resources.getString(R.string.order_number, order.orderNumber));
 
@@ -184,6 +184,13 @@ public class OrderContentViewHolder extends BaseViewHolder<OrderEn> {
             showTimeTv.setText(resources.getString(R.string.order_time, orderItemEn.getShowTime()));
             orderQtyTv.setText(resources.getString(R.string.order_count, orderItemEn.qty + orderItemEn.getCountUnit()));
             originalPriceTv.setText(resources.getString(R.string.order_address, orderItemEn.venueName));
+        } else {
+            orderNumberTv.setText(resources.getString(R.string.order_number, order.orderNumber));
+            posterView.setImageURI((String) null);
+            showNameTv.setText("");
+            showTimeTv.setText("");
+            orderQtyTv.setText("");
+            originalPriceTv.setText("");
         }
         venueHelpTv.setOnClickListener(new View.OnClickListener() {
             @Override
