@@ -84,9 +84,11 @@ public class EnsureBuyGrapTicketPriceDetailDialog extends NMWDialogFragment {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // nextCallback is called without a null check. It is set only by
+                // nextCallback is called only when set. It is set only by
                 // show(FragmentManager, CreateGrapOrderEn, NextClickCallback).
-                nextCallback.clickNext();
+                if (nextCallback != null) {
+                    nextCallback.clickNext();
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
