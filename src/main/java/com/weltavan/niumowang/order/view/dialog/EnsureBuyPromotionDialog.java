@@ -120,7 +120,7 @@ public class EnsureBuyPromotionDialog extends NMWDialogFragment {
 
         @Override
         public int getItemCount() {
-            return promotions.size();
+            return promotions == null ? 0 : promotions.size();
         }
 
         @Override
