@@ -39,7 +39,7 @@ public class GridVerticalDividerDecoration extends RecyclerView.ItemDecoration{
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             int creditColumnCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
             int count;
-            if ((count = creditColumnCount - 1) > 1){
+            if ((count = Math.min(creditColumnCount, parent.getChildCount()) - 1) > 0){
                 // Only the first row's children are used, one line between child i and child i +
                 // 1, spanning childA's height minus the inset at both ends.
                 for (int i = 0; i < count; i++) {
