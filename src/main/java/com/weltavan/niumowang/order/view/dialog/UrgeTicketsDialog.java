@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.weltavan.niumowang.app.util.NMWUtils;
 import com.weltavan.niumowang.app.widgets.dialog.base.BaseDialogFragment;
 import com.weltavan.niumowang.order.entity.api.UrgeTicketsDescEn;
 
@@ -85,7 +84,7 @@ public class UrgeTicketsDialog extends BaseDialogFragment {
         TextView tv_desc = view.findViewById(com.weltavan.niumowang.order.R.id.tv_urge_tickets_desc);
         // Adds extra space between lines. A multiplier of 1 keeps the normal line height as the
         // base.
-        tv_desc.setLineSpacing(NMWUtils.pxToDip(view.getContext(), 20), 1);
+        tv_desc.setLineSpacing(20, 1);
         TextView tv_customer_service = view.findViewById(com.weltavan.niumowang.order.R.id.tv_contact_customer_service);
         TextView tv_tickets_reminder = view.findViewById(com.weltavan.niumowang.order.R.id.tv_success_ticket_reminder);
         // Each step is checked on its own. If several are current, the later one overwrites the
