@@ -194,7 +194,7 @@ public class VipBuyDialog extends BaseDialogFragment implements DialogInterface.
         flexboxLayoutManager.setAutoMeasureEnabled(true);
 
         rvVipCard.setLayoutManager(flexboxLayoutManager);
-        rvVipCard.addItemDecoration(new DividerItemDecoration(view.getContext(), DividerItemDecoration.VERTICAL));
+        rvVipCard.addItemDecoration(new DividerItemDecoration(view.getContext(), DividerItemDecoration.HORIZONTAL));
         VipBuyAdapter adapter = new VipBuyAdapter();
         rvVipCard.setAdapter(adapter);
         List<VipRightItem> res = new ArrayList<>();
