@@ -214,9 +214,9 @@ public class BuyActivity extends NMWActivity implements OrderBuyView {
 
         monthCalendarView.setOnlySupportYearMonthDays(calendars);
         monthCalendarView.initYearMonthDay(defaultCalendarDay);
-        // calendars must not be empty. The heading shows the first available month, even when
-        // defaultCalendarDay lies in a later one.
-        showSelectedMonth(calendars.get(0));
+        // calendars must not be empty. The heading shows the month of defaultCalendarDay, or the
+        // first available month when there is no default day.
+        showSelectedMonth(defaultCalendarDay != null ? defaultCalendarDay : calendars.get(0));
     }
 
     private void showSelectedMonth(YearMonthDay date) {
