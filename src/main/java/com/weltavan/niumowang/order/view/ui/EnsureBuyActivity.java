@@ -526,7 +526,7 @@ public class EnsureBuyActivity extends NMWActivity<EnsureBuyPresenter> implement
 
     @Override
     public void showPriceDetailNotify() {
-        priceTotalTv.setVisibility(View.GONE);
+        priceTotalTv.setVisibility(View.VISIBLE);
         priceTotalTv.setOnClickListener(this::onPriceDetailClick);
     }
 
