@@ -625,6 +625,8 @@ public class EnsureBuyGrapTicketActivity extends NMWActivity<EnsureBuyGrabPresen
         noExpressLayout.setVisibility(View.VISIBLE);
         noExpressNotifyLayout.setVisibility(View.VISIBLE);
 
+        findViewById(R.id.no_express_take_ticket_time_layout).setVisibility(View.GONE);
+        findViewById(R.id.no_express_take_ticket_address_layout).setVisibility(View.GONE);
         noExpressTakeTicketNoticeTv.setText(getString(R.string.order_take_ticket_comment_value));
     }
 
