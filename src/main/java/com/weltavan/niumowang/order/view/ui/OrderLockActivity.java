@@ -74,7 +74,9 @@ public class OrderLockActivity extends NMWActivity<OrderLockPresenter> implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_lock);
-        showLockFragment();
+        if (getSupportFragmentManager().findFragmentByTag(fragmentTag) == null) {
+            showLockFragment();
+        }
     }
 
     @Override
