@@ -113,7 +113,7 @@ public class PaymentFragment extends NMWFragment<PaymentPresenter> implements Pa
         }
         // Order money text comes from the presenter. The seat text is requested here and delivered
         // later through getSeatPlanDesc.
-        orderMoneyView.setText(createPresenter().getOrderMoneyText());
+        orderMoneyView.setText(nmwPresenter.getOrderMoneyText());
         nmwPresenter.getOrderSeatText();
     }
 
@@ -132,12 +132,12 @@ public class PaymentFragment extends NMWFragment<PaymentPresenter> implements Pa
                 @Override
                 public void handleMessage(Message msg) {
                     if (msg.what == 1000) {
-                        sendEmptyMessageDelayed(1000, 1000);
                         long time = ((PaymentPresenter) nmwPresenter).getLeftMillis();
                         if (time <= 0) {
                             ((PaymentPresenter) nmwPresenter).toPaymentCancelNextUI();
                             return;
                         }
+                        sendEmptyMessageDelayed(1000, 1000);
                         // Example: 125000 ms gives 2 minutes and 5 seconds, shown as "02" and
                         // "05". Minutes are not wrapped at 60, so 3600000 ms shows "60".
                         long min = time / 60 / 1000;
