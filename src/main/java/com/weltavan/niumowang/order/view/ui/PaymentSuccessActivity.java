@@ -195,7 +195,9 @@ public class PaymentSuccessActivity extends NMWActivity<PaymentSuccessPresenter>
             // After opening the grab-ticket order detail, this screen finishes itself so back does
             // not return here.
             itemView.findViewById(R.id.lookGrapOrder).setOnClickListener(view -> {
-                OrderNavigator.toGrapTicketOrderDetail(getActivity(), paymentRequest.getOrderId());
+                if (paymentRequest != null) {
+                    OrderNavigator.toGrapTicketOrderDetail(getActivity(), paymentRequest.getOrderId());
+                }
                 PaymentSuccessActivity.this.getActivity().finish();
             });
             findViewById(R.id.goBackGrapHome).setOnClickListener(v -> {
@@ -215,7 +217,7 @@ public class PaymentSuccessActivity extends NMWActivity<PaymentSuccessPresenter>
         banner.setIndex(0);
         OrderTrackHelper.trackDisplayBanner(banner);
         adImageView.setOnClickListener(view -> {
-            OrderTrackHelper.trackClickBanner(banner, 0, paymentRequest.getOrderEn());
+            OrderTrackHelper.trackClickBanner(banner, 0, paymentRequest != null ? paymentRequest.getOrderEn() : null);
             AdHelper.toActivity(PaymentSuccessActivity.this, banner);
         });
     }
