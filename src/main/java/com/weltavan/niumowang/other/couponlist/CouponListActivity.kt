@@ -82,7 +82,8 @@ class CouponListActivity : MFV2Activity() {
         )
 
         // All three fragments are built up front. createFragment hands out these same instances,
-        // so adapter.data can map a position back to a page.
+        // so adapter.data maps a position back to a page until the activity is recreated; the
+        // pager then shows the restored fragments, found by their "f" + item id tag.
         val adapter = CouponListVpAdapter(mDataset.map {
             CouponListItemFragment.newInstance(it.second)
         }, this)
@@ -96,7 +97,8 @@ class CouponListActivity : MFV2Activity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Keeps the visible page so a newly added coupon refreshes the right tab.
-                currentFragment = adapter.data.getOrNull(position)
+                currentFragment = (supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(position)) as? CouponListItemFragment)
+                        ?: adapter.data.getOrNull(position)
             }
         })
     }
