@@ -38,11 +38,11 @@ public class EntityHelper {
     }
 
     /**
-     * For two or more coupons, returns a new list holding only the available ones in their
+     * For a non-null list, returns a new list holding only the available ones in their
      * original order. The input list is not modified.
      */
     public static List<CouponEn> filterAvaliableCoupons(List<CouponEn> couponEns) {
-        if (couponEns != null && couponEns.size() > 1) {
+        if (couponEns != null) {
             List<CouponEn> usableList = new ArrayList<>();
             for (CouponEn couponEn : couponEns) {
                 TypeEn couponState = couponEn.couponStatus;
