@@ -265,6 +265,11 @@ class MFMapSelectActivity : MFV2Activity() {
         mapHelper?.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapHelper?.onSaveInstanceState(outState)
+    }
+
     override fun onResume() {
         super.onResume()
         // Map lifecycle calls are forwarded to the helper that owns the map view.
