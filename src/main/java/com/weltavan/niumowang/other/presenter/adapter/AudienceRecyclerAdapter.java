@@ -90,8 +90,13 @@ public class AudienceRecyclerAdapter extends RecyclerView.Adapter<AudienceRecycl
 
     @SensorsDataInstrumented
     private void onDeleteClick(UserAudienceEn audienceEn, View view){
-        if (itemClickListener != null) {
+        if (deleteListener != null) {
             selectedAudienceEns.remove(audienceEn);
+            if (selectedAudienceEns.size() < maxNum) {
+                for (UserAudienceEn audienceBeP : audienceEns) {
+                    audienceBeP.isDisableSelect = false;
+                }
+            }
             notifyDataSetChanged();
             deleteListener.onViewHolderClick(view, audienceEn);
         }
@@ -124,6 +129,7 @@ public class AudienceRecyclerAdapter extends RecyclerView.Adapter<AudienceRecycl
         UserAudienceEn audienceEn = audienceEns.get(position);
         if (audienceEn.isDisableSelect) {
             holder.selectImageView.setEnabled(false);
+            holder.selectImageView.setSelected(selectedAudienceEns.contains(audienceEn));
         } else if (selectedAudienceEns.size() == maxNum && !selectedAudienceEns.contains(audienceEn)) {
             holder.selectImageView.setEnabled(false);
             holder.selectImageView.setSelected(false);
