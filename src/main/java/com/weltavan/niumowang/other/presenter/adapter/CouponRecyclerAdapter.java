@@ -51,7 +51,7 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<CouponRecyclerAd
         holder.valueView.setText(couponEn.getDiscountStr());
         // A positive limitation shows the usage threshold; zero or below removes the condition
         // line with GONE.
-        if (couponEn.limitation.intValue() > 0) {
+        if (couponEn.limitation.floatValue() > 0.0) {
             holder.conditionView.setText(resources.getString(R.string.coupon_use_condition, couponEn.getLimitation()));
             holder.conditionView.setVisibility(View.VISIBLE);
         } else {
