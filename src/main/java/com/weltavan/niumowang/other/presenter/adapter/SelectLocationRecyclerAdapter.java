@@ -67,10 +67,11 @@ public class SelectLocationRecyclerAdapter extends RecyclerView.Adapter<SelectLo
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    if(itemClickListener!=null){
+                    int position = getAdapterPosition();
+                    if(itemClickListener!=null && position != RecyclerView.NO_POSITION){
                         // Looks up the item by its position at click time, so a recycled holder
                         // reports the row it currently shows.
-                        itemClickListener.onItem(LocationViewHolder.this.itemView,addresses.get(getAdapterPosition()));
+                        itemClickListener.onItem(LocationViewHolder.this.itemView,addresses.get(position));
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
