@@ -41,9 +41,9 @@ public class ShowCouponViewHolder extends BaseViewHolder<CouponEn> {
     protected void bindData(CouponEn couponEn) {
         valueTv.setText(couponEn.getDiscountStr());
 
-        // limitation must be non-null here. intValue truncates, so a limitation of 0.9 counts as
-        // zero and hides the condition line.
-        if (couponEn.limitation.intValue() > 0) {
+        // limitation must be non-null here. Any positive limitation, fractions included, shows
+        // the condition line.
+        if (couponEn.limitation.floatValue() > 0) {
             conditionValueTv.setText(itemView.getContext().getResources().getString(R.string.coupon_use_condition, couponEn.getLimitation()));
             conditionValueTv.setVisibility(View.VISIBLE);
         } else {
