@@ -73,10 +73,11 @@ public class SelectLocationRecyclerAdapter extends RecyclerView.Adapter<SelectLo
                     Tracker.onClick(view);
                     LocationViewHolder holder = LocationViewHolder.this;
 
-                    if (onAddressItemClickListener != null) {
+                    int position = holder.getAdapterPosition();
+                    if (onAddressItemClickListener != null && position != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so the entry matches the row's
                         // current place rather than the place it was bound at.
-                        onAddressItemClickListener.onItem(holder.itemView, addressSetEns.get(holder.getAdapterPosition()));
+                        onAddressItemClickListener.onItem(holder.itemView, addressSetEns.get(position));
                     }
                 }
             });
