@@ -171,11 +171,13 @@ class ViewBigImageActivity : MFV2Activity(), ViewPager.OnPageChangeListener {
             ImageSaveUtil.saveImage2Album(applicationContext, file.absolutePath)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { isSuccess: Boolean ->
+            .subscribe({ isSuccess: Boolean ->
                 if (isSuccess) {
                     LuxToast.showToast("保存成功")
                 }
-            }
+            }, {
+                LuxToast.showToast("保存失败")
+            })
     }
 
     // Local paths without an http(s) scheme are turned into file:// URIs
