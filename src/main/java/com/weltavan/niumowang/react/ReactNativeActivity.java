@@ -112,9 +112,6 @@ public class ReactNativeActivity extends MFV2Activity implements DefaultHardware
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            checkGotoTargetActivity();
-        }
         return super.onKeyDown(keyCode, event);
     }
 
