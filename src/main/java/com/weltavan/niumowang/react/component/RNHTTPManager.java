@@ -89,8 +89,8 @@ public class RNHTTPManager extends ReactContextBaseJavaModule {
             locationURL = locationURL.substring(1);
         }
 
-        // locations that already carry "http://" are used as they are
-        boolean isRelative = !locationURL.contains("http://");
+        // locations that already carry "http://" or "https://" are used as they are
+        boolean isRelative = !locationURL.contains("http://") && !locationURL.contains("https://");
         if (isRelative) {
             baseURL = baseURL + locationURL;
         } else {
@@ -121,7 +121,7 @@ public class RNHTTPManager extends ReactContextBaseJavaModule {
                 } else if (type == ReadableType.Number) {
                     // Numbers are written as whole numbers through %d. Booleans, nulls, maps and
                     // arrays are left out of the query.
-                    double v = readableMap.getInt(key);
+                    double v = readableMap.getDouble(key);
                     String format = String.format("%s%s=%d", seperate, key, (long) v);
                     baseURL += format;
                 }
@@ -165,7 +165,7 @@ public class RNHTTPManager extends ReactContextBaseJavaModule {
             if (isJSONPost(httpMethod)) {
                 JSONObject jsonObject = ReactJsonUtil.INSTANCE.readableMap2JsonObject(readableMap);
                 requestParams.setJsonParams(jsonObject.toString());
-            } else {
+            } else if (readableMap != null) {
                 // For artist URLs, followType is reduced to 1 when positive and 0 otherwise. The
                 // cast expects the boxed Double that JS numbers arrive as.
                 if (url.contains("/pub/artist")) {
