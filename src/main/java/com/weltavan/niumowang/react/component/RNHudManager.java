@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.react.component;
 
+import android.app.Activity;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -34,9 +36,14 @@ public class RNHudManager extends ReactContextBaseJavaModule {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
+            // The dialog can only be shown when the current activity is an AppCompatActivity.
+            Activity activity = getCurrentActivity();
+            if (!(activity instanceof AppCompatActivity)) {
+                loadingDialog = null;
+                return null;
+            }
             loadingDialog = MFLoadingDialog.Companion.newInstance(status);
-            // This requires the current activity to be an AppCompatActivity.
-            loadingDialog.show(((AppCompatActivity) getCurrentActivity()).getSupportFragmentManager());
+            loadingDialog.show(((AppCompatActivity) activity).getSupportFragmentManager());
             return null;
         });
     }
