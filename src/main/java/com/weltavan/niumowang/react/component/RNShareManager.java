@@ -46,6 +46,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -72,8 +74,7 @@ public class RNShareManager extends ReactContextBaseJavaModule {
      */
     private NMWShareDialog shareDialog;
     /**
-     * Built with the activity current at first use and kept for later calls from both share() and
-     * shareInfo().
+     * Rebuilt with the current activity on every call from both share() and shareInfo().
      */
     private NMWShareHelper shareHelper;
     @ReactMethod
@@ -98,9 +99,7 @@ public class RNShareManager extends ReactContextBaseJavaModule {
         // The cover loads asynchronously and fills in the bitmap whenever it arrives; the dialog
         // opens without waiting for it.
         MFImageLoaderNew.INSTANCE.loadBitmap(coverUrl, width, height, false).subscribe(bitmap -> shareWebpageMessage.bitmap = bitmap);
-        if (shareHelper == null) {
-            shareHelper = new NMWShareHelper(getCurrentActivity());
-        }
+        shareHelper = new NMWShareHelper(getCurrentActivity());
 
         // Replaces any earlier listener, so the reused dialog always shares the message built in
         // this call.
@@ -179,9 +178,7 @@ public class RNShareManager extends ReactContextBaseJavaModule {
                 default:
                     return;
             }
-            if (shareHelper == null) {
-                shareHelper = new NMWShareHelper(getCurrentActivity());
-            }
+            shareHelper = new NMWShareHelper(getCurrentActivity());
             if (TextUtils.equals(SHARE_TYPE_IMAGE, shareType)) {
                 if (shareEnum == ShareEnum.SAVE) {
                     requestPermissionShare(imageURL);
@@ -224,11 +221,9 @@ public class RNShareManager extends ReactContextBaseJavaModule {
                                             WXImageObject imgObj = new WXImageObject(resource);
                                             WXMediaMessage mediaMessage = new WXMediaMessage();
                                             mediaMessage.mediaObject = imgObj;
-                                            // The thumbnail is scaled to a fixed 120x100 px and
-                                            // must be made before resource is recycled on the next
-                                            // line.
+                                            // The thumbnail is scaled to a fixed 120x100 px; the
+                                            // resource stays owned by Glide.
                                             Bitmap thumb = Bitmap.createScaledBitmap(resource, 120, 100, true);
-                                            resource.recycle();
                                             mediaMessage.thumbData = Util.bmpToByteArray(thumb, true);
                                             req.message = mediaMessage;
                                             api.sendReq(req);
@@ -393,7 +388,10 @@ public class RNShareManager extends ReactContextBaseJavaModule {
                 String path;
                 try {
                     if (aBoolean) {
-                        Bitmap imageBitmap = BitmapFactory.decodeStream(getCurrentActivity().getContentResolver().openInputStream(Uri.parse(imageURL)));
+                        Bitmap imageBitmap;
+                        try (InputStream inputStream = getCurrentActivity().getContentResolver().openInputStream(Uri.parse(imageURL))) {
+                            imageBitmap = BitmapFactory.decodeStream(inputStream);
+                        }
                         ImageSaveUtil util = ImageSaveUtil.INSTANCE;
                         path = util.saveBitmap2Inner(getCurrentActivity(), imageBitmap);
                         MTLBitmapUtils.recycleBitmap(imageBitmap);
@@ -405,7 +403,7 @@ public class RNShareManager extends ReactContextBaseJavaModule {
                     } else {
                         LuxToast.INSTANCE.showToast("需要存储的权限");
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     LuxToast.INSTANCE.showToast("保存失败");
                     LLogServiceUtil.INSTANCE.trackError("分享，保存失败" + e.getMessage());
                 }
