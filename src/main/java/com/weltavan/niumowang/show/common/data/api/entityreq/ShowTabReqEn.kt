@@ -175,7 +175,7 @@ data class ShowTabReqEn(
             return if (firstSize == 1) {
                 firstList?.getOrNull(0) != secondList?.getOrNull(0)
             } else {
-                false
+                firstList?.sorted() != secondList?.sorted()
             }
         }
     }
