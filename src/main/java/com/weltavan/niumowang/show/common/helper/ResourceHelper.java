@@ -31,7 +31,7 @@ public class ResourceHelper {
      */
     public static String getShowDetailHtml(Context context, String body) {
         String result = body;
-        Iterator<String> iterator = getImgList(body).iterator();
+        Iterator<String> iterator = getImgList(body == null ? "" : body).iterator();
         while(iterator.hasNext()) {
             String imgSrc = iterator.next();
             // String.replace swaps every occurrence, so each distinct src needs only one pass.
@@ -80,7 +80,7 @@ public class ResourceHelper {
             String imgTag = imgMatcher.group();
             // Group 1 is the src value without its opening quote. The lazy match stops at the
             // first quote, '>' or whitespace.
-            Matcher srcMatcher = Pattern.compile("src\\s*=\\s*['\"]?(.*?)(['\"]|>|\\s+)").matcher(imgTag);
+            Matcher srcMatcher = Pattern.compile("src\\s*=\\s*['\"]?(.*?)(['\"]|>|\\s+)", Pattern.CASE_INSENSITIVE).matcher(imgTag);
             while(srcMatcher.find()) {
                 imgSet.add(srcMatcher.group(1));
             }
