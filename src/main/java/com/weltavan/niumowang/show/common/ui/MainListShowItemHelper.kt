@@ -79,7 +79,7 @@ object MainListShowItemHelper {
                     tv.text = "#${tagInfo.tagName}"
                     val params =
                         LinearLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                     // The 8dp right margin spaces each tag from the next.
