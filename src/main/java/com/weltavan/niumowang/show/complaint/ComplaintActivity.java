@@ -259,6 +259,8 @@ public class ComplaintActivity extends NMWActivity<ComplaintPresenter> implement
             loadingDialog.dismissDialog();
         }
         // The button is enabled again so the user can retry after a failure.
+        uploadImageIndex = 0;
+        uploadImageSuccessList.clear();
         mConfirmCommentTv.setEnabled(true);
     }
 
