@@ -241,6 +241,8 @@ public class ComplaintActivity extends NMWActivity<ComplaintPresenter> implement
                 // With images, only the first upload starts here. setUploadImage chains the rest
                 // and submits after the last one. Without images, the text is submitted at once.
                 if (imagePaths.size() > 0) {
+                    imageIndex = 0;
+                    uploadedImages.clear();
                     nmwPresenter.uploadImage(imagePaths.get(imageIndex));
                 } else {
                     submitComment();
