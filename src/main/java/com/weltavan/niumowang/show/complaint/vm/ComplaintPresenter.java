@@ -21,6 +21,7 @@ import java.util.List;
 public class ComplaintPresenter extends NMWPresenter<IComplaintView, IComplaintModel> {
 
     private String orderId;
+    private boolean destroyed;
     private MFHttpNet httpNet = new MFHttpNet(null);
     private final UploadFileImpl uploadFileImpl = new UploadFileImpl();
 
@@ -42,7 +43,7 @@ public class ComplaintPresenter extends NMWPresenter<IComplaintView, IComplaintM
         model.getComplaintDesc(new MFRespBaseEnListener<ArrayList<ProblemEn>>() {
             @Override
             public void onSuccess(@Nullable ArrayList<ProblemEn> problemEns) throws Throwable {
-                if (ArrayUtils.isNotEmpty(problemEns)) {
+                if (!destroyed && ArrayUtils.isNotEmpty(problemEns)) {
                     uiView.initProblemsType(problemEns);
                 }
             }
@@ -113,6 +114,7 @@ public class ComplaintPresenter extends NMWPresenter<IComplaintView, IComplaintM
     @Override
     public void onDestory() {
         super.onDestory();
+        destroyed = true;
         // Cancels only this presenter's requests. The model sends its fetch through its own
         // MFHttpNet.
         httpNet.cancelAll();
