@@ -264,10 +264,10 @@ public class ShowFilterParam extends BaseFilterParams {
         // 两个Tags 都不会空
         if (this.tags != null && filterParams.tags != null) {
             for (ShowFilterType tag : this.tags) {
-                boolean isEqual = true;
+                boolean isEqual = false;
                 for (ShowFilterType tagNew : filterParams.tags) {
-                    if (!tagNew.equals(tag)) {
-                        isEqual = false;
+                    if (tagNew.equals(tag)) {
+                        isEqual = true;
                         break;
                     }
                 }
@@ -279,10 +279,10 @@ public class ShowFilterParam extends BaseFilterParams {
         }
         if (this.venues != null && filterParams.venues != null) {
             for (FilterVenueEn tag : this.venues) {
-                boolean isEqual = true;
+                boolean isEqual = false;
                 for (FilterVenueEn tagNew : filterParams.venues) {
-                    if (!tagNew.equals(tag)) {
-                        isEqual = false;
+                    if (tagNew.equals(tag)) {
+                        isEqual = true;
                         break;
                     }
                 }
