@@ -61,7 +61,11 @@ public class SearchModel extends NMWModel implements ISearchModel {
     @Override
     public void loadAssociateShows(BaseFilterParams filterParams, final String keyword, final ResponseListener responseListener) {
         String cityId = NMWAppManager.get().getLocationCityOID();
-        String url = String.format("/pub/search/v1/search/keywords/hints?keyword=%s&cityId=%s&offset=%s&length=%s", keyword, cityId==null?"":cityId, 0, 10);
+        String encodedKeyword = keyword;
+        try {
+            encodedKeyword = URLEncoder.encode(keyword, "utf-8");
+        } catch (Exception e) {}
+        String url = String.format("/pub/search/v1/search/keywords/hints?keyword=%s&cityId=%s&offset=%s&length=%s", encodedKeyword, cityId==null?"":cityId, 0, 10);
         url = BaseApiHelper.getRecommendUrl(url);
         netClient.get(url, new BaseEnResponseListener(responseListener) {
             @Override
@@ -232,7 +236,7 @@ public class SearchModel extends NMWModel implements ISearchModel {
         @Override
         public String getParams() {
             StringBuilder builder = new StringBuilder();
-            if (NMWAppManager.get().getLocationCityOID() != null) {
+            if (NMWAppManager.get().getSiteCityOID() != null) {
                 builder.append("&");
                 builder.append("cityId=");
                 builder.append(NMWAppManager.get().getSiteCityOID());
