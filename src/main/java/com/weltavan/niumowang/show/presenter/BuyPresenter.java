@@ -180,6 +180,8 @@ public class BuyPresenter extends NMWPresenter<BuyView, IShowSeatBuyModel> {
 
             @Override
             public void onFailure(int code, String msg, Throwable throwable) {
+                if (session != selectedSession) return;
+                showSeatPlans(null);
             }
         });
     }
