@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -112,7 +113,10 @@ public class SeatBuyPresenter extends NMWPresenter<ICommonView, IShowSeatBuyMode
         });
         binding.showBuyVisualSeatLayout.ticketRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.showBuyVisualSeatLayout.ticketRecyclerView.setAdapter(ticketAdapter);
-        binding.showBuyVisualSeatLayout.visualPullrefreshLayout.setOnRefreshListener(() -> loadSeatPlans());
+        binding.showBuyVisualSeatLayout.visualPullrefreshLayout.setOnRefreshListener(() -> {
+            if (selectedSession == null && show != null) loadSessions();
+            else loadSeatPlans();
+        });
         binding.showBuyVisualSeatLayout.ticketPullrefreshLayout.setOnRefreshListener(() -> loadTickets());
 
         binding.showBuyVisualSeatLayout.buyOperateLayout.setOnCallback(new ShowBuyOperateBottomLayout.BuyOperateCallback() {
@@ -194,6 +198,10 @@ public class SeatBuyPresenter extends NMWPresenter<ICommonView, IShowSeatBuyMode
 
             @Override
             public void onFailure(int code, String msg, Throwable throwable) {
+                setRefreshing(false);
+                if (getContext() != null && !TextUtils.isEmpty(msg)) {
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
