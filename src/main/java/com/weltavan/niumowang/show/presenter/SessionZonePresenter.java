@@ -2,6 +2,7 @@ package com.weltavan.niumowang.show.presenter;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,6 +99,8 @@ public class SessionZonePresenter extends NMWPresenter<SessionZoneView, IShowSea
             @Override
             public void onFailure(int code, String msg, Throwable throwable) {
                 setRefreshing(false);
+                if (adapter != null) adapter.setData(new ArrayList<>());
+                if (msg != null && getContext() != null) Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
