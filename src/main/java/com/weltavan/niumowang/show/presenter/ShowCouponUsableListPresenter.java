@@ -230,7 +230,8 @@ public class ShowCouponUsableListPresenter extends NMWBothRefreshPresenter<IData
 
 
     public void refreshFragmentByFilterDayChanged(List<YearMonthDay> yearMonthDays) {
-        if (yearMonthDays == ShowHelper.showGlobalFilterEn) {
+        if (yearMonthDays == ShowHelper.showGlobalFilterEn.yearMonthDays
+                || (yearMonthDays != null && yearMonthDays.equals(ShowHelper.showGlobalFilterEn.yearMonthDays))) {
             MTLogger.d("BothRefreshPresenter", "condition equal,so abort");
             return;
         }
