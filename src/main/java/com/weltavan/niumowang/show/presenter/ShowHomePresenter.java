@@ -287,7 +287,11 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
         List<YearMonthDay> yearMonthDays = YearMonthDayUtils.convertToYearMonthDayDates(calendarEn.getDates());
         refreshCurrentFragmentByDates(yearMonthDays, viewPager);
         // Tracking gets the same converted dates that were sent to the fragment.
-        ShowTrackHelper.trackFilterShow(getGlobalFilterSort(), yearMonthDays);
+        String sortName = getGlobalFilterSort();
+        for (ShowFilterSortEn sortEn : filterSortEns) {
+            if (sortEn.sorting.equals(getGlobalFilterSort())) sortName = sortEn.filterName;
+        }
+        ShowTrackHelper.trackFilterShow(sortName, yearMonthDays);
     }
 
     /**
