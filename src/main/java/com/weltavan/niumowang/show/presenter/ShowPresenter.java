@@ -243,12 +243,12 @@ public class ShowPresenter extends NMWBothRefreshPresenter<ShowView, ShowModel, 
     }
 
     /**
-     * Reloads only if the global filter or the tag changed the params. Because || short-circuits,
-     * the tag is not applied when the global filter already changed something.
+     * Reloads only if the global filter or the tag changed the params. Both are always applied,
+     * so the tag is applied even when the global filter already changed something.
      */
     public void refresh(String filterTag) {
         if (filterParam == null) filterParam = new ShowFilterParam();
-        if (filterParam.refreshFilterByGlobleFilter(ShowHelper.showGlobalFilterEn) || filterParam.refreshFilterByMarketTagId(filterTag)) {
+        if (filterParam.refreshFilterByGlobleFilter(ShowHelper.showGlobalFilterEn) | filterParam.refreshFilterByMarketTagId(filterTag)) {
             // Paging restarts from the first page. The refresh indicator is shown only when the
             // offset is actually zero.
             filterParam.resetOffset();
