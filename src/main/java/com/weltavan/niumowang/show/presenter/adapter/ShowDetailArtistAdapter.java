@@ -86,10 +86,12 @@ public class ShowDetailArtistAdapter extends RecyclerView.Adapter {
             // follow button.
             itemView.setContentDescription(String.format(context.getString(R.string.show_artist_cell),artistEn.getArtistId()));
             favoriteView.setContentDescription(String.format(context.getString(R.string.show_artist_btn),artistEn.getArtistId()));
-            // With no icon the avatar is left untouched, so a recycled holder keeps the previous
+            // With no icon the avatar is cleared, so a recycled holder does not keep the previous
             // artist's image.
             if (StringUtils.isNotEmpty(artistEn.artistIcon)) {
                 avatarView.setImageURI(Uri.parse(artistEn.artistIcon));
+            } else {
+                avatarView.setImageURI((Uri) null);
             }
             nameView.setText(artistEn.artistName);
             itemView.setOnClickListener(new View.OnClickListener() {
