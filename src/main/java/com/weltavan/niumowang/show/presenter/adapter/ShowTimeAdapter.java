@@ -1,6 +1,7 @@
 package com.weltavan.niumowang.show.presenter.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,9 +103,13 @@ public class ShowTimeAdapter extends RecyclerView.Adapter<ShowTimeAdapter.Sessio
         if (showSessionEn.sessionTag != null && !showSessionEn.sessionTag.isEmpty()) {
             holder.statusText.setVisibility(View.VISIBLE);
             holder.statusText.setText(showSessionEn.sessionTag);
+        } else {
+            holder.statusText.setVisibility(holder.statusVisibility);
         }
         if (isCancel) {
             holder.statusText.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.app_tag_gray_bg));
+        } else {
+            holder.statusText.setBackground(holder.statusBackground);
         }
         // Available cells get ids such as "session_cell_42" and "session_42_name_label" for OID
         // 42; others are cleared so a recycled cell keeps none.
@@ -157,6 +162,8 @@ public class ShowTimeAdapter extends RecyclerView.Adapter<ShowTimeAdapter.Sessio
         private TextView statusText;
         private TextView sessionText;
         private ImageView saleOutIcon;
+        private int statusVisibility;
+        private Drawable statusBackground;
 
         public SessionViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -164,6 +171,8 @@ public class ShowTimeAdapter extends RecyclerView.Adapter<ShowTimeAdapter.Sessio
             statusText = itemView.findViewById(R.id.statusTv);
             sessionText = itemView.findViewById(R.id.session_tv);
             saleOutIcon = itemView.findViewById(R.id.saleOutIv);
+            statusVisibility = statusText.getVisibility();
+            statusBackground = statusText.getBackground();
         }
     }
 
