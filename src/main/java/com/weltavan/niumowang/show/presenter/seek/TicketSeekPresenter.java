@@ -127,6 +127,8 @@ public class TicketSeekPresenter extends NMWPresenter<TicketSeekView, TicketSeek
             @Override
             public void onSuccess(List<SeekSeatPlanEn> data, String msg) {
                 if (session != currentSession) return;
+                if (orderItem != null) orderItem.setSeekSeatPlanEn(null);
+                uiView.initShoppingCartStatus(null);
                 seatPlans.clear();
                 if (data != null) seatPlans.addAll(data);
                 seatPlanAdapter.setData(seatPlans);
@@ -136,6 +138,13 @@ public class TicketSeekPresenter extends NMWPresenter<TicketSeekView, TicketSeek
 
             @Override
             public void onFailure(int code, String msg, Throwable throwable) {
+                if (session != currentSession) return;
+                seatPlans.clear();
+                seatPlanAdapter.setData(seatPlans);
+                if (orderItem != null) orderItem.setSeekSeatPlanEn(null);
+                uiView.initShoppingCartStatus(null);
+                showTotal();
+                LuxToast.INSTANCE.showToast(msg);
             }
         });
     }
