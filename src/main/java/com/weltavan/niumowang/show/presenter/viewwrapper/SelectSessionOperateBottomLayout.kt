@@ -59,7 +59,7 @@ class SelectSessionOperateBottomLayout(
         orderItem?.let {
             // limitation is checked before stock, so its toast wins when both limits are reached.
             if (ticketCount >= it.limitation) {
-                LuxToast.showToast("最多购买" + it.maxBuyCount + "张哦")
+                LuxToast.showToast("最多购买" + it.limitation + "张哦")
             } else if (ticketCount >= it.maxBuyCount) {
                 LuxToast.showToast("已达库存上限了哦")
             } else {
