@@ -478,6 +478,8 @@ public class PublishCommentActivity extends NMWActivity<PublishCommentPresenter>
         // Images are uploaded one at a time starting at uploadImageIndex; each result comes back
         // through setUploadImage, which moves on to the next path or submits once the list is
         // done.
+        uploadImageIndex = 0;
+        uploadImageSuccessList.clear();
         if (supportShowComment && imageSelectList.size() > 0) {
             uploadImage(imageSelectList.get(uploadImageIndex));
         } else {
@@ -602,6 +604,7 @@ public class PublishCommentActivity extends NMWActivity<PublishCommentPresenter>
             if (!StringUtils.isEmpty(etOrderComment.getText().toString())) {
                 if (etOrderComment.getText().length() < 8) {
                     LuxToast.INSTANCE.showToast("订单评论请最少输入8个字");
+                    commitFail();
                     return;
                 }
             }
@@ -738,11 +741,12 @@ public class PublishCommentActivity extends NMWActivity<PublishCommentPresenter>
     public void commitShowCommentSuccess() {
         llCommentShow.setVisibility(View.GONE);
         supportShowComment = false;
-        publishSuccess();
         // Without venue-comment support there is no second request to wait for, so the venue part
         // is marked done here and publishSuccess can finish.
         if (orderEn == null || !orderEn.isSupportVenueTicketComment()) {
             commitOrderCommentSuccess();
+        } else {
+            publishSuccess();
         }
     }
 
