@@ -51,6 +51,12 @@ class SearchResultFragment : MFV2Fragment() {
         initObservers()
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         binding?.pullRefreshLayout?.apply {
             setProgressViewOffset(false, 0, 64.dp2px)
