@@ -52,14 +52,14 @@ class SearchAssociateViewModel : ViewModel() {
             query,
             object : MFRespListener<ArrayList<SearchAssociateShowEn>?>() {
                 override fun onSuccess(t: ArrayList<SearchAssociateShowEn>?) {
-                    if (associateAvailable) {
+                    if (associateAvailable && query == associatePreWord) {
                         associateShowEnLiveData.value = t
                     }
                 }
 
                 override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                     super.onFailure(statusCode, reason, error)
-                    if (associateAvailable) {
+                    if (associateAvailable && query == associatePreWord) {
                         // On failure, observers receive null instead of a list.
                         associateShowEnLiveData.value = null
                     }
