@@ -33,7 +33,7 @@ class SearchRecordHistoryAdapter :
         totalHistoryList = historyList
         val matchTakeCount = getMatchTakeCount(historyList)
         // Once the user has expanded, every later refresh shows the full list.
-        if (matchTakeCount > 0 && !hasExpandClick) {
+        if (matchTakeCount > 0 && matchTakeCount < historyList.orEmpty().size && !hasExpandClick) {
             setList(historyList?.take(matchTakeCount))
             mExpandBinding?.srExpandMore?.visibleOrGone(true)
         } else {
