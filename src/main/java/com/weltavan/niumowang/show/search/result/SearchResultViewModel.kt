@@ -75,7 +75,7 @@ class SearchResultViewModel : ViewModel() {
         // Taken before the recommendation rows are added, so a page with only recommendations
         // still counts as empty and ends paging.
         val isEmpty = dataList.isEmpty()
-        if (isEmpty) {
+        if (isEmpty && isRefresh) {
             val textItemInfo = SearchResultItemInfo(2, 2)
             textItemInfo.showEndText = "暂时没有\"${keyword}\"的演出"
             dataList.add(textItemInfo)
