@@ -124,10 +124,14 @@ public class ShowSeatVrActivity extends NMWActivity<ShowSeatVrPresenter> impleme
         mAr360Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This handler requests no orientation and leaves isCurrScreenPortrait unchanged.
+                // This handler requests portrait and sets isCurrScreenPortrait back to true.
                 Tracker.onClick(view);
+                isCurrScreenPortrait = true;
+                //竖屏幕
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 ((ShowSeatVrPresenter) nmwPresenter).open360Scene();
                 mAr360Btn.setVisibility(View.GONE);
+                mArVrBtn.setVisibility(View.VISIBLE);
             }
         });
     }
