@@ -101,7 +101,7 @@ public class ShowSeatVrPresenter extends NMWPresenter<IShowSeatVrView, IBaseMode
         venueVrJsBridge.openVrScreen();
 		uiView.showWebView();
 
-        ShowTrackHelper.trackClickVrModeSwitch(uiView.getActivity(), EXTRA_LG_IMAGE_URL, true);
+        ShowTrackHelper.trackClickVrModeSwitch(uiView.getActivity(), mLgImageUrl, true);
     }
 
     public void open360Scene() {
@@ -168,11 +168,11 @@ public class ShowSeatVrPresenter extends NMWPresenter<IShowSeatVrView, IBaseMode
                 // wins (exitVR before enterVR, gyroClose before gyroOpen).
                 if (!TextUtils.isEmpty(url) && url.contains("exitVR")) {
                     uiView.setTitleVisible(false);
-                    ShowTrackHelper.trackClickVrModeSwitch(uiView.getActivity(), EXTRA_LG_IMAGE_URL, false);
+                    ShowTrackHelper.trackClickVrModeSwitch(uiView.getActivity(), mLgImageUrl, false);
                 } else if (!TextUtils.isEmpty(url) && url.contains("enterVR")) {
                     uiView.setTitleVisible(true);
 
-                    ShowTrackHelper.trackClickVrModeSwitch(uiView.getActivity(), EXTRA_LG_IMAGE_URL, true);
+                    ShowTrackHelper.trackClickVrModeSwitch(uiView.getActivity(), mLgImageUrl, true);
                 } else if (!TextUtils.isEmpty(url) && url.contains("gyroClose")) {
                     ShowSeatVrPresenter.isOpenVr = false;
                 } else if (!TextUtils.isEmpty(url) && url.contains("gyroOpen")) {
