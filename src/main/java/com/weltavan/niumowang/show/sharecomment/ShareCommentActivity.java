@@ -274,6 +274,12 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
     }
 
     private void setCommentData() {
+        if (ContextExtKt.activityIsDestroyed(this)) {
+            return;
+        }
+        if (en == null) {
+            return;
+        }
         //加载圆形人像
         Glide.with(this).load(en.icon).transform(new CenterCrop(), new CornersTransform(this, 100))
                 .placeholder(mf.common.res.R.drawable.common_default_image_logo)
@@ -445,15 +451,10 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
             public Unit invoke(Boolean aBoolean) {
                 // A true value means storage permission was granted.
                 if (aBoolean) {
-                    // The path is stored whenever permission is granted, before branching, because
-                    // onShare passes savePath as the local image for QQ and QQ zone.
+                    // The path is stored whenever permission is granted. onShare reports it for a
+                    // save and passes it as the local image for QQ and QQ zone.
                     savePath = ImageSaveUtil.INSTANCE.saveBitmap2Inner(ShareCommentActivity.this, scrollBitmap);
-                    if (shareEnum == ShareEnum.SAVE) {
-                        //保存
-                        LuxToast.INSTANCE.showToast("保存成功");
-                    } else {
-                        onShare(shareEnum);
-                    }
+                    onShare(shareEnum);
                 } else {
                     LuxToast.INSTANCE.showToast("需要存储的权限");
                 }
