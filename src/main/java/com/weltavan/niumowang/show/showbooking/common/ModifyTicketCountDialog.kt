@@ -176,7 +176,7 @@ class ModifyTicketCountDialog : MFV2DialogFragment() {
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 LuxToast.showToast(reason)
-                dismiss()
+                dismissAllowingStateLoss()
             }
         })
 
@@ -190,7 +190,7 @@ class ModifyTicketCountDialog : MFV2DialogFragment() {
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 LuxToast.showToast(reason)
-                dismiss()
+                dismissAllowingStateLoss()
             }
         })
     }
