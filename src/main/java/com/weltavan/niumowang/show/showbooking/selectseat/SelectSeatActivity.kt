@@ -503,6 +503,7 @@ class SelectSeatActivity : MFV2Activity(), ISelectSeatProvider {
      * The helper and pending http calls are released before the base class tears down.
      */
     override fun onDestroy() {
+        webReadyDispose?.dispose()
         viewHelper.onDestroy()
         ShowSelectSeatTrackImpl.hidePage(this)
         httpNet.cancelAll()
