@@ -280,6 +280,10 @@ public class SeatSellerAdapter extends BaseBothEndRecyclerViewAdapter {
             discount.setText(discountText);
             seatNoteTag.setText(serviceTagsText(rowGroupTicket));
             String tag = stockHintText(rowGroupTicket);
+            String splitFee = splitFeeText(rowGroupTicket);
+            if (!TextUtils.isEmpty(splitFee)) {
+                tag = TextUtils.isEmpty(tag) ? splitFee : splitFee + " " + tag;
+            }
             bindPackageHint(context, rowGroupTicket);
             if (!TextUtils.isEmpty(tag)) {
                 remainingHint.setText(tag);
