@@ -114,7 +114,7 @@ public class SelectSeatBuyFragment extends SeatBaseFragment<SelectSeatPresenter>
     public void showSeatGesturalTipsFragment() {
         // getActivityFragmentManager needs an attached fragment. The tips also depend on a stored
         // preference.
-        if (isAdded()) {
+        if (isAdded() && !getActivityFragmentManager().isStateSaved()) {
             boolean isShowGesturalDialog = SpUtils.isShowGesturalDialog(MTLApplication.getInstance());
             if (isShowGesturalDialog) {
                 new SelectSeatGesturalTipsFragment().show(getActivityFragmentManager(), "SelectSeatGesturalTipsFragment");
