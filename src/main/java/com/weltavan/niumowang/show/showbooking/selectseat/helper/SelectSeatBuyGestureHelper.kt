@@ -135,6 +135,7 @@ class SelectSeatBuyGestureHelper(
                     // blocks a second settle while one runs.
                     if (!isAnimNow && mGestureDirection > 0) {
                         isAnimNow = true
+                        mAnimRunnable?.let { mSecondTopView.removeCallbacks(it) }
                         mAnimRunnable = GestureAnimRunnable(mGestureDirection)
                         mSecondTopView.post(mAnimRunnable)
                     }
@@ -143,6 +144,7 @@ class SelectSeatBuyGestureHelper(
                 MotionEvent.ACTION_CANCEL->{
                     if (!isAnimNow && mGestureDirection > 0) {
                         isAnimNow = true
+                        mAnimRunnable?.let { mSecondTopView.removeCallbacks(it) }
                         mAnimRunnable = GestureAnimRunnable(mGestureDirection)
                         mSecondTopView.post(mAnimRunnable)
                     }
