@@ -163,7 +163,7 @@ class SelectSeatViewHelper {
     }
 
     fun gestureMoveToTop() {
-        if (gestureHelper?.isTopNow == true) {
+        if (gestureHelper?.isTopNow == false) {
             gestureHelper?.moveToTop()
         }
     }
