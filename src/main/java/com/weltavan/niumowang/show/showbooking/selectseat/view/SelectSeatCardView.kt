@@ -162,6 +162,13 @@ class SelectSeatCardView constructor(context: Context, attrs: AttributeSet?) : F
 
     private fun Disposable.addToComposite(): Disposable = apply { compositeDisposable.add(this) }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (compositeDisposable.size() == 0) {
+            initViewClick()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // clear() disposes every click subscription but keeps the composite usable for later adds.
