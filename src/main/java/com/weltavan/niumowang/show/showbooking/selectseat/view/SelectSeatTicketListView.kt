@@ -192,7 +192,7 @@ class SelectSeatTicketListView(context: Context, attrs: AttributeSet?) : FrameLa
             val item = ticketAdapter.getItemOrNull(position)
             when (view.id) {
                 R.id.ticketRoot -> ticketCallback?.onSeatItemClick(item)
-                R.id.tvSeatBuy -> ticketCallback?.onSeatItemClick(item)
+                R.id.tvSeatBuy -> ticketCallback?.onSeatBuyClick(item)
             }
         }
     }
