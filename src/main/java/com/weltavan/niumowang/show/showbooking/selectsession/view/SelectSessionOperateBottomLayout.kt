@@ -43,7 +43,7 @@ class SelectSessionOperateBottomLayout : FrameLayout {
         // limitation is checked before maxBuyCount, so when both are reached only the first toast
         // shows.
         if (ticketCount >= orderItemPost.limitation) {
-            LuxToast.showToast("最多购买" + orderItemPost.maxBuyCount + "张哦")
+            LuxToast.showToast("最多购买" + orderItemPost.limitation + "张哦")
             return
         }
         if (ticketCount >= orderItemPost.maxBuyCount) {
