@@ -41,6 +41,7 @@ public class ShowBuyDayWrapper {
     private RecyclerView dayRecyclerView;
     private ViewStub calendarViewStub;
     private MTLCommonMonthCalendarViewPager calendarMonthView;
+    private SpacesItemDecoration dayItemDecoration;
 
     public ShowBuyDayWrapper(Context context, TextView dayTitleTv, RecyclerView dayRecyclerView, ViewStub calendarViewStub, Callback callback) {
         this.context = context;
@@ -62,6 +63,8 @@ public class ShowBuyDayWrapper {
         this.showSessionEns = showSessionEns;
         this.yearMonthDayList = yearMonthDayList;
         this.selectedYMD = selectedYearMonthDay;
+        dayTitleTv.setVisibility(View.VISIBLE);
+        dayRecyclerView.setVisibility(View.VISIBLE);
         // 9 or more distinct dates switch to the calendar view.
         if (yearMonthDayList.size() > 8) {
             // A ViewStub can be inflated only once, so on later calls the calendar found the first
@@ -70,6 +73,7 @@ public class ShowBuyDayWrapper {
                 View view = calendarViewStub.inflate();
                 calendarMonthView = view.findViewById(R.id.show_calendar_month);
             }
+            calendarMonthView.setVisibility(View.VISIBLE);
             calendarMonthView.setOnlySupportYearMonthDays(yearMonthDayList);
             OnCalendarViewChangedListener calendarViewChangedListener = new OnCalendarViewChangedListener() {
                 @Override
@@ -136,6 +140,9 @@ public class ShowBuyDayWrapper {
             }
             initMonthRecyclerView();
         } else {
+            if (calendarMonthView != null) {
+                calendarMonthView.setVisibility(View.GONE);
+            }
             // With 8 or fewer dates, the list only helps when some day has more than one session.
             // Otherwise the picker is hidden and no day callback fires.
             if (showSessionEns != null && showSessionEns.size() > yearMonthDayList.size()) {
@@ -151,8 +158,12 @@ public class ShowBuyDayWrapper {
 
     private void initDayRecyclerView() {
         dayRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL));
+        if (dayItemDecoration != null) {
+            dayRecyclerView.removeItemDecoration(dayItemDecoration);
+        }
         SpacesItemDecoration seatChipsItemDecoration = new SpacesItemDecoration(NMWUtils.dipToPx(context, 6F));
         dayRecyclerView.addItemDecoration(seatChipsItemDecoration);
+        dayItemDecoration = seatChipsItemDecoration;
         dayRecyclerView.setAdapter(new DayRecyclerAdatper());
         // Triggers the initial load for the current selection as a non-user action. selectedYMD
         // may be null here.
@@ -193,6 +204,10 @@ public class ShowBuyDayWrapper {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        if (dayItemDecoration != null) {
+            dayRecyclerView.removeItemDecoration(dayItemDecoration);
+            dayItemDecoration = null;
+        }
         dayRecyclerView.setLayoutManager(layoutManager);
         dayRecyclerView.setAdapter(new MonthRecyclerAdapter());
     }
