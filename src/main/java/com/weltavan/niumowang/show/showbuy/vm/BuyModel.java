@@ -89,6 +89,7 @@ public class BuyModel extends NMWModel implements IBuyModel {
         showSessionEnMap.clear();
         if (ArrayUtils.isEmpty(showSessionEns)) return null;
         selectedYearMonthDay = null;
+        selectedShowSessionEn = null;
         YearMonthDay canBuyYearMonthDay = null;
         YearMonthDay usedYearMonthDay = null;
         for (int iIndex = 0; iIndex < showSessionEns.size(); iIndex++) {
