@@ -87,7 +87,6 @@ public class ShowBuyPresenter extends NMWPullRefreshPresenter<IShowBuyView, IBuy
         orderItemPost = new OrderItemPost(showEn);
         orderItemPost.setOrderItemFrom(0);
         initViews();
-        loadingShowSessionData();
     }
 
     public String getShowName() {
@@ -183,6 +182,10 @@ public class ShowBuyPresenter extends NMWPullRefreshPresenter<IShowBuyView, IBuy
         setRefreshing(true);
         if (orderItemPost != null && orderItemPost.getShowSessionEn() != null) {
             loadingSeatplans(orderItemPost.getShowSessionEn());
+        } else if (orderItemPost != null) {
+            loadingShowSessionData();
+        } else {
+            setRefreshing(false);
         }
     }
 
