@@ -494,8 +494,11 @@ public class ShowHomeFragmentFilterHelper {
                 child.clearAnimation();
             }
             backgroudAnimOut.reset();
-            // The overlay is hidden at once; the child out-animation's end hides it again.
-            filterLayout.setVisibility(View.GONE);
+            // With no child shown the overlay is hidden at once; otherwise the child
+            // out-animation's end hides it.
+            if (visibleView == null) {
+                filterLayout.setVisibility(View.GONE);
+            }
             filterLayout.setAnimation(backgroudAnimOut);
             backgroudAnimOut.start();
             if (visibleView != null) {
