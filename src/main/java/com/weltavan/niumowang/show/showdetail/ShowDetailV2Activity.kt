@@ -203,6 +203,7 @@ class ShowDetailV2Activity : MFV2Activity() {
         binding?.tourRowLayout?.setOnFollowClickListener {
             if (!MFAccountService.isLogin()) {
                 MFAccountService.gotoLogin(activity)
+                return@setOnFollowClickListener
             }
             val followState = binding?.tourRowLayout?.isFollowState() ?: false
             viewModel?.updateFavour(!followState)
