@@ -116,6 +116,9 @@ class ShowDetailV2Impl {
             // Cleared on every emission so labels from earlier rules do not pile up. The list is
             // later sent with the guarantee click tracking.
             refundLabels.clear()
+            listOf(R.id.conditionRefund, R.id.noRefundTv, R.id.realName, R.id.supportTransfer, R.id.supportChange).forEach { id ->
+                binding?.root?.findViewById<View>(id)?.visibility = View.GONE
+            }
 
             val appProperties = NMWAppManager.get().properties
             // Labels are added in check order: condition refund, no refund, real name, transfer,
@@ -281,6 +284,7 @@ class ShowDetailV2Impl {
         binding?.tourRowLayout?.setOnFollowClickListener {
             if (!NMWAppManager.get().isHasLogined) {
                 Router.build("user_login").go(activity)
+                return@setOnFollowClickListener
             }
             val bool = binding?.tourRowLayout?.isFollowState() ?: false
             viewModel?.updateFavour(!bool)
