@@ -238,15 +238,12 @@ class ShowDetailViewModel:ViewModel() {
     }
 
     /**
-     * One dialog is shared by outStockRegister and appointmentRegister. It is created on first use
-     * and shown again each time.
+     * outStockRegister and appointmentRegister each create their own dialog per request and
+     * dismiss that one in the request's callbacks.
      */
-    private var loadingDialog: NMWLoadingDialog? = null
     fun outStockRegister(fragmentManager: FragmentManager?, showEn: ShowEn?) {
-        if (loadingDialog == null) {
-            loadingDialog = NMWLoadingDialog()
-        }
-        loadingDialog?.show(fragmentManager)
+        val loadingDialog = NMWLoadingDialog()
+        loadingDialog.show(fragmentManager)
         ShowApi.outStockRegister(httpNet, showEn?.showOID, object : MFRespListener<Any>() {
             override fun onSuccess(`object`: Any?) {
                 ShowTrackHelper.trackLackRegister(
@@ -297,10 +294,8 @@ class ShowDetailViewModel:ViewModel() {
     }
 
     fun appointmentRegister(fragmentManager: FragmentManager?, showEn: ShowEn?) {
-        if (loadingDialog == null) {
-            loadingDialog = NMWLoadingDialog()
-        }
-        loadingDialog?.show(fragmentManager)
+        val loadingDialog = NMWLoadingDialog()
+        loadingDialog.show(fragmentManager)
         ShowApi.setReservation(httpNet, showEn?.showOID, null, object : MFRespListener<String>() {
             override fun onSuccess(t: String?) {
                 ShowTrackHelper.trackOpenRegister(
