@@ -104,11 +104,11 @@ class ShowDetailCouponView(context: Context, attrs: AttributeSet?) : FrameLayout
                 textView.text = if (detailCouponEn.availableGetCount > 0) "领券" else "已领取"
             }
             couponAdapter.setNewInstance(detailCouponEn.availableGetCoupons)
-            // The container is re-checked only when coupons are shown. The hidden branch leaves it
-            // as the last check set it.
+            // The container is re-checked whether the coupon section is shown or hidden.
             visibleContainerView()
         } else {
             binding?.couponLayout?.visibleOrGone(false)
+            visibleContainerView()
         }
     }
 
