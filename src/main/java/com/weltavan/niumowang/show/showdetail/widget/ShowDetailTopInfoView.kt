@@ -37,10 +37,10 @@ class ShowDetailTopInfoView constructor(context: Context, attrs: AttributeSet?) 
     fun initShowBaseInfo(showEn: ShowEnKt?) {
         //初始化重要通知
         binding?.showNoticeLayout?.visibleOrGone(showEn?.importantNoticeShowStatus ?: false)
-        // Kotlin's toString() on a null title or description yields the text "null", so this
-        // string is never empty. The full-width colon counts toward the length.
+        // A null title or description becomes empty text, so this string always holds at least
+        // the colon. The full-width colon counts toward the length.
         val importantNoticeContent =
-            showEn?.importantNoticeTitle.toString() + "：" + showEn?.importantNoticeDescription.toString()
+            (showEn?.importantNoticeTitle?.toString() ?: "") + "：" + (showEn?.importantNoticeDescription?.toString() ?: "")
         binding?.showNoticeText?.text = importantNoticeContent
         // Example: a 10-character title, the colon and a 9-character description make 20
         // characters, so the arrow shows and a tap opens the dialog.
