@@ -33,6 +33,10 @@ class AdjustFlexViewGroup @JvmOverloads constructor(context: Context, attrs: Att
         return LayoutParams(MarginLayoutParams.MATCH_PARENT, MarginLayoutParams.WRAP_CONTENT)
     }
 
+    override fun generateLayoutParams(attrs: AttributeSet?): ViewGroup.LayoutParams {
+        return LayoutParams(context, attrs)
+    }
+
     // Children are placed from right to left; at most the first three are laid out.
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         // Coordinates are relative to this view, so the parent offset l is removed from r.
