@@ -48,7 +48,8 @@ public class ETicketV3VerifyTest {
         LoginSteps.login(main, server, PHONE);
 
         // what Router.build("e_ticket_verify_v3") starts, before any code is known
-        Activity verify = AppDriver.start(new Intent(main, ETicketV3VerifyActivity.class).putExtra("orderId", "o90003"));
+        Activity verify = AppDriver.start(new Intent(main, ETicketV3VerifyActivity.class).putExtra("orderId", "o90003")
+                .putExtra("orderOperateCode", "STOCK_TICKET_CODE"));
         TextView info = verify.findViewById(com.weltavan.niumowang.order.R.id.verifyInfo);
         verify.findViewById(com.weltavan.niumowang.order.R.id.verifySure).performClick();
         assertTrue("the server's new code is shown, got " + info.getText(),
@@ -75,5 +76,7 @@ public class ETicketV3VerifyTest {
         Activity voucher = AppDriver.followAll(verify, 3000);
         assertTrue("React host, got " + voucher, voucher instanceof ReactNativeActivity);
         assertEquals("order_fulfill_et_voucher_v4", ((ReactNativeActivity) voucher).moduleName);
+        // the voucher gets the operation code OperateCode56Impl passed in
+        assertEquals("STOCK_TICKET_CODE", voucher.getIntent().getBundleExtra("properties").getString("orderOperationCode"));
     }
 }
