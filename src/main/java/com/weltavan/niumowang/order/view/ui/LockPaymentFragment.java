@@ -254,9 +254,6 @@ public class LockPaymentFragment extends NMWFragment<PaymentPresenter> implement
                 @Override
                 public void handleMessage(Message msg) {
                     if (msg.what == 1000) {
-                        // The next tick is queued before the time check, so the loop runs once a
-                        // second until message 1000 is removed.
-                        sendEmptyMessageDelayed(1000, 1000);
                         // The time passed in only decides whether to start. Each tick asks the
                         // presenter for what is left.
                         long leftMillis = nmwPresenter.getLeftMillis();
@@ -264,6 +261,9 @@ public class LockPaymentFragment extends NMWFragment<PaymentPresenter> implement
                             nmwPresenter.toPaymentCancelNextUI();
                             return;
                         }
+                        // The next tick is queued after the time check, so the loop runs once a
+                        // second until the time is up or message 1000 is removed.
+                        sendEmptyMessageDelayed(1000, 1000);
 
                         // For example, 90061000 ms is 90061 s, giving day 1, hour 1 (25 % 24) and
                         // minute 1. Under an hour, 65000 ms gives minute 1 and second 5, shown as
