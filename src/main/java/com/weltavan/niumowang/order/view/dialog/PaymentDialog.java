@@ -456,13 +456,13 @@ public class PaymentDialog extends NMWDialogFragment implements PaymentView, Dia
             }
             PaymentDialog paymentDialog = dialogRef.get();
             if (msg.what == 1000) {
-                // The next tick is queued before the remaining time is read, so the handler keeps
-                // firing once a second until message 1000 is removed.
-                sendEmptyMessageDelayed(1000, 1000);
                 long paymentTimer = paymentDialog.presenter.getLeftMillis();//支付剩余时间
                 if (paymentTimer <= 0) {
                     paymentDialog.presenter.toPaymentCancelNextUI();
                 } else {
+                    // The next tick is queued only while time is left, so the handler fires once a
+                    // second until the time is up or message 1000 is removed.
+                    sendEmptyMessageDelayed(1000, 1000);
                     // Example: 3,725,000 ms is 3725 s, giving day 0, hours 1, minutes 2 and second
                     // 5, so the over-one-hour text gets "1" and "2". 90,061,000 ms is 90061 s,
                     // giving day 1 and hours 1.
