@@ -131,8 +131,11 @@ public class ShowSeatVrActivity extends NMWActivity<ShowSeatVrPresenter> impleme
         vr360Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                is360Mode = true;
+                ShowSeatVrActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 nmwPresenter.open360Scene();
                 vr360Button.setVisibility(View.GONE);
+                vrArButton.setVisibility(View.VISIBLE);
             }
         });
     }
