@@ -243,13 +243,8 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
             public Unit invoke(Boolean result) {
                 if (result) {
                     savedImagePath = BitmapSaveHelper.INSTANCE.saveBitmap2Inner(ShareCommentActivity.this, shareBitmap);
-                    // Saving only shows a toast here; shareImage is reached just for the other
-                    // share types.
-                    if (type == ShareEnum.SAVE) {
-                        LuxToast.INSTANCE.showToast("保存成功");
-                    } else {
-                        shareImage(type);
-                    }
+                    // shareImage reports a save's result and shares the file for the other types.
+                    shareImage(type);
                 } else {
                     LuxToast.INSTANCE.showToast("需要存储的权限");
                 }
@@ -272,6 +267,8 @@ public class ShareCommentActivity extends NMWActivity implements View.OnClickLis
     }
 
     private void bindCommentData() {
+        if (ActivityHelper.activityIsDestroyed(this) || this.userComment == null)
+            return;
         Glide.with(this)
                 .load(userComment.icon)
                 .placeholder(R.drawable.app_default_img_logo_circle)
