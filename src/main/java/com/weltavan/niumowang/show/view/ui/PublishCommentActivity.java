@@ -293,6 +293,7 @@ public class PublishCommentActivity
                 }
             } else {
                 LuxToast.INSTANCE.showToast("订单评论请最少输入8个字");
+                commitFail();
             }
         } else {
             updateShowComment();
@@ -355,7 +356,7 @@ public class PublishCommentActivity
 
     /**
      * Index into imagePaths of the image currently being uploaded. Only setUploadImage advances
-     * it, and publish starts from it.
+     * it, and publish starts it again from 0.
      */
     private int uploadIndex = 0;
 
@@ -755,11 +756,12 @@ public class PublishCommentActivity
     public void commitShowCommentSuccess() {
         commentShowLayout.setVisibility(View.GONE);
         showCommentNeeded = false;
-        onCommentSubmitted();
         // When there is no order or the order has no venue comment, no venue request is ever sent.
         // This path marks the venue side as done in its place.
         if (order == null || !order.isSupportVenueTicketComment()) { //不评价现场服务，则直接成功
             commitOrderCommentSuccess();
+        } else {
+            onCommentSubmitted();
         }
     }
 
@@ -902,6 +904,8 @@ public class PublishCommentActivity
         loadingDialog.show(getSupportFragmentManager(), "发布中");
         // Images are uploaded first. The comment is only sent from setUploadImage once the last
         // upload returns.
+        uploadIndex = 0;
+        uploadedUrls.clear();
         if (showCommentNeeded && imagePaths.size() > 0) {
             uploadImage(imagePaths.get(uploadIndex));
         } else {
