@@ -2,6 +2,7 @@ package com.weltavan.niumowang.show.publishcomment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +67,22 @@ public class PublishCommentTest {
         assertEquals("s1001", posted.get(0).get("showId").getAsString());
         assertEquals(4, posted.get(0).get("rating").getAsInt());
         assertTrue(AppDriver.waitFor(form::isFinishing, 10000));
+        assertEquals("one success toast", 1, shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .filter(t -> t.getView() != null && AppDriver.texts(t.getView()).contains("发布成功")).count());
+
+        // the service rating on the same order: a short order comment is refused, then corrected and sent
+        OrderEn venueOrder = new Gson().fromJson("{\"orderOID\":\"o90002\",\"showOID\":\"s1001\",\"supportVenueTicketComment\":true,\"items\":[{}]}", OrderEn.class);
+        Activity venueForm = AppDriver.start(new Intent(main, PublishCommentActivity.class).putExtra("order", venueOrder));
+        ((ViewGroup) venueForm.findViewById(R.id.ticketGotCommentStarLayout)).getChildAt(4).performClick();
+        EditText orderComment = venueForm.findViewById(R.id.et_order_comment);
+        orderComment.setText("很好");
+        venueForm.findViewById(R.id.titlePublish).performClick();
+        assertTrue("publish can be tapped again", AppDriver.waitFor(() -> venueForm.findViewById(R.id.titlePublish).isEnabled(), 3000));
+        orderComment.setText("入场有序，工作人员很耐心");
+        Thread.sleep(1100); // the button drops a second tap within a second
+        venueForm.findViewById(R.id.titlePublish).performClick();
+        assertTrue(AppDriver.waitFor(venueForm::isFinishing, 10000));
+        assertEquals("入场有序，工作人员很耐心", server.orderComments(PHONE).get(0).get("comments").getAsString());
 
         Activity share = AppDriver.start(new Intent(main, ShareCommentActivity.class)
                 .putExtra("COMMENTOID", posted.get(0).get("commentOID").getAsString()).putExtra("SHOWOID", "s1001"));
