@@ -106,8 +106,9 @@ public class ShowSeatBuyFragment extends SeatBaseFragment<SeatBuyPresenter> impl
 
     @Override
     public void showSeatGesturalTipsFragment() {
-        // Shown only while attached and while the saved preference still allows the gesture tips.
-        if (isAdded() && SpUtils.isShowGesturalDialog(MTLApplication.getInstance())) {
+        // Shown only while attached, before the host's state is saved, and while the saved
+        // preference still allows the gesture tips.
+        if (isAdded() && !getActivityFragmentManager().isStateSaved() && SpUtils.isShowGesturalDialog(MTLApplication.getInstance())) {
             SelectSeatGesturalTipsFragment showSeatGesturalTipsFragment = new SelectSeatGesturalTipsFragment();
             showSeatGesturalTipsFragment.show(getActivityFragmentManager(), "ShowSeatGesturalTipsFragment");
         }
