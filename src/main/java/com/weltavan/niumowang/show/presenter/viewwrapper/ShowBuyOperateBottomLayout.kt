@@ -71,7 +71,7 @@ class ShowBuyOperateBottomLayout(
                 LuxToast.showToast("已达库存上限了哦")
             }
         } else {
-            LuxToast.showToast("最多购买" + orderItemPost.maxBuyCount + "张哦")
+            LuxToast.showToast("最多购买" + orderItemPost.limitation + "张哦")
         }
     }
 
