@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * S3, S4, S5, O1, O2, O3, O4: from a show's app link through the buttons of each screen (buy, session, ticket row,
  * confirm, submit, pay) an unpaid order is placed on the server, the user's points taken off its total and off the
- * user's points, so that the next confirm page offers none; the cashier
+ * user's points, so that the next confirm page offers none (a ticket row's 购买 opens it without the row's confirm
+ * sheet); the cashier
  * lists the show's Huabei instalments; with no pay app here the app shows its failure result, and the order stays
  * unpaid in the unpaid-orders and order lists.
  */
@@ -142,6 +143,11 @@ public class EnsureBuyTest {
         TextView nextTotal = next.findViewById(R.id.totalPrice);
         assertTrue("next total, got " + nextTotal.getText(), AppDriver.waitFor(() -> "189.10".contentEquals(nextTotal.getText())
                 && find(next.getWindow().getDecorView(), "当前没有可用积分") != null, 15000));
+
+        // a ticket row's 购买 opens the confirm page at once, without the row's confirm sheet
+        seats.findViewById(com.weltavan.niumowang.show.R.id.tvSeatBuy).performClick();
+        Activity direct = AppDriver.followAll(seats, 5000);
+        assertTrue("order confirm, got " + direct, direct instanceof EnsureBuyActivity);
     }
 
     /** The list row a view is in. */
