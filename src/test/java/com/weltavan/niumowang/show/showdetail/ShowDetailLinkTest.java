@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.show.showdetail;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.weltavan.niumowang.AppDriver;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.user.LoginSteps;
+import com.weltavan.niumowang.user.login.LoginActivity;
 import com.weltavan.stubserver.StubServer;
 
 import org.junit.AfterClass;
@@ -26,6 +28,7 @@ import java.util.List;
 
 /**
  * S3: an app link to a show opens its detail page, which shows the show and its sections as the server has them;
+ * a logged-out user's follow of its star tour opens the login page;
  * a logged-in user sees the show's coupons they hold, follows and unfollows its star tour, registers for a
  * sold-out show's tickets and sets the sale reminder of a show not yet on sale, each kept by the server when the page
  * opens again.
@@ -61,6 +64,15 @@ public class ShowDetailLinkTest {
         assertTrue(texts, !texts.contains("null"));
         // the show's service notes, FAQ tags, purchase rules and star tour, as the server has them
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(root).containsAll(List.of("电子票", "演出时长", "支持条件退票，开演前24小时内不支持退票", "售票中")), 10000));
+
+        // logged out, the star tour's follow opens the login page and sends no follow (whose answer toasts an expired login)
+        TextView followOut = shown.findViewById(R.id.tourRowFollowText);
+        assertTrue(AppDriver.waitFor(() -> followOut.isShown(), 10000));
+        shown.findViewById(R.id.tourRowFollow).performClick();
+        Activity login = AppDriver.followAll(shown, 3000);
+        assertTrue("login screen, got " + login, login instanceof LoginActivity);
+        assertFalse(AppDriver.waitFor(() -> toastShown("登录信息已过期，请重新登陆"), 3000));
+        login.finish();
 
         // logged in: the show's coupons, which the seed user holds already
         LoginSteps.login(shown, server, "13900000001");
