@@ -427,7 +427,7 @@ public class WebPresenter extends NMWPresenter<IWebActView, IWebModel> {
 
         //在Android 5.0之后，WebView默认禁止混合模式。
         //如果需要在Android 5.0及以上系统加载http和https混合的内容，则需要开启混合模式。
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
     }
 
