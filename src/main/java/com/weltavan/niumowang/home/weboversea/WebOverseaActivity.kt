@@ -238,6 +238,7 @@ class WebOverseaActivity : MFV2Activity() {
         super.onDestroy()
         jsInterface.unInitJsInterface(binding?.webview)
         vibratorHelper.vibratorCancel()
+        binding?.webview?.destroy()
     }
 
     companion object {
