@@ -71,7 +71,7 @@ class VipJsInterface {
                     }
                 }
             }
-        }
+        }.onFailure { LLogUtils.e("postMessage 处理失败；jsonStr = $jsonStr; error = ${it.message}") }
     }
 
     @SuppressLint("JavascriptInterface")
