@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,9 +95,11 @@ public class MessageListPresenter extends NMWBothRefreshPresenter<MessageListVie
     }
 
     /**
-     * Sends the delete request and removes the row at once.
+     * Sends the delete request and removes the row at once. If the request fails, the row is put
+     * back and the user is told.
      */
-    private void deleteMessage(MessageEn messageEn, int position) {
+    private void deleteMessage(final MessageEn messageEn, final int position) {
+        final BaseListEn baseListEn = getBaseListEn();
         model.deleteMessage(messageEn.getMessageOID(), new ResponseListener() {
             @Override
             public void onSuccess(Object data, String msg) {
@@ -104,9 +107,12 @@ public class MessageListPresenter extends NMWBothRefreshPresenter<MessageListVie
 
             @Override
             public void onFailure(int respCode, String exception, Throwable throwable) {
+                baseListEn.data.add(Math.min(position, baseListEn.data.size()), messageEn);
+                adapter.notifyDataSetChanged();
+                Toast.makeText(uiView.getContext(), "删除失败", Toast.LENGTH_SHORT).show();
             }
         });
-        getBaseListEn().data.remove(position);
+        baseListEn.data.remove(position);
         adapter.notifyDataSetChanged();
     }
 
