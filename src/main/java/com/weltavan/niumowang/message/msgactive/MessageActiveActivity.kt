@@ -9,6 +9,7 @@ import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.utils.lux.LuxStatusBarHelper
 import com.weltavan.module.view.dialog.LuxDialogUtil
 import com.weltavan.module.view.lux.LuxCommonAdapterEmptyView
+import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.niumowang.app.entity.api.MessageEn
 import com.weltavan.niumowang.app.helper.ResourceHelper
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum
@@ -111,7 +112,10 @@ class MessageActiveActivity : MFV2Activity() {
     private fun showDeleteDialog(messageEn: MessageEn?, position: Int) {
         LuxDialogUtil.buildAlertDialog("是否删除该消息", null) {
             if (messageEn != null) {
-                viewModel?.deleteMessage(messageEn)
+                viewModel?.deleteMessage(messageEn) {
+                    messageAdapter.addData(minOf(position, messageAdapter.data.size), messageEn)
+                    LuxToast.showToast("删除失败")
+                }
                 messageAdapter.remove(messageEn)
             }
         }.show(supportFragmentManager)

@@ -9,6 +9,7 @@ import com.weltavan.module.ktx.dp2px
 import com.weltavan.module.utils.lux.LuxStatusBarHelper
 import com.weltavan.module.view.dialog.LuxDialogUtil
 import com.weltavan.module.view.lux.LuxCommonAdapterEmptyView
+import com.weltavan.module.view.toast.LuxToast
 import com.weltavan.niumowang.app.entity.api.MessageEn
 import com.weltavan.niumowang.app.helper.ResourceHelper
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum
@@ -119,9 +120,11 @@ class MessageSystemActivity : MFV2Activity() {
     private fun showDeleteDialog(messageEn: MessageEn?, position: Int) {
         LuxDialogUtil.buildAlertDialog("是否删除该消息", null) {
             messageEn?.let {
-                viewModel?.deleteMessage(messageEn)
-                // The item is removed locally right away, without waiting for the delete request's
-                // result.
+                viewModel?.deleteMessage(messageEn) {
+                    messageAdapter.addData(minOf(position, messageAdapter.data.size), messageEn)
+                    LuxToast.showToast("删除失败")
+                }
+                // The item is removed locally right away and put back if the delete request fails.
                 messageAdapter.remove(messageEn)
             }
         }.show(supportFragmentManager)

@@ -53,9 +53,17 @@ class MessageSystemViewModel : ViewModel() {
         })
     }
 
-    /** 删除消息 */
-    fun deleteMessage(messageEn: MessageEn?) {
-        MessageUserApi.messageDelete(httpNet, messageEn?.messageOID, null)
+    /** 删除消息；失败时调用 onFailure */
+    fun deleteMessage(messageEn: MessageEn?, onFailure: () -> Unit) {
+        MessageUserApi.messageDelete(httpNet, messageEn?.messageOID, object : MFRespListener<Any>() {
+            override fun onSuccess(bean: Any?) {
+            }
+
+            override fun onFailure(statusCode: Int, reason: String?, t: Throwable?) {
+                super.onFailure(statusCode, reason, t)
+                onFailure()
+            }
+        })
     }
 
     override fun onCleared() {
