@@ -16,6 +16,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -55,5 +57,22 @@ public class MainVisitorTest {
         Activity main = AppDriver.followAll(visitor, 5000);
         assertTrue("main screen, got " + main, main instanceof MainActivity);
         assertTrue(MFUserPreference.getInstance().isPrivacyDone());
+    }
+
+    @Test
+    public void agreeingAfterTheScreenIsRecreatedOpensMain() throws Exception {
+        ActivityController<MainVisitorActivity> controller = Robolectric.buildActivity(MainVisitorActivity.class).setup();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(controller.get().getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.endsWith("星光巡回演唱会 上海站")), 10000));
+        ((ViewGroup) controller.get().findViewById(R.id.visitorRecycler)).getChildAt(0).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(controller.get(), UserAgreementDialog.class) != null, 10000));
+
+        MainVisitorActivity again = controller.recreate().get();
+        assertTrue("the agreement dialog again", AppDriver.waitFor(
+                () -> AppDriver.dialog(again, UserAgreementDialog.class) != null, 3000));
+        AppDriver.dialog(again, UserAgreementDialog.class).requireDialog()
+                .findViewById(com.weltavan.niumowang.home.R.id.duaBtnYes).performClick();
+        Activity main = AppDriver.followAll(again, 5000);
+        assertTrue("main screen, got " + main, main instanceof MainActivity);
     }
 }
