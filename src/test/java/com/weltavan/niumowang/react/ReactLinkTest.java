@@ -3,10 +3,12 @@ package com.weltavan.niumowang.react;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import com.facebook.react.ReactRootView;
@@ -52,5 +54,15 @@ public class ReactLinkTest {
         assertEquals("order_detail", reactView.getJSModuleName());
         assertNotNull(reactView.getAppProperties());
         assertEquals("o90001", reactView.getAppProperties().getString("orderId"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppDriver.waitFor(() -> false, 500);
+        int started = 0;
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            started++;
+        }
+        assertEquals("back opens the order list once", 1, started);
     }
 }
