@@ -1,9 +1,11 @@
 package com.weltavan.niumowang.home.webview;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.chenenyu.router.Router;
@@ -17,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -52,5 +55,11 @@ public class WebActivityTest {
         assertTrue("the cashier opens for the unpaid order o90001", AppDriver.waitFor(() -> AppDriver.dialog(web, PaymentDialog.class) != null
                 && String.join("|", AppDriver.texts(AppDriver.dialog(web, PaymentDialog.class).requireDialog().getWindow().getDecorView()))
                 .contains("话剧《雨夜来客》"), 10000));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        String outside = "https://www.example.org/news";
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, outside));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("a link off the official sites opens outside the page's web view", outside, opened == null ? null : opened.getDataString());
     }
 }
