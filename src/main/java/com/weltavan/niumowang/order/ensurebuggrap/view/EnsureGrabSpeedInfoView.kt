@@ -99,7 +99,7 @@ class EnsureGrabSpeedInfoView : FrameLayout {
 
         // A null order count is passed as 0; until this is called the adapter holds -1.
         rateAdapter.setOrderCount(orderCount ?: 0)
-        rateAdapter.setList(rateEnList)
+        rateAdapter.setNewInstance(rateEnList.toMutableList())
         rateAdapter.setOnItemClickListener { position, rateEn ->
             speedClickListener?.onRateEnSelected(position, rateEn)
         }
