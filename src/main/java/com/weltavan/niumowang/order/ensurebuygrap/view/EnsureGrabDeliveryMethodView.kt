@@ -107,15 +107,16 @@ class EnsureGrabDeliveryMethodView(context: Context, attrs: AttributeSet?) : Fra
     }
 
     /**
-     * 设置快递地址，地址为空时不刷新展示
+     * 设置快递地址，地址为空时显示无地址状态
      *
      * @param addressEn 收货地址
      */
     fun setDeliveryAddress(addressEn: AddressEn?) {
         // Stored before the empty check so clicks and later refreshes see it. An empty address
-        // leaves the old text and layout visibility until the next setDeliveryMethod.
+        // keeps the old text but shows the empty-address layout at once.
         this.expressAddressEn = addressEn
         if (isAddressEmpty) {
+            refreshMethodUserAddressState()
             return
         }
         binding.addressObjFlag.visibleOrGone(addressEn?.isDefault == true)
