@@ -36,7 +36,7 @@ class OrderDetailPriceAdapter :
         // The binding is rebuilt from itemView on every bind instead of being cached on the
         // holder.
         val binding = OrderDetailPriceAdapterItemBinding.bind(holder.itemView)
-        binding.tvName.text = detailEn.priceItemName.toString()
+        binding.tvName.text = detailEn.priceItemName.orEmpty()
         //notice ： isCompensatedPrice 是单独控制显示和点击事件 eg 手续费补偿详情
         binding.ivTag.visibleOrGone(detailEn.isServiceFee() || detailEn.isCompensatedPrice())
         // If both flags are true, the service fee branch wins. With no priceInfoListener set, a
