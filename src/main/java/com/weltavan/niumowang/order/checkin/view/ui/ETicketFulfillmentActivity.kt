@@ -54,7 +54,7 @@ class ETicketFulfillmentActivity : NMWActivity<ETicketFulfillmentPresenter>(),
         val fragment: Fragment =
             ETicketFulfillmentFragment.newInstance(orderId, en, operationCode)
         val fragmentTransaction = getSupportFragmentManager().beginTransaction()
-        fragmentTransaction.add(R.id.contentFl, fragment)
+        fragmentTransaction.replace(R.id.contentFl, fragment)
         // The result may arrive after the state is saved, where a plain commit would throw.
         fragmentTransaction.commitAllowingStateLoss()
     }
