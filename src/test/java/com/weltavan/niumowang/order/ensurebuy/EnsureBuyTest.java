@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.weltavan.niumowang.AppDriver;
 import com.weltavan.niumowang.order.R;
+import com.weltavan.niumowang.order.ensurebuy.dialog.EnsureBuyDeliverySelectDialog;
 import com.weltavan.niumowang.order.orderlist.OrderListTest;
 import com.weltavan.niumowang.order.orderlist.OrderListV2Activity;
 import com.weltavan.niumowang.order.orderlock.OrderLockV2Activity;
@@ -101,6 +102,14 @@ public class EnsureBuyTest {
         row(find(confirm.getWindow().getDecorView(), "使用800积分 -¥8.00")).performClick();
         assertTrue("with points, got " + total.getText(), AppDriver.waitFor(() -> "181.10".contentEquals(total.getText()), 5000));
 
+        // the delivery row: 现场取票 tells where the ticket info goes; after 快递送票 and back it tells it again
+        View confirmRoot = confirm.getWindow().getDecorView();
+        assertNotNull(find(confirmRoot, "的注册手机号"));
+        chooseDelivery(confirm, "快递送票");
+        chooseDelivery(confirm, "现场取票");
+        assertTrue("venue pick-up, got " + total.getText(), AppDriver.waitFor(() -> "181.10".contentEquals(total.getText()), 5000));
+        assertNotNull("ticket info notice, got " + AppDriver.texts(confirmRoot), find(confirmRoot, "的注册手机号"));
+
         // Huabei instalments of the total, with the show's offer; then pay by WeChat
         assertTrue(AppDriver.waitFor(() -> find(confirm.getWindow().getDecorView(), "花呗分期") != null
                 && find(confirm.getWindow().getDecorView(), "3期免手续费") != null, 5000));
@@ -148,6 +157,18 @@ public class EnsureBuyTest {
         seats.findViewById(com.weltavan.niumowang.show.R.id.tvSeatBuy).performClick();
         Activity direct = AppDriver.followAll(seats, 5000);
         assertTrue("order confirm, got " + direct, direct instanceof EnsureBuyActivity);
+    }
+
+    /** Picks a delivery method in the confirm page's delivery dialog. */
+    private static void chooseDelivery(Activity confirm, String name) throws Exception {
+        confirm.findViewById(R.id.deliveryLayout).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(confirm, EnsureBuyDeliverySelectDialog.class) != null
+                && AppDriver.dialog(confirm, EnsureBuyDeliverySelectDialog.class).isResumed(), 5000));
+        View dialog = AppDriver.dialog(confirm, EnsureBuyDeliverySelectDialog.class).requireDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> find(dialog, name) != null, 5000));
+        row(find(dialog, name)).performClick();
+        dialog.findViewById(R.id.tvConform).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(confirm, EnsureBuyDeliverySelectDialog.class) == null, 5000));
     }
 
     /** The list row a view is in. */
