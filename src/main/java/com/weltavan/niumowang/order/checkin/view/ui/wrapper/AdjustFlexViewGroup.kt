@@ -104,9 +104,8 @@ class AdjustFlexViewGroup : ViewGroup {
                 (maxLine > 0) && line > maxLine - 1 -> {
                     break
                 }
-                // Stops when this child's bottom would pass the height left after top and bottom
-                // padding.
-                top + childHeight > b - t - paddingTop - paddingBottom -> break
+                // Stops when this child's bottom would pass the bottom padding.
+                top + childHeight > b - t - paddingBottom -> break
             }
             child.layout(right - childWidth, top, right, top + childHeight)
             right -= childWidth + horizontalSpacing
