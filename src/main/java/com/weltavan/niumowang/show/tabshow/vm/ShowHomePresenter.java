@@ -395,7 +395,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
         // The calendar is stored before the refresh so getCalendarEn returns the chosen dates.
         List<YearMonthDay> yearMonthDays = YearMonthDayUtils.convertToYearMonthDayDates(calendar.getDates());
         applyYearMonthDays(yearMonthDays, viewPager);
-        ShowTrackHelper.trackFilterShow(getGlobalFilterSort(), yearMonthDays);
+        ShowTrackHelper.trackFilterShow(filterSorts.get(getSortingPosition(getGlobalFilterSort())).filterName, yearMonthDays);
     }
 
     public void refreshFragmentByFilterPrice(String price1, String price2, String tag, ViewPager viewPager) {
