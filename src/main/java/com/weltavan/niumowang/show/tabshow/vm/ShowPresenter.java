@@ -213,9 +213,9 @@ public class ShowPresenter extends NMWBothRefreshPresenter<ShowView, ShowModel, 
         if (filterParams == null) {
             filterParams = new ShowFilterParam();
         }
-        // Uses short-circuit evaluation. When the global filter changed, the market tag is not
-        // applied in this call. Nothing is loaded when neither check reports a change.
-        if (filterParams.refreshFilterByGlobleFilter(ShowHelper.showGlobalFilterEn) || filterParams.refreshFilterByMarketTagId(filterText)) {
+        // Both checks always run, so the market tag is applied even when the global filter
+        // changed. Nothing is loaded when neither check reports a change.
+        if (filterParams.refreshFilterByGlobleFilter(ShowHelper.showGlobalFilterEn) | filterParams.refreshFilterByMarketTagId(filterText)) {
             filterParams.resetOffset();
             if (filterParams.offsetEqualsZero()) {
                 updateRefreshingStatus(true);
