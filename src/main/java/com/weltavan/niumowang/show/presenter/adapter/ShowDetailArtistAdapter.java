@@ -142,6 +142,8 @@ public class ShowDetailArtistAdapter extends RecyclerView.Adapter {
             favoriteView.setContentDescription(String.format(context.getString(R.string.show_artist_btn),artistEn.getArtistId()));
             if (StringUtils.isNotEmpty(artistEn.artistIcon)) {
                 avatarView.setImageURI(Uri.parse(artistEn.artistIcon));
+            } else {
+                avatarView.setImageURI((Uri) null);
             }
             nameView.setText(artistEn.artistName);
             // An empty summary hides the view. The fallback text is still set, even though it is
