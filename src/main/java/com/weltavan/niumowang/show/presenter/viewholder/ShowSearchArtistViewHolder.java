@@ -44,10 +44,12 @@ public class ShowSearchArtistViewHolder extends BaseViewHolder<ArtistEn> {
         int colorArtist = itemView.getContext().getResources().getColor(R.color.AppMainColor);
 
         String content;
-        // The image is set only for a non-empty URL; otherwise the view keeps whatever image it
-        // already had.
+        // The image is set only for a non-empty URL; otherwise it is cleared, so a recycled row
+        // does not keep the previous artist's image.
         if (StringUtils.isNotEmpty(artist.artistIcon))
             artistIconView.setImageURI(Uri.parse(artist.artistIcon));
+        else
+            artistIconView.setImageURI((Uri) null);
         artistNameView.setText(artist.artistName);
 
         // For example, a showCount of 3 gives "近期有3场演出"; zero or less gives the no-recent-shows
