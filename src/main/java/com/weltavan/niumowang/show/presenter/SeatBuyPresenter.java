@@ -255,6 +255,8 @@ public class SeatBuyPresenter extends NMWPresenter<ICommonView, IShowSeatBuyMode
             @Override
             public void onFailure(int code, String msg, Throwable throwable) {
                 setRefreshing(false);
+                seatPlans.clear();
+                if (seatPlanAdapter != null) seatPlanAdapter.notifyDataSetChanged();
             }
         });
     }
