@@ -330,6 +330,10 @@ public class SeatBuyPresenter extends NMWPresenter<ICommonView, IShowSeatBuyMode
             @Override
             public void onFailure(int code, String msg, Throwable throwable) {
                 setRefreshing(false);
+                if (ticketAdapter != null) ticketAdapter.setData(new ArrayList<>());
+                if (getContext() != null && !TextUtils.isEmpty(msg)) {
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
