@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -194,6 +195,10 @@ public class VenueMapPresenter extends NMWPresenter<VenueMapView, IShowSeatBuyMo
             @Override
             public void onFailure(int code, String msg, Throwable throwable) {
                 setRefreshing(false);
+                if (ticketAdapter != null) ticketAdapter.setData(new ArrayList<>());
+                if (getContext() != null && !TextUtils.isEmpty(msg)) {
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
