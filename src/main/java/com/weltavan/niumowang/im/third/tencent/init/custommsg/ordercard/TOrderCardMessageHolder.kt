@@ -36,7 +36,7 @@ class TOrderCardMessageHolder(itemView: View) : MessageBaseHolder<TOrderCardMess
         binding?.msgOrderStatus?.text=orderInfo?.orderStatusDisplayName
         binding?.msgShowName?.text="${if (!orderInfo?.cityName.isNullOrEmpty()) "[${orderInfo?.cityName}]" else ""}${orderInfo?.showName}"
         binding?.msgPrice?.text = if (orderInfo?.total == null) "" else "￥${orderInfo.total}"
-        binding?.msgCount?.text="共/${orderInfo?.qty}张"
+        binding?.msgCount?.text=orderInfo?.qty?.let { "共${it}张" } ?: ""
         binding?.msgOrderTime?.text = "下单时间：" + TimeMillisUtils.timeMillisToMinute(orderInfo?.createTime)
         binding?.msgOrderNumber?.text="订单编号："+orderInfo?.orderNumber
         customMsgOrderCard.setOnClickListener {
