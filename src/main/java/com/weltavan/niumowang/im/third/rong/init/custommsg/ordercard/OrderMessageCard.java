@@ -130,8 +130,8 @@ public class OrderMessageCard extends MessageContent {
     }
 
     public String getTotalCountDisplay() {
-        // For example, totalCount 2 gives "共/ 2张". A card decoded without the key shows 0.
-        return "共/ " + totalCount + "张";
+        // For example, totalCount 2 gives "共2张". A card decoded without the key shows 0.
+        return "共" + totalCount + "张";
     }
 
     public void setCreateTime(long createTime) {
