@@ -15,6 +15,7 @@ class ConversationViewModel : ViewModel() {
      * Each ViewModel owns its client, so cancelAll in onCleared affects only its own requests.
      */
     private val client: RequestManager = RequestManager(null)
+    private var insertedOrderCardKey: String? = null
     fun getGroupOrder(targetId: String) {
         ImApiService.groupInfo(client, targetId, object : ResponseCallback<GroupOrder>() {
             override fun onSuccess(result: GroupOrder?) {
@@ -22,12 +23,15 @@ class ConversationViewModel : ViewModel() {
                 // result or groupName shows an empty title.
                 groupNameData.postValue(if (result == null) "" else (result.groupName
                     ?: ""))
-                // This runs on every successful load. Each call to getGroupOrder inserts another
-                // order card into the targetId conversation.
+                // The order card is inserted once per conversation and order for this view model,
+                // so a reload after recreation does not insert another one.
                 if (result != null && result.orderInfo != null) {
                     orderInfoData.postValue(result.orderInfo)
                     // Show the order as a card message in the conversation
                     result.orderInfo?.let { orderInfo ->
+                        val cardKey = "$targetId/${orderInfo.orderId}"
+                        if (insertedOrderCardKey == cardKey) return
+                        insertedOrderCardKey = cardKey
                         val orderMessage = OrderMessageCard.obtain(orderInfo.orderId,
                             orderInfo.orderNumber,
                             orderInfo.createTime,
