@@ -99,13 +99,19 @@ class ForwardFragment : Fragment() {
 
     private fun forwardMessage(messageId: Int, conversation: Conversation) {
         // Each message is fetched again by id. A failed lookup skips that message for that
-        // conversation without notice.
+        // conversation with the forward-failure toast and RESULT_FIRST_USER.
         RongClientHelper.getMessage(messageId, object : RongIMClient.ResultCallback<Message>() {
             override fun onSuccess(message: Message?) {
                 sendForward(conversation.conversationType, conversation.targetId, message)
             }
 
-            override fun onError(errorCode: RongIMClient.ErrorCode) {}
+            override fun onError(errorCode: RongIMClient.ErrorCode) {
+                val activity = activity ?: return
+                if (enableToast) {
+                    ToastUtils.s(activity, getString(R.string.seal_select_forward_message_defeat))
+                }
+                activity.setResult(Activity.RESULT_FIRST_USER)
+            }
         })
     }
 
