@@ -163,7 +163,7 @@ public class CouponFragmentPresenter extends NMWBothRefreshPresenter<CouponFragm
         public void onBindViewData(final CouponEn couponEn) {
             valueTv.setText(couponEn.getDiscountStr());
             // Throws if limitation is null. A positive limitation shows the usage condition.
-            if (couponEn.limitation.intValue() > 0) {
+            if (couponEn.limitation.floatValue() > 0) {
                 conditionTv.setText(getContext().getString(R.string.coupon_use_condition, couponEn.getLimitation()));
                 conditionTv.setVisibility(View.VISIBLE);
             } else {
