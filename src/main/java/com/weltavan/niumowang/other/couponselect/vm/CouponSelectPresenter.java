@@ -256,10 +256,9 @@ public class CouponSelectPresenter extends NMWPullRefreshPresenter<ICouponSelect
         @Override
         public void onBindViewData(final CouponEn couponEn, int position) {
             discountTv.setText(couponEn.getDiscountStr());
-            // limitation must be non-null. intValue truncates while the title check below uses
-            // floatValue: a limitation of 0.5 hides this condition line, yet the title still gets
-            // the 优惠券 suffix.
-            if(couponEn.limitation.intValue() > 0) {
+            // limitation must be non-null. Any positive limitation, fractions included, shows the
+            // condition line, as the title check below gives it the 优惠券 suffix.
+            if(couponEn.limitation.floatValue() > 0) {
                 useConditionTv.setText(CouponSelectPresenter.this.getContext().getString(R.string.coupon_use_condition, couponEn.getLimitation()));
                 useConditionTv.setVisibility(View.VISIBLE);
             }else {
