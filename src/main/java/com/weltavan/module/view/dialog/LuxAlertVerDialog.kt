@@ -12,10 +12,10 @@ import com.weltavan.niumowang.app.R
 import com.weltavan.niumowang.app.databinding.CommonDialogLuxAlertVerBinding
 
 /**
- * Instances come only from Builder.build or the companion build, because the constructor is
- * private; every setting is read from the stored builder.
+ * Instances come from Builder.build or the companion build; every setting is read from the stored
+ * builder, so one the system recreates after a rotation has none.
  */
-class LuxAlertVerDialog private constructor() : MFV2DialogFragment() {
+class LuxAlertVerDialog : MFV2DialogFragment() {
 
     override fun getLayoutResId(): Int = R.layout.common_dialog_lux_alert_ver
 
