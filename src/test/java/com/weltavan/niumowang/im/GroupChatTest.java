@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -50,5 +51,11 @@ public class GroupChatTest {
         List<String> texts = AppDriver.texts(chat.getWindow().getDecorView());
         assertTrue("the order's show: " + texts, texts.contains("星光巡回演唱会 上海站"));
         assertTrue("the platform's notice: " + texts, texts.contains("平台服务保障：请勿私下交易，谨防诈骗"));
+
+        // the phone turned while the call prompt shows: the prompt is recreated (Mend ImAlertDialog)
+        chat.findViewById(R.id.quickCallLayout).performClick();
+        assertTrue("the call prompt", AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        chat.recreate();
+        AppDriver.waitFor(() -> false, 300);
     }
 }
