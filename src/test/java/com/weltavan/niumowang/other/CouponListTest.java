@@ -1,6 +1,7 @@
 package com.weltavan.niumowang.other;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -16,8 +17,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -60,12 +63,19 @@ public class CouponListTest {
                 AppDriver.waitFor(() -> texts(coupons).contains("新人立减券优惠券"), 10000));
         assertTrue(texts(coupons).contains("满199元可用"));
 
-        ((EditText) coupons.findViewById(R.id.couponEdit)).setText("NMW30");
-        coupons.findViewById(R.id.couponAdd).performClick();
-        assertTrue("the code is taken", AppDriver.waitFor(() -> ((EditText) coupons.findViewById(R.id.couponEdit)).getText().length() == 0, 10000));
-        assertTrue("the redeemed coupon is listed: " + texts(coupons),
-                AppDriver.waitFor(() -> texts(coupons).contains("兑换立减现金券"), 10000));
-        assertTrue(texts(coupons).contains("新人立减券优惠券"));
+        // the phone turned before the code is redeemed (Mend CouponListActivity)
+        coupons.recreate();
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(coupons), "controller");
+        assertTrue("recreated", AppDriver.waitFor(() -> controller.get() != coupons, 5000));
+        Activity turned = controller.get();
+        assertTrue("listed again", AppDriver.waitFor(() -> texts(turned).contains("新人立减券优惠券"), 10000));
+
+        ((EditText) turned.findViewById(R.id.couponEdit)).setText("NMW30");
+        turned.findViewById(R.id.couponAdd).performClick();
+        assertTrue("the code is taken", AppDriver.waitFor(() -> ((EditText) turned.findViewById(R.id.couponEdit)).getText().length() == 0, 10000));
+        assertTrue("the redeemed coupon is listed: " + texts(turned),
+                AppDriver.waitFor(() -> texts(turned).contains("兑换立减现金券"), 10000));
+        assertTrue(texts(turned).contains("新人立减券优惠券"));
     }
 
     private static List<String> texts(Activity activity) {
