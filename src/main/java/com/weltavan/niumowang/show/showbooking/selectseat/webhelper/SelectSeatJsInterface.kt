@@ -33,8 +33,8 @@ class SelectSeatJsInterface  {
     @JavascriptInterface
     fun postMessage(jsonStr: String?) {
         LLogUtils.v("appBridge.jsonStr = $jsonStr; ThreadIsMain = ${Looper.getMainLooper() == Looper.myLooper()}")
-        // Bad or null input is dropped silently: null becomes "", JSONObject("") throws, and
-        // runCatching swallows the error.
+        // Bad or null input is dropped and logged: null becomes "", JSONObject("") throws, and
+        // runCatching hands the error to onFailure.
         runCatching {
             val jsonObject = JSONObject(jsonStr ?: "")
             val method = jsonObject.safeGetString("method")
@@ -74,7 +74,7 @@ class SelectSeatJsInterface  {
                 }
                 else -> LLogUtils.e("postMessage 暂不支持；method = $method")
             }
-        }
+        }.onFailure { LLogUtils.e("postMessage 处理失败；jsonStr = $jsonStr; error = ${it.message}") }
     }
 
     @SuppressLint("JavascriptInterface")
