@@ -48,16 +48,8 @@ class MessageActiveViewModel : ViewModel() {
     }
 
     fun deleteMessage(messageEn: MessageEn?, onFailure: () -> Unit) {
-        // onFailure runs when the server rejects or misses the request. A null message sends a null ID.
-        MessageUserApi.messageDelete(httpNet, messageEn?.messageOID, object : MFRespListener<Any>() {
-            override fun onSuccess(bean: Any?) {
-            }
-
-            override fun onFailure(statusCode: Int, reason: String?, t: Throwable?) {
-                super.onFailure(statusCode, reason, t)
-                onFailure()
-            }
-        })
+        // A null message sends a null ID.
+        MessageUserApi.messageDelete(httpNet, messageEn?.messageOID, onFailure)
     }
 
     fun readMessageItem(messageEn: MessageEn?) {

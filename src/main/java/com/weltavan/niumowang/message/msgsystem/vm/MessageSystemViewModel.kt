@@ -55,15 +55,7 @@ class MessageSystemViewModel : ViewModel() {
 
     /** 删除消息；失败时调用 onFailure */
     fun deleteMessage(messageEn: MessageEn?, onFailure: () -> Unit) {
-        MessageUserApi.messageDelete(httpNet, messageEn?.messageOID, object : MFRespListener<Any>() {
-            override fun onSuccess(bean: Any?) {
-            }
-
-            override fun onFailure(statusCode: Int, reason: String?, t: Throwable?) {
-                super.onFailure(statusCode, reason, t)
-                onFailure()
-            }
-        })
+        MessageUserApi.messageDelete(httpNet, messageEn?.messageOID, onFailure)
     }
 
     override fun onCleared() {

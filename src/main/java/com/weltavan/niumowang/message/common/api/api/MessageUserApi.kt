@@ -59,6 +59,19 @@ object MessageUserApi {
         httpNet?.put(url, null, listener)
     }
 
+    /** onFailure runs when the server rejects or misses the delete request. */
+    fun messageDelete(httpNet: MFHttpNet?, messageId: String?, onFailure: () -> Unit) {
+        messageDelete(httpNet, messageId, object : MFRespListener<Any>() {
+            override fun onSuccess(bean: Any?) {
+            }
+
+            override fun onFailure(statusCode: Int, reason: String?, t: Throwable?) {
+                super.onFailure(statusCode, reason, t)
+                onFailure()
+            }
+        })
+    }
+
     fun messageItemRead(httpNet: MFHttpNet?, messageId: String?, listener: MFRespListener<Any>?) {
         val url: String = ApiV2Url.getApiUrl(String.format("/userapi/messageCenter/%s/read", messageId))
         httpNet?.put(url, null, listener)
