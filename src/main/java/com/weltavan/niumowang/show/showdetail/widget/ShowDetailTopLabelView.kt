@@ -26,6 +26,7 @@ class ShowDetailTopLabelView : FrameLayout {
 
     private var fenQiDialog: ShowDetailFenQiDialog? = null
     private var insureDialog: ShowDetailInsureDialog? = null
+    private var lastDisplayTags: java.util.ArrayList<ShowDisplayTagEn>? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding?.labelInsure?.easyBackgroundWithStroke(
@@ -43,7 +44,19 @@ class ShowDetailTopLabelView : FrameLayout {
         compositeDisposable = CompositeDisposable()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        lastDisplayTags?.let { setInitData(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        compositeDisposable.clear()
+        super.onDetachedFromWindow()
+    }
+
     fun setInitData(displayTags: java.util.ArrayList<ShowDisplayTagEn>?) {
+        lastDisplayTags = displayTags
+        compositeDisposable.clear()
         // The whole view hides only for a null or empty list. A list with neither known tag keeps
         // it visible, with both labels gone.
         visibleOrGone(!(displayTags == null || displayTags.isEmpty()))
