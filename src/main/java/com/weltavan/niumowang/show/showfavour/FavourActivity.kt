@@ -72,8 +72,8 @@ class FavourActivity : MFV2Activity() {
         }
         favourAdapter.setOnItemLongClickListener { _, _, position ->
             showCancelDialog(favourAdapter.getItemOrNull(position))
-            // Returns false, so the long press is reported as not consumed.
-            false
+            // Returns true, so the long press is reported as consumed.
+            true
         }
         binding?.run {
             favourRefreshLayout?.setOnRefreshListener {
