@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 import com.weltavan.niumowang.app.entity.ShowCategoryEn
 import com.weltavan.niumowang.show.tabshow.listener.OnFilterChangeListener
@@ -31,6 +32,7 @@ class ShowHomePageAdapter(fragmentManager: FragmentManager) : FragmentStatePager
     override fun getCount() = fragments.size
     override fun getItem(position: Int) = fragments[position]
     override fun getPageTitle(position: Int) = titles[position]
+    override fun getItemPosition(any: Any) = PagerAdapter.POSITION_NONE
 
      fun setNewInstance(list: List<ShowCategoryEn>?, isRefresh: Boolean, onFilterTypeListener: OnFilterChangeListener?) {
          // A null or empty list keeps the current pages.
