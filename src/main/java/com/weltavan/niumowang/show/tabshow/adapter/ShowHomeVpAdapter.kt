@@ -25,11 +25,14 @@ class ShowHomeVpAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      * a position every time.
      */
     private val data = mutableListOf<ShowHomeV2SingleFragment>()
+    private val itemIds = mutableListOf<Long>()
+    private var nextItemId = 0L
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearFragment() {
         currentFragment = null
         data.clear()
+        itemIds.clear()
         categoryList.clear()
         notifyDataSetChanged()
     }
@@ -43,6 +46,8 @@ class ShowHomeVpAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         categoryList.addAll(newList)
         data.clear()
         data.addAll(newList.map { ShowHomeV2SingleFragment.newInstance(providerListener, it) })
+        itemIds.clear()
+        itemIds.addAll(newList.map { nextItemId++ })
         notifyDataSetChanged()
     }
 
@@ -68,6 +73,14 @@ class ShowHomeVpAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int {
         return data.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return itemIds[position]
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return itemIds.contains(itemId)
     }
 
     override fun createFragment(position: Int): Fragment {
