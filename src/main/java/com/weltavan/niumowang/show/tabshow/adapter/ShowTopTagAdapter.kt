@@ -105,10 +105,11 @@ class ShowTopTagAdapter : BaseQuickAdapter<ShowFilterType, BaseViewHolder>(R.lay
         if (type.tagId == moreItem.tagId) {
             type.isSelect = !type.isSelect
         } else if (singleOption) {
+            val wasSelected = type.isSelect
             data.forEach {
                 it.isSelect = false
             }
-            type.isSelect = !type.isSelect
+            type.isSelect = !wasSelected
         } else {
             type.isSelect = !type.isSelect
         }
@@ -128,6 +129,7 @@ class ShowTopTagAdapter : BaseQuickAdapter<ShowFilterType, BaseViewHolder>(R.lay
     }
 
     fun clearSelectTags() {
+        hasSelectedTags = false
         data.forEach {
             it.isSelect = false
         }
