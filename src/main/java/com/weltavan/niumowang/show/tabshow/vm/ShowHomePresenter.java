@@ -228,8 +228,8 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
         if (this.showCategories == null || !this.resumed) {
             return;
         }
-        // The adapter is built only once. A later category reload only replaces showCategories,
-        // which getCount and getItem read.
+        // The adapter is built only once. A later category reload replaces showCategories,
+        // which getCount and getItem read, and initShowAdapters notifies the adapter.
         if (this.pagerAdapter != null) return;
 
         this.pagerAdapter = new ViewPagerAdapter(uiView.getActivityFragmentManager());
@@ -358,6 +358,7 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
 
     public void initShowAdapters(List<ShowCategoryEn> data) {
         this.showCategories = data;
+        if (this.pagerAdapter != null) this.pagerAdapter.notifyDataSetChanged();
         setupPagerAdapter();
     }
 
@@ -458,7 +459,9 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
         dataSource.setSelectShowTypeAndTagId(showType, null);
         List<YearMonthDay> yearMonthDays = YearMonthDayUtils.convertToYearMonthDayDates(calendar.getDates());
         ShowHelper.showGlobalFilterEn.yearMonthDays = yearMonthDays;
-        refreshShowFragment(uiView.getActivityFragmentManager(),showType);
+        int position = ShowTypeEnum.findShowCategoryEnIndex(showCategories, showType);
+        if (position < 0) return;
+        refreshShowFragment(uiView.getActivityFragmentManager(),position);
     }
 
     public void refreshFragmentCurrent(ViewPager viewPager){
@@ -537,6 +540,11 @@ public class ShowHomePresenter extends NMWPresenter<ShowHomeView, IBaseModel> {
             // uiView must implement OnFilterChangeListener, or this cast throws.
             fragment.setOnFilterTypeListener((OnFilterChangeListener)uiView);
             return fragment;
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @Override
