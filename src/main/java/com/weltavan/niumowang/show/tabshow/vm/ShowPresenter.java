@@ -358,6 +358,7 @@ public class ShowPresenter extends NMWBothRefreshPresenter<ShowView, ShowModel, 
      */
     private void resetAndReload() {
         handleDeleteAll();
+        filterParams.resetOffset();
         loadingData();
     }
 
@@ -371,6 +372,7 @@ public class ShowPresenter extends NMWBothRefreshPresenter<ShowView, ShowModel, 
             FilterVenueEn remove = removeVenue(filterTagEn.getId());
             filterParams.refreshFilterByGlobleFilter(ShowHelper.showGlobalFilterEn);
             if (remove != null) {
+                filterParams.resetOffset();
                 loadingData();
             }
         }
@@ -379,6 +381,7 @@ public class ShowPresenter extends NMWBothRefreshPresenter<ShowView, ShowModel, 
             ShowFilterType remove = removeTag(filterTagEn.getId());
             filterParams.refreshFilterByGlobleFilter(ShowHelper.showGlobalFilterEn);
             if (remove != null) {
+                filterParams.resetOffset();
                 loadingData();
             }
         }
