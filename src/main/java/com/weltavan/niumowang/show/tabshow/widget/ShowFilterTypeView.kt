@@ -71,6 +71,7 @@ class ShowFilterTypeView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         updateTextColor()
         binding?.filterButton?.cancelBt?.setOnClickListener {
             // Cancel drops the picks and rebinds the list. The listener is not called.
+            selectedTags.forEach { it.isSelect = false }
             selectedTags.clear()
             typeAdapter.setNewInstance(list.toMutableList())
             typeAdapter.notifyDataSetChanged()
