@@ -200,7 +200,7 @@ class ShowFilterVenueView(context: Context, attrs: AttributeSet?) : FrameLayout(
             setOnRecycleItemClickListener(object : OnRecycleItemClickListener<FilterVenueEn> {
                 override fun onItemClick(viewHolder: RecyclerView.ViewHolder?, en: FilterVenueEn?, position: Int) {
                     en?.let { toggleVenue(it) }
-                    markSelectedVenues(list)
+                    markSelectedVenues(venueAdapter.data)
                     notifyDataSetChanged()
                 }
             })
@@ -267,7 +267,7 @@ class ShowFilterVenueView(context: Context, attrs: AttributeSet?) : FrameLayout(
         }
 
         confirmBt?.setOnClickListener {
-            selectedVenues = tempVenues
+            selectedVenues = tempVenues.toMutableList()
             listener?.confirmFilter(selectedVenues)
             binding?.venueList?.visibility = View.VISIBLE
         }
