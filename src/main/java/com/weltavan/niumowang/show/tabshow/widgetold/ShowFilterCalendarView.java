@@ -37,11 +37,10 @@ public class ShowFilterCalendarView extends FrameLayout {
     private final List<YearMonthDay> selectDayList = new ArrayList<>();
 
     /**
-     * Inflates nothing. The views and the calendar initializer are set up only by the two-argument
-     * constructor.
+     * Sets up the views and the calendar initializer through the two-argument constructor.
      */
     public ShowFilterCalendarView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ShowFilterCalendarView(@NonNull Context context, @Nullable AttributeSet attrs) {
