@@ -209,13 +209,17 @@ public class ShowFragment extends NMWFragment<ShowPresenter> implements ShowView
         // that matches nothing changes nothing and does not reload.
         FilterVenueEn selectItem = FilterSelectionCache.getInstance().removeVenue(item);
         if (selectItem != null) {
-            filterChangeListener.onFilterVenueTagChange(selectItem.getVenueId());
+            if (filterChangeListener != null) {
+                filterChangeListener.onFilterVenueTagChange(selectItem.getVenueId());
+            }
             refreshSelf();
             return;
         }
 
         if (item.isFilterTypePrice()) {
-            filterChangeListener.onFilterPriceTagClear();
+            if (filterChangeListener != null) {
+                filterChangeListener.onFilterPriceTagClear();
+            }
             refreshSelf();
             return;
         }
