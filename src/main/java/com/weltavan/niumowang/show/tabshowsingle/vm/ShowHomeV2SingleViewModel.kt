@@ -83,6 +83,9 @@ class ShowHomeV2SingleViewModel : ViewModel() {
 
                 override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                     super.onFailure(statusCode, reason, error)
+                    // 忽略过期请求的结果
+                    if (thisReqEn != lastReqEn)
+                        return
                     if (thisReqEn.needTagOption) {
                         typeInfoLiveData.value = null
                     }
