@@ -170,7 +170,7 @@ public class ShowPresenter extends NMWBothRefreshV2Presenter<ShowView, ShowModel
         }
         // The list counts as finished when the returned page is shorter than the requested window.
         // With offset 0, length 20 and 15 returned, 20 > 15 gives no more.
-        boolean noMore = offset + filterParam.length > size;
+        boolean noMore = filterParam.length > size;
         // The filter header comes from the shared selection cache and is marked empty when this
         // page returned nothing.
         FilterSimpleInfoEn menuEn = FilterSelectionCache.getInstance().getFilterAllTagEn();
