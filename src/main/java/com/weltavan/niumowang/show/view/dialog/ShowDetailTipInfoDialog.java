@@ -103,6 +103,11 @@ public class ShowDetailTipInfoDialog extends NMWDialogFragment {
 
         titleView = view.findViewById(R.id.title_tv);
         contentLayout = view.findViewById(R.id.contentLayout);
+        // A dialog recreated by the system without show(...) has no showEn and is closed.
+        if (showEn == null) {
+            dismissAllowingStateLoss();
+            return view;
+        }
         // The list branch fills the RecyclerView. The other branch shows tipContent, which only
         // the String[] overload of show sets.
         if (showEn.isShowDescription) {
