@@ -44,6 +44,17 @@ public class ShowPromotionInfoDialog extends NMWDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.Dialog_CommonTheme);
+        if (savedInstanceState != null) {
+            this.immediatelyInfo = savedInstanceState.getString("immediatelyInfo");
+            this.promotionInfo = savedInstanceState.getString("promotionInfo");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("immediatelyInfo", this.immediatelyInfo);
+        outState.putString("promotionInfo", this.promotionInfo);
     }
 
     @Nullable
