@@ -138,9 +138,9 @@ public class CalendarShowActivity extends NMWActivity<CalendarShowPresenter> imp
     public void initYearMonthDay(YearMonthDay selectedDay) {
         //初始化默认日期
         if (null != selectedDay) {
-            // Only the month view is given the day here. The weekday view is not updated by this
-            // method.
+            // Both the month view and the weekday view are given the day here.
             this.monthCalendar.setSelectedDays(Arrays.asList(selectedDay));
+            this.weekdayCalendar.setSelectedDays(Arrays.asList(selectedDay));
             onDaySelected(selectedDay);
         }
     }
