@@ -103,6 +103,7 @@ public class SearchBaseFragment extends NMWFragment<SearchRecordPresenter> imple
         // can appear.
         if (!historyLayout.isShown())
             historyLayout.setVisibility(View.VISIBLE);
+        hotKeywordLayout.setVisibility(View.VISIBLE);
         hotKeywordLayout.addView(view);
     }
 
@@ -123,8 +124,13 @@ public class SearchBaseFragment extends NMWFragment<SearchRecordPresenter> imple
     @Override
     public void createHistoryRecord(List<String> keywordList) {
         // The list is rebuilt from scratch, so calling this again never duplicates keywords; an
-        // empty list leaves no keywords but does not change visibility.
+        // empty list leaves no keywords but does not change visibility, a non-empty one shows the
+        // history section again.
         historyFlexLayout.removeAllViews();
+        if (!keywordList.isEmpty()) {
+            historyLayout.setVisibility(View.VISIBLE);
+            historyTitleLayout.setVisibility(View.VISIBLE);
+        }
         for (String keyword : keywordList) {
             TextView keywordView = (TextView) LayoutInflater.from(context).inflate(R.layout.search_hot_item, null);
             keywordView.setContentDescription(String.format(getResources().getString(R.string.keywords_btn), keyword));
