@@ -127,12 +127,14 @@ public class ShowCalendarDialog extends NMWDialogFragment implements DialogInter
                 }
             }
             initializer.withSelectedDates(forSelectedDate);
+            selectedDates.addAll(forSelectedDate);
             resetView.setEnabled(true);
         } else {
             resetView.setEnabled(false);
         }
 
         // Restores the preset highlight. Index 0 highlights no preset.
+        selectedType = calendarEn.getCheIndex();
         switch (calendarEn.getCheIndex()) {
             case 1:
                 weekTextView.setSelected(true);
