@@ -285,6 +285,7 @@ public class ShowCalendarFragment extends DialogFragment implements DialogInterf
 
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnShowListener(this);
     }
 
     public void show(FragmentManager manager, CalendarEn calendarEn) {
