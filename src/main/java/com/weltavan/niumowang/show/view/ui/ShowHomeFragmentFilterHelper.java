@@ -174,7 +174,7 @@ public class ShowHomeFragmentFilterHelper
                 @Override
                 public void onAnimationEnd(Animation animation)
                 {
-                    // Hides the container again once the out-animation finishes.
+                    // Hides the container once the out-animation finishes.
                     filterLayout.setVisibility(View.GONE);
                     outAnimationIdle = true;
                 }
@@ -225,7 +225,6 @@ public class ShowHomeFragmentFilterHelper
             // Each animation is reset before start() so it replays from its first frame on every
             // call.
             blankBackgroundOutAnimation.reset();
-            filterLayout.setVisibility(View.GONE);
             filterLayout.setAnimation(blankBackgroundOutAnimation);
 
             blankBackgroundOutAnimation.start();
@@ -235,6 +234,9 @@ public class ShowHomeFragmentFilterHelper
                 listViewOutAnimation.reset();
                 filterChildView.setAnimation(listViewOutAnimation);
                 listViewOutAnimation.start();
+            } else
+            {
+                filterLayout.setVisibility(View.GONE);
             }
 
             // Listeners get (false, false) even when nothing was open.
@@ -546,9 +548,8 @@ public class ShowHomeFragmentFilterHelper
                 // Touches that reach the container, such as those on the dimmed backdrop, close
                 // the overlay. Returning true consumes them so the content beneath never receives
                 // them.
-                if (filterLayout.getVisibility() == View.VISIBLE)
+                if (event.getAction() == MotionEvent.ACTION_DOWN && filterLayout.getVisibility() == View.VISIBLE)
                 {
-                    filterLayout.setVisibility(View.GONE);
                     filterAnimator.hideFilterLayout();
                 }
                 return true;
