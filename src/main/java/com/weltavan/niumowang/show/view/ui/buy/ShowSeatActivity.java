@@ -53,7 +53,9 @@ public class ShowSeatActivity extends AppCompatActivity implements SeatSessionHo
         setContentView(R.layout.activity_show_seat_seek);
         MtlStatusBarUtils.offsetStatusBarHeightForViewPaddingTop(this, findViewById(R.id.statusBar));
         NMWViewHelper.updateStatusBarFontStyleWithTopTransparent(this, 18);
-        showInitialFragment();
+        if (savedInstanceState == null) {
+            showInitialFragment();
+        }
     }
 
     @Override
