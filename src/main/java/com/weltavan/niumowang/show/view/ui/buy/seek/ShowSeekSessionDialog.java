@@ -132,7 +132,7 @@ public class ShowSeekSessionDialog extends NMWDialogFragment {
     public void show(FragmentManager fragmentManager) {
         // Skips a second show while already added or visible. Also skips after state is saved,
         // where the commit would throw IllegalStateException.
-        if (isAdded() || isVisible() || isStateSaved()) return;
+        if (isAdded() || isVisible() || isStateSaved() || fragmentManager.isStateSaved()) return;
         show(fragmentManager, "ShowSeekSessionDialog");
     }
 
