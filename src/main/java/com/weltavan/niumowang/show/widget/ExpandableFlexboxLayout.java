@@ -99,9 +99,14 @@ public class ExpandableFlexboxLayout extends ViewGroup {
     }
 
     @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int paddingLeft = getPaddingLeft();
-        int right = r - getPaddingRight();
+        int right = (r - l) - getPaddingRight();
         // lineHeight is a field that only grows, so every line uses the tallest child seen so far.
         for (int i = 0; i < getChildCount(); i++) {
             int childHeight = getChildAt(i).getMeasuredHeight();
