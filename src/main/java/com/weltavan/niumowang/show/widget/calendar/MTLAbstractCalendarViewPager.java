@@ -50,6 +50,7 @@ public abstract class MTLAbstractCalendarViewPager<V extends MTLAbstractCalendar
     protected ViewPager viewPager;
     private int currentItemPosition = 0;
     private YearMonthDay currentYearMonthDay;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     CalendarHelper calendarHelper;
     List<YearMonthDay> yearMonthDays;
 
@@ -155,7 +156,11 @@ public abstract class MTLAbstractCalendarViewPager<V extends MTLAbstractCalendar
         calendarAdapter = createCalendarAdapter();
 
         viewPager.setAdapter(calendarAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        currentItemPosition = viewPager.getCurrentItem();
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -184,7 +189,8 @@ public abstract class MTLAbstractCalendarViewPager<V extends MTLAbstractCalendar
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     protected void onPageChanged_onPageSelected(int position) {
@@ -364,8 +370,9 @@ public abstract class MTLAbstractCalendarViewPager<V extends MTLAbstractCalendar
      */
     protected void dispatchSelection(int position, List<YearMonthDay> days) {
         if (onSelectedDayListener != null) {
-            // The single-day listener gets the first entry of the new selection.
-            onSelectedDayListener.onSelectedDay(days.get(0));
+            // The single-day listener gets the first entry of the new selection, or null when it
+            // is empty.
+            onSelectedDayListener.onSelectedDay(ArrayUtils.isNotEmpty(days) ? days.get(0) : null);
         }
         if (onSelectedDaysListener != null) {
             onSelectedDaysListener.onSelectedDay(days);
