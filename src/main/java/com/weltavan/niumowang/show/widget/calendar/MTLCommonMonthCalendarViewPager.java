@@ -153,7 +153,7 @@ public class MTLCommonMonthCalendarViewPager extends MTLAbstractCalendarViewPage
         // Every page gets the same frame from the top, because contentTop never changes.
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
-            childView.layout(l, contentTop, r, b);
+            childView.layout(0, contentTop, r - l, b - t);
         }
     }
 
