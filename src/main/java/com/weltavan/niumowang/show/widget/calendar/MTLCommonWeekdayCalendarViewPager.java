@@ -145,7 +145,7 @@ public class MTLCommonWeekdayCalendarViewPager extends MTLAbstractCalendarViewPa
         for (int childIndex = 0; childIndex < childCount; childIndex++) {
             View childView = getChildAt(childIndex);
             // Every child is given the same box, so the pages overlap.
-            childView.layout(l, 0, r, b);
+            childView.layout(getPaddingLeft(), getPaddingTop(), r - l - getPaddingRight(), b - t - getPaddingBottom());
         }
     }
 
