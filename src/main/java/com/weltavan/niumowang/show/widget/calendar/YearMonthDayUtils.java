@@ -39,7 +39,7 @@ public class YearMonthDayUtils {
     }
 
     public static boolean inBetweenDate(YearMonthDay date, YearMonthDay startDate, YearMonthDay endDate) {
-        return beforeOrEqual(endDate, startDate) &&
+        return beforeOrEqual(startDate, date) &&
                 beforeOrEqual(date, endDate);
     }
 
