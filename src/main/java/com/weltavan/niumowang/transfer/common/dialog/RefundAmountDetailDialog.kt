@@ -52,10 +52,11 @@ class RefundAmountDetailDialog : MFV2DialogFragment() {
         binding?.amountTicketPricePointText?.text = "${detailEn?.ticketPrice?.point}（¥${detailEn?.ticketPrice?.pointMoneyAmount}）"
 
         val serviceCash = detailEn?.serviceFee?.cash
-        // The service section shows only when its cash passes isOverThan0; both labels reuse that
-        // one value.
-        binding?.amountServiceLayout?.visibleOrGone(serviceCash.isOverThan0())
-        binding?.amountServiceNum?.text = "总额  ¥${serviceCash.safeStringStrip()}"
+        val serviceTotal = detailEn?.serviceFee?.total
+        // The service section shows only when its total passes isOverThan0; the total label shows
+        // the total and the cash label shows the cash.
+        binding?.amountServiceLayout?.visibleOrGone(serviceTotal.isOverThan0())
+        binding?.amountServiceNum?.text = "总额  ¥${serviceTotal.safeStringStrip()}"
         binding?.amountServiceCash?.text = "¥${serviceCash.safeStringStrip()}"
     }
 
