@@ -135,6 +135,6 @@ class TransferDataOrderEn(private val orderEn: OrderEn) : ITransferPageData() {
         } else originalOrder?.ticketTitle
         // The quantity comes from the order item, not ticketCount, so user edits do not change
         // this text.
-        return title + "×" + orderItemEn.qty + orderItemEn.seatPlanUnit?.displayName
+        return title + "×" + orderItemEn.qty + unitStr
     }
 }
