@@ -108,7 +108,7 @@ class TransferCreateCheckDialog : MFV2DialogFragment() {
 
         // 积分
         binding?.pointLayout?.let { it.visibleOrGone(hasPositiveAmount(priceInfo?.refundPoint)) }
-        binding?.pointValue?.text = "${priceInfo?.refundPoint.safeStringStrip()}（¥${priceInfo?.refundPointAmount})"
+        binding?.pointValue?.text = "${priceInfo?.refundPoint.safeStringStrip()}（¥${priceInfo?.refundPointAmount.safeStringStrip()})"
 
         // 优惠金额
         binding?.discountLayout?.let { it.visibleOrGone(hasPositiveAmount(priceInfo?.refundDiscountAmount)) }
