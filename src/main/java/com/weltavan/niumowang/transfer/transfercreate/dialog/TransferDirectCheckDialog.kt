@@ -105,7 +105,7 @@ class TransferDirectCheckDialog: MFV2DialogFragment() {
 
         val refundStr = SpanUtils()
         refundStr.append("¥").appendSpace(2.dp2px)
-            .append(orderPriceEn?.directRefundAmountDetail?.totalAmount?.safeStringStrip().toString())
+            .append(orderPriceEn?.directRefundAmountDetail?.totalAmount.safeStringStrip().toString())
             .setFontSize(16.dp2px)
         binding?.refundValue?.text = refundStr.create()
         // The initial checkbox state comes from the caller; checkProtocol later reads the view, so
