@@ -109,6 +109,14 @@ class TransferCreateSubmitView(context: Context, attrs: AttributeSet?) : FrameLa
 
     fun isProtocolSelect() = protocolSelect
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Subscribes the submit clicks again when the view comes back to a window.
+        if (disposables.size() == 0) {
+            bindClicks()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Disposes the submit-click subscription so the listener is not called once the view has
