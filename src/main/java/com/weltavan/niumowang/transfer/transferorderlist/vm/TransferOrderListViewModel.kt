@@ -24,8 +24,8 @@ class TransferOrderListViewModel : ViewModel() {
 
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
-                // Null tells the observer the refresh failed; load-more failures post nothing, so
-                // its observer never fires on error.
+                // Null tells the observer the refresh failed; load-more failures post null the same
+                // way.
                 refreshLiveData.value = null
                 // Status 510 shows no toast; every other failure shows the server reason.
                 if (statusCode != 510) {
@@ -44,6 +44,7 @@ class TransferOrderListViewModel : ViewModel() {
 
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
+                loadMoreLiveData.value = null
                 if (statusCode != 510) {
                     LuxToast.showToast(reason)
                 }
