@@ -84,7 +84,7 @@ public class TransferSearchActivity extends NMWActivity<TransferSearchPresenter>
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count > 0) {
+                if (s.length() > 0) {
                     clearSearchKeyIb.setVisibility(View.VISIBLE);
                 } else {
                     clearSearchKeyIb.setVisibility(View.GONE);
