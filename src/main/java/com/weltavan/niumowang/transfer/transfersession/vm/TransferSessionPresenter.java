@@ -101,10 +101,12 @@ public class TransferSessionPresenter extends NMWPullRefreshPresenter<ITransferS
 
         stockOrderTypesAdapter = new StockOrderTypesAdapter();
         stockOrderTypesAdapter.setOnItemClickListener(en -> {
+            TransferSeatplanEn selectSeatPlan = model.getSelectSeatPlan();
+            if (selectSeatPlan == null) return;
             uiView.setNextStatus(true);
             // Writes the e-ticket choice onto the selected seat plan. toNextNormal and
             // provideTransferOrder read it later.
-            model.getSelectSeatPlan().setSelectETicket(en.isSelectETicket());
+            selectSeatPlan.setSelectETicket(en.isSelectETicket());
         });
         uiView.setStockOrderTypesAdapter(stockOrderTypesAdapter);
 
