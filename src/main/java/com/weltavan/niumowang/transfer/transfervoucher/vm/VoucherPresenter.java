@@ -135,7 +135,8 @@ public class VoucherPresenter extends NMWPresenter<IVoucherView, IVoucherModel> 
                 params.put("district", location.district);
             }
         } catch (Exception e) {
-
+            LuxToast.INSTANCE.showToast(e.getMessage());
+            return;
         }
         // Clears any instance still attached, so show() is not called on a dialog that is already
         // added.
