@@ -74,9 +74,8 @@ public class TransferSearchActivity extends NMWActivity<TransferSearchPresenter2
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters just inserted, not the text length. Any
-                // deletion therefore hides the clear button, even if text remains.
-                if (count > 0) {
+                // The clear button is shown only while the field holds text.
+                if (s.length() > 0) {
                     closeKeyButton.setVisibility(View.VISIBLE);
                 } else {
                     closeKeyButton.setVisibility(View.GONE);
