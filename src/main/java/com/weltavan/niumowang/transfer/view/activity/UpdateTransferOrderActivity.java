@@ -204,7 +204,8 @@ public class UpdateTransferOrderActivity extends NMWActivity<UpdateTransferOrder
 
     /**
      * Sends the trimmed field text to tracking after every change, tagged with the delivery screen
-     * URL. Text set by code also fires it, for example from setBankInfo or setExpress.
+     * URL. For the name and account fields an empty value is sent instead of the text. Text set
+     * by code also fires it, for example from setBankInfo or setExpress.
      */
     private class InputTrackWatcher implements TextWatcher {
 
@@ -226,7 +227,11 @@ public class UpdateTransferOrderActivity extends NMWActivity<UpdateTransferOrder
 
         @Override
         public void afterTextChanged(Editable s) {
-            TransferSearchTrackUtils.trackInputContent(inputType, s.toString().trim(), MTLScreenTrackEnum.TRANSFER_ORDER_DELIVERY.getScreenUrl());
+            String content = s.toString().trim();
+            if ("name".equals(inputType) || "account".equals(inputType)) {
+                content = "";
+            }
+            TransferSearchTrackUtils.trackInputContent(inputType, content, MTLScreenTrackEnum.TRANSFER_ORDER_DELIVERY.getScreenUrl());
         }
     }
 
