@@ -36,8 +36,8 @@ public class ChoosePaymentTypeDialog extends NMWDialogFragment {
     }
 
     /**
-     * Open the dialog through this overload so callback is set. The row handlers call it without a
-     * null check.
+     * Open the dialog through this overload so callback is set. The row handlers skip it when it is
+     * null, as after the dialog is recreated.
      */
     public void show(FragmentManager fragmentManager, DialogCallback callback) {
         this.callback = callback;
@@ -72,7 +72,9 @@ public class ChoosePaymentTypeDialog extends NMWDialogFragment {
             public void onClick(View v) {
                 Tracker.onClick(v);
                 choosePaymentType = PaymentTypeEnum.BANK;
-                callback.clickNext(choosePaymentType);
+                if (callback != null) {
+                    callback.clickNext(choosePaymentType);
+                }
                 dismiss();
             }
         });
@@ -81,7 +83,9 @@ public class ChoosePaymentTypeDialog extends NMWDialogFragment {
             public void onClick(View v) {
                 Tracker.onClick(v);
                 choosePaymentType = PaymentTypeEnum.AWARD_POINT;
-                callback.clickNext(choosePaymentType);
+                if (callback != null) {
+                    callback.clickNext(choosePaymentType);
+                }
                 dismiss();
             }
         });
