@@ -41,6 +41,15 @@ public class LookTicketPhotoDialog extends NMWDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.NMWDialog_CommonTheme);
+        if (savedInstanceState != null) {
+            photoUrl = savedInstanceState.getString("photoUrl");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoUrl", photoUrl);
     }
 
     @Nullable
@@ -79,7 +88,7 @@ public class LookTicketPhotoDialog extends NMWDialogFragment {
     @Override
     public void show(FragmentManager manager, String methodName) {
         // The second argument carries the photo URL, not a tag; the fragment tag is always fixed.
-        // photoUrl is only assigned here, before the view is created.
+        // photoUrl is assigned here, before the view is created, and restored from saved state on recreation.
         this.photoUrl = methodName;
         super.show(manager, "LookTicketPhotoDialog");
     }
