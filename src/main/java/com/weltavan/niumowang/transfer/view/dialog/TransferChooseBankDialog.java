@@ -225,7 +225,9 @@ public class TransferChooseBankDialog extends NMWDialogFragment {
                 @Override
                 public void onClick(View v) {
                     Tracker.onClick(v);
-                    callback.clickNext(bankItem);
+                    if (callback != null) {
+                        callback.clickNext(bankItem);
+                    }
                     dismiss();
                 }
             });
@@ -233,7 +235,9 @@ public class TransferChooseBankDialog extends NMWDialogFragment {
                 @Override
                 public void onClick(View v) {
                     Tracker.onClick(v);
-                    callback.clickNext(bankItem);
+                    if (callback != null) {
+                        callback.clickNext(bankItem);
+                    }
                     dismiss();
                 }
             });
