@@ -65,9 +65,12 @@ public class TransferInnerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (holder instanceof InputHolder) {
             InputHolder vh = (InputHolder) holder;
+            if (vh.watcher != null) {
+                vh.binding.etInput.removeTextChangedListener(vh.watcher);
+            }
             vh.binding.etInput.setText(transfer.getCode());
             vh.binding.etInput.setTag(getEditTextTag(transfer.getDesc()));
-            vh.binding.etInput.addTextChangedListener(new TextWatcher() {
+            vh.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,7 +88,8 @@ public class TransferInnerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     transfer.setCode(desc);
                     vh.binding.etInput.setTag(getEditTextTag(desc));
                 }
-            });
+            };
+            vh.binding.etInput.addTextChangedListener(vh.watcher);
             vh.binding.etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -186,6 +190,7 @@ public class TransferInnerAdapter extends RecyclerView.Adapter<RecyclerView.View
     static class InputHolder extends RecyclerView.ViewHolder {
 
         ItemRecycleTransferInnerInputBinding binding;
+        TextWatcher watcher;
 
         public InputHolder(@NonNull ItemRecycleTransferInnerInputBinding binding) {
             super(binding.getRoot());
