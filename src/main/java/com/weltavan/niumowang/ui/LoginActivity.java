@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.ui;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -32,7 +33,7 @@ public class LoginActivity extends NMWActivity  {
         if (StringUtils.isEmpty(phone)) {
             ToastUtils.showToast(activity, R.string.hint_input_phone_please);
         } else {
-            String url = ApiUrlHelper.withCommonParams(String.format("http://www.ticketing.example/userapi/mobile/pub/send_sms_for_regist?cellphone=%s", phone));
+            String url = ApiUrlHelper.withCommonParams(String.format("http://www.ticketing.example/userapi/mobile/pub/send_sms_for_regist?cellphone=%s", Uri.encode(phone)));
             httpClient.get(url, new SendSmsCallback(this));
         }
     }
@@ -45,7 +46,7 @@ public class LoginActivity extends NMWActivity  {
         } else {
             loginButton.setEnabled(false);
             loginButton.setText("登录中...");
-            String url = ApiUrlHelper.withCommonParams(String.format("http://www.ticketing.example/userapi/mobile/pub/verify_mobile_token?cellphone=%s&token=%s&source=web_app", phone, smsCode));
+            String url = ApiUrlHelper.withCommonParams(String.format("http://www.ticketing.example/userapi/mobile/pub/verify_mobile_token?cellphone=%s&token=%s&source=web_app", Uri.encode(phone), Uri.encode(smsCode)));
             httpClient.get(url, new VerifyLoginCallback(this));
         }
     }
@@ -70,9 +71,9 @@ public class LoginActivity extends NMWActivity  {
         phoneInput = (TextView) findViewById(R.id.et_phone);
         codeInput = (TextView) findViewById(R.id.et_sms);
         loginButton = (Button) findViewById(R.id.btn_login);
-        loginButton.setOnClickListener(new SendCodeClickListener(this));
+        loginButton.setOnClickListener(new LoginClickListener(this));
         sendCodeButton = (Button) findViewById(R.id.btn_send_sms);
-        sendCodeButton.setOnClickListener(new LoginClickListener(this));
+        sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
         codeInput.setOnEditorActionListener(new LoginEditorActionListener(this));
     }
 
