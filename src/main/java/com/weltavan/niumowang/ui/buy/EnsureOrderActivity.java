@@ -313,6 +313,7 @@ public class EnsureOrderActivity extends NMWSwipeBackActivity {
             } else if (requestCode == 259) {
                 order.coupon = (CouponEn) data.getSerializableExtra("coupon");
                 showCouponDiscount();
+                refreshPriceText();
             }
         }
     }
