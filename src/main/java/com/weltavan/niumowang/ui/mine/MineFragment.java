@@ -158,10 +158,12 @@ public class MineFragment extends NMWFragment {
         if (AppDataManager.getInstance().isLoggedIn()) {
             UserEn user = AppDataManager.getInstance().getUser();
             if (phoneView != null) {
-                phoneView.setText(user.getUserName());
+                nameView.setText(user.getUserName());
+                phoneView.setText(user.cellPhone);
             }
             avatarView.setImageResource(R.drawable.icon_default_avatar_logged);
         } else {
+            nameView.setText("");
             phoneView.setText("点击登录");
             avatarView.setImageResource(R.drawable.icon_default_avatar_login);
         }
