@@ -108,7 +108,7 @@ class UserManager private constructor() :
         SolarEngineManager.getInstance().logout();
         // Reads the id before loginUser is cleared. Listeners get the outgoing id and can still
         // read the user during dispatch.
-        val oid = loginUser?.userId
+        val oid = getUserInner()?.userId
         dispatchUserLogout(oid)
         loginUser = null
         MFUserPreference.getInstance().setUserInfo(null)
