@@ -27,8 +27,11 @@ public class UserDetailInfoEn implements Serializable {
         // strs[0] is the text before the first \ u and is kept as is.
         for (int i = 1; i < strs.length; i++) {
             try {
-                // Each part is parsed whole as hex, and the value is cast to a single char.
-                returnStr += (char) Integer.valueOf(strs[i], 16).intValue();
+                // The first four characters of each part are parsed as hex and cast to a single
+                // char; the rest of the part is kept as is.
+                int end = Math.min(4, strs[i].length());
+                returnStr += (char) Integer.valueOf(strs[i].substring(0, end), 16).intValue();
+                returnStr += strs[i].substring(end);
             } catch (Exception e) {
                 // parts that are not a valid hex code point are skipped
             }
