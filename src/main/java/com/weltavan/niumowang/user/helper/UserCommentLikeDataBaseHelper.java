@@ -29,7 +29,7 @@ public class UserCommentLikeDataBaseHelper extends SQLiteOpenHelper {
     private static final int VERSION = 1;
 
     /**
-     * The composite primary key allows at most one row per user and comment. CONFLICT_ABORT
+     * The composite primary key allows at most one row per user and comment. CONFLICT_IGNORE
      * inserts leave an existing row alone, while CONFLICT_REPLACE overwrites it.
      */
     public final static String CREATE_TABLE =
@@ -143,7 +143,7 @@ public class UserCommentLikeDataBaseHelper extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
         contentValues.put(KEY_USEROID, userOID);
         contentValues.put(KEY_COMMENTOID, commentOID);
-        writableDatabase.insertWithOnConflict(TABLE_NAME, null, contentValues, SQLiteDatabase.CONFLICT_ABORT);
+        writableDatabase.insertWithOnConflict(TABLE_NAME, null, contentValues, SQLiteDatabase.CONFLICT_IGNORE);
         writableDatabase.setTransactionSuccessful();
         writableDatabase.endTransaction();
     }
@@ -191,7 +191,7 @@ public class UserCommentLikeDataBaseHelper extends SQLiteOpenHelper {
             ContentValues contentValues = new ContentValues();
             contentValues.put(KEY_USEROID, userOID);
             contentValues.put(KEY_COMMENTOID, commentOID);
-            writableDatabase.insertWithOnConflict(TABLE_NAME, null, contentValues, SQLiteDatabase.CONFLICT_ABORT);
+            writableDatabase.insertWithOnConflict(TABLE_NAME, null, contentValues, SQLiteDatabase.CONFLICT_IGNORE);
         }
         writableDatabase.setTransactionSuccessful();
         writableDatabase.endTransaction();
@@ -215,9 +215,9 @@ public class UserCommentLikeDataBaseHelper extends SQLiteOpenHelper {
 
     public void updateUserLikeComment(LikeComment likeComment) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        // Matches on commentOID alone, so the row for that comment is changed for every user in
-        // the table. The entity's userOID is not used.
-        writableDatabase.update(TABLE_NAME, update(likeComment), KEY_COMMENTOID + "=?", new String[]{likeComment.getCommentOID()});
+        // Matches on the user and comment pair, so only that user's row for the comment is
+        // changed.
+        writableDatabase.update(TABLE_NAME, update(likeComment), KEY_USEROID + "=? and " + KEY_COMMENTOID + "=?", new String[]{likeComment.getUserOID(), likeComment.getCommentOID()});
     }
 
     /**
