@@ -109,6 +109,9 @@ public class AgreementConfirmDialog extends BaseDialogFragment {
                 for (IButtonConfirmDialogListener dialogListener : getPositiveButtonDialogListeners()) {
                     dialogListener.onButtonConfirmClicked(mRequestCode);
                 }
+                if (confirmCallback != null) {
+                    confirmCallback.onConfirm();
+                }
                 // Dismissing this way avoids an exception if the host has already saved its state.
                 dismissAllowingStateLoss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
