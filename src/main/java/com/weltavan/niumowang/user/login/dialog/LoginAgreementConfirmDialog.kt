@@ -32,6 +32,11 @@ class LoginAgreementConfirmDialog : MFV2DialogFragment() {
         // With canceledOnTouchOutside returning false as well, neither back nor an outside tap
         // closes the dialog; only the two buttons do.
         setCancelable(false)
+        // Agreements and the confirm listener are not kept across recreation, so a restored
+        // instance is closed instead of showing without them.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun getLayoutResId(): Int {
