@@ -384,8 +384,8 @@ class OneLoginConfigPage(
             )
             .setPrivacyAlertBtnTextSize(16)
             .setPrivacyAlertBtnTypeface(Typeface.DEFAULT_BOLD)
-            .setPrivacyAlertBtnHorizontalMargin(24.dp2px)
-            .setPrivacyAlertBtnVerticalMargin(20.dp2px)
+            .setPrivacyAlertBtnHorizontalMargin(24)
+            .setPrivacyAlertBtnVerticalMargin(20)
     }
 
 }
