@@ -147,8 +147,8 @@ public class UserRecentOrderAdapter extends RecyclerView.Adapter {
 
         public OrderViewHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.user_day_order_item, parent, false));
-            // Width, padding and background are read only here, when a holder is created. bind
-            // never reapplies them.
+            // Width, padding and background are applied here and again in bind, since setData can
+            // change them after a holder is created.
             itemView.getLayoutParams().width = itemWidth;
             itemView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             itemView.setBackgroundResource(backgroundResId);
@@ -176,6 +176,9 @@ public class UserRecentOrderAdapter extends RecyclerView.Adapter {
          */
         void bind(final OrderEn order) {
             OrderItemEn orderItemEn = order.getOrderItemEn();
+            itemView.getLayoutParams().width = itemWidth;
+            itemView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            itemView.setBackgroundResource(backgroundResId);
             // The accessibility label is the order_cell format filled with the order OID.
             itemView.setContentDescription(String.format(MTLApplication.getInstance().getResources().getString(R.string.order_cell), order.getOrderOID()));
             // Holders are recycled, so these buttons are hidden first. Only those the current
