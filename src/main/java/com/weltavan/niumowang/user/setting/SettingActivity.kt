@@ -65,7 +65,7 @@ class SettingActivity : MFV2Activity() {
             SettingPermissionActivity.launch(this@SettingActivity)
         }
 
-        // Visibility is read once at creation and is not refreshed after login or logout.
+        // Visibility is set at creation and refreshed with the logout button after an OK result.
         binding?.llAccount?.visibleOrGone(MFAccountService.isLogin())
         binding?.llAccount?.setOnClickListener {
             UserTrackHelper.trackClickUserService(MTLApplication.getInstance(), MTLScreenTrackEnum.SETTING.screenName, MTLScreenTrackEnum.SETTING.screenUrl)
@@ -104,7 +104,7 @@ class SettingActivity : MFV2Activity() {
                 Router.build("feedback").go(this@SettingActivity)
             } else {
                 // When not logged in, this opens login instead. Returning here does not open
-                // feedback. It only refreshes the logout button.
+                // feedback. It only refreshes the logout button and the account row.
                 MFAccountService.gotoLogin(this@SettingActivity, REQUEST_FEEDBACK)
             }
         }
@@ -167,6 +167,7 @@ class SettingActivity : MFV2Activity() {
 
     private fun refreshLoginStatus() {
         binding?.logout?.visibleOrGone(MFAccountService.isLogin())
+        binding?.llAccount?.visibleOrGone(MFAccountService.isLogin())
     }
 
     public override fun getScreenEnum(): MTLScreenTrackEnum? {
@@ -175,8 +176,9 @@ class SettingActivity : MFV2Activity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result refreshes the logout button. The request code is not checked,
-        // so any result that returns OK, including the login started from feedback, does this.
+        // Only a successful result refreshes the logout button and the account row. The request
+        // code is not checked, so any result that returns OK, including the login started from
+        // feedback, does this.
         if (resultCode == Activity.RESULT_OK) {
             //判断是否登录
             refreshLoginStatus()
