@@ -108,7 +108,7 @@ class MineV2Fragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefreshVi
 
         binding?.integralLayout?.bindClick { // 积分
             Router.build("app_react").with("module", MTLScreenTrackEnum.AWARD_POINT_DETAIL_URL.screenUrl).go(context)
-            UserTrackHelper.trackClickUserService(activity, MTLScreenTrackEnum.AWARD_POINT_DETAIL_URL.screenName, MTLScreenTrackEnum.BANK_CARD_EDIT.screenUrl)
+            UserTrackHelper.trackClickUserService(activity, MTLScreenTrackEnum.AWARD_POINT_DETAIL_URL.screenName, MTLScreenTrackEnum.AWARD_POINT_DETAIL_URL.screenUrl)
         }
         // Delegates to integralLayout's click, so the tip area goes through the same login check
         // and navigation.
