@@ -47,9 +47,11 @@ public class OnlineServiceDialog extends NMWDialogFragment {
             public void onClick(View view) {
                 Tracker.onClick(view);
                 dismiss();
-                // This needs mCallback to have been set by show(FragmentManager, Callback). The
-                // dialog is dismissed before the callback runs.
-                mCallback.toOnlineService();
+                // mCallback is set by show(FragmentManager, Callback) and is null after the system
+                // recreates the dialog. The dialog is dismissed before the callback runs.
+                if (mCallback != null) {
+                    mCallback.toOnlineService();
+                }
             }
         });
         view.findViewById(com.weltavan.niumowang.user.R.id.call_onlineService_tv).setOnClickListener(new View.OnClickListener() {
@@ -57,7 +59,9 @@ public class OnlineServiceDialog extends NMWDialogFragment {
             public void onClick(View view) {
                 Tracker.onClick(view);
                 dismiss();
-                mCallback.callOnlineService();
+                if (mCallback != null) {
+                    mCallback.callOnlineService();
+                }
             }
         });
         return view;
