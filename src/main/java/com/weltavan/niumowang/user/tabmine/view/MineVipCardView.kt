@@ -211,7 +211,7 @@ class MineVipCardView : FrameLayout {
         // 中间：当前等级阈值（当年消费金额在两阈值之间时显示）
         if (currentYearAmount > currentThreshold
             && currentYearAmount < nextThreshold
-            && currentThreshold != BigDecimal.ZERO
+            && currentThreshold.compareTo(BigDecimal.ZERO) != 0
             && nextThreshold > BigDecimal.ZERO) {
             // The text is the level name without "会员", then the amount after safeStringStrip, then
             // "元".
