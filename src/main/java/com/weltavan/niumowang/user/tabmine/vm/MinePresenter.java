@@ -418,6 +418,6 @@ public class MinePresenter extends NMWPresenter<IMineView, IBaseModel> {
 
     public void toIntegralDetail() {
         Router.build("app_react").with("module", MTLScreenTrackEnum.AWARD_POINT_DETAIL_URL.getScreenUrl()).go(uiView.getContext());
-        UserTrackHelper.trackClickUserService(uiView.getActivity(), MTLScreenTrackEnum.AWARD_POINT_DETAIL_URL.getScreenName(), MTLScreenTrackEnum.BANK_CARD_EDIT.getScreenUrl());
+        UserTrackHelper.trackClickUserService(uiView.getActivity(), MTLScreenTrackEnum.AWARD_POINT_DETAIL_URL.getScreenName(), MTLScreenTrackEnum.AWARD_POINT_DETAIL_URL.getScreenUrl());
     }
 }
