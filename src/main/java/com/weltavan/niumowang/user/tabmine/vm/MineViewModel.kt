@@ -175,6 +175,7 @@ class MineViewModel : ViewModel() {
         overseaOrderInfoLiveData.value = null
         currentPrimeLiveData.value = null
         userDetailInfoLiveData.value = null
+        hasCompleteUserId = null
     }
 
     override fun onCleared() {
