@@ -107,6 +107,9 @@ public class AgreementConfirmDialog extends BaseDialogFragment {
                 for (IButtonConfirmDialogListener listener : getPositiveButtonDialogListeners()) {
                     listener.onButtonConfirmClicked(mRequestCode);
                 }
+                if (confirmCallback != null) {
+                    confirmCallback.onConfirm();
+                }
                 // Allowing state loss keeps a tap that lands after state is saved from throwing.
                 dismissAllowingStateLoss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
