@@ -66,7 +66,7 @@ public class OnlineServiceDialog extends NMWDialogFragment {
                 // Dismisses first, then calls the listener. The listener is set only through
                 // show(FragmentManager, OnlineServiceListener), so showing the dialog any other
                 // way leaves it null.
-                listener.toOnlineService();
+                if (listener != null) listener.toOnlineService();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
             }
@@ -76,7 +76,7 @@ public class OnlineServiceDialog extends NMWDialogFragment {
             @Override
             public void onClick(View v) {
                 OnlineServiceDialog.this.dismiss();
-                listener.callOnlineService();
+                if (listener != null) listener.callOnlineService();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
             }
