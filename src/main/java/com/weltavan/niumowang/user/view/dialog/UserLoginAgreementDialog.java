@@ -118,9 +118,9 @@ public class UserLoginAgreementDialog extends DialogFragment {
         // lead-in length L and names "A" and "B", the links cover [L, L+3) and [L+4, L+7).
         StringBuffer stringBuffer = new StringBuffer("点击\"同意\"即表示您已阅读并理解");
         List<AgreementSpanInfo> agreementSpanInfoList = new LinkedList<>();
-        // agreementsEnList must be set before the view is created, which show() does. An empty
-        // list leaves only the lead-in with no links.
-        for(AgreementsEn.Agreements agreementsEn: agreementsEnList){
+        // agreementsEnList is set by show() and is null when the fragment is restored. A null or
+        // empty list leaves only the lead-in with no links.
+        for(AgreementsEn.Agreements agreementsEn: agreementsEnList != null ? agreementsEnList : new LinkedList<AgreementsEn.Agreements>()){
             if(agreementSpanInfoList.size()>0)stringBuffer.append("、");
             // The start is taken after the separator, so the link covers the brackets and name but
             // not the 、.
