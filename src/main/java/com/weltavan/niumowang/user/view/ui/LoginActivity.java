@@ -286,7 +286,7 @@ public class LoginActivity extends NMWActivity<LoginPresenter> implements LoginV
             ssb.append("和");
         }
         // Removes the 和 left after the last agreement.
-        if (ssb.length() > 0) {
+        if (ssb.length() > 0 && ssb.charAt(ssb.length() - 1) == '和') {
             ssb.delete(ssb.length() - 1, ssb.length());
             agreement.setText(ssb);
         }
