@@ -135,6 +135,8 @@ public class SettingActivity extends NMWActivity<SettingPresenter> implements Se
             notificationOpenTv.setTextColor(getResources().getColor(R.color.AppContentThridColor));
             notificationOpenTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             notificationDescTv.setText("您可通过“手机设置－通知－示例应用”关闭通知");
+            notificationOpenTv.setOnClickListener(null);
+            notificationOpenTv.setClickable(false);
         } else {
             notificationOpenTv.setText("去开启");
             notificationOpenTv.setTextColor(getResources().getColor(R.color.AppBlueColor));
