@@ -85,7 +85,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int childRight = child.getRight();
             int left = params.rightMargin + childRight + Math.round(ViewCompat.getTranslationX(child));
-            int right = left + this.divider.getIntrinsicHeight();
+            int right = left + this.divider.getIntrinsicWidth();
             this.divider.setBounds(left, top, right, bottom);
             this.divider.draw(canvas);
         }
