@@ -17,6 +17,7 @@ import com.weltavan.android.utility.utils.app.LogUtils;
 public abstract class NMWFragment extends Fragment implements BaseView {
     protected View rootView;
     boolean initialized = false;
+    private boolean justLoaded = false;
     protected abstract void parseArguments(Bundle bundle);
     protected int layoutId;
     public String tag = getClass().getSimpleName();
@@ -31,8 +32,8 @@ public abstract class NMWFragment extends Fragment implements BaseView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.i(tag, "onCreateView");
         activity = getActivity();
-        // Receives savedInstanceState, not getArguments(), and may be null.
-        parseArguments(savedInstanceState);
+        // Receives getArguments(), which may be null.
+        parseArguments(getArguments());
         // A layoutId of 0 means parseArguments never set it.
         if(layoutId == 0){
             throw new IllegalArgumentException("layoutId不能为空");
@@ -53,6 +54,7 @@ public abstract class NMWFragment extends Fragment implements BaseView {
             initViews();
             loadData();
             initialized = true;
+            justLoaded = true;
         }
     }
 
@@ -70,7 +72,9 @@ public abstract class NMWFragment extends Fragment implements BaseView {
     public void onResume() {
         super.onResume();
         // Skips the first resume, since loadData has just run.
-        if(initialized){
+        if(justLoaded){
+            justLoaded = false;
+        }else if(initialized){
             onLazyLoad();
         }
         Log.i(tag, "onResume");
