@@ -272,9 +272,8 @@ public class BottomTabViewGroup extends LinearLayout {
     public void resetScrollTopBtn(String tabTag){
         TabItemViewHolder tabItemViewHolder = mTabViewHolderMap.get(tabTag);
         if(tabItemViewHolder != null){
-            // The label is reset on the currently selected tab, not on the tab looked up by tag.
-            if(mSelectViewHolder.scrollTopTextHelper != null){
-                mSelectViewHolder.scrollTopTextHelper.setTabName();
+            if(tabItemViewHolder.scrollTopTextHelper != null){
+                tabItemViewHolder.scrollTopTextHelper.setTabName();
             }
             // With no scroll-back frames, the tab returns straight to the last normal frame.
             // Otherwise the scroll-back frames are played.
@@ -282,8 +281,8 @@ public class BottomTabViewGroup extends LinearLayout {
                 tabItemViewHolder.animHelper.setNormalImgs();
                 tabItemViewHolder.animHelper.resetToLastFrame();
             }else{
-                mSelectViewHolder.animHelper.setScrollBackImgs();
-                mSelectViewHolder.animHelper.start();
+                tabItemViewHolder.animHelper.setScrollBackImgs();
+                tabItemViewHolder.animHelper.start();
             }
         }
     }
