@@ -110,8 +110,7 @@ public class SettingActivity extends NMWActivity<SettingPresenter> implements Se
 
         });
 
-        // Checked once, while the view is built. setLoginStatus later changes only logoutTv, not
-        // this entry.
+        // Set while the view is built; setLoginStatus refreshes it with logoutTv.
         accountEntranceLayout.setVisibility(NMWAppManager.get().isHasLogined()?View.VISIBLE:View.GONE);
         accountEntranceLayout.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
@@ -157,6 +156,7 @@ public class SettingActivity extends NMWActivity<SettingPresenter> implements Se
     @Override
     public void setLoginStatus(boolean hasLogined) {
         logoutTv.setVisibility(hasLogined ? View.VISIBLE : View.GONE);
+        findViewById(R.id.llAccount).setVisibility(hasLogined ? View.VISIBLE : View.GONE);
     }
 
 
