@@ -142,13 +142,11 @@ public class ShowHomeFragmentFilterHelper {
         }
         this.filterLayout =rootView.findViewById(R.id.filter_layout);
         // Touches that reach the overlay background close it. Returning true keeps them from
-        // reaching the content underneath, and the visibility check makes only the first event of
-        // a gesture dismiss.
+        // reaching the content underneath, and only the first event of a gesture dismisses.
         filterLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (filterLayout.getVisibility() == VISIBLE) {
-                    filterLayout.setVisibility(GONE);
+                if (event.getAction() == MotionEvent.ACTION_DOWN && filterLayout.getVisibility() == VISIBLE) {
                     showAnimationHelper.filterLayoutDismiss();
                 }
                 return true;
