@@ -183,6 +183,7 @@ public class ShowCalendarDialog extends NMWDialogFragment implements DialogInter
         }
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnShowListener(this);
     }
 
     @Override
