@@ -32,6 +32,17 @@ public class ShowPromotionInfoDialog extends NMWDialogFragment {
         super.onCreate(savedInstanceState);
         // Set in onCreate so the style applies before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.CommonDialog_CommonTheme);
+        if (savedInstanceState != null) {
+            this.immediatelyInfo = savedInstanceState.getString("immediatelyInfo");
+            this.promotionInfo = savedInstanceState.getString("promotionInfo");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("immediatelyInfo", this.immediatelyInfo);
+        outState.putString("promotionInfo", this.promotionInfo);
     }
 
     @Nullable
@@ -85,9 +96,8 @@ public class ShowPromotionInfoDialog extends NMWDialogFragment {
     }
 
     /**
-     * The texts must be stored before super.show, because onCreateView reads them. They live only
-     * in fields, not in arguments or saved state, so an instance recreated by the system has both
-     * null and shows neither section.
+     * The texts must be stored before super.show, because onCreateView reads them. They are kept
+     * in the saved state, so an instance recreated by the system shows them again.
      */
     public void show(FragmentManager fragmentManager, String immediatelyPromotionInfoListString, String promotionInfoListString) {
         this.immediatelyInfo = immediatelyPromotionInfoListString;
