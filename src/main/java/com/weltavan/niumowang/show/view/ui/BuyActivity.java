@@ -137,10 +137,10 @@ public class BuyActivity extends NMWActivity implements BuyView {
         YearMonthDay endDate = YearMonthDayUtils.getLastDayForMonth(maxYearMonth);
         monthCalendar.setCalendarDate(startDate, endDate);
         weekdayCalendar.setCalendarDate(startDate, endDate);
-        // Only the month calendar is preset here. The weekday calendar follows through the
-        // listeners when the user picks a day.
+        // Both calendars are preset here; later picks keep them in step through the listeners.
         if (selectedDay != null) {
             monthCalendar.setSelectedDays(Arrays.asList(selectedDay));
+            weekdayCalendar.setSelectedDays(Arrays.asList(selectedDay));
         }
         // Updates the title and loads sessions for the initial day, just as a user pick would.
         onDaySelected(selectedDay);
