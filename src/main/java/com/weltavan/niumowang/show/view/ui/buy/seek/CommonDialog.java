@@ -37,7 +37,7 @@ public class CommonDialog extends NMWDialogFragment {
     public void show(FragmentManager fragmentManager) {
         // Showing after state is saved would make the fragment commit throw IllegalStateException.
         // Showing twice would add the dialog again.
-        if (isAdded() || isStateSaved()) return;
+        if (isAdded() || isStateSaved() || fragmentManager.isStateSaved()) return;
         super.show(fragmentManager, "SeekSessionChangeDialog");
     }
 
