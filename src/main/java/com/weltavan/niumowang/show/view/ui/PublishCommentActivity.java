@@ -194,9 +194,12 @@ public class PublishCommentActivity
         // The identity check works because labelCode is only ever assigned one of the LABEL_
         // constants.
         if (labelCode == LABEL_NONE) return; //隐藏标签列表
-        // Needs setCSRLabel to have stored an entry keyed by this code. The LabelEn objects are
+        // Shows no labels until setCSRLabel has stored an entry keyed by this code. The LabelEn objects are
         // shared with csrLabelMap, so their checked state survives a star change and this rebuild.
-        labels.addAll(csrLabelMap.get(labelCode).getSubLabels());
+        CSRLabelEn csrLabel = csrLabelMap.get(labelCode);
+        if (csrLabel != null) {
+            labels.addAll(csrLabel.getSubLabels());
+        }
 
         for (LabelEn en : labels) {
             addLabelView(en);
@@ -447,7 +450,9 @@ public class PublishCommentActivity
             @Override
             public void afterTextChanged(Editable s) {
                 ShowTrackHelper.trackInputContent(s.toString().trim(), "comment", order);
-                updateHintAndButton();
+                if (showCommentNeeded) {
+                    updateHintAndButton();
+                }
             }
         });
     }
