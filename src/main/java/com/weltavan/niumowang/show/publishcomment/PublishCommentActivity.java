@@ -302,9 +302,11 @@ public class PublishCommentActivity extends NMWActivity<PublishCommentPresenter>
         if (this.selectCSROID == "0") {
             return;
         }
-        // The selected OID must be a key in mCSRLabelMap, which setCSRLabel fills. A missing key
-        // returns null and getSubLabels throws.
-        mTagList.addAll(this.mCSRLabelMap.get(this.selectCSROID).getSubLabels());
+        // The tags come from mCSRLabelMap, which setCSRLabel fills; a missing key shows no tags.
+        CSRLabelEn csrLabelEn = this.mCSRLabelMap.get(this.selectCSROID);
+        if (csrLabelEn != null) {
+            mTagList.addAll(csrLabelEn.getSubLabels());
+        }
         for (LabelEn bean : mTagList) {
             addChildToFlexboxLayout(bean);
         }
@@ -568,7 +570,9 @@ public class PublishCommentActivity extends NMWActivity<PublishCommentPresenter>
             public void afterTextChanged(Editable s) {
                 ShowTrackHelper.trackInputContent(s.toString().trim(),"comment",orderEn);
                 // This refreshes the hint, which measures the show comment, not the order comment.
-                setNoticeText();
+                if (supportShowComment) {
+                    setNoticeText();
+                }
             }
         });
     }
