@@ -21,8 +21,10 @@ import com.weltavan.stubserver.StubServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -33,6 +35,7 @@ import java.util.List;
 /** S10: a review written on an order's show is stored on the server, and its share page shows it and shares it as a picture. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the review is posted first, while no one is logged in
 public class PublishCommentTest {
 
     private static final String PHONE = "13900000001";
@@ -92,5 +95,15 @@ public class PublishCommentTest {
         share.findViewById(R.id.tv_weixin).performClick(); // draws the card, then asks WeChat
         assertTrue("the WeChat SDK's answer", AppDriver.waitFor(() -> ShadowToast.getLatestToast() != null
                 && AppDriver.texts(ShadowToast.getLatestToast().getView()).contains("未安装微信"), 5000));
+    }
+
+    @Test
+    public void serviceRatingStaysPublishableWhileTypingOrderComment() throws Exception {
+        Activity main = AppDriver.startToMain();
+        OrderEn venueOrder = new Gson().fromJson("{\"orderOID\":\"o90002\",\"showOID\":\"s1001\",\"supportVenueTicketComment\":true,\"items\":[{}]}", OrderEn.class);
+        Activity venueForm = AppDriver.start(new Intent(main, PublishCommentActivity.class).putExtra("order", venueOrder));
+        ((ViewGroup) venueForm.findViewById(R.id.ticketGotCommentStarLayout)).getChildAt(4).performClick();
+        ((EditText) venueForm.findViewById(R.id.et_order_comment)).setText("入场有序，工作人员很耐心");
+        assertTrue("a service rating alone can be published", venueForm.findViewById(R.id.titlePublish).isEnabled());
     }
 }
