@@ -49,10 +49,10 @@ class FavourViewModel : ViewModel() {
                 getLoadMoreLiveData().setValue(showList)
             }
 
-            // A failed load-more posts nothing, so observers keep their current list and get no
-            // signal.
+            // A failed load-more posts null, so observers end the load-more footer.
             public override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
+                getLoadMoreLiveData().setValue(null)
                 if (statusCode != 510) LuxToast.showToast(reason)
             }
         })
