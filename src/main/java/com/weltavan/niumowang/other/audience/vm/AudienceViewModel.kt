@@ -46,9 +46,10 @@ class AudienceViewModel : ViewModel() {
      */
     fun loadMoreData(offset: Int?, sessionId: String?, orderType: String?) {
         AudienceApi.userAudienceList(requestManager, offset ?: 0, AUDIENCE_LENGTH, sessionId, orderType, object : MFRespListener<ArrayList<CommonAudienceEn>?>() {
-            // Failure leaves loadMoreLiveData unchanged, so observers get no update.
+            // Failure posts null, so observers end the load-more footer.
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
+                loadMoreLiveData.value = null
                 if (statusCode != 510) {
                     LuxToast.showToast(reason)
                 }
