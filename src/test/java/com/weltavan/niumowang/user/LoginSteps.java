@@ -21,6 +21,11 @@ public final class LoginSteps {
         MFAccountService.INSTANCE.gotoLogin(from);
         Activity login = AppDriver.followAll(from, 3000);
         assertTrue("login screen, got " + login, login instanceof LoginActivity);
+        loginOn(login, server, phone);
+    }
+
+    /** Logs in by SMS code on a login screen that is already open. */
+    public static void loginOn(Activity login, StubServer server, String phone) throws Exception {
         ((EditText) login.findViewById(R.id.cellphone)).setText(phone);
         login.findViewById(R.id.sendCode).performClick();
         assertTrue("the server sent an SMS code", AppDriver.waitFor(() -> server.lastSmsCode(phone) != null, 10000));
