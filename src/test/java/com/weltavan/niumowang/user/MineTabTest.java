@@ -6,20 +6,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.weltavan.module.MFAccountService;
 import com.weltavan.niumowang.AppDriver;
 import com.weltavan.niumowang.main.MainActivity;
 import com.weltavan.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** U2: the mine tab shows the logged-in user's name and points as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MineTabTest {
 
     private static StubServer server;
@@ -32,6 +40,17 @@ public class MineTabTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The screen a case leaves open, finished after it so that the next case starts its own. */
+    private Activity left;
+
+    @After
+    public void finishAndLogOut() {
+        if (left != null) {
+            left.finish();
+        }
+        MFAccountService.INSTANCE.logout();
     }
 
     @Test
@@ -49,5 +68,29 @@ public class MineTabTest {
         // the order card shows one variant: each entry's label once
         java.util.List<String> texts = AppDriver.texts(tabs.findViewById(R.id.mineOrderCardView));
         assertTrue(texts.toString(), java.util.Collections.frequency(texts, "我的演出") == 1 && java.util.Collections.frequency(texts, "国际订单") == 1);
+    }
+
+    @Test
+    public void showsTheProfileHintAgainAfterLoggingBackIn() throws Exception {
+        Activity main = AppDriver.startToMain();
+        LoginSteps.login(main, server, "13900000001");
+        Activity tabs = AppDriver.start(new Intent(main, MainActivity.class).putExtra("TAB_TYPE", "mine"));
+        left = tabs;
+        // the seed user's profile is complete
+        assertTrue("the profile hint", AppDriver.waitFor(() -> tabs.findViewById(R.id.userNotifyTv) != null
+                && "查看并编辑个人资料".contentEquals(((TextView) tabs.findViewById(R.id.userNotifyTv)).getText()), 10000));
+
+        tabs.findViewById(R.id.mineSettingBtn).performClick();
+        Activity setting = AppDriver.followAll(tabs, 3000);
+        setting.findViewById(R.id.logout).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue("logged out", AppDriver.waitFor(
+                () -> "点击登录".contentEquals(((TextView) tabs.findViewById(R.id.username)).getText()), 10000));
+
+        LoginSteps.login(tabs, server, "13900000001");
+        assertTrue("the profile hint after logging back in", AppDriver.waitFor(
+                () -> "查看并编辑个人资料".contentEquals(((TextView) tabs.findViewById(R.id.userNotifyTv)).getText()), 10000));
     }
 }
