@@ -61,14 +61,16 @@ public final class AppDriver {
 
     /**
      * Starts the activity an intent names, as Android does: a singleTask or singleTop activity
-     * that is already running gets the intent through onNewIntent.
+     * that is already running gets the intent through onNewIntent. An activity left by an earlier
+     * test case belongs to that case's application, which is gone, so it is not running.
      */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws Exception {
         String name = intent.getComponent().getClassName();
         ActivityController<? extends Activity> running = RUNNING.get(name);
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
-        if (running != null && !running.get().isFinishing() && info.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+        if (running != null && !running.get().isFinishing() && running.get().getApplication() == RuntimeEnvironment.getApplication()
+                && info.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
             return running.newIntent(intent).get();
         }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);

@@ -16,10 +16,8 @@ import com.weltavan.stubserver.StubServer;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** U2: the mine tab shows the logged-in user's name and points as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MineTabTest {
 
     private static StubServer server;
@@ -42,14 +39,9 @@ public class MineTabTest {
         server.stop();
     }
 
-    /** The screen a case leaves open, finished after it so that the next case starts its own. */
-    private Activity left;
-
+    /** Each case starts logged out: the account lives on in the app's process-wide user manager. */
     @After
-    public void finishAndLogOut() {
-        if (left != null) {
-            left.finish();
-        }
+    public void logout() {
         MFAccountService.INSTANCE.logout();
     }
 
@@ -75,7 +67,6 @@ public class MineTabTest {
         Activity main = AppDriver.startToMain();
         LoginSteps.login(main, server, "13900000001");
         Activity tabs = AppDriver.start(new Intent(main, MainActivity.class).putExtra("TAB_TYPE", "mine"));
-        left = tabs;
         // the seed user's profile is complete
         assertTrue("the profile hint", AppDriver.waitFor(() -> tabs.findViewById(R.id.userNotifyTv) != null
                 && "查看并编辑个人资料".contentEquals(((TextView) tabs.findViewById(R.id.userNotifyTv)).getText()), 10000));

@@ -21,10 +21,8 @@ import com.weltavan.stubserver.StubServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -35,7 +33,6 @@ import java.util.List;
 /** S10: a review written on an order's show is stored on the server, and its share page shows it and shares it as a picture. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the review is posted first, while no one is logged in
 public class PublishCommentTest {
 
     private static final String PHONE = "13900000001";

@@ -22,12 +22,11 @@ import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.user.LoginSteps;
 import com.weltavan.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -35,7 +34,6 @@ import org.robolectric.annotation.LooperMode;
 /** S7: the favourites screen lists the shows the logged-in user follows on the server; a long press unfollows one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FavourTest {
 
     private static StubServer server;
@@ -48,6 +46,12 @@ public class FavourTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Each case starts logged out: the account lives on in the app's process-wide user manager. */
+    @After
+    public void logout() {
+        MFAccountService.INSTANCE.logout();
     }
 
     @Test
@@ -73,11 +77,10 @@ public class FavourTest {
         assertTrue(String.join("|", AppDriver.texts(root)).contains("城市交响乐团新年音乐会"));
     }
 
-    /** Runs after listsFollowedShows (name order), whose login it keeps. */
     @Test
     public void longPressOpensOnlyTheCancelDialog() throws Exception {
         Activity main = AppDriver.startToMain();
-        if (!MFAccountService.INSTANCE.isLogin()) LoginSteps.login(main, server, "13900000001");
+        LoginSteps.login(main, server, "13900000001");
         Activity favour = AppDriver.start(new Intent(main, FavourActivity.class));
 
         View root = favour.getWindow().getDecorView();
