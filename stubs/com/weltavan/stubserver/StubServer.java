@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's API server: the origin that ApiV2Url.getApiUrl puts before every path, which the app
  * reaches through the system property "niumowang.server". It binds 127.0.0.1 on a free port and serves, on that one
- * origin: the API paths of the start, the main tabs and login (jobs.md A1-A4, H1, S1, M1, T1, U1, U2 and the token
- * refresh) in the envelope the app parses ({statusCode, comments, data | result}), the config files
+ * origin: the API paths of the start, the main tabs, login and the token
+ * refresh in the envelope the app parses ({statusCode, comments, data | result}), the config files
  * (/config/location.json, /config/app_version.json), the agreement pages and placeholder images (/img/...).
  * State lives in memory, seeded from seed.json beside this file. SMS codes and image captchas are printed on the
  * console as the messages they stand for, and kept for tests (lastSmsCode, lastPhotoCode).
@@ -198,7 +198,7 @@ public final class StubServer {
     // region routes
 
     private void addRoutes() {
-        // A1, A2, A4: properties, splash ad, agreements, config files
+        // properties, splash ad, agreements, config files
         route("GET", "/openapi/system/properties", false, r -> seed.getAsJsonObject("properties"));
         route("GET", "/showapi/pub/site/([^/]+)/app/loading", false, this::loadingAd);
         route("GET", "/userapi/pub/v2/users/agreements", false, r -> agreementsEn());
@@ -210,7 +210,7 @@ public final class StubServer {
         route("GET", "/config/app_version.json", false, release);
         route("POST", "/config/app_version.json", false, release);
         route("GET", "/img/([^/]+)", false, r -> new Raw(200, "image/png", placeholderImage(r.g(1))));
-        // H1 home
+        // home
         route("GET", "/showapi/pub/site/([^/]+)/banner/app", false, this::bannerApp);
         route("GET", "/mtl_recommendapi/pub/home/v1/static_floor", false, this::staticFloor);
         route("GET", "/mtl_recommendapi/pub/home/v1/dynamic_floor", false, this::dynamicFloor);
@@ -220,14 +220,14 @@ public final class StubServer {
         route("GET", "/showapi/cities", false, this::siteCities);
         route("POST", "/userapi/buyer/login_or_privacy_agreemnt/v1/exist_agreed", true, this::existAgreed);
         route("POST", "/userapi/buyer/login_or_privacy_agreemnt/v1/agree", true, this::agree);
-        // S1 category tab
+        // category tab
         route("POST", "/mtl_recommendapi/pub/search/v4/find_show_list", false, this::showList);
         route("POST", "/mtl_recommendapi/pub/search/v4/show/by_keyword", false, this::showList);
         route("POST", "/mtl_recommendapi/pub/search/v1/find_tag_list", false, this::tagOption);
         route("POST", "/mtl_recommendapi/pub/search/v4/tag/by_keyword", false, this::tagOption);
         route("POST", "/mtl_recommendapi/pub/search/v1/find_city_list", false, this::cityOption);
         route("POST", "/mtl_recommendapi/pub/search/v4/city/by_keyword", false, this::cityOption);
-        // S3 show detail, its service notes, FAQ tags, purchase rules and star tour
+        // show detail, its service notes, FAQ tags, purchase rules and star tour
         route("GET", "/showapi/pub/show/([^/]+)", false, this::showDetail);
         route("POST", "/showapi/pub/show/v1/get_service_notes", false, r -> list(seed.getAsJsonObject("serviceNotes"), r.p("showOID", "")).stream().collect(toArray()));
         route("GET", "/showapi/pub/v1/shows/([^/]+)/faq_tags", false, r -> list(seed.getAsJsonObject("faqTags"), r.g(1)).stream().collect(toArray()));
@@ -237,7 +237,7 @@ public final class StubServer {
                 r -> r.user.has("favourTours") && r.user.getAsJsonArray("favourTours").contains(new com.google.gson.JsonPrimitive(tourTag(r))));
         route("POST", "/mtl_recommendapi/pub/star_tour/v1/update_favour", true, this::updateFavour);
         route("GET", "/couponapi/client/([^/]+)/availableCouponCount", false, this::showCouponCount);
-        // S3, S4 sale reminder (per user, show and session) and out-of-stock registration (per user and show)
+        // sale reminder (per user, show and session) and out-of-stock registration (per user and show)
         route("GET", "/showapi/client/([^/]+)/show/v2/([^/]+)/reservation", true,
                 r -> list(own(r), "reservations").stream().noneMatch(reservation(r)::equals));
         route("POST", "/showapi/client/([^/]+)/show/([^/]+)/reservation", true, this::setReservation);
@@ -246,47 +246,47 @@ public final class StubServer {
             return true;
         });
         route("POST", "/showapi/client/([^/]+)/show/([^/]+)/oos", true, this::registerOutOfStock);
-        // S7 favourite shows, S8 shows a coupon applies to
+        // favourite shows, shows a coupon applies to
         route("GET", "/mtl_recommendapi/pub/show/v1/favour_show", true, this::favourShows);
         route("PUT", "/showapi/show/([^/]+)/client/([^/]+)/favour", true, this::cancelFavour);
         route("GET", "/couponapi/coupons/([^/]+)/shows", false, this::couponShows);
-        // S9 complaint about an order's venue
-        route("GET", "/userdataapi/v1/tags/venue_help", true, this::helpTags); // O7
+        // complaint about an order's venue
+        route("GET", "/userdataapi/v1/tags/venue_help", true, this::helpTags);
         route("GET", "/userdataapi/v1/venue_help/collecting_ticket_helps/existed", true, r -> obj("existed",
                 list(r.user, "venueHelps").stream().anyMatch(h -> r.p("orderId", "").equals(str(h, "orderId")))));
         route("POST", "/userdataapi/v1/venue_help/collecting_ticket_helps", true, this::recordVenueHelp);
-        route("POST", "/userdataapi/comments", true, this::orderComment); // O7 seller rating, S10 venue comment
+        route("POST", "/userdataapi/comments", true, this::orderComment); // seller rating, venue comment
         route("POST", "/userdataapi/v1/comments", true, this::complain);
-        // S4 session choice
+        // session choice
         route("GET", "/showapi/pub/v3/show/([^/]+)/sessionone", false, this::sessionList);
         route("POST", "/showapi/pub/show_session/v1/find_sale_ticket_number", false, this::saleTicketNumbers);
-        // S5 seat plans and tickets of a session
+        // seat plans and tickets of a session
         route("GET", "/showapi/pub/show_session/v1/find_session_detail", false, r -> sessionEn(showOf(r.p("sessionId", "")), sessionById(r.p("sessionId", ""))));
         route("POST", "/showapi/pub/show_session/v1/find_seat_picking_setting", false, r -> obj("svg", null));
         route("POST", "/showapi/pub/show_sessions/v2/find_seat_plans", false, this::seatPlans);
         route("POST", "/showapi/pub/show_session/v2/find_tickets", false, this::sessionTickets);
-        // M1 message tab
+        // message tab
         route("GET", "/userapi/v1_1/messageCenter/latestMessages", true, this::latestMessages);
         route("PUT", "/userapi/messageCenter/read", true, this::readMessages);
         route("GET", "/userapi/messageCenter/systemMessages", true, r -> messageList(r, "1"));
         route("GET", "/userapi/messageCenter/activityMessages", true, r -> messageList(r, "2"));
         route("PUT", "/userapi/messageCenter/([^/]+)/read", true, r -> markMessage(r, "readMessages"));
         route("PUT", "/userapi/messageCenter/([^/]+)/delete", true, r -> markMessage(r, "deletedMessages"));
-        // U7: delete account (agreement, image code, SMS code, disable)
+        // delete account (agreement, image code, SMS code, disable)
         route("POST", "/buyerapi/pub/agreement/v1/get_by_type", false, this::agreementByType);
         route("POST", "/openapi/pub/v1/image_verify_code", false, this::imageVerifyCode);
         route("GET", "/openapi/pub/v1/image_verify_code/send_sms", false, this::imageCodeSendSms);
         route("GET", "/openapi/pub/v1/sms_verify_code/checking", false, this::checkSmsCode);
         route("GET", "/userapi/user/disabled", true, this::disableUser);
-        // U6: privacy centre, trade data counts
+        // privacy centre, trade data counts
         route("POST", "/userapi/buyer/user_information/v1/trade/count", true, r -> obj(
                 "orderCount", list(r.user, "orders").size(), "addressCount", list(r.user, "addresses").size(),
                 "audienceCount", list(r.user, "audiences").size(),
                 "favourShowCount", r.user.has("favourShows") ? r.user.getAsJsonArray("favourShows").size() : 0));
-        // T1 transfer tab
+        // transfer tab
         route("GET", "/showapi/site/([^/]+)/transfer/recentShows", false, this::transferShows);
-        route("POST", "/mtl_recommendapi/pub/search/v1/transfer_show", false, this::searchTransferShows); // T2
-        route("GET", "/showapi/transfer/show/([^/]+)/session", false, r -> { // T3: sessions still to come, seat plans
+        route("POST", "/mtl_recommendapi/pub/search/v1/transfer_show", false, this::searchTransferShows);
+        route("GET", "/showapi/transfer/show/([^/]+)/session", false, r -> { // sessions still to come, seat plans
             JsonObject s = shows.get(r.g(1));
             if (s == null || !bool(s, "supportTransfer")) throw new ApiError(404, "该演出暂不支持转票");
             return upcoming(s).stream().map(ss -> obj("showSessionOID", str(ss, "sessionId"), "showOID", str(s, "showId"),
@@ -299,43 +299,43 @@ public final class StubServer {
                     "seatPlanOID", str(p, "seatPlanId"), "seatPlanName", str(p, "name"), "originalPrice", dbl(p, "originalPrice"),
                     "available", true, "supportEticket", hasTag(s, "t11"))).collect(toArray());
         });
-        // T3 -> T5: a paid order of the user in that session and seat plan can be resold directly
+        // a paid order of the user in that session and seat plan can be resold directly
         route("POST", "/orderapi/buyer/transferorder/v1/check_enable_direct", true, r -> {
             JsonObject o = resellable(r.user, r.p("showSessionId", ""), r.p("seatPlanId", ""));
             return obj("enableDirectOrder", o != null, "orderInfoVO", o == null ? null : directOrderEn(o));
         });
-        route("POST", "/orderapi/pretransferorder", true, this::preTransferOrder); // T5
-        route("GET", "/orderapi/transferorder/([^/]+)", true, r -> transferOrderEn(ownTransferOrder(r))); // T6 detail
-        route("PUT", "/orderapi/transferorder/([^/]+)/cancel", true, r -> { // T6: only an order still on offer
+        route("POST", "/orderapi/pretransferorder", true, this::preTransferOrder);
+        route("GET", "/orderapi/transferorder/([^/]+)", true, r -> transferOrderEn(ownTransferOrder(r))); // detail
+        route("PUT", "/orderapi/transferorder/([^/]+)/cancel", true, r -> { // only an order still on offer
             JsonObject t = ownTransferOrder(r);
             if (t.has("state")) throw new ApiError(400, "当前转单不可取消");
             t.addProperty("state", "Canceled");
             return transferOrderEn(t);
         });
-        route("POST", "/buyerapi/buyer/direct_transfer/v1/pricing", true, r -> { // T5: refund vs. resale of a paid order
+        route("POST", "/buyerapi/buyer/direct_transfer/v1/pricing", true, r -> { // refund vs. resale of a paid order
             JsonObject o = ownOrder(r.user, r.p("orderId", ""));
             double paid = dbl(o, "amount"), refund = Math.round(paid * 0.8 * 100) / 100.0;
             return obj("remindRefund", refund >= Double.parseDouble(r.p("transferPrice", "0")),
                     "transferRefundAmountDetail", obj("orderId", str(o, "orderId"), "refundAmount", refund, "refundTicketCashAmount", refund),
                     "directRefundAmountDetail", obj("totalAmount", refund, "refundFeeRate", 0.2));
         });
-        route("POST", "/orderapi/directOrder", true, r -> { // T5: resell a paid order as it is
+        route("POST", "/orderapi/directOrder", true, r -> { // resell a paid order as it is
             JsonObject o = ownOrder(r.user, r.p("orderOID", ""));
             if (resellable(r.user, str(o, "sessionId"), str(o, "seatPlanId")) == null) throw new ApiError(400, "该订单不可转票");
             return addTransferOrder(r, str(o, "showId"), str(o, "sessionId"), str(o, "seatPlanId"), num(o, "qty", 1), str(o, "orderId"));
         });
-        route("POST", "/orderapi/buyer/transferorder/v2/create", true, r -> addTransferOrder(r, r.p("showOID", ""), // T5 normal
+        route("POST", "/orderapi/buyer/transferorder/v2/create", true, r -> addTransferOrder(r, r.p("showOID", ""), // normal
                 r.p("showSessionOID", ""), r.p("seatPlanOID", ""), r.i("qty", 1), null));
-        route("POST", "/orderapi/buyer/transferorder/v2/update", true, this::updateTransferOrder); // T6 -> T5 a new quote
-        route("GET", "/orderapi/transferorder", true, r -> { // T6: the user's resale orders, newest first
+        route("POST", "/orderapi/buyer/transferorder/v2/update", true, this::updateTransferOrder); // a new quote
+        route("GET", "/orderapi/transferorder", true, r -> { // the user's resale orders, newest first
             List<JsonObject> mine = new ArrayList<>(list(r.user, "transferOrders"));
             java.util.Collections.reverse(mine);
             return page(mine, r.i("offset", 0), r.i("length", 10)).stream().map(this::transferOrderEn).collect(toArray());
         });
-        // X3 my coupons: one state per tab (couponStatusCode 1 usable, 2 used, 3 expired), redeem a code
+        // my coupons: one state per tab (couponStatusCode 1 usable, 2 used, 3 expired), redeem a code
         route("GET", "/couponapi/coupons", true, this::coupons);
         route("POST", "/couponapi/coupons", true, this::redeemCoupon);
-        // X5 a show's coupons: those to claim (no code, the show's type) and those held; claim them by promotionCode
+        // a show's coupons: those to claim (no code, the show's type) and those held; claim them by promotionCode
         route("GET", "/couponapi/client/availableCoupon", true, r -> {
             if (!str(r.user, "userId").equals(r.p("userOID"))) throw new ApiError(1006, "用户信息不匹配，请重新登录");
             JsonObject show = shows.get(r.p("showOID", ""));
@@ -363,7 +363,7 @@ public final class StubServer {
             }
             return obj("result", true);
         });
-        // X4 coupons for a checkout: the user's unused ones, usable when the price reaches the threshold and the show fits
+        // coupons for a checkout: the user's unused ones, usable when the price reaches the threshold and the show fits
         route("POST", "/mtl_primeapi/buyer/order_coupon/v1/match_coupons", true, r -> {
             JsonObject show = shows.get(r.p("showId", ""));
             double price = Double.parseDouble(r.p("price", "0"));
@@ -380,7 +380,7 @@ public final class StubServer {
                 return en;
             }).collect(toArray());
         });
-        // X6 feedback from the settings screen, kept per user
+        // feedback from the settings screen, kept per user
         route("POST", "/userdataapi/client/([^/]+)/comment", true, r -> {
             String text = r.p("comment", "").trim();
             if (text.isEmpty()) throw new ApiError(400, "数据不能为空");
@@ -389,24 +389,24 @@ public final class StubServer {
             u.getAsJsonArray("feedbacks").add(obj("comment", text, "createTime", STAMP.format(Instant.now().atZone(ZONE))));
             return obj("result", true);
         });
-        // U1 login and tokens
+        // login and tokens
         route("POST", "/openapi/pub/photo_codes/v1/send", false, this::photoCode);
         route("POST", "/openapi/pub/verify_codes/v1/send", false, this::sendSms);
         route("POST", "/userapi/pub/v1/users/login", false, this::login);
         route("GET", "/userapi/pub/v1/user_refresh", false, this::refresh);
         route("GET", "/userapi/user/logout", true, this::logout);
-        route("POST", "/userapi/pub/v1/push/register_client", false, this::registerPushClient); // A6 push client id
+        route("POST", "/userapi/pub/v1/push/register_client", false, this::registerPushClient); // push client id
         for (String step : List.of("query_configs", "login", "bind_user")) { // needs the national identity service
             route("POST", "/userapi/pub/user_national_identity/v1/" + step, false, r -> {
                 throw new ApiError(400, "网络身份认证登录暂不可用，请使用短信验证码登录");
             });
         }
-        // U2 mine tab
+        // mine tab
         route("GET", "/userapi/user/([^/]+)/info", true, r -> userDetail(own(r)));
         route("GET", "/userapi/client/([^/]+)/info", true, r -> clientInfo(own(r)));
         route("GET", "/userapi/pub/user/([^/]+)/pointtotal", false, this::pointTotal);
         route("GET", "/buyerapi/buyer/v1/primes/current_prime", true, r -> currentPrime(r.user));
-        // C3 WeCom presale guide: the welfare officer's QR code of a scene, once the user's WeChat is bound (an
+        // WeCom presale guide: the welfare officer's QR code of a scene, once the user's WeChat is bound (an
         // authorization code binds it)
         route("POST", "/buyerapi/buyer/v1/wecom_diversion/prepare", true, r -> {
             if (!r.p("appId", "").isEmpty() && !r.p("code", "").isEmpty()) r.user.addProperty("wechatBound", true);
@@ -415,9 +415,9 @@ public final class StubServer {
         });
         // old user screens: the name edit saves the nickname, the sex dialog the sex
         route("PUT", "/userapi/user/([^/]+)/info", true, r -> saveUserInfo(own(r), r));
-        route("PUT", "/orderapi/order/([^/]+)/cancel", true, this::cancelOrder); // O6 operation 33
-        // O6 refund (01, and 07 with type=overdue), delete (55), urge tickets (08), contact the seller (17, 21, also O7 and
-        // O8), add audiences (38), direct transfer (42); R3 the refund rules of a sold order
+        route("PUT", "/orderapi/order/([^/]+)/cancel", true, this::cancelOrder); // operation 33
+        // refund (01, and 07 with type=overdue), delete (55), urge tickets (08), contact the seller (17, 21, also on
+        // the order and e-ticket screens), add audiences (38), direct transfer (42); the refund rules of a sold order
         route("POST", "/orderapi/order/([^/]+)/refund", true, this::refundOrder);
         route("PUT", "/orderapi/order/([^/]+)/hidden", true, this::hideOrder);
         route("POST", "/orderapi/buyer/order_remind/v1/remind_desc", true, r -> remindDesc(ownOrder(r.user, r.p("orderId", ""))));
@@ -447,26 +447,26 @@ public final class StubServer {
                     : obj("isCanTransfer", false, "notification", "该订单不可转票");
         });
         route("POST", "/buyerapi/buyer/show_ap_rule/v1/find_by_ap_order_id", true, r -> soldApRule(ownOrder(r.user, r.p("orderId", ""))));
-        // O9 order timeline and courier events; O8 e-ticket voucher behind a message code
+        // order timeline and courier events; e-ticket voucher behind a message code
         route("POST", "/orderapi/buyer/order_track/v2/list", true, this::orderTrack);
         route("GET", "/openapi/express", false, this::express);
         route("POST", "/orderapi/buyer/order_fulfillment/v2/get_detail_by_id", true, this::fulfillmentDetail);
         route("POST", "/orderapi/buyer/order_fulfillment/v2/update_scrape", true, this::updateScrape);
-        route("POST", "/orderapi/buyer/order_base/v2/order_list", true, this::orderList); // O4
-        route("GET", "/orderapi/v1_2/orderWithItem/([^/]+)", true, this::orderWithItem); // O7 tickets
-        route("PUT", "/orderapi/order/([^/]+)/userConfirm", true, this::confirmReceipt); // O7 confirm receipt
+        route("POST", "/orderapi/buyer/order_base/v2/order_list", true, this::orderList);
+        route("GET", "/orderapi/v1_2/orderWithItem/([^/]+)", true, this::orderWithItem); // tickets
+        route("PUT", "/orderapi/order/([^/]+)/userConfirm", true, this::confirmReceipt); // confirm receipt
         route("GET", "/buyerapi/buyer/v1/orders/with_payment_info", true, r -> unpaidOrders(r.user).stream()
-                .map(this::orderLockEn).collect(toArray())); // O3
-        route("POST", "/buyerapi/buyer/v1/orders/cancel_by_batch", true, this::cancelUnpaidOrders); // O3
-        // O1 confirm order: the ticket chosen, the preorder (delivery methods, limits) and the server's price items
+                .map(this::orderLockEn).collect(toArray()));
+        route("POST", "/buyerapi/buyer/v1/orders/cancel_by_batch", true, this::cancelUnpaidOrders);
+        // confirm order: the ticket chosen, the preorder (delivery methods, limits) and the server's price items
         route("POST", "/showapi/pub/show/v1/find_show_ticket_by_ticket_id", false, this::ticketDetail);
         route("POST", "/orderapi/v2/preorder", true, this::preorder);
         route("GET", "/orderapi/v1/order/service_fee", true, this::orderPriceItems);
         route("GET", "/userapi/pub/user/([^/]+)/awardPoint/avaliable", false, this::availablePoints);
         route("GET", "/userapi/client/([^/]+)/address/default", true, r -> list(own(r), "addresses").stream()
                 .filter(a -> bool(a, "isDefault")).findFirst().orElse(null));
-        route("POST", "/buyerapi/buyer/v1/user_audiences/common", true, this::commonAudiences); // X2 list
-        // O10 grab (agent) orders: preorder, speed packages, price items, create, list, cancel, delete
+        route("POST", "/buyerapi/buyer/v1/user_audiences/common", true, this::commonAudiences); // list
+        // grab (agent) orders: preorder, speed packages, price items, create, list, cancel, delete
         route("POST", "/orderagentapi/buyer/agentorder/v1/preorder", true, this::agentPreorder);
         route("GET", "/orderagentapi/pub/agentorder/v1/success_rate", false, r -> agentSuccessRates(r.i("qty", 1)));
         route("POST", "/orderagentapi/buyer/agentorder/v1/service_fee", true, r ->
@@ -487,9 +487,9 @@ public final class StubServer {
             o.addProperty("hidden", true);
             return obj("orderId", str(o, "orderId"));
         });
-        // O10 old grab-order list: an order's detail to pay it (GrapTicketOrderEn)
+        // old grab-order list: an order's detail to pay it (GrapTicketOrderEn)
         route("POST", "/orderagentapi/buyer/agentorder/v1/detail", true, r -> agentOrderDetailEn(agentOrder(r)));
-        // O2 cashier for an unpaid order's or grab order's transaction ("t" + order id)
+        // cashier for an unpaid order's or grab order's transaction ("t" + order id)
         route("POST", "/payapi/buyer/payment/v2/cashiers", true, r -> {
             unpaidByTransaction(r);
             return payMethods(false);
@@ -498,7 +498,7 @@ public final class StubServer {
         route("GET", "/orderagentapi/pub/agentorder/reserve_time", true, this::reserveTime);
         route("GET", "/orderapi/order/transaction/([^/]+)/payment", true, r -> obj("transactionOID", r.g(1)));
         route("POST", "/orderapi/buyer/order_payment/v1/get_detail_by_transaction_id", true, r -> payDetailEn(unpaidByTransaction(r)));
-        route("GET", "/orderapi/v1_2/orderWithItem/transaction/([^/]+)", true, r -> payDetailEn(byTransaction(r.user, r.g(1)))); // W1 pay an H5 order
+        route("GET", "/orderapi/v1_2/orderWithItem/transaction/([^/]+)", true, r -> payDetailEn(byTransaction(r.user, r.g(1)))); // pay an H5 order
         // closing the cashier: the offers to stay (PaymentTypeRecoveryEn); this server runs no pay promotions
         route("POST", "/payapi/buyer/payment_cashier/v1/exit_recovery", true, r -> {
             unpaidByTransaction(r);
@@ -510,19 +510,19 @@ public final class StubServer {
         route("POST", "/userapi/client/([^/]+)/address", true, r -> saveAddress(own(r), r, null));
         route("PUT", "/userapi/client/([^/]+)/address", true, r -> saveAddress(own(r), r, r.p("id")));
         route("DELETE", "/userapi/client/([^/]+)/address", true, this::deleteAddress);
-        route("POST", "/buyerapi/buyer/order/v1/address/update", true, this::updateOrderAddress); // X1 an order's address
-        // O1/O2 (issue 22): place the confirmed order, its pre-pay cashier, pay an unpaid order
+        route("POST", "/buyerapi/buyer/order/v1/address/update", true, this::updateOrderAddress); // an order's address
+        // place the confirmed order, its pre-pay cashier, pay an unpaid order
         route("POST", "/orderapi/buyer/order/v4/create", true, this::createOrder);
         route("POST", "/payapi/buyer/payment/v2/preorder_cashiers", true, r -> {
             openPreorder(r, r.p("transactionId", ""));
             return payMethods(true);
         });
-        // O1: the pay offers and Huabei instalments of the confirm page's cashier, per show
+        // the pay offers and Huabei instalments of the confirm page's cashier, per show
         route("POST", "/payapi/buyer/payment/v1/get_marketing_info", true, r -> list(payOffers(r), "tips").stream()
                 .map(JsonObject::deepCopy).collect(toArray()));
         route("POST", "/payapi/buyer/payment/v1/get_pcredit_fenqi_items", true, this::instalments);
         route("POST", "/payapi/buyer/v2/payment/pay", true, this::pay);
-        // S2 search page (issue 23): hot keywords and activities of the city, the user's recently viewed shows
+        // search page: hot keywords and activities of the city, the user's recently viewed shows
         route("GET", "/buyerapi/buyer/v1/search/index", false, this::searchIndex);
         route("POST", "/mtl_recommendapi/pub/search/v4/search/keywords/hints", false, r -> filterShows(r, true, false).stream()
                 .sorted(byWeight()).limit(10).map(this::searchHintEn).collect(toArray()));
@@ -532,8 +532,8 @@ public final class StubServer {
             r.user.add("recentViews", new JsonArray());
             return obj("result", true);
         });
-        // S10 review (issue 23): post a show comment on an order, the shared comment's show brief and the comment;
-        // the service labels and an order's comment (issue 30)
+        // review: post a show comment on an order, the shared comment's show brief and the comment;
+        // the service labels and an order's comment
         route("POST", "/userapi/showComment", true, this::postShowComment);
         route("GET", "/showapi/pub/show_brief/([^/]+)", false, r -> showEn(showOrThrow(r.g(1))));
         route("GET", "/userapi/pub/showComment/([^/]+)", false, r -> showCommentEn(commentById(r.g(1))));
@@ -544,24 +544,24 @@ public final class StubServer {
         });
         route("GET", "/userdataapi/labels", false, r -> list(seed.getAsJsonObject("labels"), r.p("labelTypeCode", "")).stream().collect(toArray()));
         route("GET", "/userapi/showComment/order/([^/]+)", true, this::orderShowComment);
-        // S6 grab request (issue 23): sessions and seat plans open to grab orders, the sellers of a seat plan
+        // grab request: sessions and seat plans open to grab orders, the sellers of a seat plan
         route("GET", "/showapi/pub/v3/show/([^/]+)/grab_sessions", false, this::grabSessions);
         route("GET", "/showapi/pub/v3/show/([^/]+)/grab_seat_plans", false, this::grabSeatPlans);
         route("POST", "/showapi/pub/seat_plan/v1/find_sellers", false, this::seatPlanSellers);
         route("GET", "/mtl_overseasapi/mts/user/order/v1/order_info", true, r -> obj(
                 "orderCount", list(r.user, "orders").stream().filter(o -> bool(o, "overseas")).count(),
                 "orderListUrl", origin + str(config, "overseaOrderListPath")));
-        // A4 forced update (part-im): the release's installer, which the seed's updateUrl names
+        // forced update: the release's installer, which the seed's updateUrl names
         route("GET", "/download/([^/]+\\.apk)", false, r -> new Raw(200, "application/vnd.android.package-archive", releaseApk(r.g(1))));
-        // I1 IM connection and I2 order group chat (part-im): a paid order of the user has a group "g-" + order id
+        // IM connection and order group chat: a paid order of the user has a group "g-" + order id
         route("GET", "/buyerapi/buyer/v1/im/need_connect", true, r -> obj("needConnect", !imGroupOrders(r.user).isEmpty()));
         route("GET", "/buyerapi/buyer/v1/im/token", true, this::imToken);
         route("GET", "/buyerapi/buyer/v1/im/group_info", true, r -> groupOrderEn(r.user, r.p("groupId", "")));
-        // Transfer, audience and upload jobs (T4, T7, T8, X2, C5)
-        // T4: the steps of the ticket-info form
+        // Transfer, audience and upload jobs
+        // the steps of the ticket-info form
         route("POST", "/orderapi/transfer_order/v1/metadata/structuring", false, r -> list(seed, "transferInfoSteps").stream()
                 .map(JsonObject::deepCopy).collect(toArray()));
-        // T7: where the tickets go, the user's payout banks, and the delivery and payout info of an order
+        // where the tickets go, the user's payout banks, and the delivery and payout info of an order
         route("GET", "/orderapi/transferorder/([^/]+)/getdeliveryInfo", true, r -> {
             ownTransferOrder(r);
             return seed.getAsJsonObject("transferReceiving").deepCopy();
@@ -570,7 +570,7 @@ public final class StubServer {
                 .filter(b -> bool(b, "isDefault")).findFirst().map(this::bankEn).orElse(null));
         route("GET", "/orderapi/transferOrder/bankList", true, r -> list(r.user, "banks").stream().map(this::bankEn).collect(toArray()));
         route("PUT", "/orderapi/v1/transferorder/([^/]+)/commitinfo", true, this::commitTransferInfo);
-        // T8: e-ticket types, the account to transfer the tickets into, and the voucher
+        // e-ticket types, the account to transfer the tickets into, and the voucher
         route("GET", "/orderapi/transfer_order/v1/metadata/ticket_type", false, r -> list(seed, "eTicketTypes").stream()
                 .map(JsonObject::deepCopy).collect(toArray()));
         route("GET", "/orderapi/transfer_order/transfer_in_info", true, r -> {
@@ -581,7 +581,7 @@ public final class StubServer {
             return account;
         });
         route("POST", "/orderapi/transfer_order/ticket_voucher/save", true, this::saveVoucher);
-        // X2 audiences: ID types, add, delete (the list is user_audiences/common above)
+        // audiences: ID types, add, delete (the list is user_audiences/common above)
         route("GET", "/buyerapi/buyer/v1/user_audiences/id_types", false, r -> list(seed, "audienceIdTypes").stream()
                 .map(JsonObject::deepCopy).collect(toArray()));
         route("POST", "/buyerapi/buyer/v1/user_audiences/add", true, this::addAudience);
@@ -591,7 +591,7 @@ public final class StubServer {
             r.user.getAsJsonArray("audiences").remove(a);
             return obj("id", str(a, "id"));
         });
-        // C5 uploads: a signed policy, the storage host it names (keeps each file), and downloads of kept files
+        // uploads: a signed policy, the storage host it names (keeps each file), and downloads of kept files
         route("GET", "/openapi/oss/v2/signature", false, this::uploadSignature);
         route("POST", "/oss", false, this::uploadFile);
         route("GET", "/oss/(.+)", false, r -> {
@@ -706,7 +706,7 @@ public final class StubServer {
 
     // endregion
 
-    // region placing and paying orders (O1, O2)
+    // region placing and paying orders
 
     private static final int PAY_MINUTES = 15; // an order created unpaid holds its tickets this long
     private final Map<String, JsonObject> preorders = new HashMap<>(); // transactionId -> {userId, ticketOID, qty}
@@ -728,7 +728,7 @@ public final class StubServer {
         return offers == null ? new JsonObject() : offers;
     }
 
-    /** O1: the show's Huabei instalments of the amount to pay (PaymentDeltaInfo), each period's share with its fee. */
+    /** The show's Huabei instalments of the amount to pay (PaymentDeltaInfo), each period's share with its fee. */
     private Object instalments(Req r) {
         double amount = Double.parseDouble(r.p("amount", "0"));
         JsonArray items = new JsonArray();
@@ -748,7 +748,7 @@ public final class StubServer {
         return pre;
     }
 
-    /** O1: an unpaid order of the preordered ticket, with the quantity, delivery, price items and total the request gives. */
+    /** An unpaid order of the preordered ticket, with the quantity, delivery, price items and total the request gives. */
     private Object createOrder(Req r) {
         String tx = r.p("transactionId", "");
         JsonObject pre = openPreorder(r, tx);
@@ -786,7 +786,7 @@ public final class StubServer {
         return orderListEn(o);
     }
 
-    /** O2: starts paying the listed unpaid orders: answers what the pay SDK of the method needs; they stay unpaid until it reports back. */
+    /** Starts paying the listed unpaid orders: answers what the pay SDK of the method needs; they stay unpaid until it reports back. */
     private Object pay(Req r) {
         String product = r.p("paymentProduct", "");
         JsonObject method = list(obj("m", payMethods(true)), "m").stream().filter(m -> str(m, "name").equals(product)).findFirst()
@@ -829,11 +829,11 @@ public final class StubServer {
 
     // endregion
 
-    // region show comments (S10)
+    // region show comments
 
     private int commentSeq;
 
-    /** S10: a comment (rating 1 to 5, text) on a show, from one of the user's orders when it names one. */
+    /** A comment (rating 1 to 5, text) on a show, from one of the user's orders when it names one. */
     private Object postShowComment(Req r) {
         JsonObject s = showOrThrow(r.p("showOID", ""));
         String orderId = r.p("orderOID");
@@ -866,7 +866,7 @@ public final class StubServer {
                 .filter(c -> str(c, "commentOID").equals(commentId)).findFirst().orElseThrow(() -> new ApiError(404, "评论不存在"));
     }
 
-    /** S10: the user's comment on one of their orders (ShowUserComment), or none while there is none. */
+    /** The user's comment on one of their orders (ShowUserComment), or none while there is none. */
     private Object orderShowComment(Req r) {
         String orderId = r.g(1);
         if (list(r.user, "orders").stream().noneMatch(o -> orderId.equals(str(o, "orderId")))) throw new ApiError(404, "订单不存在");
@@ -874,7 +874,7 @@ public final class StubServer {
                 .map(this::showCommentEn).orElse(null);
     }
 
-    /** S10: a stored comment as ShowUserComment: its text as a text medium (type 3), then its images (type 1). */
+    /** A stored comment as ShowUserComment: its text as a text medium (type 3), then its images (type 1). */
     private JsonObject showCommentEn(JsonObject c) {
         JsonObject u = users.get(str(c, "userId"));
         JsonObject s = shows.get(str(c, "showId"));
@@ -892,7 +892,7 @@ public final class StubServer {
                 "prefer", false, "praised", false, "likeCount", 0, "showCommentMedia", media);
     }
 
-    /** O10: the grab orders a user has placed. */
+    /** The grab orders a user has placed. */
     public synchronized List<JsonObject> grabOrders(String phone) {
         return agentOrders(users.get(userIdByPhone.get(phone)));
     }
@@ -904,11 +904,11 @@ public final class StubServer {
 
     // endregion
 
-    // region search page and grab request (S2, S6)
+    // region search page and grab request
 
     private static final int RECENT_VIEWS = 20;
 
-    /** S2: the city's most searched keywords and its running web banners as hot activities (SearchIndexEn). */
+    /** The city's most searched keywords and its running web banners as hot activities (SearchIndexEn). */
     private Object searchIndex(Req r) {
         String cityId = r.p("cityId", str(config, "defaultCityId"));
         JsonArray keywords = new JsonArray();
@@ -921,7 +921,7 @@ public final class StubServer {
         return obj("hotKeywords", keywords, "hotActivities", activities);
     }
 
-    /** S2: a show the user opened goes first in the recent views (once), which keep the newest RECENT_VIEWS. */
+    /** A show the user opened goes first in the recent views (once), which keep the newest RECENT_VIEWS. */
     private void addRecentView(JsonObject user, String showId) {
         JsonArray views = new JsonArray();
         views.add(obj("showId", showId, "viewTime", System.currentTimeMillis()));
@@ -929,14 +929,14 @@ public final class StubServer {
         user.add("recentViews", views);
     }
 
-    /** S2: a recently viewed show (ShowV2En) with its poster. */
+    /** A recently viewed show (ShowV2En) with its poster. */
     private JsonObject recentViewEn(JsonObject s) {
         JsonObject en = showV2(s);
         en.addProperty("imgUrl", poster(s));
         return en;
     }
 
-    /** S2: a show the typed keyword hints at (SearchAssociateShowEn of hint type SHOW). */
+    /** A show the typed keyword hints at (SearchAssociateShowEn of hint type SHOW). */
     private JsonObject searchHintEn(JsonObject s) {
         JsonObject en = showV2(s);
         return obj("hintType", "SHOW", "id", str(s, "showId"), "name", str(s, "showName"), "venueName", str(s, "venueName"),
@@ -944,7 +944,7 @@ public final class StubServer {
                 "showCity", cityName(s), "priceInfo", en.get("priceInfo"));
     }
 
-    /** S6: the sessions still to come of a show that takes grab orders, in the whole envelope (GrabSessionResultEn). */
+    /** The sessions still to come of a show that takes grab orders, in the whole envelope (GrabSessionResultEn). */
     private Object grabSessions(Req r) {
         JsonObject s = shows.get(r.g(1));
         if (s == null) throw new ApiError(404, "节目不存在");
@@ -959,7 +959,7 @@ public final class StubServer {
         return new Envelope(200, "", null, obj("data", out, "seatPlanURL", poster(s), "token", token(8)));
     }
 
-    /** S6: the seat plans of a show's coming sessions that take grab orders (SeatPlanEn). */
+    /** The seat plans of a show's coming sessions that take grab orders (SeatPlanEn). */
     private Object grabSeatPlans(Req r) {
         JsonObject s = shows.get(r.g(1));
         if (s == null) throw new ApiError(404, "节目不存在");
@@ -979,7 +979,7 @@ public final class StubServer {
         return out;
     }
 
-    /** S6: who sells a seat plan for the asked count: the stub's one seller per plan, enabled while its stock covers the count. */
+    /** Who sells a seat plan for the asked count: the stub's one seller per plan, enabled while its stock covers the count. */
     private Object seatPlanSellers(Req r) {
         JsonObject plan = seatPlanByTicket(r.p("seatPlanId"));
         String sessionId = str(plan, "seatPlanId").substring(0, str(plan, "seatPlanId").lastIndexOf('-'));
@@ -1031,7 +1031,7 @@ public final class StubServer {
         o.remove("pointsUsed");
     }
 
-    /** O6: refunds a paid order whose tickets are not out yet, at once (operation 07 adds type=overdue). */
+    /** Refunds a paid order whose tickets are not out yet, at once (operation 07 adds type=overdue). */
     private Object refundOrder(Req r) {
         JsonObject o = ownOrder(r.user, r.g(1));
         if (!"Paid".equals(str(o, "state"))) throw new ApiError(400, "当前订单状态不可退款");
@@ -1039,7 +1039,7 @@ public final class StubServer {
         return obj("orderOID", str(o, "orderId"));
     }
 
-    /** O6: deletes a finished order from the user's order list. */
+    /** Deletes a finished order from the user's order list. */
     private Object hideOrder(Req r) {
         JsonObject o = ownOrder(r.user, r.g(1));
         if (UNFINISHED.contains(str(o, "state"))) throw new ApiError(400, "当前订单状态不可删除");
@@ -1047,7 +1047,7 @@ public final class StubServer {
         return obj("orderOID", str(o, "orderId"));
     }
 
-    /** O6: where a paid order's tickets are (UrgeTicketsDescEn: paid, the seller allocating, delivery), for urging them. */
+    /** Where a paid order's tickets are (UrgeTicketsDescEn: paid, the seller allocating, delivery), for urging them. */
     private static JsonArray remindDesc(JsonObject o) {
         if (!"Paid".equals(str(o, "state"))) throw new ApiError(400, "当前订单状态无需催票");
         JsonArray steps = new JsonArray();
@@ -1058,7 +1058,7 @@ public final class StubServer {
         return steps;
     }
 
-    /** R3: the refund rules of the show of a sold order (ShowApRuleSession), from the show's rules in the seed. */
+    /** The refund rules of the show of a sold order (ShowApRuleSession), from the show's rules in the seed. */
     private JsonObject soldApRule(JsonObject o) {
         JsonObject rule = seed.getAsJsonObject("apRules").getAsJsonObject(str(o, "showId"));
         if (rule == null) return null;
@@ -1073,7 +1073,7 @@ public final class StubServer {
                 .orElseThrow(() -> new ApiError(404, "订单不存在"));
     }
 
-    /** O9: the order's steps up to its state (times from the order's "track"); delivery links to the courier. */
+    /** The order's steps up to its state (times from the order's "track"); delivery links to the courier. */
     private Object orderTrack(Req r) {
         JsonObject o = userOrder(r);
         String state = str(o, "state");
@@ -1095,7 +1095,7 @@ public final class StubServer {
         return out;
     }
 
-    /** O9: the courier events of a shipment (carrier code and number), newest first, in the result field. */
+    /** The courier events of a shipment (carrier code and number), newest first, in the result field. */
     private Object express(Req r) {
         String no = r.p("expressNumber", "");
         String com = r.p("expressCom", "");
@@ -1109,7 +1109,7 @@ public final class StubServer {
                 "list", events.stream().collect(toArray())));
     }
 
-    /** O8: an e-ticket order's voucher detail with the message code the user types to reveal it. */
+    /** An e-ticket order's voucher detail with the message code the user types to reveal it. */
     private Object fulfillmentDetail(Req r) {
         JsonObject o = userOrder(r);
         if (!bool(o, "eTicket")) throw new ApiError(400, "该订单不是电子票");
@@ -1122,7 +1122,7 @@ public final class StubServer {
                 "sessionName", ss == null ? null : MINUTE.format(Instant.ofEpochMilli(time(ss)).atZone(ZONE)));
     }
 
-    /** O8: the typed code reveals the voucher; a wrong code is replaced by a new one (12512005). */
+    /** The typed code reveals the voucher; a wrong code is replaced by a new one (12512005). */
     private Object updateScrape(Req r) {
         JsonObject o = userOrder(r);
         if (!o.has("msgCode") || !str(o, "msgCode").equals(r.p("msgCode"))) {
@@ -1133,7 +1133,7 @@ public final class StubServer {
         return obj("result", true);
     }
 
-    /** O4: a page of the user's orders, ONGOING (unpaid, paid, delivered) or TERMINATED, newest first. */
+    /** A page of the user's orders, ONGOING (unpaid, paid, delivered) or TERMINATED, newest first. */
     private Object orderList(Req r) {
         boolean ongoing = !"TERMINATED".equals(r.p("listType", "ONGOING"));
         List<JsonObject> mine = new ArrayList<>(list(r.user, "orders"));
@@ -1142,9 +1142,9 @@ public final class StubServer {
         return page(mine, r.i("offset", 0), r.i("length", 10)).stream().map(this::orderListEn).collect(toArray());
     }
 
-    private static final int SERVICE_FEE_PER_TICKET = 10; // O1 the platform's fee per ticket
-    private static final int EXPRESS_FEE = 12; // O1 courier delivery, per order
-    private static final int UNPAID_LIMIT = 3; // O1 unpaid orders a user may hold before paying one
+    private static final int SERVICE_FEE_PER_TICKET = 10; // the platform's fee per ticket
+    private static final int EXPRESS_FEE = 12; // courier delivery, per order
+    private static final int UNPAID_LIMIT = 3; // unpaid orders a user may hold before paying one
 
     /** The seat plan a ticket id names (the stub sells one ticket per seat plan, with the plan's id). */
     private JsonObject seatPlanByTicket(String ticketId) {
@@ -1154,7 +1154,7 @@ public final class StubServer {
                 .orElseThrow(() -> new ApiError(404, "票品不存在"));
     }
 
-    /** O1: the show, session, seat plan and ticket behind a ticket id (ShowTicketDetailEn). */
+    /** The show, session, seat plan and ticket behind a ticket id (ShowTicketDetailEn). */
     private Object ticketDetail(Req r) {
         String ticketId = r.p("id", "");
         JsonObject plan = seatPlanByTicket(ticketId);
@@ -1168,7 +1168,7 @@ public final class StubServer {
                         "limitation", num(show, "limitation", 6)));
     }
 
-    /** O1: checks the ticket and quantity and opens a transaction for the order being confirmed (EnsureOrderV2En). */
+    /** Checks the ticket and quantity and opens a transaction for the order being confirmed (EnsureOrderV2En). */
     private Object preorder(Req r) {
         JsonObject plan = seatPlanByTicket(r.p("ticketOID"));
         int qty = r.i("qty", 0);
@@ -1187,7 +1187,7 @@ public final class StubServer {
                         "agreementUrl", agreementUrl(agreements.get("ag-trade"))));
     }
 
-    /** O1: the price items of an order: tickets at the ticket price, the platform fee per ticket, courier fee for express. */
+    /** The price items of an order: tickets at the ticket price, the platform fee per ticket, courier fee for express. */
     private Object orderPriceItems(Req r) {
         JsonObject plan = seatPlanByTicket(r.p("ticketId"));
         int qty = r.i("qty", 1);
@@ -1203,7 +1203,7 @@ public final class StubServer {
     }
 
     /**
-     * O1: the points a user may use on an order (OrderAvailablePointEn): the unexpired ones, pointsPerYuan to a yuan, up to
+     * The points a user may use on an order (OrderAvailablePointEn): the unexpired ones, pointsPerYuan to a yuan, up to
      * the ticket price less the coupon; fewer than pointUseThreshold cannot be used (state 2), none at all is state 0.
      */
     private Object availablePoints(Req r) {
@@ -1243,7 +1243,7 @@ public final class StubServer {
                 .orElseThrow(() -> new ApiError(404, "抢票单不存在"));
     }
 
-    /** O10: what a grab order of a seat plan needs (GrapPreOrderEn). */
+    /** What a grab order of a seat plan needs (GrapPreOrderEn). */
     private Object agentPreorder(Req r) {
         JsonObject plan = seatPlanByTicket(r.p("seatPlanId"));
         JsonObject show = showOf(r.p("showSessionId", ""));
@@ -1256,7 +1256,7 @@ public final class StubServer {
                 "deadlineDesc", "开演前" + str(plan, "name") + "有票即抢");
     }
 
-    /** O10: the speed packages of a grab order of qty tickets (GrapTicketSuccessRateEn). */
+    /** The speed packages of a grab order of qty tickets (GrapTicketSuccessRateEn). */
     private static JsonArray agentSuccessRates(int qty) {
         JsonArray rates = new JsonArray();
         rates.add(obj("index", 0, "rateStrategy", "HIGH_STRATEGY", "rateStrategyDesc", "高速抢票", "successRate", 0.9,
@@ -1266,7 +1266,7 @@ public final class StubServer {
         return rates;
     }
 
-    /** O10: the price items of a grab order of qty tickets of a seat plan (PriceDetailEn). */
+    /** The price items of a grab order of qty tickets of a seat plan (PriceDetailEn). */
     private static JsonArray agentPriceItems(JsonObject plan, int qty) {
         JsonArray items = new JsonArray();
         items.add(obj("itemType", "TICKET_PRICE", "displayType", "EXPLICIT", "priceItemName", "票品总额",
@@ -1276,7 +1276,7 @@ public final class StubServer {
         return items;
     }
 
-    /** O10: a new grab order waiting for tickets (GrapTicketOrderEn), to be paid before it starts: its price items and speed package. */
+    /** A new grab order waiting for tickets (GrapTicketOrderEn), to be paid before it starts: its price items and speed package. */
     private Object createAgentOrder(Req r) {
         // the confirm page sends seatPlanOID/showSessionOID (EnsureGrabDataHelper.buildCreateOrderReqMap)
         String sessionId = r.p("showSessionOID", r.p("showSessionId", ""));
@@ -1300,7 +1300,7 @@ public final class StubServer {
                 "showName", str(show, "showName"), "qty", qty, "total", dbl(o, "total"), "unPaidTransactionIds", List.of("t" + id));
     }
 
-    /** O10: a grab order as its detail reads it (GrapTicketOrderEn), with its unpaid transaction. */
+    /** A grab order as its detail reads it (GrapTicketOrderEn), with its unpaid transaction. */
     private JsonObject agentOrderDetailEn(JsonObject o) {
         JsonObject show = shows.get(str(o, "showId"));
         String id = str(o, "orderId");
@@ -1308,7 +1308,7 @@ public final class StubServer {
                 "showName", str(show, "showName"), "qty", num(o, "qty", 1), "total", dbl(o, "total"), "unPaidTransactionIds", List.of("t" + id));
     }
 
-    /** O10: a grab order as the grab list reads it (GrabAgentOrderEn). */
+    /** A grab order as the grab list reads it (GrabAgentOrderEn). */
     private JsonObject agentOrderEn(JsonObject o) {
         JsonObject show = shows.get(str(o, "showId"));
         String state = str(o, "agentOrderStatus");
@@ -1337,13 +1337,13 @@ public final class StubServer {
         return dbl(o, o.has("agentOrderStatus") ? "total" : "amount");
     }
 
-    /** O2: the millis left to pay a transaction's order, in the whole envelope (OrderReserveTimeResultEn). */
+    /** The millis left to pay a transaction's order, in the whole envelope (OrderReserveTimeResultEn). */
     private Object reserveTime(Req r) {
         return new Envelope(200, "", null, obj("time",
                 Math.max(0, unpaidByTransaction(r).get("payDeadline_long").getAsLong() - System.currentTimeMillis())));
     }
 
-    /** O2: the order the cashier pays (OrderEn); a grab order is shown as an order in its pay state for its total. */
+    /** The order the cashier pays (OrderEn); a grab order is shown as an order in its pay state for its total. */
     private JsonObject payDetailEn(JsonObject o) {
         if (!o.has("agentOrderStatus")) return orderListEn(o);
         JsonObject asOrder = o.deepCopy();
@@ -1359,7 +1359,7 @@ public final class StubServer {
                 && o.get("payDeadline_long").getAsLong() > now).collect(Collectors.toList());
     }
 
-    /** O3: an unpaid order holding stock, with the millis left to pay (OrderLockEn). */
+    /** An unpaid order holding stock, with the millis left to pay (OrderLockEn). */
     private JsonObject orderLockEn(JsonObject o) {
         JsonObject show = shows.get(str(o, "showId"));
         JsonObject ss = session(o);
@@ -1372,7 +1372,7 @@ public final class StubServer {
                 "qty", num(o, "qty", 1), "total", dbl(o, "amount"), "unPaidTransactionIds", transactions);
     }
 
-    /** O3: cancels the listed orders of the user that are still unpaid; answers with the ones canceled. */
+    /** Cancels the listed orders of the user that are still unpaid; answers with the ones canceled. */
     private Object cancelUnpaidOrders(Req r) {
         List<String> ids = r.list("orderIds");
         List<JsonObject> canceled = list(r.user, "orders").stream()
@@ -1420,7 +1420,7 @@ public final class StubServer {
                 "unPaidTransactionIds", "Unpaid".equals(state) ? List.of("t" + str(o, "orderId")) : null);
     }
 
-    /** O7: an order with its items; a paid order carries its pick-up code (made once) and where to pick up. */
+    /** An order with its items; a paid order carries its pick-up code (made once) and where to pick up. */
     private Object orderWithItem(Req r) {
         JsonObject o = list(r.user, "orders").stream().filter(x -> str(x, "orderId").equals(r.g(1))).findFirst()
                 .orElseThrow(() -> new ApiError(404, "订单不存在"));
@@ -1437,7 +1437,7 @@ public final class StubServer {
         return en;
     }
 
-    /** O7: the user confirms receiving the tickets of an order holding a pick-up code; the order is completed. */
+    /** The user confirms receiving the tickets of an order holding a pick-up code; the order is completed. */
     private Object confirmReceipt(Req r) {
         JsonObject o = ownOrder(r.user, r.g(1));
         if (!Set.of("Paid", "Delivered").contains(str(o, "state"))) throw new ApiError(400, "当前订单状态不可确认收票");
@@ -1445,7 +1445,7 @@ public final class StubServer {
         return orderListEn(o);
     }
 
-    /** O7: the pick-up code the server gave an order, if any. */
+    /** The pick-up code the server gave an order, if any. */
     public synchronized String ticketCode(String phone, String orderId) {
         JsonObject u = users.get(userIdByPhone.get(phone));
         return u == null ? null : list(u, "orders").stream().filter(o -> str(o, "orderId").equals(orderId))
@@ -1865,7 +1865,7 @@ public final class StubServer {
                 "siteStatus", "ENABLED");
     }
 
-    /** H2: the site cities, the hot ones first, then all of them grouped by initial (in result, as the app reads it). */
+    /** The site cities, the hot ones first, then all of them grouped by initial (in result, as the app reads it). */
     private Object siteCities(Req r) {
         JsonArray hot = new JsonArray();
         java.util.TreeMap<String, JsonArray> byInitial = new java.util.TreeMap<>();
@@ -1976,11 +1976,11 @@ public final class StubServer {
     private Object showDetail(Req r) {
         JsonObject s = shows.get(r.g(1));
         if (s == null) throw new ApiError(404, "节目不存在");
-        if (r.user != null) addRecentView(r.user, str(s, "showId")); // S2 recent views
+        if (r.user != null) addRecentView(r.user, str(s, "showId")); // recent views
         return showEn(s);
     }
 
-    /** S3: the shows of the star tour a show is on (TourShowEn), the asked one marked current; none when it is on no tour. */
+    /** The shows of the star tour a show is on (TourShowEn), the asked one marked current; none when it is on no tour. */
     private Object tourShows(Req r) {
         String showId = r.p("showId", "");
         JsonObject tour = list(seed, "starTours").stream()
@@ -1998,14 +1998,14 @@ public final class StubServer {
         return out;
     }
 
-    /** S3: the star tour a follow request names (its tagId). */
+    /** The star tour a follow request names (its tagId). */
     private String tourTag(Req r) {
         String tagId = r.p("tagId", "");
         if (list(seed, "starTours").stream().noneMatch(t -> tagId.equals(str(t, "tagId")))) throw new ApiError(404, "巡演不存在");
         return tagId;
     }
 
-    /** S3: follows (favour true) or unfollows a star tour, kept per user and tour tag. */
+    /** Follows (favour true) or unfollows a star tour, kept per user and tour tag. */
     private Object updateFavour(Req r) {
         com.google.gson.JsonPrimitive tag = new com.google.gson.JsonPrimitive(tourTag(r));
         if (!r.user.has("favourTours")) r.user.add("favourTours", new JsonArray());
@@ -2016,7 +2016,7 @@ public final class StubServer {
     }
 
     /**
-     * S3: the coupons a show offers (no code, its type) as CouponEn, the user's own where held, with how many are
+     * The coupons a show offers (no code, its type) as CouponEn, the user's own where held, with how many are
      * still to claim and how many the user holds unused; all to claim when nobody is logged in.
      */
     private Object showCouponCount(Req r) {
@@ -2034,12 +2034,12 @@ public final class StubServer {
         return obj("availableUseCount", toUse, "availableGetCount", toGet, "availableGetCoupons", coupons);
     }
 
-    /** S3, S4: the reminder a request names: its show and session (none for the whole show). */
+    /** The reminder a request names: its show and session (none for the whole show). */
     private JsonObject reservation(Req r) {
         return obj("showId", str(showOrThrow(r.g(2)), "showId"), "sessionId", r.p("showSessionOID", ""));
     }
 
-    /** S3, S4: sets a sale reminder for the user; 1106 when it is set already. */
+    /** Sets a sale reminder for the user; 1106 when it is set already. */
     private Object setReservation(Req r) {
         JsonObject u = own(r), reservation = reservation(r);
         if (list(u, "reservations").contains(reservation)) throw new ApiError(1106, "您已设置过开售提醒");
@@ -2048,7 +2048,7 @@ public final class StubServer {
         return "";
     }
 
-    /** S3: registers the user for a notice when a show has tickets again; 1107 when registered already. */
+    /** Registers the user for a notice when a show has tickets again; 1107 when registered already. */
     private Object registerOutOfStock(Req r) {
         JsonObject u = own(r), s = showOrThrow(r.g(2));
         if (list(u, "oosShows").stream().anyMatch(o -> str(s, "showId").equals(str(o, "showId")))) throw new ApiError(1107, "您已登记过缺票");
@@ -2113,14 +2113,14 @@ public final class StubServer {
         return obj("result", true, "existed", false, "comment", "提交成功");
     }
 
-    /** O7: the help tags of a type, only those of subType when one is asked for. */
+    /** The help tags of a type, only those of subType when one is asked for. */
     private Object helpTags(Req r) {
         String subType = r.p("subType");
         return list(seed.getAsJsonObject("helpTags"), r.p("type", "")).stream()
                 .filter(t -> subType == null || subType.equals(str(t, "subType"))).collect(toArray());
     }
 
-    /** O7: records a venue-help request for one of the user's orders (once per order). */
+    /** Records a venue-help request for one of the user's orders (once per order). */
     private Object recordVenueHelp(Req r) {
         String orderId = r.p("objectId", "");
         if (list(r.user, "orders").stream().noneMatch(o -> orderId.equals(str(o, "orderId")))) throw new ApiError(404, "订单不存在");
@@ -2334,7 +2334,7 @@ public final class StubServer {
         return page(list, r.i("offset", 0), r.i("length", 10)).stream().map(this::transferShow).collect(toArray());
     }
 
-    /** T2: shows open for resale whose name or venue holds the keyword, in the given city when one is sent. */
+    /** Shows open for resale whose name or venue holds the keyword, in the given city when one is sent. */
     private Object searchTransferShows(Req r) {
         String keyword = r.p("keyword", "").trim(), cityId = r.p("cityId", "");
         List<JsonObject> list = shows.values().stream()
@@ -2372,7 +2372,7 @@ public final class StubServer {
         return en;
     }
 
-    /** T5: what a resale of this seat plan starts from: the suggested unit price (the face value), tips and agreement. */
+    /** What a resale of this seat plan starts from: the suggested unit price (the face value), tips and agreement. */
     private Object preTransferOrder(Req r) {
         JsonObject ss = sessionById(r.p("showSessionOID", "")), show = showOf(str(ss, "sessionId"));
         JsonObject plan = list(ss, "seatPlans").stream().filter(p -> str(p, "seatPlanId").equals(r.p("seatPlanOID"))).findFirst()
@@ -2403,7 +2403,7 @@ public final class StubServer {
         return transferOrderEn(t);
     }
 
-    /** T5 edit: a new quote (price, count, ticket details) for a resale order still on offer, answered as TransferOrderEn. */
+    /** A new quote (price, count, ticket details) for a resale order still on offer, answered as TransferOrderEn. */
     private JsonObject updateTransferOrder(Req r) {
         JsonObject t = ownTransferOrder(r, r.p("transferOrderOID", ""));
         if (t.has("state")) throw new ApiError(400, "当前转单不可修改");
@@ -2691,7 +2691,7 @@ public final class StubServer {
         return obj("result", true);
     }
 
-    /** X1: the address an order is delivered to, supplied or changed (type) before its tickets go out. */
+    /** The address an order is delivered to, supplied or changed (type) before its tickets go out. */
     private Object updateOrderAddress(Req r) {
         JsonObject o = ownOrder(r.user, r.p("orderId", ""));
         if (!Set.of("Unpaid", "Paid").contains(str(o, "state"))) throw new ApiError(400, "当前订单状态不可修改收货地址");
@@ -2725,7 +2725,7 @@ public final class StubServer {
 
     // endregion
 
-    // region IM group chat and app update (part-im)
+    // region IM group chat and app update
 
     /** The user's orders that have a group chat with the seller: those paid for and not canceled. */
     private List<JsonObject> imGroupOrders(JsonObject user) {
@@ -2733,14 +2733,14 @@ public final class StubServer {
                 .collect(Collectors.toList());
     }
 
-    /** I1: the user's IM token, made at the first request and kept for the user. */
+    /** The user's IM token, made at the first request and kept for the user. */
     private Object imToken(Req r) {
         if (r.p("imSupplierType", "").isEmpty()) throw new ApiError(400, "imSupplierType不能为空");
         if (!r.user.has("imToken")) r.user.addProperty("imToken", "im-" + str(r.user, "userId") + "-" + token(12));
         return obj("token", str(r.user, "imToken"));
     }
 
-    /** I2: the group of one of the user's orders (GroupOrder): its title, the order card and the platform's notice. */
+    /** The group of one of the user's orders (GroupOrder): its title, the order card and the platform's notice. */
     private JsonObject groupOrderEn(JsonObject user, String groupId) {
         JsonObject o = imGroupOrders(user).stream().filter(x -> ("g-" + str(x, "orderId")).equals(groupId)).findFirst()
                 .orElseThrow(() -> new ApiError(404, "群聊不存在"));
@@ -2763,7 +2763,7 @@ public final class StubServer {
                 "displayServiceEvaluation", false, "bizCode", "MTL");
     }
 
-    /** A4: the release installer, a small archive naming the release it installs. */
+    /** The release installer, a small archive naming the release it installs. */
     private byte[] releaseApk(String name) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
@@ -2896,7 +2896,7 @@ public final class StubServer {
 
     // endregion
 
-    // region transfer progress, audiences and uploads (T4, T7, T8, X2, C5)
+    // region transfer progress, audiences and uploads
 
     private static final Map<String, Integer> TRANSFER_STATES = Map.of("Pending", 1, "WaitingBackTicket", 2, "Delivered", 3, "Canceled", 11);
     private static final Map<String, String> TRANSFER_STATE_NAMES = Map.of("Pending", "转让中", "WaitingBackTicket", "待回票",
@@ -2909,7 +2909,7 @@ public final class StubServer {
                 .orElseThrow(() -> new ApiError(404, "转单不存在"));
     }
 
-    /** T4: the answers of the ticket-info steps sent with a new transfer order, by step. */
+    /** The answers of the ticket-info steps sent with a new transfer order, by step. */
     private void keepTransferInfo(Req r, JsonObject t) {
         JsonObject info = new JsonObject();
         for (JsonObject step : list(seed, "transferInfoSteps")) {
@@ -2919,7 +2919,7 @@ public final class StubServer {
         if (info.size() > 0) t.add("ticketInfo", info);
     }
 
-    /** T7, T8: what a transfer order carries once it waits for the tickets: delivery, payout and voucher. */
+    /** What a transfer order carries once it waits for the tickets: delivery, payout and voucher. */
     private void addTransferProgress(JsonObject t, JsonObject en) {
         en.addProperty("supportETicket", bool(t, "eTicket"));
         int orderType = num(t, "orderType", 2);
@@ -2971,7 +2971,7 @@ public final class StubServer {
         }
     }
 
-    /** T7: the seller's delivery (courier and number) and payout account for an order waiting for its tickets. */
+    /** The seller's delivery (courier and number) and payout account for an order waiting for its tickets. */
     private Object commitTransferInfo(Req r) {
         JsonObject t = ownTransferOrder(r);
         if (!Set.of("WaitingBackTicket", "Delivered").contains(t.has("state") ? str(t, "state") : "Pending")) throw new ApiError(400, "当前转单不可修改");
@@ -2984,7 +2984,7 @@ public final class StubServer {
         return list(r.user, "banks").stream().map(this::bankEn).collect(toArray());
     }
 
-    /** T8: the voucher of an e-ticket order (images must be files the upload host keeps) and its payout account. */
+    /** The voucher of an e-ticket order (images must be files the upload host keeps) and its payout account. */
     private Object saveVoucher(Req r) {
         JsonObject t = ownTransferOrder(r, r.p("transferOrderId", ""));
         JsonObject ticket = t.getAsJsonObject("ticket");
@@ -3024,7 +3024,7 @@ public final class StubServer {
         return obj("transferOrderId", str(t, "transferOrderOID"));
     }
 
-    /** X2: the user's audiences as CommonAudienceEn, a page at a time. */
+    /** The user's audiences as CommonAudienceEn, a page at a time. */
     private Object commonAudiences(Req r) {
         return page(list(r.user, "audiences"), r.i("offset", 0), r.i("length", 10)).stream().map(a -> {
             if (!a.has("id")) a.addProperty("id", "au" + nextId++);
@@ -3051,7 +3051,7 @@ public final class StubServer {
         return obj("id", str(a, "id"));
     }
 
-    /** C5: a policy allowing one upload under a dir for 30 minutes, signed with the storage secret, and the host to post to. */
+    /** A policy allowing one upload under a dir for 30 minutes, signed with the storage secret, and the host to post to. */
     private Object uploadSignature(Req r) {
         String biz = r.p("bizType", "");
         String dir = (biz.isEmpty() ? "common" : biz.toLowerCase()) + "/" + YMD.format(LocalDate.now(ZONE)) + "/";
@@ -3078,7 +3078,7 @@ public final class StubServer {
         }
     }
 
-    /** C5: the storage host: a signed multipart POST (key, policy, OSSAccessKeyId, signature, file) keeps the file. */
+    /** The storage host: a signed multipart POST (key, policy, OSSAccessKeyId, signature, file) keeps the file. */
     private Object uploadFile(Req r) {
         Map<String, byte[]> parts = multipart(r);
         String key = text(parts.get("key")), policy = text(parts.get("policy"));

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I3: a guest taps online service on the mine tab (shown because the server's properties allow it), logs in,
+ * A guest taps online service on the mine tab (shown because the server's properties allow it), logs in,
  * and the tap goes on to the 7moor chat as the logged-in user; the 7moor stand-in cannot connect and says so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * C3: the WeCom presale guide, shown on a show's detail, shows its titles and benefits; its confirm asks the server to prepare the
+ * The WeCom presale guide, shown on a show's detail, shows its titles and benefits; its confirm asks the server to prepare the
  * diversion, which wants the user's WeChat bound first, and the WeChat SDK answers that WeChat is missing.
  */
 @RunWith(RobolectricTestRunner.class)

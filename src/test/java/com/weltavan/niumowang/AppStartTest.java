@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A1-A3: the app starts from its launcher to the main screen, whose home tab shows the server's shows. */
+/** The app starts from its launcher to the main screen, whose home tab shows the server's shows. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

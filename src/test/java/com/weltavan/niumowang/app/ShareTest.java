@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1: the share button of a show's detail opens the share picker, and a WeChat share reaches the WeChat SDK's answer. */
+/** The share button of a show's detail opens the share picker, and a WeChat share reaches the WeChat SDK's answer. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShareTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** I4: the "conversation" route opens the RongCloud chat of its target group, with the group's title. */
+/** The "conversation" route opens the RongCloud chat of its target group, with the group's title. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ConversationRouteTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** A4: after the guide closes, the server's release (lowest version above the app's) forces an update that downloads. */
+/** After the guide closes, the server's release (lowest version above the app's) forces an update that downloads. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ForcedUpdateTest {

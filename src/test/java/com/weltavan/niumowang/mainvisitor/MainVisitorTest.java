@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** A8: the visitor screen lists the server's hot shows; tapping one asks for the agreements, agreeing opens the main screen. */
+/** The visitor screen lists the server's hot shows; tapping one asks for the agreements, agreeing opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

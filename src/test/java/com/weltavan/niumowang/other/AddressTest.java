@@ -29,7 +29,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.util.List;
 
-/** X1: a logged-in user adds an address (region picked from location.json); the list shows it. */
+/** A logged-in user adds an address (region picked from location.json); the list shows it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** X3: a new user sees the welcome coupon among the usable ones, redeems a code and sees that coupon too. */
+/** A new user sees the welcome coupon among the usable ones, redeems a code and sees that coupon too. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** X4: at checkout the welcome coupon (from 199) is unusable for 150 and usable for 760, where picking it returns it. */
+/** At checkout the welcome coupon (from 199) is unusable for 150 and usable for 760, where picking it returns it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

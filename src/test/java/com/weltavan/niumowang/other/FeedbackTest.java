@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** X6: a logged-in user writes feedback and sends it; the server keeps the text and the screen closes. */
+/** A logged-in user writes feedback and sends it; the server keeps the text and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** X5: on a concert's coupon sheet a new user claims the concert coupon; it moves to the claimed ones. */
+/** On a concert's coupon sheet a new user claims the concert coupon; it moves to the claimed ones. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** R3: the order detail's native actions: a sold order's refund rules, and supplying its delivery address from the user's list. */
+/** The order detail's native actions: a sold order's refund rules, and supplying its delivery address from the user's list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** R1: an app link to an order detail opens the React host (app_react) with the order_detail module. */
+/** An app link to an order detail opens the React host (app_react) with the order_detail module. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReactLinkTest {

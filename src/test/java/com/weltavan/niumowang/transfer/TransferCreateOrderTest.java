@@ -32,7 +32,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 /**
- * T3 -> T5: a user holding a paid ticket of the session picks it for resale, takes the one-key transfer,
+ * A user holding a paid ticket of the session picks it for resale, takes the one-key transfer,
  * sets a price and submits; the new resale order then shows in the user's transfer orders.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.LooperMode;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** T3 -> T4 -> T5: an e-ticket seat plan asks the server's ticket-info steps; answering them all leads to the order confirm. */
+/** An e-ticket seat plan asks the server's ticket-info steps; answering them all leads to the order confirm. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * T6: a logged-in user's transfer orders list shows the resale orders the server holds for that user; an order on offer
- * takes a new quote (T5 edit) and is then cancelled.
+ * A logged-in user's transfer orders list shows the resale orders the server holds for that user; an order on offer
+ * takes a new quote and is then cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

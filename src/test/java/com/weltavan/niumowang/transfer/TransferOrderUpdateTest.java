@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** T7: an order waiting for its tickets takes the seller's courier and payout bank, and the server then has it delivered. */
+/** An order waiting for its tickets takes the seller's courier and payout bank, and the server then has it delivered. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** T3: a show picked from the transfer search lists the server's sessions, and a session its seat plans. */
+/** A show picked from the transfer search lists the server's sessions, and a session its seat plans. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -14,7 +14,7 @@ import com.chenenyu.router.Router;
 import com.weltavan.niumowang.AppDriver;
 import com.weltavan.niumowang.transfer.transfersession.TransferSessionActivity;
 
-/** Steps the transfer tests share: search a show for resale and open its session screen (T2 -> T3). */
+/** Steps the transfer tests share: search a show for resale and open its session screen. */
 final class TransferSteps {
 
     private TransferSteps() {

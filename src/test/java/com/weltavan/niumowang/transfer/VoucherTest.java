@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** T8: an e-ticket order's voucher form offers the server's e-ticket types; a transferred ticket shows the account to send it to. */
+/** An e-ticket order's voucher form offers the server's e-ticket types; a transferred ticket shows the account to send it to. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * C5: two photos taken for a voucher are uploaded where the server's signature says, the voucher is saved with their
+ * Two photos taken for a voucher are uploaded where the server's signature says, the voucher is saved with their
  * addresses, and each address downloads the file that was uploaded.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** U1: a logged-out user asks to log in (one-key login is never available here) and logs in by SMS code. */
+/** A logged-out user asks to log in (one-key login is never available here) and logs in by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** U2: the mine tab shows the logged-in user's name and points as the server holds them. */
+/** The mine tab shows the logged-in user's name and points as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MineTabTest {

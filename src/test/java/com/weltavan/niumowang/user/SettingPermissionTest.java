@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** U5: the permission settings show the system's grants; location opens its per-feature switches, which are kept. */
+/** The permission settings show the system's grants; location opens its per-feature switches, which are kept. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettingPermissionTest {

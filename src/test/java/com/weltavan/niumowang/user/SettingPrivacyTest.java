@@ -26,7 +26,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/** U6: the privacy centre's trade page counts the user's orders, addresses and favourite shows as the server holds them. */
+/** The privacy centre's trade page counts the user's orders, addresses and favourite shows as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

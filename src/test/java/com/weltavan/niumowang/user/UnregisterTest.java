@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** U7: a logged-in user deletes the account: settings, agreement, image and SMS codes, result. */
+/** A logged-in user deletes the account: settings, agreement, image and SMS codes, result. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UnregisterTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** W1: an H5 page that asks the app to pay its order (appAction openOrderPayment, the transaction) opens the cashier for it. */
+/** An H5 page that asks the app to pay its order (appAction openOrderPayment, the transaction) opens the cashier for it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

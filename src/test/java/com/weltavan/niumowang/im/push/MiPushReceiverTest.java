@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A6: Xiaomi's registration result, broadcast to the app's Xiaomi receiver, registers its id as the logged-in user's push client. */
+/** Xiaomi's registration result, broadcast to the app's Xiaomi receiver, registers its id as the logged-in user's push client. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MiPushReceiverTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * O6: the order buttons, from the order list: cancel (33) an unpaid order, which gives back its points; urge (08), contact the seller (17), customer
+ * The order buttons, from the order list: cancel (33) an unpaid order, which gives back its points; urge (08), contact the seller (17), customer
  * service (21), add audiences (38), direct transfer (42) and refund (07) a paid order, then delete (55) it; refund (01)
  * and delete refused in other states. The list shows each new state.
  */

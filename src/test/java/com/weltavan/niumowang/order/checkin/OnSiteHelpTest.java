@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** O7: the order help screen (operation 19, "我要求助") lists the server's venue-help problems; a problem shows its tips. */
+/** The order help screen (operation 19, "我要求助") lists the server's venue-help problems; a problem shows its tips. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OnSiteHelpTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * O7: the pick-up code screen (operation 37, "取票码") shows the code the server gave the order and its face price;
+ * The pick-up code screen (operation 37, "取票码") shows the code the server gave the order and its face price;
  * confirming receipt completes the order, and the seller rating that follows (a star first) is kept by the server.
  */
 @RunWith(RobolectricTestRunner.class)

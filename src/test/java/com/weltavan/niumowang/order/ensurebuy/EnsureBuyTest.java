@@ -37,7 +37,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * S3, S4, S5, O1, O2, O3, O4: from a show's app link through the buttons of each screen (buy, session, ticket row,
+ * From a show's app link through the buttons of each screen (buy, session, ticket row,
  * confirm, submit, pay) an unpaid order is placed on the server, the user's points taken off its total and off the
  * user's points, so that the next confirm page offers none (a ticket row's 购买 opens it without the row's confirm
  * sheet); the cashier
@@ -135,7 +135,7 @@ public class EnsureBuyTest {
         assertTrue("the order's detail opens, got " + result, result instanceof com.weltavan.niumowang.react.ReactNativeActivity);
         assertTrue(confirm.isFinishing());
 
-        // O3 and O4 list the new order
+        // list the new order
         Activity lock = AppDriver.start(new Intent(main, OrderLockV2Activity.class));
         assertTrue("unpaid list, got " + AppDriver.texts(lock.getWindow().getDecorView()), AppDriver.waitFor(() ->
                 String.join("|", AppDriver.texts(lock.getWindow().getDecorView())).contains("音乐剧《灯塔》中文版"), 10000));

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** O10: the grab-order confirm page, priced by the server, places the grab order, whose cashier asks the page's total and pays it; the grab-order list shows it. */
+/** The grab-order confirm page, priced by the server, places the grab order, whose cashier asks the page's total and pays it; the grab-order list shows it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -66,7 +66,7 @@ public class EnsureBuyGrapTest {
         assertEquals("s1001-1", server.grabOrders(PHONE).get(0).get("sessionId").getAsString());
         assertEquals(2, server.grabOrders(PHONE).get(0).get("qty").getAsInt());
 
-        // O2 for the grab order: the cashier asks the total the confirm page showed, with the server's pay methods
+        // for the grab order: the cashier asks the total the confirm page showed, with the server's pay methods
         assertTrue("cashier", AppDriver.waitFor(() -> AppDriver.dialog(confirm, PaymentDialog.class) != null, 5000));
         View cashier = AppDriver.dialog(confirm, PaymentDialog.class).requireDialog().getWindow().getDecorView();
         String amount = "￥" + Float.parseFloat(total.getText().toString());

@@ -23,7 +23,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** O8: a wrong code brings the server's new message code; typing it opens the e-ticket voucher. */
+/** A wrong code brings the server's new message code; typing it opens the e-ticket voucher. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ETicketV3VerifyTest {

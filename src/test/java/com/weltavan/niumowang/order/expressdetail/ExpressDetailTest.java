@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** O9: the order timeline of a shipped order links to the courier screen, which shows the server's courier steps. */
+/** The order timeline of a shipped order links to the courier screen, which shows the server's courier steps. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * O4: a logged-in user's order list shows the orders the server holds for that user; the paid order's buttons open
+ * A logged-in user's order list shows the orders the server holds for that user; the paid order's buttons open
  * its pick-up code (37), the seller's numbers (17) and the on-site help (19).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** O10: a grab order the user committed (as the confirm screen commits it) is in the user's grab-order list. */
+/** A grab order the user committed (as the confirm screen commits it) is in the user's grab-order list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

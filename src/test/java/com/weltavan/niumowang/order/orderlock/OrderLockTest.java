@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** O3: the unpaid orders screen lists the user's unpaid order; "cancel them all" cancels it on the server. */
+/** The unpaid orders screen lists the user's unpaid order; "cancel them all" cancels it on the server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

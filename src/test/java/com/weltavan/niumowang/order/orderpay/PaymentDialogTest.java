@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** O2: "pay" on an unpaid order opens the cashier with the order and the pay methods the server offers. */
+/** "pay" on an unpaid order opens the cashier with the order and the pay methods the server offers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -25,7 +25,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** S9: the complaint form offers the server's reasons and files the complaint on the order. */
+/** The complaint form offers the server's reasons and files the complaint on the order. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ComplaintTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** S10: a review written on an order's show is stored on the server, and its share page shows it and shares it as a picture. */
+/** A review written on an order's show is stored on the server, and its share page shows it and shares it as a picture. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PublishCommentTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** S2: the search page shows the city's hot keywords and activity from the server, and the show the user just viewed. */
+/** The search page shows the city's hot keywords and activity from the server, and the show the user just viewed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDisplay;
 
-/** S2: a keyword typed on the search screen hints at the server's matching show, and searching lists it on the shows tab. */
+/** A keyword typed on the search screen hints at the server's matching show, and searching lists it on the shows tab. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SearchTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** S11: the VR seat view opens for a seat area with its title and loads its page. */
+/** The VR seat view opens for a seat area with its title and loads its page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShowSeatVrTest {

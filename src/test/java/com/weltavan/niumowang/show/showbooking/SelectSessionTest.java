@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * S4 and S5: from a show's detail page, Buy opens the session choice with the show's sessions from the server;
+ * From a show's detail page, Buy opens the session choice with the show's sessions from the server;
  * confirming a session opens the seat/ticket choice listing that session's seat plans. A session not yet on sale offers
  * a logged-in user its sale reminder, shown as set when the page opens again.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * S3: an app link to a show opens its detail page, which shows the show and its sections as the server has them;
+ * An app link to a show opens its detail page, which shows the show and its sections as the server has them;
  * a logged-out user's follow of its star tour opens the login page;
  * a logged-in user sees the show's coupons they hold, follows and unfollows its star tour, registers for a
  * sold-out show's tickets and sets the sale reminder of a show not yet on sale, each kept by the server when the page

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** S7: the favourites screen lists the shows the logged-in user follows on the server; a long press unfollows one. */
+/** The favourites screen lists the shows the logged-in user follows on the server; a long press unfollows one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FavourTest {

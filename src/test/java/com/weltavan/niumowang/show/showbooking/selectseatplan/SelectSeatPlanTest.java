@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** S6: the ticket choice started as the show detail starts it lists the session's seat plans and the sellers of the first. */
+/** The ticket choice started as the show detail starts it lists the session's seat plans and the sellers of the first. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h3000dp")
