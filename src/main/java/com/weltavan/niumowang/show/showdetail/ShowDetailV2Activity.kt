@@ -559,10 +559,10 @@ class ShowDetailV2Activity : MFV2Activity() {
         // Only statuses 1 and 2 query the user's existing registration. The same value picks the
         // status banner below.
         when (operateStatus) {
-            1 -> {// 缺票登记（缺货登记），查询缺票登记结果
+            ShowDetailNextOperateView.VIEW_OUT_STOCK -> {// 缺票登记（缺货登记），查询缺票登记结果
                 viewModel?.checkOutStockRegisterStatus(showEn)
             }
-            2 -> {//开售提醒，查询开售提醒结果
+            ShowDetailNextOperateView.VIEW_APPOINTMENT -> {//开售提醒，查询开售提醒结果
                 viewModel?.checkAppointmentStatus(showEn)
             }
         }
@@ -620,7 +620,7 @@ class ShowDetailV2Activity : MFV2Activity() {
         // 1 is out of stock, 2 and 3 are not yet on sale, 4 is cancelled. Anything else, including
         // null, shows the price instead of a banner.
         when (operateStatus) {
-            1 -> {
+            ShowDetailNextOperateView.VIEW_OUT_STOCK -> {
                 binding?.showDetailStatusTv?.text = "本节目暂时缺票"
                 binding?.showStatusLayout?.setOnClickListener { view ->
                     val tips = binding?.showDetailStatusTv?.text?.toString()
@@ -628,8 +628,8 @@ class ShowDetailV2Activity : MFV2Activity() {
                     NounDescDataUtil.showOutStockTips(activity)
                 }
             }
-            2,
-            3 -> {
+            ShowDetailNextOperateView.VIEW_APPOINTMENT,
+            ShowDetailNextOperateView.VIEW_VIEW_PRICE -> {
                 binding?.showDetailStatusTv?.text = "本节目暂未开售"
                 binding?.showStatusLayout?.setOnClickListener { view ->
                     val tips = binding?.showDetailStatusTv?.text?.toString()
@@ -637,7 +637,7 @@ class ShowDetailV2Activity : MFV2Activity() {
                     NounDescDataUtil.showAppointmentTips(activity)
                 }
             }
-            4 -> {
+            ShowDetailNextOperateView.VIEW_CANCEL_SHOW -> {
                 binding?.showDetailStatusTv?.text = "本节目已取消"
                 binding?.showStatusLayout?.setOnClickListener { view ->
                     val tips = binding?.showDetailStatusTv?.text?.toString()

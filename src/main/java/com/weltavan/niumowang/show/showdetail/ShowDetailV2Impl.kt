@@ -201,11 +201,11 @@ class ShowDetailV2Impl {
         // (with appointment). Status 3 shares 2's label but triggers no appointment check.
         val showStatus = binding?.nextOperateView?.viewStatus
         when (showStatus) {
-            1 -> {
+            ShowDetailNextOperateView.VIEW_OUT_STOCK -> {
                 viewModel?.checkOutStockRegisterStatus(showEn)
             }
 
-            2 -> {
+            ShowDetailNextOperateView.VIEW_APPOINTMENT -> {
                 viewModel?.checkAppointmentStatus(showEn)
             }
         }
@@ -424,7 +424,7 @@ class ShowDetailV2Impl {
         binding?.discountTv?.let { it.visibleOrGone(false) }
 
         when (integer) {
-            1 -> {
+            ShowDetailNextOperateView.VIEW_OUT_STOCK -> {
                 binding?.showDetailStatusTv?.text = "本节目暂时缺票"
                 binding?.showStatusLayout?.setOnClickListener { v ->
                     val statusStr = binding?.showDetailStatusTv?.text?.toString()
@@ -433,7 +433,7 @@ class ShowDetailV2Impl {
                 }
             }
 
-            2, 3 -> {
+            ShowDetailNextOperateView.VIEW_APPOINTMENT, ShowDetailNextOperateView.VIEW_VIEW_PRICE -> {
                 binding?.showDetailStatusTv?.text = "本节目暂未开售"
                 binding?.showStatusLayout?.setOnClickListener { v ->
                     val statusStr = binding?.showDetailStatusTv?.text?.toString()
@@ -442,7 +442,7 @@ class ShowDetailV2Impl {
                 }
             }
 
-            4 -> {
+            ShowDetailNextOperateView.VIEW_CANCEL_SHOW -> {
                 binding?.showDetailStatusTv?.text = "本节目已取消"
                 binding?.showStatusLayout?.setOnClickListener { v ->
                     val statusStr = binding?.showDetailStatusTv?.text?.toString()
@@ -451,7 +451,7 @@ class ShowDetailV2Impl {
                 }
             }
 
-            5 -> {
+            ShowDetailNextOperateView.VIEW_DAIPAI_ONLY -> {
                 binding?.showDetailStatusTv?.text = "本节目抢票中"
                 binding?.showStatusLayout?.setOnClickListener { v ->
                     val statusStr = binding?.showDetailStatusTv?.text?.toString()

@@ -53,7 +53,7 @@ class ShowDetailTopPriceView : FrameLayout {
 
         // A null or unlisted viewStatus falls to the else branch and is treated as normal sale.
         when (viewStatus) {
-            1 -> {//本节目暂时缺票
+            ShowDetailNextOperateView.VIEW_OUT_STOCK -> {//本节目暂时缺票
                 binding?.showDetailStatusTv?.text = "本节目暂时缺票"
                 binding?.showStatusLayout?.setOnClickListener {
                     Tracker.onClick(it)
@@ -64,8 +64,8 @@ class ShowDetailTopPriceView : FrameLayout {
                 }
             }
             // Statuses 2 and 3 share the not-yet-on-sale text and the appointment tips.
-            2,
-            3 ->
+            ShowDetailNextOperateView.VIEW_APPOINTMENT,
+            ShowDetailNextOperateView.VIEW_VIEW_PRICE ->
             { //本节目暂未开售
                 binding?.showDetailStatusTv?.text = "本节目暂未开售"
                 binding?.showStatusLayout?.setOnClickListener {
@@ -75,7 +75,7 @@ class ShowDetailTopPriceView : FrameLayout {
                 }
             }
 
-            4 -> {//本节目已取消
+            ShowDetailNextOperateView.VIEW_CANCEL_SHOW -> {//本节目已取消
                 binding?.showDetailStatusTv?.text = "本节目已取消"
                 binding?.showStatusLayout?.setOnClickListener {
                     Tracker.onClick(it)
