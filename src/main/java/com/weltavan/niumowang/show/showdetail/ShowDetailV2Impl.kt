@@ -416,14 +416,14 @@ class ShowDetailV2Impl {
         theBinding.showDetailRecommendLl?.let { it.visibleOrGone(enabled) }
     }
 
-    private fun updateShowStatus(en: ShowEn?, integer: Int?) {
+    private fun updateShowStatus(en: ShowEn?, showStatus: Int?) {
         // The status layout is shown and price and discount are hidden first; only the else branch
         // reverses this.
         binding?.showStatusLayout?.let { it.visibleOrGone(true) }
         binding?.price?.let { it.visibleOrGone(false) }
         binding?.discountTv?.let { it.visibleOrGone(false) }
 
-        when (integer) {
+        when (showStatus) {
             ShowDetailNextOperateView.VIEW_OUT_STOCK -> {
                 binding?.showDetailStatusTv?.text = "本节目暂时缺票"
                 binding?.showStatusLayout?.setOnClickListener { v ->
