@@ -78,10 +78,10 @@ class ShowDetailTopInfoView constructor(context: Context, attrs: AttributeSet?) 
             // The view may be detached before the posted block runs.
             if (!showNameView.isAttachedToWindow) return@post
             if (showNameView.lineCount >= 4) {
-                // Unit 1 is sp. showNameCopy is shrunk alongside so both texts keep the same size.
-                binding?.showNameCopy?.setTextSize(1, 14f)
+                // showNameCopy is shrunk alongside so both texts keep the same size.
+                binding?.showNameCopy?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                 showNameView.maxLines = 4
-                showNameView.setTextSize(1, 14f)
+                showNameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                 showNameView.requestLayout()
             }
         }
