@@ -131,7 +131,7 @@ class ShowDetailV2Activity : MFV2Activity() {
         binding?.showApRuleTagRecycler?.apply {
             isNestedScrollingEnabled = false
             layoutManager = ChipsLayoutManager.newBuilder(this@ShowDetailV2Activity)
-                .setOrientation(1).build()
+                .setOrientation(ChipsLayoutManager.HORIZONTAL).build()
             adapter = apRuleTagAdapter
         }
         // Only the subscription matters here; the loaded drawable is discarded.

@@ -75,7 +75,7 @@ public class ShowSeekSessionDialog extends NMWDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.rv_show_time);
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(recyclerView.getContext())
-            .setOrientation(1)
+            .setOrientation(ChipsLayoutManager.HORIZONTAL)
             .build();
         // The same half-padding is used for horizontal and vertical spacing between chips.
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.MTLAppMainWindowPaddingHalf),
