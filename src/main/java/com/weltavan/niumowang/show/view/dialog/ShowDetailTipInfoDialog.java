@@ -74,9 +74,8 @@ public class ShowDetailTipInfoDialog extends NMWDialogFragment {
 
         Window window = dialog.getWindow();
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the content,
-        // anchored at the bottom.
-        window.setLayout(-1, -2);
+        // Full width, height fitted to the content, anchored at the bottom.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
     }
 
@@ -99,7 +98,7 @@ public class ShowDetailTipInfoDialog extends NMWDialogFragment {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         titleView = view.findViewById(R.id.title_tv);
         contentLayout = view.findViewById(R.id.contentLayout);

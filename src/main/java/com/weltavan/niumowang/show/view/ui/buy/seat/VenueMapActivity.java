@@ -333,10 +333,9 @@ public class VenueMapActivity extends NMWActivity implements VenueMapView {
 
     @Override
     public void addBuyOperateSeatView(View view) {
-        // Replaces whatever was there before. -1 and -2 are MATCH_PARENT width and WRAP_CONTENT
-        // height.
+        // Replaces whatever was there before.
         ticketInfoLayout.removeAllViews();
-        ticketInfoLayout.addView(view, new LinearLayout.LayoutParams(-1, -2));
+        ticketInfoLayout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.weltavan.niumowang.show.view.ui.buy.seek;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,9 +48,8 @@ public class ShowSeekSessionDialog extends NMWDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Window dialogWindow = getDialog().getWindow();
-        // -1 is MATCH_PARENT in both directions; 80 is Gravity.BOTTOM.
-        dialogWindow.setLayout(-1, -1);
-        dialogWindow.setGravity(80);
+        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialogWindow.setGravity(Gravity.BOTTOM);
     }
 
     @Override
