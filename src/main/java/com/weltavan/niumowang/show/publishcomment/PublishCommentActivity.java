@@ -442,7 +442,7 @@ public class PublishCommentActivity extends NMWActivity<PublishCommentPresenter>
         }
         // The two-argument fromHtml with a mode flag exists only from API 24; older releases use
         // the single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvEditNotice.setText(Html.fromHtml(notice, Html.FROM_HTML_MODE_COMPACT));
         } else {
             tvEditNotice.setText(Html.fromHtml(notice));

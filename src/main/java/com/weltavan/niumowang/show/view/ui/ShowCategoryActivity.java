@@ -58,7 +58,7 @@ public class ShowCategoryActivity extends NMWActivity<ShowCategoryPresenter> imp
         NMWViewHelper.updateStatusBarFontStyleWithTopTransparent(this, 18);
 
         View categoryContainer = findViewById(R.id.showCategoryContainer);
-        if (Build.VERSION.SDK_INT >= 19)// 透明状态栏下为内容留出状态栏高度
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)// 透明状态栏下为内容留出状态栏高度
             categoryContainer.setPadding(categoryContainer.getPaddingLeft(), categoryContainer.getPaddingTop() + (MtlStatusBarUtils.getStatusBarHeight(this)), categoryContainer.getPaddingRight(), categoryContainer.getPaddingBottom());
         findViewById(R.id.finishView).setOnClickListener(v -> finishActivity());
         findViewById(R.id.closeIv).setOnClickListener(v -> finishActivity());

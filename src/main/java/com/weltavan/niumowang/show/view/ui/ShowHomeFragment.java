@@ -131,7 +131,7 @@ public class ShowHomeFragment extends MTLPagerFragment<ShowHomePresenter> implem
         });
         // Pads the content's top by the status bar height so it sits below a status bar drawn over
         // the top of the screen.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int resourceId = getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
             int height = getContext().getResources().getDimensionPixelSize(resourceId);
             View mTitleView = findViewById(R.id.main_content);
