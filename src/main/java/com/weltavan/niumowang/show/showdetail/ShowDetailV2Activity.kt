@@ -38,7 +38,6 @@ import com.weltavan.niumowang.app.common.message.CouponReceiveMessage
 import com.weltavan.niumowang.app.common.message.JsBridgeMesssage
 import com.weltavan.niumowang.app.entity.api.ShowEn
 import com.weltavan.niumowang.app.entity.api.ShowFAQEn
-import com.weltavan.niumowang.app.entity.api.TourShowEn
 import com.weltavan.niumowang.app.event.MessageEvent
 import com.weltavan.niumowang.app.helper.NMWShareHelper
 import com.weltavan.niumowang.app.helper.PriceHelper
@@ -210,7 +209,7 @@ class ShowDetailV2Activity : MFV2Activity() {
             // Tracked only when switching from not-followed to followed.
             if (!followState) {
                 // The first tour entry is reported as the followed show.
-                val nextEn = (viewModel?.tourShowListLiveData?.value as? List<TourShowEn>)?.getOrNull(0)
+                val nextEn = viewModel?.tourShowListLiveData?.value?.getOrNull(0)
                 ShowDetailTrackImpl.clickTourFollow(getNowShowEn(), nextEn)
             }
         }

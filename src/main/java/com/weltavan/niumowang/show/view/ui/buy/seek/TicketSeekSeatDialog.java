@@ -246,7 +246,7 @@ public class TicketSeekSeatDialog extends NMWDialogFragment implements Observer 
             inflatedView.setAdapter(adapter);
             adapter.setSeatsAndSelection(seatZoneConnect.getCurSeatIndex(), seatZoneConnect.getSeatList());
             adapter.setOnClickListener(seatClickListener);
-            inflatedView.setTag(Integer.valueOf((int) position));
+            inflatedView.setTag(Integer.valueOf(position));
             container.addView(inflatedView);
             return inflatedView;
         }
