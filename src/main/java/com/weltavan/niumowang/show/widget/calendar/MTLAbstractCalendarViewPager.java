@@ -162,7 +162,7 @@ public abstract class MTLAbstractCalendarViewPager<V extends MTLAbstractCalendar
         }
         pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -186,7 +186,7 @@ public abstract class MTLAbstractCalendarViewPager<V extends MTLAbstractCalendar
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         };
