@@ -122,10 +122,10 @@ class SearchActivity : MFV2Activity(), OnSearchActionCallback {
             showSearchRecordView()
         }
         binding?.searchContent?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // 只有输入内容时候，显示删除文字按钮
                 binding?.searchDeleteWordBtn?.visibleOrGone(s.isNotEmpty())
             }
