@@ -225,12 +225,12 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         val manager = binding?.mainRecyclerView?.layoutManager
                         if (manager is StaggeredGridLayoutManager) {
-                            val iArr = IntArray(manager.spanCount)
-                            manager.findFirstVisibleItemPositions(iArr)
+                            val firstVisiblePositions = IntArray(manager.spanCount)
+                            manager.findFirstVisibleItemPositions(firstVisiblePositions)
                             // Uses the smallest first-visible position across all spans, so the
                             // button shows only once every column is past position 6; e.g. [5, 8]
                             // gives 5 and hides it.
-                            if ((iArr.minOrNull() ?: 0) > 6) {
+                            if ((firstVisiblePositions.minOrNull() ?: 0) > 6) {
                                 showScrollToTopHelper?.startShow()
                             } else {
                                 showScrollToTopHelper?.close()
