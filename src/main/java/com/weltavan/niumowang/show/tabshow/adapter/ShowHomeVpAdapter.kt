@@ -84,8 +84,7 @@ class ShowHomeVpAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment = this.data[position]
-        return fragment
+        return this.data[position]
     }
 
     fun setupTabLayout(tabLayout: TabLayout?, viewpager: ViewPager2?, defaultPosition: Int) {
