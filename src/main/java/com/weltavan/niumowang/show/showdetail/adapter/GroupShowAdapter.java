@@ -76,11 +76,9 @@ public class GroupShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            TitleHolder holder = new TitleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycle_show_groups_title, parent, false));
-            return holder;
+            return new TitleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycle_show_groups_title, parent, false));
         } else {
-            Holder holder = new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycle_show_groups, parent, false));
-            return holder;
+            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycle_show_groups, parent, false));
         }
     }
 
