@@ -113,8 +113,7 @@ public class CommonShowListPresenter extends NMWPresenter<CommonShowListView, IB
             ShowFilterParam filterParam = createFilterParam(CommonShowListPresenter.this.commonShow);
             filterParam.type = showTypes.get(i).code;
             filterParam.commonShow = CommonShowListPresenter.this.commonShow;
-            Fragment fragment = ShowPresenter.newFragment(filterParam);
-            return fragment;
+            return ShowPresenter.newFragment(filterParam);
         }
 
         @Override
