@@ -195,8 +195,7 @@ public class ShowCalendarDialog extends NMWDialogFragment implements DialogInter
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.show_calendar_picker, container, false);
-        return view;
+        return inflater.inflate(R.layout.show_calendar_picker, container, false);
     }
 
     @Override
