@@ -103,7 +103,6 @@ public enum ShowTypeEnum {
 
     public TypeEn getType() {
         // Builds a new TypeEn on every call from the display name and code.
-        TypeEn typeEn = new TypeEn(this.displayName, this.code);
-        return typeEn;
+        return new TypeEn(this.displayName, this.code);
     }
 }
