@@ -280,8 +280,7 @@ public class ShowFilterParam extends BaseFilterParams {
 
     @Override
     public String toString() {
-        String info = "type:" + type + " sorting:" + sorting;
-        return info;
+        return "type:" + type + " sorting:" + sorting;
     }
 
 }
