@@ -295,7 +295,7 @@ public class ShowHomeFragmentFilterHelper {
             // description passed to filterDay.
             TextView textView = (TextView) v;
             String str = textView.getText().toString();
-            seletecdFilterDayByFilterDay(filterDay, str);
+            selectedFilterDayByFilterDay(filterDay, str);
         }
     }
 
@@ -381,7 +381,7 @@ public class ShowHomeFragmentFilterHelper {
         void filterSort(int sorts);
     }
 
-    private void seletecdFilterDayByFilterDay(@FilterDay int filterDay, String str) {
+    private void selectedFilterDayByFilterDay(@FilterDay int filterDay, String str) {
         List<YearMonthDay> list = getYearMonthDayFromFilterDay(filterDay);
         // Syncs the calendar highlight with the preset; an empty list leaves no day highlighted.
         monthCalendarViewPager.setSelectedDays(list);
