@@ -234,12 +234,12 @@ public class SeatSellerAdapter extends BaseBothEndRecyclerViewAdapter {
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.AppMainColor));
 
                 String count = String.format("%d套", ticketCount);
-                String totalTicekts = String.format("（共%d张）", ticketCount * ticketUnit);
+                String totalTickets = String.format("（共%d张）", ticketCount * ticketUnit);
                 String baseText = "实际出";
-                String text = baseText + count + totalTicekts;
+                String text = baseText + count + totalTickets;
                 ssb.append(baseText);
                 ssb.append(count);
-                ssb.append(totalTicekts);
+                ssb.append(totalTickets);
                 // Black covers the prefix and the count, and the main color overrides the set
                 // count only. The exclusive end keeps the note appended below outside both spans.
                 ssb.setSpan(foregroundColorSpan, 0, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
