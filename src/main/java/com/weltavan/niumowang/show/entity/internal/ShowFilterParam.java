@@ -331,7 +331,7 @@ public class ShowFilterParam extends BaseFilterParams {
      * the site endpoint.
      */
     public String generateMainShowListRequestUrl() {
-        String url = getManinShowListUrl(BaseApiHelper.getRecommendUrl(String.format("/pub/show/v1/shows?offset=%s&length=%s",
+        String url = getMainShowListUrl(BaseApiHelper.getRecommendUrl(String.format("/pub/show/v1/shows?offset=%s&length=%s",
                 offset, length)));
         if(!TextUtils.isEmpty(url) && url.contains("distance")){
             url += "latitude="+AMapHelper.getInstance().getLatitudeString()+"&longitude="+AMapHelper.getInstance().getLongitudeString();
@@ -339,7 +339,7 @@ public class ShowFilterParam extends BaseFilterParams {
         return url;
     }
 
-    String getManinShowListUrl(String url) {
+    String getMainShowListUrl(String url) {
         String params = getMainShowParams();
         if (StringUtils.isNotEmpty(params)) {
             // The separator comes from getUrlSpiltChar because the base URL already carries an

@@ -122,10 +122,10 @@ public class ShowFilterParam extends BaseFilterParams {
     public String generateMainShowListRequestUrl() {
         String url = BaseApiHelper.getRecommendUrl(
                 String.format("/pub/show/v1/shows?offset=%s&length=%s", offset, length));
-        return getManinShowListUrl(url);
+        return getMainShowListUrl(url);
     }
 
-    String getManinShowListUrl(String url) {
+    String getMainShowListUrl(String url) {
         String param = getMainShowParams();
         // With empty params the URL is returned unchanged. Otherwise getUrlSpiltChar supplies the
         // separator.
