@@ -128,7 +128,7 @@ class ModifyTicketCountDialog : MFV2DialogFragment() {
 
     private fun onTicketCountClick(
         adapter: BaseQuickAdapter<*, *>,
-        view1: View?,
+        view: View?,
         position: Int
     ) {
         selectedCount = ticketCounts[position]
