@@ -286,8 +286,8 @@ class ShowDetailV2Impl {
                 Router.build("user_login").go(activity)
                 return@setOnFollowClickListener
             }
-            val bool = binding?.tourRowLayout?.isFollowState() ?: false
-            viewModel?.updateFavour(!bool)
+            val followState = binding?.tourRowLayout?.isFollowState() ?: false
+            viewModel?.updateFavour(!followState)
         }
 
         binding?.tourRowLayout?.setOnTourClickListener { currentShow: TourShowEn? ->
