@@ -91,9 +91,9 @@ class ShowHomeV2SingleFragment : MFV2Fragment(), IScrollTopOrRefreshView,
 
     private fun initView() {
         binding?.topViewRecycler?.let { list ->
-            val f = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            f.isAutoMeasureEnabled = true
-            list.layoutManager = f
+            val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            layoutManager.isAutoMeasureEnabled = true
+            list.layoutManager = layoutManager
             list.adapter = tagAdapter
         }
 
