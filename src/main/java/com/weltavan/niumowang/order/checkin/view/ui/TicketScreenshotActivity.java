@@ -65,13 +65,13 @@ public class TicketScreenshotActivity extends NMWActivity<ETicketFulfillmentPres
      */
     private void bindBottomOperations(List<OperationEn> operations) {
         if (operations != null && !operations.isEmpty()) {
-            OperationEn firstOperation = (OperationEn) operations.get(0);
+            OperationEn firstOperation = operations.get(0);
             if (firstOperation != null) {
                 this.bindOperationButton(firstOperation, this.tvFirstBottom);
             }
 
             if (operations.size() > 1) {
-                OperationEn secondOperation = (OperationEn) operations.get(1);
+                OperationEn secondOperation = operations.get(1);
                 if (secondOperation != null) {
                     this.bindOperationButton(secondOperation, this.tvSecondBottom);
                 }
@@ -104,7 +104,7 @@ public class TicketScreenshotActivity extends NMWActivity<ETicketFulfillmentPres
     @SensorsDataInstrumented
     private void onOperationClick(View view) {
         String orderOperationCode = (String) view.getTag();
-        ((ETicketFulfillmentPresenter2) this.nmwPresenter).handleClickOperation(orderOperationCode, this.ticketImgInfoList);
+        this.nmwPresenter.handleClickOperation(orderOperationCode, this.ticketImgInfoList);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -126,13 +126,13 @@ public class TicketScreenshotActivity extends NMWActivity<ETicketFulfillmentPres
     }
 
     public void initData() {
-        ((ETicketFulfillmentPresenter2) this.nmwPresenter).getETicketFulfillment();
+        this.nmwPresenter.getETicketFulfillment();
     }
 
     public void initView() {
         Intent intent = this.getIntent();
-        ((ETicketFulfillmentPresenter2) this.nmwPresenter).orderId = intent.getStringExtra("orderOID");
-        ((ETicketFulfillmentPresenter2) this.nmwPresenter).operationCode = intent.getStringExtra("orderOperationCode");
+        this.nmwPresenter.orderId = intent.getStringExtra("orderOID");
+        this.nmwPresenter.operationCode = intent.getStringExtra("orderOperationCode");
         // These lookups need the layout set in onCreate; before setContentView they return null.
         this.viewPager = (ViewPager) this.findViewById(R.id.viewPager);
         this.tvTitle = (TextView) this.findViewById(R.id.tvTitle);
@@ -217,13 +217,13 @@ public class TicketScreenshotActivity extends NMWActivity<ETicketFulfillmentPres
             View view = LayoutInflater.from(this.context).inflate(R.layout.item_ticket_screenshot, container, false);
             ImageView imgView = (ImageView) view.findViewById(R.id.imageView);
             TextView goToBindTv = (TextView) view.findViewById(R.id.go_to_bind_tv);
-            final TicketImgInfo ticketImgInfo = (TicketImgInfo) this.ticketImgInfos.get(position);
+            final TicketImgInfo ticketImgInfo = this.ticketImgInfos.get(position);
             Glide.with(this.context).load(ticketImgInfo.getTicketImgUrl()).into(imgView);
             List<OperationEn> ticketImgOperationList = ticketImgInfo.getTicketImgOperationList();
             // Only the first operation of an image is checked; the bind link shows only when that
             // operation is TO_BIND.
-            if (!ArrayUtils.isEmpty(ticketImgOperationList) && OperateV2Enum.TO_BIND.getNameKey().equals(((OperationEn) ticketImgOperationList.get(0)).name)) {
-                goToBindTv.setText(((OperationEn) ticketImgOperationList.get(0)).displayName);
+            if (!ArrayUtils.isEmpty(ticketImgOperationList) && OperateV2Enum.TO_BIND.getNameKey().equals(ticketImgOperationList.get(0).name)) {
+                goToBindTv.setText(ticketImgOperationList.get(0).displayName);
                 goToBindTv.setVisibility(View.VISIBLE);
             } else {
                 goToBindTv.setVisibility(View.GONE);
