@@ -361,7 +361,7 @@ public class PaymentPresenter extends NMWPresenter<PaymentView, PaymentModel> {
 
     public void getOrderStatus() {
         uiView.showLoadingDialog();
-        ((PaymentModel) model).loadingData(new MFRespListener<OrderEn>() {
+        model.loadingData(new MFRespListener<OrderEn>() {
             @Override
             public void onSuccess(@Nullable OrderEn orderEn) throws Throwable {
                 uiView.closeLoadingDialog();

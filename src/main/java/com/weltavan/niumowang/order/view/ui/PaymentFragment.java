@@ -132,9 +132,9 @@ public class PaymentFragment extends NMWFragment<PaymentPresenter> implements Pa
                 @Override
                 public void handleMessage(Message msg) {
                     if (msg.what == 1000) {
-                        long time = ((PaymentPresenter) nmwPresenter).getLeftMillis();
+                        long time = nmwPresenter.getLeftMillis();
                         if (time <= 0) {
-                            ((PaymentPresenter) nmwPresenter).toPaymentCancelNextUI();
+                            nmwPresenter.toPaymentCancelNextUI();
                             return;
                         }
                         sendEmptyMessageDelayed(1000, 1000);
