@@ -170,7 +170,7 @@ public class OnSiteHelpPresenter extends NMWPresenter<IOnSiteHelpView, IBaseMode
         public Holder(View itemView) {
             super(itemView);
             mHelpTv = (TextView) itemView.findViewById(R.id.helpTv);
-            mLine = (View) itemView.findViewById(R.id.viewLine);
+            mLine = itemView.findViewById(R.id.viewLine);
         }
     }
 

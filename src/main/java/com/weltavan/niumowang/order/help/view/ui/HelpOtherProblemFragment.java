@@ -66,7 +66,7 @@ public class HelpOtherProblemFragment extends OrderBaseFragment<HelpOtherProblem
                 // Disabled before submitting so repeated taps start one request. A text change, a
                 // tag change or setConfirmEnable turns it back on.
                 mSubmitComment.setEnabled(false);
-                ((HelpOtherProblemPresenter)nmwPresenter).submitComment(content);
+                nmwPresenter.submitComment(content);
             }
         });
         mFeedbackEt.addTextChangedListener(new TextWatcher() {
@@ -79,7 +79,7 @@ public class HelpOtherProblemFragment extends OrderBaseFragment<HelpOtherProblem
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Enabled when the trimmed text is non-empty or a tag is selected. For example, "
                 // " with no tag keeps confirm disabled.
-                mSubmitComment.setEnabled(charSequence.toString().trim().length() > 0 || ((HelpOtherProblemPresenter)nmwPresenter).isSelectedTag());
+                mSubmitComment.setEnabled(charSequence.toString().trim().length() > 0 || nmwPresenter.isSelectedTag());
             }
 
             @Override
@@ -127,7 +127,7 @@ public class HelpOtherProblemFragment extends OrderBaseFragment<HelpOtherProblem
                     other.setSelected(!other.isSelected());
                     view.setSelected(other.isSelected());
                     ((TextView) view).getPaint().setFakeBoldText(view.isSelected());
-                    ((HelpOtherProblemPresenter)nmwPresenter).onClickTag();
+                    nmwPresenter.onClickTag();
                 }
             });
             mProblemTypeFl.addView(problemTypeTv);

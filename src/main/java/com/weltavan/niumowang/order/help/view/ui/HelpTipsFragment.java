@@ -115,14 +115,14 @@ public class HelpTipsFragment extends OrderBaseFragment<HelpTipsPresenter> imple
             @Override
             public void onClick(View view) {
                 Tracker.onClick(view);
-                ((HelpTipsPresenter) nmwPresenter).contactSeller();
+                nmwPresenter.contactSeller();
             }
         });
         mHelpCusServiceTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Tracker.onClick(view);
-                ((HelpTipsPresenter) nmwPresenter).collectTicketHelp(mProblem);
+                nmwPresenter.collectTicketHelp(mProblem);
             }
         });
 

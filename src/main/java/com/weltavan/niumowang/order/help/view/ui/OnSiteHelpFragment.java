@@ -77,7 +77,7 @@ public class OnSiteHelpFragment extends OrderBaseFragment<OnSiteHelpPresenter> i
             @Override
             public void onClick(View view) {
                 Tracker.onClick(view);
-                ((OnSiteHelpPresenter)nmwPresenter).onCallService();
+                nmwPresenter.onCallService();
                 NMWUtils.cellNumber(getContext(), NMWAppManager.get().getProperties().getCustomerPhone());
             }
         });
