@@ -89,16 +89,16 @@ public class TransferSessionActivity extends NMWActivity<TransferSessionPresente
 
         binding.tvNext.setOnClickListener(view -> {
             Tracker.onClick(view);
-            ((TransferSessionPresenter) nmwPresenter).checkNextStep();
+            nmwPresenter.checkNextStep();
         });
 
         // 是否一键转票
-        ((TransferSessionPresenter) nmwPresenter).checkDirectLiveData.observe(this, (data) -> {
+        nmwPresenter.checkDirectLiveData.observe(this, (data) -> {
             // 没有可用直转单
             if (data == null
                     || !Boolean.TRUE.equals(data.getEnableDirectOrder())
                     || data.getOrderInfoVO() == null) {
-                ((TransferSessionPresenter) nmwPresenter).toNext(false);
+                nmwPresenter.toNext(false);
                 return;
             }
 
@@ -121,14 +121,14 @@ public class TransferSessionActivity extends NMWActivity<TransferSessionPresente
                 .setNegativeButton("取消", new MTLAlertDialog.OnClickListener() {
                     @Override
                     public void onClick(MTLAlertDialog alertDialog) {
-                        ((TransferSessionPresenter) nmwPresenter).toNext(false);
+                        nmwPresenter.toNext(false);
                         alertDialog.dismiss();
                     }
                 })
                 .setPositiveButton("确定", new MTLAlertDialog.OnClickListener() {
                     @Override
                     public void onClick(MTLAlertDialog alertDialog) {
-                        ((TransferSessionPresenter) nmwPresenter).toNext(true);
+                        nmwPresenter.toNext(true);
                         alertDialog.dismiss();
                     }
                 })
