@@ -17,7 +17,7 @@ public class LookExpressHeaderViewHolder extends IRecyclerViewHolder<String> {
      * Texts are set once here from the arguments (status, name, number), and onBindViewData is
      * empty, so rebinding never changes them.
      */
-    public LookExpressHeaderViewHolder(LayoutInflater inflater, String str, String str2, String str3) {
+    public LookExpressHeaderViewHolder(LayoutInflater inflater, String statusText, String companyText, String numberText) {
         super(inflater.inflate(R.layout.express_layout_lookexpress_header, null));
         // Inflating with a null parent drops the layout's root params, so full width (-1) and
         // wrap-content height (-2) are set here.
@@ -25,9 +25,9 @@ public class LookExpressHeaderViewHolder extends IRecyclerViewHolder<String> {
         this.expressName = (TextView) this.itemView.findViewById(R.id.lookexpress_express_name);
         this.expressNumber = (TextView) this.itemView.findViewById(R.id.lookexpress_express_number);
         this.expressStatus = (TextView) this.itemView.findViewById(R.id.lookexpress_express_status1);
-        this.expressName.setText(str2);
-        this.expressNumber.setText(str3);
-        this.expressStatus.setText(str);
+        this.expressName.setText(companyText);
+        this.expressNumber.setText(numberText);
+        this.expressStatus.setText(statusText);
     }
 
     @Override
