@@ -19,9 +19,9 @@ public class LookExpressHeaderViewHolder extends IRecyclerViewHolder<String> {
      */
     public LookExpressHeaderViewHolder(LayoutInflater inflater, String statusText, String companyText, String numberText) {
         super(inflater.inflate(R.layout.express_layout_lookexpress_header, null));
-        // Inflating with a null parent drops the layout's root params, so full width (-1) and
-        // wrap-content height (-2) are set here.
-        this.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        // Inflating with a null parent drops the layout's root params, so full width and
+        // wrap-content height are set here.
+        this.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         this.expressName = (TextView) this.itemView.findViewById(R.id.lookexpress_express_name);
         this.expressNumber = (TextView) this.itemView.findViewById(R.id.lookexpress_express_number);
         this.expressStatus = (TextView) this.itemView.findViewById(R.id.lookexpress_express_status1);
