@@ -80,9 +80,9 @@ public class SelectBankActivity extends NMWActivity {
 
         public ItemViewHolder(Context context) {
             super(LayoutInflater.from(context).inflate(R.layout.transfer_bank_item, null));
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They are set here because
-            // inflating with a null parent drops the root layout params.
-            itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            // MATCH_PARENT width and WRAP_CONTENT height are set here because inflating with a
+            // null parent drops the root layout params.
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             textView = (TextView) findViewById(R.id.text);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

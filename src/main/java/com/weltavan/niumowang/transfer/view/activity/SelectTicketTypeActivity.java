@@ -85,7 +85,7 @@ public class SelectTicketTypeActivity extends NMWActivity {
             super(LayoutInflater.from(context).inflate(R.layout.transfer_bank_item, null));
             // Same MATCH_PARENT width and WRAP_CONTENT height as the bank rows, for the same
             // reason.
-            itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             textView = (TextView) findViewById(R.id.text);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
