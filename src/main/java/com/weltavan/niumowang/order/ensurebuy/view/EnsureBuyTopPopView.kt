@@ -46,7 +46,7 @@ class EnsureBuyTopPopView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
         viewBinding?.deliveryTags?.apply {
             layoutManager = ChipsLayoutManager.newBuilder(this@EnsureBuyTopPopView.context)
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .build()
             adapter = deliveryTagAdapter
         }
