@@ -207,9 +207,9 @@ public class TicketScreenshotActivity extends NMWActivity<ETicketFulfillmentPres
             return this.ticketImgInfos.size();
         }
 
-        public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // instantiateItem returns the page view itself as the key, so identity is the match.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @NonNull
