@@ -127,12 +127,12 @@ public class EvaluationSellerFragment extends OrderBaseFragment<EvaluationSeller
 
         mFeedBackEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Blank edges don't count. With "  abcd  " the count is 4, so the tip shows 11
                 // still needed. From 15 characters on, the tip is cleared.
                 int currentCount = charSequence.toString().trim().length();
