@@ -31,8 +31,8 @@ class TransferTicketCountView(context: Context, attrs: AttributeSet?) : FrameLay
         countChangeTo("", 1)
 
         binding?.etCountText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 val text = editable.toString().trim { it <= ' ' }
                 if (TextUtils.isEmpty(text)) {
