@@ -157,7 +157,7 @@ public class OrderRecyclerAdapter extends BaseBothEndRecyclerViewAdapter<OrderRe
 
         void toViewEticket(OrderEn orderEn);
 
-        void deleteOrder(OrderEn orderEn, int postion);
+        void deleteOrder(OrderEn orderEn, int position);
 
         void toPayment(OrderEn orderEn);
 
@@ -348,10 +348,10 @@ public class OrderRecyclerAdapter extends BaseBothEndRecyclerViewAdapter<OrderRe
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        int postion = getAdapterPosition();
+                        int position = getAdapterPosition();
                         // The order is looked up by the mapped position, but the raw adapter
                         // position is what gets passed to deleteOrder.
-                        listener.deleteOrder(orders.get(getViewRealPostion(postion)), postion);
+                        listener.deleteOrder(orders.get(getViewRealPostion(position)), position);
                     }
                 }
             });
@@ -388,8 +388,8 @@ public class OrderRecyclerAdapter extends BaseBothEndRecyclerViewAdapter<OrderRe
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        int postion = getAdapterPosition();
-                        listener.deleteOrder(orders.get(getViewRealPostion(postion)), postion);
+                        int position = getAdapterPosition();
+                        listener.deleteOrder(orders.get(getViewRealPostion(position)), position);
                     }
                 }
             });
