@@ -273,8 +273,8 @@ public class TicketScreenshotActivity extends NMWActivity<ETicketFulfillmentPres
 
         public void transformPage(@NonNull View page, float position) {
             int pageWidth = page.getWidth();
-            int pageHeigth = page.getHeight();
-            page.setPivotY((float) (pageHeigth >> 1));
+            int pageHeight = page.getHeight();
+            page.setPivotY((float) (pageHeight >> 1));
             page.setPivotX((float) (pageWidth >> 1));
             // Beyond one page to the left, the page is held at minScale and pivots on its right
             // edge. Beyond one page to the right, it is held at minScale and pivots on its left
