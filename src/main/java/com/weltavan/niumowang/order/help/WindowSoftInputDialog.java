@@ -84,8 +84,7 @@ public class WindowSoftInputDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View contenntView =  inflater.inflate(R.layout.fragment_window_soft_input_dialog,container,false);
-        return contenntView;
+        return inflater.inflate(R.layout.fragment_window_soft_input_dialog,container,false);
     }
 
 
