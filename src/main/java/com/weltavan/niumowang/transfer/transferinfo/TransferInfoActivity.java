@@ -171,10 +171,10 @@ public class TransferInfoActivity extends NMWActivity<TransferInfoPresenter> imp
     }
 
     @Override
-    public void setExpandStatus(String s, int progressSize, String str) {
-        binding.tvTips.setText(s);
+    public void setExpandStatus(String upDesc, int progressSize, String progress) {
+        binding.tvTips.setText(upDesc);
         binding.progressBar.setProgress(progressSize);
-        binding.tvProgress.setText(str);
+        binding.tvProgress.setText(progress);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class TransferInfoActivity extends NMWActivity<TransferInfoPresenter> imp
     }
 
     @Override
-    public void setExpandStatus(String s) {
-        binding.tvTips.setText(s);
+    public void setExpandStatus(String upDesc) {
+        binding.tvTips.setText(upDesc);
     }
 }
