@@ -42,8 +42,8 @@ public class ZoomableImageView extends ImageView {
         setUp(context);
     }
 
-    public ZoomableImageView(Context context, AttributeSet attributeSet, int int1) {
-        super(context, attributeSet, int1);
+    public ZoomableImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         setUp(context);
     }
 
@@ -228,11 +228,11 @@ public class ZoomableImageView extends ImageView {
      * This runs on every measure pass, so any re-layout drops the current zoom and pan.
      */
     @Override
-    protected void onMeasure(int int1, int int2) {
-        super.onMeasure(int1, int2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        this.viewWidth= MeasureSpec.getSize(int1);
-        this.viewHeight= MeasureSpec.getSize(int2);;
+        this.viewWidth= MeasureSpec.getSize(widthMeasureSpec);
+        this.viewHeight= MeasureSpec.getSize(heightMeasureSpec);;
 
         if(hasImage()) {
             resetMatrix();
