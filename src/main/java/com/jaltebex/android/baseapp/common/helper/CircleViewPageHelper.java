@@ -157,7 +157,7 @@ public abstract class CircleViewPageHelper<T, V> {
 
     class OnCirclePageChangedListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
