@@ -75,7 +75,7 @@ public abstract class BaseNMWCalendarView<V extends BaseCalendarView> extends Vi
         viewPager.setAdapter(calendarAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -90,7 +90,7 @@ public abstract class BaseNMWCalendarView<V extends BaseCalendarView> extends Vi
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
