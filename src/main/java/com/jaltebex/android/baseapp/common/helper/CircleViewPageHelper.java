@@ -188,12 +188,11 @@ public abstract class CircleViewPageHelper<T, V> {
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            // 0 and 1 are ViewPager's idle and dragging states.
-            if (state == 0) {
+            if (state == ViewPager.SCROLL_STATE_IDLE) {
                 // 无拖动与完全停止时 滚动一个视图,如果滚动的是头部 或者尾部，则要跳转到尾部或者头部 ，如果中间则跳转
                 viewPager.setCurrentItem(currentSelectedPosition, false); // 防止item填充时有动画的滚动
                 startScroll();// 如果滑动结束后启动轮播
-            } else if (state == 1) {
+            } else if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                 // state == 1 表示用户正在拖动
                 stopScroll();// 如果用户手动滑动，则暂停轮播
             }
