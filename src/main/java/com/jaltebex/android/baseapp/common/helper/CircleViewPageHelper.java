@@ -41,7 +41,7 @@ public abstract class CircleViewPageHelper<T, V> {
     int realLength;
     int newLength;
     int currentSelectedPosition = 0;
-    int circleSelecedPosition = 0;
+    int circleSelectedPosition = 0;
 
     public abstract V createView(T t);
 
@@ -164,7 +164,7 @@ public abstract class CircleViewPageHelper<T, V> {
         @Override
         public void onPageSelected(int position) {
             currentSelectedPosition = position;
-            circleSelecedPosition = position;
+            circleSelectedPosition = position;
 
             if (newLength != realLength) {
                 // newLength == 0,1情况下是没有放置头尾占位item的
@@ -177,12 +177,12 @@ public abstract class CircleViewPageHelper<T, V> {
                     currentSelectedPosition = 1;
                 }
                 // 遍历原始数据时因为头部添加的有占位数据
-                circleSelecedPosition = currentSelectedPosition - 1;
+                circleSelectedPosition = currentSelectedPosition - 1;
             }
 
             // The listener gets an index into the real data, from 0 to realLength-1.
             if (onCircleChangedListener != null) {
-                onCircleChangedListener.onPageSelected(circleSelecedPosition);
+                onCircleChangedListener.onPageSelected(circleSelectedPosition);
             }
         }
 
