@@ -45,7 +45,7 @@ public abstract class CircleViewPageHelper<T, V> {
     //当前广告选中的位置，主要为了viewPager滑动后第一时间得到哪一个广告被选中了
     int currentSelectedPosition = 0;
 
-    int circleSelecedPosition = 0;
+    int circleSelectedPosition = 0;
 
 
     CircleViewPageHelper.OnCirclePageChangedListener onCirclePageChangedListener = new OnCirclePageChangedListener();
@@ -66,7 +66,7 @@ public abstract class CircleViewPageHelper<T, V> {
         @Override
         public void onPageSelected(int position) {
             currentSelectedPosition = position;
-            circleSelecedPosition = position;
+            circleSelectedPosition = position;
             //当广告数大约1时，需要处理一下无限轮播的特殊情况
             if (newLength != realLength) {
                 // Page 0 shows the copy of the last item, which maps to page newLength-2. For
@@ -78,10 +78,10 @@ public abstract class CircleViewPageHelper<T, V> {
                     currentSelectedPosition = 1;
                 }
                 // Shift back by one so listeners receive a real index from 0 to realLength-1.
-                circleSelecedPosition =currentSelectedPosition-1;
+                circleSelectedPosition =currentSelectedPosition-1;
             }
             if (onCircleChangedListener != null) {
-                onCircleChangedListener.onPageSelected(circleSelecedPosition);
+                onCircleChangedListener.onPageSelected(circleSelectedPosition);
             }
         }
 
