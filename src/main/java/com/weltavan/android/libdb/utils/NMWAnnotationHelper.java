@@ -128,10 +128,10 @@ public class NMWAnnotationHelper {
     private static List<Field> getFileds(Class<?> tableCls) {
         // getDeclaredFields covers every field of this class but none inherited. getFields adds
         // the public fields, including inherited ones.
-        Field[] localField = tableCls.getDeclaredFields();//无法获取到父类
+        Field[] declaredFields = tableCls.getDeclaredFields();//无法获取到父类
         List<Field> fieldList = new ArrayList<>();
-        if (localField != null) {
-            fieldList.addAll(Arrays.asList(localField));
+        if (declaredFields != null) {
+            fieldList.addAll(Arrays.asList(declaredFields));
             //解决继承类之间的无法获取问题
             Field[] fields = tableCls.getFields();
             if (fields != null) {
