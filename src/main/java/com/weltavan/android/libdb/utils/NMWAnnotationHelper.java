@@ -19,13 +19,13 @@ public class NMWAnnotationHelper {
 
     public static final String generateCreateTableSql(Object table) {
         Class<?> tableCls = getTableClass(table);
-        List<Field> fileds = getFileds(tableCls);
+        List<Field> fields = getFields(tableCls);
         NMWTable ormTable = tableCls.getAnnotation(NMWTable.class);
         StringBuilder inserts = null;
-        if (fileds.size() > 0) {
+        if (fields.size() > 0) {
             inserts = new StringBuilder();
             inserts.append("CREATE TABLE ").append(ormTable.name()).append("(");
-            for (Field field : fileds) {
+            for (Field field : fields) {
                 if (field.isAnnotationPresent(NMWColumns.class)) {
                     NMWColumns orm_Columns = field.getAnnotation(NMWColumns.class);
                     inserts.append(generateColumns(orm_Columns));
@@ -125,7 +125,7 @@ public class NMWAnnotationHelper {
         return columnTextBuilder.toString();
     }
 
-    private static List<Field> getFileds(Class<?> tableCls) {
+    private static List<Field> getFields(Class<?> tableCls) {
         // getDeclaredFields covers every field of this class but none inherited. getFields adds
         // the public fields, including inherited ones.
         Field[] declaredFields = tableCls.getDeclaredFields();//无法获取到父类
