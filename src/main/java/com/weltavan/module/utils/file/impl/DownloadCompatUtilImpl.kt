@@ -27,7 +27,7 @@ object DownloadCompatUtilImpl {
         return if (Build.VERSION.SDK_INT >= 29) {
             saveFile2SdcardOver29(context, sourceFile)
         } else {
-            saveFile2SdcardBlow29(context, sourceFile)
+            saveFile2SdcardBelow29(context, sourceFile)
         }
     }
 
@@ -78,7 +78,7 @@ object DownloadCompatUtilImpl {
     /**
      * 直接写入公共Download目录，并通知媒体库扫描
      */
-    private fun saveFile2SdcardBlow29(context: Context?, sourceFile: File?): Boolean {
+    private fun saveFile2SdcardBelow29(context: Context?, sourceFile: File?): Boolean {
         // Writing directly to a public path is used only below Q (API 29). Newer versions must go
         // through the MediaStore branch.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

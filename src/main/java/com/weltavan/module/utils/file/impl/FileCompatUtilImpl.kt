@@ -26,7 +26,7 @@ object FileCompatUtilImpl {
         } else {
             // Checked here because uri2Path turns null into an empty string.
             if (srcUri == null) return false
-            copyImage2InnerBlow29(MFFileUtil.uri2Path(srcUri), outPath)
+            copyImage2InnerBelow29(MFFileUtil.uri2Path(srcUri), outPath)
         }
     }
 
@@ -58,7 +58,7 @@ object FileCompatUtilImpl {
         return true
     }
 
-    private fun copyImage2InnerBlow29(
+    private fun copyImage2InnerBelow29(
         srcPath: String?,
         outPath: String?
     ): Boolean {
