@@ -26,7 +26,7 @@ object GalleryCompatUtilImpl {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveImage2GalleryOver29(context, sourceFile)
         } else {
-            saveImage2GalleryBlow29(context, sourceFile)
+            saveImage2GalleryBelow29(context, sourceFile)
         }
     }
 
@@ -85,7 +85,7 @@ object GalleryCompatUtilImpl {
         }
     }
 
-    private fun saveImage2GalleryBlow29(context: Context?, sourceFile: File?): Boolean {
+    private fun saveImage2GalleryBelow29(context: Context?, sourceFile: File?): Boolean {
         // Keeps this path off Q and later, where apps cannot write directly into public storage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return false
         if (context != null && sourceFile != null) {
