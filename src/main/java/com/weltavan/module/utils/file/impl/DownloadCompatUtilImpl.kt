@@ -24,7 +24,7 @@ object DownloadCompatUtilImpl {
     fun saveFile2Sdcard(context: Context?, sourceFile: File?): Boolean {
         // On API 29 and above the file is written through MediaStore. Below that, it is written
         // directly to the public directory.
-        return if (Build.VERSION.SDK_INT >= 29) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveFile2SdcardOver29(context, sourceFile)
         } else {
             saveFile2SdcardBelow29(context, sourceFile)
@@ -32,7 +32,7 @@ object DownloadCompatUtilImpl {
     }
 
     // 通过MediaStore存储到Download目录下
-    @TargetApi(29)
+    @TargetApi(Build.VERSION_CODES.Q)
     private fun saveFile2SdcardOver29(context: Context?, sourceFile: File?): Boolean {
         if (context == null || sourceFile == null) {
             return false

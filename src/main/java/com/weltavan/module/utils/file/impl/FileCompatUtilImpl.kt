@@ -21,7 +21,7 @@ object FileCompatUtilImpl {
     ): Boolean {
         // On API 29 and above the uri is read through ContentResolver. Below that, it is first
         // resolved to a file path.
-        return if (Build.VERSION.SDK_INT >= 29) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             copyImage2InnerOver29(context, srcUri, outPath)
         } else {
             // Checked here because uri2Path turns null into an empty string.
@@ -30,7 +30,7 @@ object FileCompatUtilImpl {
         }
     }
 
-    @TargetApi(29)
+    @TargetApi(Build.VERSION_CODES.Q)
     private fun copyImage2InnerOver29(
         context: Context?,
         srcUri: Uri?,
