@@ -51,8 +51,7 @@ public class LibDb {
             return false;
         }
         LibDbLog.i(TAG, "replace table=" + table + " contenteValues:");
-        boolean isOk = NMWDBSingleton.getInstance().getWriteDatebase().replace(table, "", contenteValues.getContentValues()) >= 0;
-        return isOk;
+        return NMWDBSingleton.getInstance().getWriteDatebase().replace(table, "", contenteValues.getContentValues()) >= 0;
     }
 
     /**
@@ -105,8 +104,7 @@ public class LibDb {
      * as text, for example 20 becomes "20".
      */
     public static Cursor query(String table, String[] columns, String selection, String orderBy, int limit) {
-        Cursor cursor = NMWDBSingleton.getInstance().getReadDatebase().query(table, columns, selection, null, null, null, orderBy, "" + limit);
-        return cursor;
+        return NMWDBSingleton.getInstance().getReadDatebase().query(table, columns, selection, null, null, null, orderBy, "" + limit);
     }
 
 
