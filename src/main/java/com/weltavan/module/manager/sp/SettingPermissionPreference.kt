@@ -158,8 +158,7 @@ class SettingPermissionPreference private constructor() : BaseSPUtil("nmw-settin
         if (list.isNullOrEmpty()) return arrayListOf()
         val size = list.size
         if (size >= 1000) {
-            val subList = list.subList(size - 500, size)
-            return subList
+            return list.subList(size - 500, size)
         }
         return list
     }
