@@ -106,7 +106,6 @@ object RefreshTokenImpl {
         params["uuid"] = Base64.encodeToString(byteString, Base64.DEFAULT).trim()
         params["refreshToken"] = MFNetCookies.get().getRefreshToken()
 
-        val wrapUrl = UrlStringUtils.wrapParams(url, params)
-        return wrapUrl
+        return UrlStringUtils.wrapParams(url, params)
     }
 }
