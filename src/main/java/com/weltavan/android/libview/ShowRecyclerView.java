@@ -73,7 +73,7 @@ public class ShowRecyclerView extends RecyclerView {
      * +12 then +8 leave it at -20.
      */
     private void drag(int offset) {
-        offsetTopAndBottom((int) offset);
+        offsetTopAndBottom(offset);
         offsetDistance -= offset;
         NmwViewLog.d(TAG, "drag=offset=" + offset + " offsetDistance=" + offsetDistance);
         ViewCompat.postInvalidateOnAnimation(ShowRecyclerView.this);
