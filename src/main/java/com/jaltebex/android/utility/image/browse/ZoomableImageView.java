@@ -173,8 +173,8 @@ public class ZoomableImageView extends ImageView {
         matrixClone.postTranslate(zeroIfFitsX, zeroIfFitsY);
         matrixClone.getValues(this.matrixValues);
 
-        return clampOffset(this.matrixValues[2], this.viewWidth, (float)this.baseWidth * this.currentScale) + zeroIfFitsX == 0f
-                && clampOffset(this.matrixValues[5], this.viewHeight, (float)this.baseHeight * this.currentScale) + zeroIfFitsY == 0f;
+        return clampOffset(this.matrixValues[2], this.viewWidth, this.baseWidth * this.currentScale) + zeroIfFitsX == 0f
+                && clampOffset(this.matrixValues[5], this.viewHeight, this.baseHeight * this.currentScale) + zeroIfFitsY == 0f;
     }
 
     /**
