@@ -68,7 +68,7 @@ public class NMWCalendarView extends BaseNMWCalendarView<CalendarMonthView> {
         int cellHeight = 0;
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         if (calendarAdapter != null && calendarAdapter.getPrimaryItem() != null) {
-            CalendarMonthView primaryView = (CalendarMonthView) calendarAdapter.getPrimaryItem();
+            CalendarMonthView primaryView = calendarAdapter.getPrimaryItem();
             cellHeight = primaryView.getMeasuredHeight();
         }
         setMeasuredDimension(widthSize, cellHeight + (getPaddingBottom() + getPaddingTop()));
@@ -183,7 +183,7 @@ public class NMWCalendarView extends BaseNMWCalendarView<CalendarMonthView> {
             return;
         }
 
-        CalendarMonthView primaryView = (CalendarMonthView) calendarAdapter.getPrimaryItem();
+        CalendarMonthView primaryView = calendarAdapter.getPrimaryItem();
         YearMonthDay initYearMonth = primaryView.getInitYearMonthDay();//初始化时间
         if (initYearMonth == null || initYearMonth.equalsYearMonth(yearMonthDay)) {//初始化时 也要处理.
             if (yearMonthDay.equalsYearMonth(initYearMonth)) {
@@ -197,7 +197,7 @@ public class NMWCalendarView extends BaseNMWCalendarView<CalendarMonthView> {
             if (yearMonths.get(i).equalsYearMonth(yearMonthDay)) {
                 viewPager.setCurrentItem(i, false);
                 // 切换页面后当前页可能已变化，重新获取
-                ((CalendarMonthView) calendarAdapter.getPrimaryItem()).updateSelectedDay(yearMonthDay);
+                calendarAdapter.getPrimaryItem().updateSelectedDay(yearMonthDay);
                 return;
             }
         }

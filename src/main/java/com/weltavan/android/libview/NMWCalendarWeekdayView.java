@@ -55,7 +55,7 @@ public class NMWCalendarWeekdayView extends BaseNMWCalendarView<CalendarWeekdayV
         int cellHeight = 0;
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         if (calendarAdapter != null && calendarAdapter.getPrimaryItem() != null) {
-            CalendarWeekdayView primaryView = (CalendarWeekdayView) calendarAdapter.getPrimaryItem();
+            CalendarWeekdayView primaryView = calendarAdapter.getPrimaryItem();
             cellHeight = primaryView.getMeasuredHeight();
         }
         setMeasuredDimension(widthSize, cellHeight + (getPaddingBottom() + getPaddingTop()));
