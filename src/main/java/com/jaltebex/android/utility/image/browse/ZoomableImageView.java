@@ -103,25 +103,24 @@ public class ZoomableImageView extends ImageView {
     }
 
     /**
-     * Returns the correction to apply, not the clamped offset. Here maxOffset is the view size and
-     * viewSize is the content size. With view 1000, content 1500 and offset 100, the allowed range
-     * is -500 to 0, so it returns -100.
+     * Returns the correction to apply, not the clamped offset. With view 1000, content 1500 and
+     * offset 100, the allowed range is -500 to 0, so it returns -100.
      */
-    private float clampOffset(float offset, float maxOffset, float viewSize) {
+    private float clampOffset(float offset, float viewSize, float contentSize) {
         float minOffset;
-        float maxOffset2;
-        if (viewSize <= maxOffset) {
+        float maxOffset;
+        if (contentSize <= viewSize) {
             minOffset= 0;
-            maxOffset2= maxOffset - viewSize;
+            maxOffset= viewSize - contentSize;
         } else {
-            minOffset= maxOffset - viewSize;
-            maxOffset2= 0;
+            minOffset= viewSize - contentSize;
+            maxOffset= 0;
         }
 
         if (offset < minOffset) {
             return minOffset - offset;
-        } else if (offset > maxOffset2) {
-            return maxOffset2 - offset;
+        } else if (offset > maxOffset) {
+            return maxOffset - offset;
         }
         return 0;
     }
