@@ -36,9 +36,9 @@ public class FileInfo extends BaseExceptionInfo {
     }
 
     /**
-     * Despite its name, this sets fileMsg, which getMessage returns.
+     * Sets fileMsg, which getMessage returns.
      */
-    public void setBlockMsg(String fileMsg) {
+    public void setFileMsg(String fileMsg) {
         this.fileMsg = fileMsg;
     }
 
