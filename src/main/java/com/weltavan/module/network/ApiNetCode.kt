@@ -7,9 +7,9 @@ object ApiNetCode {
     const val ERROR_CODE_VPN_V2 = 418
     private const val MEMBER_SHIP_CLOSE = 202
     /**
-     * isTrackIgnore is true for these codes. 1005 has the same value as SESSION_EXPIRED.
+     * isTrackIgnore is true for these codes.
      */
-    private val TRACK_IGNORE = listOf(SUCCESS, MEMBER_SHIP_CLOSE, 1005)
+    private val TRACK_IGNORE = listOf(SUCCESS, MEMBER_SHIP_CLOSE, SESSION_EXPIRED)
     fun isTrackIgnore(statusCode: Int): Boolean {
         return TRACK_IGNORE.contains(statusCode)
     }
