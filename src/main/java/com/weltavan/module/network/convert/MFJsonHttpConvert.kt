@@ -28,7 +28,7 @@ open class MFJsonHttpConvert(private val httpUrl: String?, private val keyMap: M
             val comments = response?.comments ?: ""
             // Both 200 and 510 count as success. Any other code goes to onFailure, and 1006 also
             // logs the user out.
-            if (statusCode != 200 && statusCode != 510) {
+            if (statusCode != ApiNetCode.SUCCESS && statusCode != ApiNetCode.EMPTY_DATA) {
                 val errorMsg = MFHttpConvertHelp.handleFailureStatusCode(statusCode, comments)
                 invokeFailure(statusCode, errorMsg, Exception(errorMsg), callback)
                 // Tracked after the callback, and skipped for codes that ApiNetCode marks as
@@ -41,10 +41,10 @@ open class MFJsonHttpConvert(private val httpUrl: String?, private val keyMap: M
             // Also catches exceptions thrown by the listener's own onSuccess. In that case the
             // listener gets onSuccess and then onFailure with -102.
             val errorMsg =
-                MFHttpConvertHelp.handleFailureError(-102, "unknownException")
-            invokeFailure(-102, errorMsg, throwable, callback)
+                MFHttpConvertHelp.handleFailureError(ApiNetCode.EXCEPTION_CATCH, "unknownException")
+            invokeFailure(ApiNetCode.EXCEPTION_CATCH, errorMsg, throwable, callback)
             LLogServiceUtil.trackNetError(
-                httpUrl, -102, errorMsg
+                httpUrl, ApiNetCode.EXCEPTION_CATCH, errorMsg
             )
         }
     }

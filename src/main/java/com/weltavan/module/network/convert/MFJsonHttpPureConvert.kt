@@ -1,6 +1,7 @@
 package com.weltavan.module.network.convert
 
 import com.google.gson.Gson
+import com.weltavan.module.network.ApiNetCode
 import com.weltavan.module.network.callback.MFRespListener
 import com.weltavan.module.network.impl.MFOkHttpImplUtil
 import com.weltavan.module.utils.LLogServiceUtil
@@ -26,7 +27,7 @@ open class MFJsonHttpPureConvert(private val httpUrl: String?, private val keyMa
             invokeSuccess(response?.response, callback)
         } catch (e: Throwable) {
             val error = MFHttpConvertHelp.handleFailureError(statusCode, "unknownException")
-            invokeFailure(-102, error, e, callback)
+            invokeFailure(ApiNetCode.EXCEPTION_CATCH, error, e, callback)
         }
     }
 

@@ -3,6 +3,7 @@ package com.weltavan.module.network.convert
 import com.weltavan.module.ktx.safeGetIntWithDefault
 import com.weltavan.module.ktx.safeGetJSONObject
 import com.weltavan.module.ktx.safeGetString
+import com.weltavan.module.network.ApiNetCode
 import org.json.JSONObject
 import java.io.Serializable
 
@@ -36,7 +37,7 @@ data class MFResponseEn(
                         // -10 is the fallback passed for a missing statusCode; response keeps the
                         // raw body text.
                         MFResponseEn(
-                            statusCode = json.safeGetIntWithDefault("statusCode", -10),
+                            statusCode = json.safeGetIntWithDefault("statusCode", ApiNetCode.EXCEPTION),
                             comments = json.safeGetString("comments"),
                             result = json.safeGetJSONObject("result"),
                             data = json.safeGetString("data"),
@@ -44,7 +45,7 @@ data class MFResponseEn(
                         )
                     } catch (err: Throwable) {
                         // body is not valid JSON
-                        MFResponseEn(-101)
+                        MFResponseEn(ApiNetCode.EXCEPTION_THROWABLE)
                     }
 
                 } else {
