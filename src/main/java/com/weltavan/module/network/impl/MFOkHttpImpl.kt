@@ -1,6 +1,7 @@
 package com.weltavan.module.network.impl
 
 import com.weltavan.module.ktx.runOnUiThread
+import com.weltavan.module.network.ApiNetCode
 import com.weltavan.module.network.ApiV2Url
 import com.weltavan.module.network.callback.MFRespListener
 import com.weltavan.module.network.convert.IMFHttpConvert
@@ -167,11 +168,11 @@ class MFOkHttpImpl {
                                 // handleSuccess with that statusCode, including error codes. Only
                                 // -101 falls back to the HTTP response code, and a null result
                                 // (the body could not be parsed) fails with -10.
-                                result == null || result.statusCode != -101 -> if (result != null) {
+                                result == null || result.statusCode != ApiNetCode.EXCEPTION_THROWABLE -> if (result != null) {
                                     val statusCode = result.statusCode
                                     httpConverter?.handleSuccess(statusCode, result, callback)
                                 } else {
-                                    httpConverter?.handleFailure(-10, "", callback)
+                                    httpConverter?.handleFailure(ApiNetCode.EXCEPTION, "", callback)
                                 }
                                 else -> {
                                     //状态码 -101 时，按 HTTP 响应码回调失败
