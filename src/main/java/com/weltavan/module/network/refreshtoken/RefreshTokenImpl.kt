@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Base64
 import com.weltavan.module.MFAccountService
 import com.weltavan.module.ktx.runOnUiThread
+import com.weltavan.module.network.ApiNetCode
 import com.weltavan.module.network.ApiV2Url
 import com.weltavan.module.network.callback.MFRespListener
 import com.weltavan.module.network.convert.MFNetCookies
@@ -63,7 +64,7 @@ object RefreshTokenImpl {
             val result: String? = response.body?.string()
             val responseEn: MFResponseEn? = MFResponseEn.buildResultBaseEnJson(result)
             // Only statusCode 200 counts as success. Its data field is parsed as RefreshTokenEn.
-            newToken = if (responseEn != null && responseEn.statusCode == 200) {
+            newToken = if (responseEn != null && responseEn.statusCode == ApiNetCode.SUCCESS) {
                 GsonUtil.fromJson(responseEn.data, RefreshTokenEn::class.java)
             } else {
                 null

@@ -1,6 +1,7 @@
 package com.weltavan.module.network.refreshtoken
 
 import com.weltavan.module.ktx.safeGetInt
+import com.weltavan.module.network.ApiNetCode
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -58,7 +59,7 @@ class RefreshTokenInterceptor : Interceptor {
                 val jsonObject = JSONObject(resultString)
                 val statusCode = jsonObject.safeGetInt("statusCode")
                 // 1005: the server asks for a token refresh
-                if (statusCode == 1005) {
+                if (statusCode == ApiNetCode.SESSION_EXPIRED) {
                     return true
                 }
             }
