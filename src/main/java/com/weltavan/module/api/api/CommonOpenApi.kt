@@ -4,6 +4,7 @@ import com.weltavan.module.api.entity.ExpressDetailEn
 import com.weltavan.module.api.entity.ExpressDetailResultEn
 import com.weltavan.module.api.entity.VerifyCodeResultEn
 import com.weltavan.module.manager.location.SitePureManager
+import com.weltavan.module.network.ApiNetCode
 import com.weltavan.module.network.ApiV2Url
 import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.network.callback.MFRespListener
@@ -37,7 +38,7 @@ object CommonOpenApi {
                     // Success means exactly 200. Any other code goes to onFailure with the
                     // comments text as the reason. A missing code or missing response is reported
                     // as 0.
-                    if (response?.statusCode != null && response.statusCode == 200) {
+                    if (response?.statusCode != null && response.statusCode == ApiNetCode.SUCCESS) {
                         // With no listener the result is dropped.
                         listener ?: return
                         listener.onSuccess(response.result)

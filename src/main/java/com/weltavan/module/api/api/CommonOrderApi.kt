@@ -6,6 +6,7 @@ import com.weltavan.module.api.entity.OrderFulfillmentV3En
 import com.weltavan.module.api.entity.OrderFulfillmentV4En
 import com.weltavan.module.api.entity.OrderReserveTimeEntity
 import com.weltavan.module.api.entity.OrderReserveTimeResultEn
+import com.weltavan.module.network.ApiNetCode
 import com.weltavan.module.network.ApiV2Url
 import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.network.callback.MFRespListener
@@ -144,7 +145,7 @@ object CommonOrderApi {
             override fun onSuccess(t: OrderReserveTimeResultEn?) {
                 // Only statusCode 200 counts as success, and the caller then gets the inner
                 // result, which may itself be null.
-                if (t?.statusCode == 200) {
+                if (t?.statusCode == ApiNetCode.SUCCESS) {
                     listener?.onSuccess(t?.result)
                 } else {
                     // Any other code goes to onFailure with the wrapper's comments as the reason;
