@@ -361,13 +361,13 @@ class VerifyCodeView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             if (lp is ViewGroup.MarginLayoutParams){
                 if (i == 0){
                     (lp).leftMargin = 0
-                    (lp as ViewGroup.MarginLayoutParams).rightMargin = margin
+                    (lp).rightMargin = margin
                 }else if(i == (childCount-1)){
                     (lp).leftMargin = margin
-                    (lp as ViewGroup.MarginLayoutParams).rightMargin = 0
+                    (lp).rightMargin = 0
                 }else{
                     (lp).leftMargin = margin
-                    (lp as ViewGroup.MarginLayoutParams).rightMargin = margin
+                    (lp).rightMargin = margin
                 }
             }
             childView.layoutParams = lp
