@@ -44,7 +44,7 @@ fun Any.delayOnUiThread(delay: Long, callback: () -> Unit): Disposable {
 fun View.easyStroke(radius: Float, strokeWidth: Float, strokeColor: Int) {
     // No fill colour is set, so only the stroke draws.
     val drawable = GradientDrawable()
-    drawable.cornerRadius = radius.dp2px_f.toFloat()
+    drawable.cornerRadius = radius.dp2px_f
     drawable.setStroke(strokeWidth.dp2px, strokeColor)
     background = drawable
 }
@@ -72,7 +72,7 @@ fun View.easyBackgroundWithStroke(
 ) {
     val drawable = GradientDrawable()
     drawable.setColor(bgColor)
-    drawable.cornerRadius = radius.dp2px_f.toFloat()
+    drawable.cornerRadius = radius.dp2px_f
     // Only a positive width adds a stroke. Zero or negative leaves the shape without a border.
     if (strokeWidth > 0) {
         drawable.setStroke(strokeWidth.dp2px, strokeColor)

@@ -17,7 +17,7 @@ fun Long?.safeLong(): Long {
 fun Long?.safeLongWithDefaultValue(
     defaultValue: Long
 ): Long {
-    return this?.toLong() ?: defaultValue
+    return this ?: defaultValue
 }
 
 
@@ -28,7 +28,7 @@ fun Int?.safeInt(): Int {
 fun Int?.safeIntWithDefaultValue(
     defaultValue: Int
 ): Int {
-    return this?.toInt() ?: defaultValue
+    return this ?: defaultValue
 }
 
 
@@ -39,7 +39,7 @@ fun Float?.safeFloat(): Float {
 fun Float?.safeFloatWithDefaultValue(
     defaultValue: Float
 ): Float {
-    return this?.toFloat() ?: defaultValue
+    return this ?: defaultValue
 }
 
 
