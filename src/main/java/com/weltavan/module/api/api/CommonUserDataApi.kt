@@ -113,7 +113,7 @@ object CommonUserDataApi {
         map["tagId"] = tagId
         map["subTagIds"] = subTagIds
         // helpContent is trimmed, and a null comment stays null.
-        map["helpContent"] = comment?.trim()?.toString()
+        map["helpContent"] = comment?.trim()
         httpNet?.postJson(requestUrl, map, listener)
     }
 
