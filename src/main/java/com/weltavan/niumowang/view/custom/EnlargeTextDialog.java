@@ -44,8 +44,8 @@ public class EnlargeTextDialog extends DialogFragment {
         WindowManager windowManager = dialog.getWindow().getWindowManager();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        window.setLayout(-1, -1);
+        // The window fills the screen in both directions.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         MTLogger.d("EnlargeTextDialog", "oncreateDialog");
         return dialog;
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -53,12 +54,12 @@ public class LoadingActivityDialog extends DialogFragment implements LoadingView
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         Dialog dialog = new Dialog(getContext(), R.style.dialog_transparent);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         this.view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_loading, null);
         this.view.setLayoutParams(layoutParams);
         dialog.setContentView(this.view);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return dialog;
     }
 

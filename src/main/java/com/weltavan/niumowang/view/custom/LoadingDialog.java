@@ -32,7 +32,7 @@ public class LoadingDialog extends DialogFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
         this.messageView = (TextView) this.view.findViewById(R.id.tv_loading);
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Width and height come from the same dimension, so the window is square.
         attributes.height = attributes.width = getContext().getResources().getDimensionPixelSize(R.dimen.base_loading_width3);

@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -30,7 +31,7 @@ public class ShareDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         Dialog dialog = new Dialog(getContext(), R.style.dialog_transparent);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         this.inflater = LayoutInflater.from(getContext());
         this.view = inflater.inflate(R.layout.dialog_share, null);
         this.view.setLayoutParams(layoutParams);
@@ -42,7 +43,7 @@ public class ShareDialog extends DialogFragment {
         this.view.setOnClickListener(new ShareViewClickListener(this));
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(this.view);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return dialog;
     }
 
