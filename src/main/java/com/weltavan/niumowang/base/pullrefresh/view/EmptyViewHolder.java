@@ -19,7 +19,7 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder {
     public EmptyViewHolder(View itemView) {
         super(itemView);
         // Full width and 1 pixel high, so the header row takes almost no space.
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1,1));//头部1像素
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,1));//头部1像素
         itemView.setBackgroundColor(Color.TRANSPARENT);
     }
 }

@@ -26,7 +26,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
 
     public FooterViewHolder(View itemView) {
         super(itemView);
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1,-2));//-1填充父组件
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.WRAP_CONTENT));//填充父组件
         loadingView = itemView.findViewById(R.id.footer_view_holder_loading);
         noMoreDataText = (TextView) itemView.findViewById(R.id.footer_view_holder_no_more_data_txt);
         // A new footer starts with the loading view gone and the text visible.
