@@ -48,7 +48,7 @@ public class ToastDialog extends DialogFragment {
         window.setGravity(Gravity.CENTER);
         // The window is first set to fill the parent. The attributes below then shrink it back to
         // wrap the toast view.
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;

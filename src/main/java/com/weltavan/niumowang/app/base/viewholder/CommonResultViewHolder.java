@@ -36,9 +36,9 @@ public class CommonResultViewHolder extends NoResultViewHolder {
             imageView.setImageResource(imageId);
         }
         view.setVisibility(View.VISIBLE);
-        // -1 is MATCH_PARENT for both width and height. This is needed because the view was
+        // MATCH_PARENT for both width and height. This is needed because the view was
         // inflated without a parent and has no params of its own.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1,-1));
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.MATCH_PARENT));
         return new CommonResultViewHolder(view);
     }
 }
