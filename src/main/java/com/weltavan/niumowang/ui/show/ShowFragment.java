@@ -146,7 +146,7 @@ public class ShowFragment extends NMWFragment {
 
     private void initForSdk16() {
         // on API 16 the adapter is set up right away
-        if (Build.VERSION.SDK_INT == 16) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN) {
             initRecyclerAdapter();
             Log.d(tag, "initData16:" + Build.VERSION.SDK_INT);
         }
