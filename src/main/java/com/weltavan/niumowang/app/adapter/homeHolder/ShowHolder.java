@@ -86,45 +86,45 @@ public class ShowHolder extends HomeMainViewHolder<ShowEn> {
             return;
         }
         // Labels are added in this order: credit, seat, VR, one sale-status label, then promotion
-        // labels. The number codes only choose the style in the switch below.
+        // labels. The status codes only choose the style in the switch below.
         List<ShowStatusEn> showStatusEns = new ArrayList<>();
         if (show.isSupportAlipayZhimaCredit()) {
-            showStatusEns.add(new ShowStatusEn(281, resources.getString(R.string.zhima_credit)));
+            showStatusEns.add(new ShowStatusEn(ShowStatusEn.SHOW_STATUS_ZHIMA, resources.getString(R.string.zhima_credit)));
         }
 
         if (show.isSupportSeatPickgingBySupportVr()) {
-            showStatusEns.add(new ShowStatusEn(278, resources.getString(R.string.app_show_item_label_support_seat)));
+            showStatusEns.add(new ShowStatusEn(ShowStatusEn.SHOW_STATUS_SUPPORT_SEAT, resources.getString(R.string.app_show_item_label_support_seat)));
         }
         if (show.isSupportVr()) {
-            showStatusEns.add(new ShowStatusEn(277, resources.getString(R.string.app_show_item_label_support_vr)));
+            showStatusEns.add(new ShowStatusEn(ShowStatusEn.SHOW_STATUS_SUPPORT_VR, resources.getString(R.string.app_show_item_label_support_vr)));
         }
         if (show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_PENDING.code) {
-            showStatusEns.add(new ShowStatusEn(273, resources.getString(R.string.app_show_status_pendding_text)));
+            showStatusEns.add(new ShowStatusEn(ShowStatusEn.SHOW_STATUS_PENDDING, resources.getString(R.string.app_show_status_pendding_text)));
         } else if (show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_PRESALE.code) {
             // A minPrice below 0.1 counts as no tickets left. Presale shows get the sold-out label
             // instead of the presale label. On-sale shows get sold-out, and otherwise no status
             // label at all.
             if (show.minPrice < 0.1f) {
-                showStatusEns.add(new ShowStatusEn(275, resources.getString(R.string.app_show_status_soltout_text)));
+                showStatusEns.add(new ShowStatusEn(ShowStatusEn.SHOW_STATUS_SELL_OUT, resources.getString(R.string.app_show_status_soltout_text)));
             } else {
-                showStatusEns.add(new ShowStatusEn(274, resources.getString(R.string.app_show_status_pre_sale_text)));
+                showStatusEns.add(new ShowStatusEn(ShowStatusEn.SHOW_STATUS_PRE_SALE, resources.getString(R.string.app_show_status_pre_sale_text)));
             }
         } else if (show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_SALE.code) {
             if (show.minPrice < 0.1f) {
-                showStatusEns.add(new ShowStatusEn(275, resources.getString(R.string.app_show_status_soltout_text)));
+                showStatusEns.add(new ShowStatusEn(ShowStatusEn.SHOW_STATUS_SELL_OUT, resources.getString(R.string.app_show_status_soltout_text)));
             }
         } else if (show.getShowStatusWrap().code == AppEntityConstants.SHOWSTATUS_CANCEL.code) {
-            showStatusEns.add(new ShowStatusEn(279, resources.getString(R.string.app_show_status_cancel_text)));
+            showStatusEns.add(new ShowStatusEn(ShowStatusEn.SHOW_STATUS_CLOSE, resources.getString(R.string.app_show_status_cancel_text)));
         } else {
             // Any other status shows its own displayName, with the same code and style as cancel.
-            showStatusEns.add(new ShowStatusEn(279, show.getShowStatusWrap().displayName));
+            showStatusEns.add(new ShowStatusEn(ShowStatusEn.SHOW_STATUS_CLOSE, show.getShowStatusWrap().displayName));
         }
         // A null promotions list adds nothing. Only reduction or condition-reduction promotions
         // add a label, one per promotion, with ruleDesc as its text.
         if (show.getShowPromotions() != null) {
             for (PromotionEn promotion : show.getShowPromotions()) {
                 if (promotion.isConditionReduction() || promotion.isReducation()) {
-                    showStatusEns.add(new ShowStatusEn(280, promotion.ruleDesc));
+                    showStatusEns.add(new ShowStatusEn(ShowStatusEn.SHOW_STATUS_PROMOTION, promotion.ruleDesc));
                 }
             }
         }
@@ -134,39 +134,39 @@ public class ShowHolder extends HomeMainViewHolder<ShowEn> {
             // A code with no case here keeps the default colour and background from
             // show_status_item.
             switch (showStatusEn.showStatus) {
-                case 273:
+                case ShowStatusEn.SHOW_STATUS_PENDDING:
                     tv.setTextColor(resources.getColor(R.color.app_show_status_pending));
                     tv.setBackgroundResource(R.drawable.common_shape_r2_stroke_4d16c27a);
                     break;
-                case 274:
+                case ShowStatusEn.SHOW_STATUS_PRE_SALE:
                     tv.setTextColor(resources.getColor(R.color.app_show_status_presale));
                     tv.setBackgroundResource(R.drawable.app_show_status_presale_bg);
                     break;
-                case 275:
+                case ShowStatusEn.SHOW_STATUS_SELL_OUT:
                     tv.setTextColor(resources.getColor(R.color.app_show_no_ticket_color));
                     tv.setBackgroundResource(R.drawable.common_shape_r2_stroke_4d68676c);
                     break;
-                case 276:
+                case ShowStatusEn.SHOW_STATUS_ONSALE:
                     tv.setTextColor(resources.getColor(R.color.app_show_status_sale));
                     tv.setBackgroundResource(R.drawable.common_shape_r2_stroke_4dff1d41);
                     break;
-                case 277:
+                case ShowStatusEn.SHOW_STATUS_SUPPORT_VR:
                     tv.setTextColor(resources.getColor(R.color.app_show_flag_vr_surport));
                     tv.setBackgroundResource(R.drawable.app_show_support_vr_seat_bg);
                     break;
-                case 278:
+                case ShowStatusEn.SHOW_STATUS_SUPPORT_SEAT:
                     tv.setTextColor(resources.getColor(R.color.app_show_flag_vr_surport));
                     tv.setBackgroundResource(R.drawable.app_show_support_vr_seat_bg);
                     break;
-                case 279:
+                case ShowStatusEn.SHOW_STATUS_CLOSE:
                     tv.setTextColor(resources.getColor(R.color.app_show_no_ticket_color));
                     tv.setBackgroundResource(R.drawable.common_shape_r2_stroke_4d68676c);
                     break;
-                case 280:
+                case ShowStatusEn.SHOW_STATUS_PROMOTION:
                     tv.setTextColor(resources.getColor(R.color.app_show_flag_seat_surport));
                     tv.setBackgroundResource(R.drawable.common_shape_r2_stroke_4dff1d41);
                     break;
-                case 281:
+                case ShowStatusEn.SHOW_STATUS_ZHIMA:
                     tv.setTextColor(resources.getColor(R.color.zhima_credit_text_color));
                     tv.setBackgroundResource(R.drawable.app_show_zhima_bg);
                     break;
