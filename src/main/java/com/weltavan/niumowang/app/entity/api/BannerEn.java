@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.weltavan.android.common.annotation.DoNotStrip;
 import com.weltavan.module.utils.java.StringUtils;
+import com.weltavan.niumowang.app.entity.EntityConstants;
 import com.weltavan.niumowang.app.helper.HttpUrlHelper;
 
 import org.json.JSONObject;
@@ -109,13 +110,11 @@ public class BannerEn implements Parcelable {
     }
 
     public boolean isToWeb() {
-        // Code 7 equals EntityConstants.BANNER_TYPE_ACTIVITY; code 6 below equals
-        // BANNER_TYPE_SHOW.
-        return bannerType != null && bannerType.code == 7;
+        return bannerType != null && bannerType.code == EntityConstants.BANNER_TYPE_ACTIVITY;
     }
 
     public boolean isToShowDetail() {
-        return bannerType != null && bannerType.code == 6;
+        return bannerType != null && bannerType.code == EntityConstants.BANNER_TYPE_SHOW;
     }
 
     public int getBannerCode() {
