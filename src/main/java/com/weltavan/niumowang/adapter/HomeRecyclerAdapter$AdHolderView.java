@@ -17,8 +17,8 @@ public class HomeRecyclerAdapter$AdHolderView extends RecyclerView.ViewHolder im
     public HomeRecyclerAdapter$AdHolderView(HomeRecyclerAdapter adapter, SimpleDraweeView view) {
         super(view);
         this.adapter = adapter;
-        // -1 is MATCH_PARENT; the height is in pixels.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, 300));
+        // The height is in pixels.
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 300));
         view.setBackgroundColor(this.adapter.context.getResources().getColor(R.color.white));
         view.setImageURI(Uri.parse("http://a.hiphotos.baidu.com/image/pic/item/359b033b5bb5c9eae5cb539dd739b6003af3b390.jpg"));
     }

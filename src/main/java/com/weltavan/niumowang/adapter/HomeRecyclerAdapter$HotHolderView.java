@@ -19,7 +19,7 @@ public class HomeRecyclerAdapter$HotHolderView extends RecyclerView.ViewHolder i
         super(itemView);
         this.adapter = adapter;
         // Set here because the row is inflated without a parent: full width, wrapped height.
-        itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.leftHolder = new HotShowHolder(this, R.id.show_left);
         this.rightHolder = new HotShowHolder(this, R.id.show_right);
         this.leftHolder.container.setOnClickListener(this);
@@ -29,10 +29,10 @@ public class HomeRecyclerAdapter$HotHolderView extends RecyclerView.ViewHolder i
     private void bindShow(HotShowHolder holder, ShowEn show) {
         if (show == null) {
             // INVISIBLE keeps the tile's space in the row, so the left tile does not stretch.
-            holder.container.setVisibility(4);
+            holder.container.setVisibility(View.INVISIBLE);
             return;
         }
-        holder.container.setVisibility(0);
+        holder.container.setVisibility(View.VISIBLE);
         holder.posterView.setImageURI(show.getPosterURI());
         holder.nameView.setText(show.showName);
         // A missing or equal last time shows a single date; otherwise a range.
