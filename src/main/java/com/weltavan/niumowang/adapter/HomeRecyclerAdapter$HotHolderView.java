@@ -50,12 +50,12 @@ public class HomeRecyclerAdapter$HotHolderView extends RecyclerView.ViewHolder i
         // Example: position 3 binds shows 0 and 1, position 4 binds 2 and 3. With 5 shows,
         // position 5 binds show 4 and hides the right tile.
         int index = 2 * (position - this.adapter.getLeadingCount());
-        int index2 = index + 1;
+        int rightIndex = index + 1;
         bindShow(this.leftHolder, this.adapter.showList.data.get(index));
-        if (index2 >= this.adapter.showList.data.size()) {
+        if (rightIndex >= this.adapter.showList.data.size()) {
             bindShow(this.rightHolder, null);
         } else {
-            bindShow(this.rightHolder, this.adapter.showList.data.get(index2));
+            bindShow(this.rightHolder, this.adapter.showList.data.get(rightIndex));
         }
     }
 
