@@ -209,7 +209,7 @@ public class ShowHolder extends HomeMainViewHolder<ShowEn> {
         commentLayout.setVisibility(TextUtils.isEmpty(show.getAdvertise()) ? View.GONE : View.VISIBLE);
         commentTv.setText("\"" + show.getAdvertise() + "\"");
 
-        starRb.setRating((float) show.getRatingTotal());
+        starRb.setRating(show.getRatingTotal());
         // The rating bar is hidden unless the total is above 0, so an unrated show shows no stars.
         starRb.setVisibility(show.getRatingTotal() > 0 ? View.VISIBLE : View.GONE);
 

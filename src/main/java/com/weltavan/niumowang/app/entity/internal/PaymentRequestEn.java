@@ -174,7 +174,7 @@ public class PaymentRequestEn implements Serializable {
         PaymentOrderInfo paymentOrderInfo = new PaymentOrderInfo();
         // Only the first item is read, so items must be non-empty and hold a GrapTicketOrderItemEn
         // first, or this throws.
-        GrapTicketOrderItemEn orderItemEn = (GrapTicketOrderItemEn) orderEn.getItems().get(0);
+        GrapTicketOrderItemEn orderItemEn = orderEn.getItems().get(0);
         paymentOrderInfo.setOrderId(orderEn.getOrderId());
         paymentOrderInfo.setOrderNumber(orderEn.getOrderNumber());
         paymentOrderInfo.setShowOId(orderItemEn.getShowoid());

@@ -66,7 +66,7 @@ public class SeatOrderItem extends IOrderItemPost {
         if (count <= 0 || count > ticketSize) {
             return null;
         }
-        return (TicketEn) rowGroupTicket.getTickets().get(count - 1);
+        return rowGroupTicket.getTickets().get(count - 1);
     }
 
     @Override
