@@ -45,7 +45,7 @@ class MainViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
             mCurrentPrimaryItem = obj
         }
         if (obj is IMainTabIdCallback) {
-            MainTabManager.setCurrentNmwFragment((obj as IMainTabIdCallback).getSelfTabName())
+            MainTabManager.setCurrentNmwFragment(obj.getSelfTabName())
         }
     }
 
