@@ -47,8 +47,7 @@ public class OrderRecyclerAdapter extends BaseBothEndRecyclerViewAdapter {
         // Inflating with a null parent means the root layout parameters of the item layout are not
         // applied.
         View view = inflater.inflate(R.layout.frg_order_item, null);
-        OrderViewHolder holder = new OrderViewHolder(view);
-        return holder;
+        return new OrderViewHolder(view);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter {
     public AddressViewHolder createAddressViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null root, so the layout's own root params are not applied.
         final View itemView =  inflater.inflate(R.layout.address_recycler_holder,null);
-        final AddressViewHolder viewHolder =  new AddressViewHolder(this,itemView);
-        return viewHolder;
+        return new AddressViewHolder(this,itemView);
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

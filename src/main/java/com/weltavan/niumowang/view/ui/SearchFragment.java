@@ -15,8 +15,7 @@ import com.weltavan.niumowang.view.SearchFragmentView;
 public class SearchFragment extends NMWFragment implements SearchFragmentView {
 
     public static SearchFragment newInstance() {
-        SearchFragment fragment = new SearchFragment();
-        return fragment;
+        return new SearchFragment();
     }
 
     @Override
