@@ -30,8 +30,7 @@ public class MtlNetworkHelper {
         NetLibManager.getInstance().setResponseDataParser(new IResponseDataParser() {
             @Override
             public NMWResponse parseData(String reponseData) {
-                BaseEn<JSONObject> baseEn = BaseApiHelper.getBaseEn(reponseData);
-                return baseEn;
+                return BaseApiHelper.getBaseEn(reponseData);
             }
         });
 
