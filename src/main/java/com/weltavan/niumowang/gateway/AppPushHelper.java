@@ -33,23 +33,23 @@ public class AppPushHelper {
         tmpMsg = message;
         LLogUtils.INSTANCE.v("openPushMessage:context=" + context + " applicationContext=" + context.getApplicationContext());
         LLogUtils.INSTANCE.v(String.format("message=%s", message));
-        Context context1 = context.getApplicationContext();
-        GatewayTrackHelper.trackClickPushMsg(context1);
+        Context appContext = context.getApplicationContext();
+        GatewayTrackHelper.trackClickPushMsg(appContext);
 
-        boolean appAlive = isAppAlive(context1, context1.getPackageName());
+        boolean appAlive = isAppAlive(appContext, appContext.getPackageName());
         if (appAlive) {
-            Router.build("app_main").with(PUSH_MSG, message).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).go(context1);
+            Router.build("app_main").with(PUSH_MSG, message).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).go(appContext);
             LLogUtils.INSTANCE.v("push message :app is alive,so to mainActivity");
         } else {
-            PackageManager pm = context1.getPackageManager();
-            Intent launchIntent = pm.getLaunchIntentForPackage(context1.getPackageName());
+            PackageManager pm = appContext.getPackageManager();
+            Intent launchIntent = pm.getLaunchIntentForPackage(appContext.getPackageName());
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             launchIntent.setAction(Intent.ACTION_MAIN);
             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             LLogUtils.INSTANCE.v("push message :app is dead,so to LoadingActivity");
             launchIntent.putExtra(PUSH_MSG, message);
-            context1.startActivity(launchIntent);
+            appContext.startActivity(launchIntent);
         }
     }
 
@@ -105,10 +105,10 @@ public class AppPushHelper {
     public static MTLOpenAppHelper.Payload convertMessageToPayload(String payload) {
         try {
             JSONObject msgObject = new JSONObject(payload);
-            MTLOpenAppHelper.Payload payload1 = new MTLOpenAppHelper.Payload();
-            payload1.title = msgObject.has("title") ? msgObject.getString("title") : "";
-            payload1.content = msgObject.has("content") ? msgObject.getString("content") : "";
-            return payload1;
+            MTLOpenAppHelper.Payload result = new MTLOpenAppHelper.Payload();
+            result.title = msgObject.has("title") ? msgObject.getString("title") : "";
+            result.content = msgObject.has("content") ? msgObject.getString("content") : "";
+            return result;
         } catch (JSONException e) {
             LLogUtils.INSTANCE.e("Exception", e);
         }

@@ -64,13 +64,13 @@ public class GetuiIntentService extends GTIntentService {
                 return;
             }
             if (AppPushHelper.isCreateNotification(data)) {
-                MTLOpenAppHelper.Payload payload1 = AppPushHelper.convertMessageToPayload(data);
+                MTLOpenAppHelper.Payload notificationPayload = AppPushHelper.convertMessageToPayload(data);
                 // If no Payload can be built from the message, the code falls back to opening it
                 // directly instead of losing it.
-                if (payload1 != null) {
+                if (notificationPayload != null) {
                     // Both the extracted data and the raw payload are passed on, so the receiver
                     // can still read the data-collection fields that handleSFMessage strips.
-                    createNotification(context, payload1, data, new String(payload));
+                    createNotification(context, notificationPayload, data, new String(payload));
                 } else {
                     openPushMessage(context, data);
                 }
