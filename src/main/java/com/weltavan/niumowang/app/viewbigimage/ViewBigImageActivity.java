@@ -132,16 +132,16 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
 
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        veryImageViewpagerText.setText((arg0 + 1) + " / " + imageList.size());
+    public void onPageSelected(int position) {
+        veryImageViewpagerText.setText((position + 1) + " / " + imageList.size());
     }
 
     /**
@@ -226,8 +226,8 @@ public class ViewBigImageActivity extends FragmentActivity implements ViewPager.
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
     }
