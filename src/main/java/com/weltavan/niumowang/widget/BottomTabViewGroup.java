@@ -343,7 +343,7 @@ public class BottomTabViewGroup extends LinearLayout {
         }
         @DrawableRes
         private int[] getScrollBackImgRes(int index){
-            return mTabDatas.get(index).mSscrollBackImgRes;
+            return mTabDatas.get(index).mScrollBackImgRes;
         }
         private String getScrollTopTabName(int index){
             return mTabDatas.get(index).mScrollTopTabName;
@@ -365,7 +365,7 @@ public class BottomTabViewGroup extends LinearLayout {
         @DrawableRes
         private int[] mScrollTopImgRes;
         @DrawableRes
-        private int[] mSscrollBackImgRes;
+        private int[] mScrollBackImgRes;
         private String mTabName;
         private String mTabTag;
         private String mScrollTopTabName;
@@ -380,7 +380,7 @@ public class BottomTabViewGroup extends LinearLayout {
             return this;
         }
         public TabData setScrollBackData(@DrawableRes int[] scrollBackImgRes){
-            mSscrollBackImgRes = scrollBackImgRes;
+            mScrollBackImgRes = scrollBackImgRes;
             return this;
         }
     }

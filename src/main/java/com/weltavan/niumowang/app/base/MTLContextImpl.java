@@ -11,12 +11,12 @@ import androidx.annotation.StringRes;
  * created from.
  */
 public class MTLContextImpl implements MTLContext {
-    private Resources resourcs;
+    private Resources resources;
     private Context applicationContext;
 
     private MTLContextImpl(Context context) {
         this.applicationContext = context;
-        resourcs = applicationContext.getResources();
+        resources = applicationContext.getResources();
     }
 
     /**
@@ -28,8 +28,8 @@ public class MTLContextImpl implements MTLContext {
 
     @Override
     public int getColor(@ColorRes int resId) {
-        if (resourcs != null) {
-            return resourcs.getColor(resId);
+        if (resources != null) {
+            return resources.getColor(resId);
         }
         // Returns 0 when resources are unavailable.
         return 0;
@@ -37,8 +37,8 @@ public class MTLContextImpl implements MTLContext {
 
     @Override
     public String getString(@StringRes int resId) {
-        if (resourcs != null) {
-            return resourcs.getString(resId);
+        if (resources != null) {
+            return resources.getString(resId);
         }
         // Returns null when resources are unavailable.
         return null;
