@@ -15,7 +15,7 @@ class HotShowHolder {
     final TextView nameView;
     final TextView timeView;
 
-    HotShowHolder(HomeRecyclerAdapter$HotHolderView row, int id) {
+    HotShowHolder(HomeRecyclerAdapter.HotHolderView row, int id) {
         container = row.itemView.findViewById(id);
         posterView = (SimpleDraweeView) container.findViewById(R.id.hot_show_poster);
         nameView = (TextView) container.findViewById(R.id.hot_show_name);
