@@ -140,11 +140,11 @@ public class FullScreenVideoView extends VideoView {
                 }
                 // extractMetadata may return null; parseInt then throws NumberFormatException,
                 // which leaves the old size. Height can update even if width fails.
-                String time = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                String time2 = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 try {
-                    videoHeight = Integer.parseInt(time);
-                    videoWidth = Integer.parseInt(time2);
+                    videoHeight = Integer.parseInt(height);
+                    videoWidth = Integer.parseInt(width);
                 } catch (NumberFormatException e) {
                     LogUtils.e(TAG, "previewFirstFrame e:" + e.toString());
                 }
