@@ -53,12 +53,12 @@ class MFMapActivity : MFV2Activity() {
         mapHelper!!.onCreate(savedInstanceState)
         // Both methods return a view, so getInfoWindow always supplies the whole custom window.
         mapHelper?.setCustomMarkerWindowAdapter(object : AMap.InfoWindowAdapter {
-            override fun getInfoWindow(p0: Marker?): View {
-                return getMapMarkerCustomView(p0)
+            override fun getInfoWindow(marker: Marker?): View {
+                return getMapMarkerCustomView(marker)
             }
 
-            override fun getInfoContents(p0: Marker?): View {
-                return getMapMarkerCustomView(p0)
+            override fun getInfoContents(marker: Marker?): View {
+                return getMapMarkerCustomView(marker)
             }
         })
         mapHelper?.setPosition(true, mapV2Info)

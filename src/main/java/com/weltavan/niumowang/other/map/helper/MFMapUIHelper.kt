@@ -94,8 +94,8 @@ class MFMapUIHelper(private val context: Context?, private val mapView: MapView?
         mlocationClient?.onDestroy()
     }
 
-    override fun activate(p0: LocationSource.OnLocationChangedListener?) {
-        mListener = p0;
+    override fun activate(listener: LocationSource.OnLocationChangedListener?) {
+        mListener = listener;
         // A client is built only once, so a repeated activate just replaces the listener.
         if (mlocationClient == null) {
             try {
