@@ -118,8 +118,8 @@ class OneLoginConfigPage(
                 }
             }
 
-            override fun onTokenFailed(p0: String?) {
-                invokeAuthFailed(p0)
+            override fun onTokenFailed(json: String?) {
+                invokeAuthFailed(json)
             }
         })
 
