@@ -66,9 +66,9 @@ public class UserRecentOrderAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates OrderViewHolder.
-        OrderViewHolder holder1 = (OrderViewHolder) holder;
+        OrderViewHolder orderHolder = (OrderViewHolder) holder;
         if (ArrayUtils.size(orders) < position) return;
-        holder1.bind(orders.get(position));
+        orderHolder.bind(orders.get(position));
     }
 
     @Override
