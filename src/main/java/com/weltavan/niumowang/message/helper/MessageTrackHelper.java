@@ -43,23 +43,23 @@ public class MessageTrackHelper {
     }
 
     /**
-     * @param msg1      点击的消息
+     * @param messageEn 点击的消息
      * @param itemIndex item所在序列
      *                  神策 click_message
      */
-    public static void trackClickMessage(Context context, MessageEn msg1, int itemIndex) {
+    public static void trackClickMessage(Context context, MessageEn messageEn, int itemIndex) {
         JSONObject attr = new JSONObject();
         try {
-            // A null msg1 throws inside the try and is only logged, so no click_message event is
+            // A null messageEn throws inside the try and is only logged, so no click_message event is
             // sent.
-            attr.put("messageOID", msg1.getMessageOID());
-            attr.put("messageTitle", msg1.getMessageTitle());
-            attr.put("messageContent", msg1.getMessageContent());
-            attr.put("messageBehaviorType_code", msg1.getBehaviorType());
-            attr.put("messageBehaviorType_displayName", msg1.getBehaviorTypeName());
-            attr.put("messageBehaviorTarget", msg1.getBehaviorTarget());
+            attr.put("messageOID", messageEn.getMessageOID());
+            attr.put("messageTitle", messageEn.getMessageTitle());
+            attr.put("messageContent", messageEn.getMessageContent());
+            attr.put("messageBehaviorType_code", messageEn.getBehaviorType());
+            attr.put("messageBehaviorType_displayName", messageEn.getBehaviorTypeName());
+            attr.put("messageBehaviorTarget", messageEn.getBehaviorTarget());
             attr.put("index", itemIndex);
-            attr.put("createTime", msg1.getMessageTime());
+            attr.put("createTime", messageEn.getMessageTime());
             MFTrackUtils.INSTANCE.track("click_message", attr);
         } catch (Exception e) {
             LogUtils.d(TAG, "click_message", e);
