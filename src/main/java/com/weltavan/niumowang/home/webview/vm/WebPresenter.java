@@ -139,13 +139,13 @@ public class WebPresenter extends NMWPresenter<IWebActView, IWebModel> {
         shareDialog.show(uiView.getActivityFragmentManager());
     }
 
-    public void shareSuccess(JsBridgeMesssage messsage) {
+    public void shareSuccess(JsBridgeMesssage message) {
         WebView webView = uiView.getWebView();
         if (webView != null) {
             if (webCommonJs != null) {
                 WebShareEn tmpShareEn = webCommonJs.getShareEn();
                 if (tmpShareEn != null) {
-                    tmpShareEn.shareWay = messsage.argv1;
+                    tmpShareEn.shareWay = message.argv1;
                 }
                 String shareSuccessUrl = webCommonJs.getAppShareAfterJs();
                 if (StringUtils.isNotEmpty(shareSuccessUrl)) {
@@ -477,12 +477,12 @@ public class WebPresenter extends NMWPresenter<IWebActView, IWebModel> {
         return message;
     }
 
-    public void handleJsBridgeMessage(JsBridgeMesssage messsage) {
+    public void handleJsBridgeMessage(JsBridgeMesssage message) {
         WebView webView = uiView.getWebView();
         if (webView == null) {
             return;
         }
-        switch (messsage.getTo()) {
+        switch (message.getTo()) {
             case 283:
                 share();
                 break;
@@ -493,13 +493,13 @@ public class WebPresenter extends NMWPresenter<IWebActView, IWebModel> {
                 }
                 break;
             case 284:
-                shareSuccess(messsage);
+                shareSuccess(message);
                 break;
             case 285:
-                paymentResult(messsage.resultOk, messsage.argv1);
+                paymentResult(message.resultOk, message.argv1);
                 break;
             case 282:
-                toPaymentOrder(messsage);
+                toPaymentOrder(message);
                 break;
             case 287:
                 if (webCommonJs != null) {
