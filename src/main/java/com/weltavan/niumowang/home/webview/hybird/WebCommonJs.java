@@ -63,7 +63,7 @@ public class WebCommonJs {
             String orderId = "";
             Boolean jumpToMini = false;
             PaymentTypeEnum paymentType = null;
-            Map<String, String> params = getParamtersFromUrl(parameter);
+            Map<String, String> params = getParametersFromUrl(parameter);
             for (Map.Entry<String, String> entry : params.entrySet()) {
 
                 String key = entry.getKey();
@@ -93,7 +93,7 @@ public class WebCommonJs {
     public void setStatusBarLightMode(String parameter) {
         if (vipCardCallBack != null && !TextUtils.isEmpty(parameter)) {
             boolean isLightMode = false;
-            Map<String, String> params = getParamtersFromUrl(parameter);
+            Map<String, String> params = getParametersFromUrl(parameter);
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 String key = entry.getKey();
                 if (TextUtils.equals(key, "isLightMode")) {
@@ -175,7 +175,7 @@ public class WebCommonJs {
         void setStatusBarLightMode(boolean isLightMode);
     }
 
-    private Map<String, String> getParamtersFromUrl(String url) {
+    private Map<String, String> getParametersFromUrl(String url) {
         Map<String, String> map = new HashMap<>();
         if (TextUtils.isEmpty(url)) {
             return map;
