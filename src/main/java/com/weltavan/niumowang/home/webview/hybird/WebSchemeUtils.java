@@ -82,17 +82,17 @@ public class WebSchemeUtils {
             MFAccountService.INSTANCE.gotoLogin(activity, 100);
             return true;
         } else if ("openShare".equals(appAction)) {//只下发数据
-            EventBus.getDefault().post(new JsBridgeMesssage(283));
+            EventBus.getDefault().post(new JsBridgeMesssage(JsBridgeMesssage.TO_SHARE));
             return true;
         } else if ("openOrderPayment".equals(appAction)) {//只下发数据
             if (isLogin(activity, url)) {
-                JsBridgeMesssage jsBridgeMesssage = new JsBridgeMesssage(282);
+                JsBridgeMesssage jsBridgeMesssage = new JsBridgeMesssage(JsBridgeMesssage.TO_PAYMENT_ORDER_TRANSACTIONOID);
                 jsBridgeMesssage.argv1 = params.get("transOID");
                 EventBus.getDefault().post(jsBridgeMesssage);
             }
             return true;
         } else if ("openIndex".equals(appAction)) {//只下发数据
-            JsBridgeMesssage jsBridgeMesssage = new JsBridgeMesssage(286);
+            JsBridgeMesssage jsBridgeMesssage = new JsBridgeMesssage(JsBridgeMesssage.TO_INDEX);
             EventBus.getDefault().post(jsBridgeMesssage);
             return true;
         } else if ("back".equals(appAction)) {

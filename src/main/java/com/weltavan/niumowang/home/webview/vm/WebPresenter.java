@@ -483,25 +483,25 @@ public class WebPresenter extends NMWPresenter<IWebActView, IWebModel> {
             return;
         }
         switch (message.getTo()) {
-            case 283:
+            case JsBridgeMesssage.TO_SHARE:
                 share();
                 break;
-            case 286:
+            case JsBridgeMesssage.TO_INDEX:
                 Activity activity = uiView.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
                 break;
-            case 284:
+            case JsBridgeMesssage.SHARE_RESULT:
                 shareSuccess(message);
                 break;
-            case 285:
+            case JsBridgeMesssage.PAYMENT_RESULT:
                 paymentResult(message.resultOk, message.argv1);
                 break;
-            case 282:
+            case JsBridgeMesssage.TO_PAYMENT_ORDER_TRANSACTIONOID:
                 toPaymentOrder(message);
                 break;
-            case 287:
+            case JsBridgeMesssage.LOGIN_RESULT_OK:
                 if (webCommonJs != null) {
                     Tracker.loadUrl(webView,
                             webCommonJs.getAppLoginAfter(NMWAppManager.get().getLoginUserId(), MFAccountService.INSTANCE.getCellphone()));
