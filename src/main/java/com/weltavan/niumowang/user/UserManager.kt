@@ -52,7 +52,7 @@ class UserManager private constructor() :
 
         // The user is saved before listeners are told, so a listener that calls getUserEn inside
         // onLogin already sees the new user.
-        EventBus.getDefault().post(JsBridgeMesssage(287))
+        EventBus.getDefault().post(JsBridgeMesssage(JsBridgeMesssage.LOGIN_RESULT_OK))
         saveLoginUser(userEn)
         SolarEngineManager.getInstance().login(userEn.userId)
         dispatchUserLogin(userEn.userId)
