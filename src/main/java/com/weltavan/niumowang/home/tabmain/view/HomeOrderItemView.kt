@@ -39,7 +39,7 @@ class HomeOrderItemView : FrameLayout {
         binding =
             HomeViewOrderItemBinding.inflate(LayoutInflater.from(context), this, true)
         // The outline shadow colors are only available from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             binding?.orderCardView?.outlineAmbientShadowColor = res2Color(R.color.color_BBBBBB)
             binding?.orderCardView?.outlineSpotShadowColor = res2Color(R.color.color_BBBBBB)
         }

@@ -30,7 +30,7 @@ class WebVibratorHelper {
         // Calls within 100 ms of the last vibration are dropped.
         if (System.currentTimeMillis() - lastVibratorTime < 100) return
 
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             val vibratorEffect = VibrationEffect.createOneShot(min, 32)
             vibrator?.vibrate(vibratorEffect)
         } else {

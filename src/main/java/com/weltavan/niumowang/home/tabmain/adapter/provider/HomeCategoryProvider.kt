@@ -53,7 +53,7 @@ class HomeCategoryProvider(private val clickListener: OnHomeMultiClickListener?)
             holder.getViewOrNull<CardView>(R.id.caregoryCardView)?.apply {
                 // Outline shadow colours exist only from API 28, so older devices keep the default
                 // shadow.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     outlineAmbientShadowColor = res2Color(mf.common.res.R.color.color_BBBBBB)
                     outlineSpotShadowColor = res2Color(mf.common.res.R.color.color_BBBBBB)
                 }
