@@ -20,7 +20,7 @@ public class DiscoveryViewHolder extends IRecyclerViewHolder<BannerEn> {
 
     public DiscoveryViewHolder(View itemView) {
         super(itemView);
-        itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         posterView = itemView.findViewById(R.id.poster);
         // Height follows width at 2.156:1, e.g. 1080 px wide gives about 501 px tall.
