@@ -440,7 +440,7 @@ public class WebPresenter extends NMWPresenter<IWebActView, IWebModel> {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 2305) {
                 WebSchemeUtils.handle(uiView.getActivity());
             }
