@@ -24,6 +24,7 @@ import com.weltavan.niumowang.app.log.MTLog;
 import com.weltavan.niumowang.app.network.BaseApiHelper;
 import com.weltavan.niumowang.app.network.BaseEnResponseListener;
 import com.weltavan.niumowang.app.network.BaseFilterParams;
+import com.weltavan.niumowang.app.network.NMWStatusCode;
 import com.weltavan.niumowang.app.network.ResponseListener;
 import com.weltavan.niumowang.app.track.MTLScreenTrackEnum;
 import com.weltavan.niumowang.app.util.SpUtils;
@@ -421,7 +422,7 @@ public class HomeModel extends NMWModel implements IHomeModel {
                 public void onFailure(int errCode, String errMsg, Throwable t) {
                     // On error code 510 the kept hot shows are emptied and paging is reset, so the
                     // next initMultiData adds no recommend floor.
-                    if (errCode == 510 && hotShowList != null) {
+                    if (errCode == NMWStatusCode.EMPTY_DATA && hotShowList != null) {
                         hotShowList.data.clear();
                         hotShowList.pagination = new PageEn();
                     }
