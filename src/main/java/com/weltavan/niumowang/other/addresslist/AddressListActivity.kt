@@ -230,9 +230,8 @@ class AddressListActivity : MFV2Activity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // 4 is KeyEvent.KEYCODE_BACK; back is routed through onBackPressed and the event is
-        // consumed.
-        if (keyCode == 4) {
+        // Back is routed through onBackPressed and the event is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed()
             return true
         }
