@@ -257,7 +257,7 @@ public class CouponFragmentPresenter extends NMWBothRefreshPresenter<CouponFragm
         });
         lookMoreTv.setVisibility(View.VISIBLE);
         loadMoreView.setVisibility(View.VISIBLE);
-        loadMoreView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        loadMoreView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
 
         return new NoResultViewHolder(loadMoreView);
     }
