@@ -2,6 +2,7 @@ package com.weltavan.niumowang.other.audience.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.weltavan.module.network.ApiNetCode
 import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.network.callback.MFRespListener
 import com.weltavan.module.view.toast.LuxToast
@@ -30,7 +31,7 @@ class AudienceViewModel : ViewModel() {
                 super.onFailure(statusCode, reason, error)
                 refreshLiveData.value = null
                 // Status 510 fails without a toast, but the list is still cleared to null.
-                if (statusCode != 510) {
+                if (statusCode != ApiNetCode.EMPTY_DATA) {
                     LuxToast.showToast(reason)
                 }
             }
@@ -50,7 +51,7 @@ class AudienceViewModel : ViewModel() {
             override fun onFailure(statusCode: Int, reason: String?, error: Throwable?) {
                 super.onFailure(statusCode, reason, error)
                 loadMoreLiveData.value = null
-                if (statusCode != 510) {
+                if (statusCode != ApiNetCode.EMPTY_DATA) {
                     LuxToast.showToast(reason)
                 }
             }

@@ -2,6 +2,7 @@ package com.weltavan.niumowang.other.couponlist.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.weltavan.module.network.ApiNetCode
 import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.network.callback.MFRespListener
 import com.weltavan.module.view.toast.LuxToast
@@ -31,7 +32,7 @@ class CouponListItemViewModel : ViewModel() {
             override fun onFailure(statusCode: Int, respMessage: String?, throwable: Throwable?) {
                 super.onFailure(statusCode, respMessage, throwable)
                 // Status 510 only suppresses the toast. Observers still receive null.
-                if (statusCode != 510) {
+                if (statusCode != ApiNetCode.EMPTY_DATA) {
                     LuxToast.showToast(respMessage)
                 }
                 // Observers can't tell this from a success whose data is null.
