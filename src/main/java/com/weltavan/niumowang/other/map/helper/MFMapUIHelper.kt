@@ -133,7 +133,7 @@ class MFMapUIHelper(private val context: Context?, private val mapView: MapView?
         if (mListener != null && aMapLocation != null) {
             // An error code of 0 means success. Failures are only logged, and the blue dot stays
             // where it was.
-            if (aMapLocation.errorCode == 0) {
+            if (aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 mListener?.onLocationChanged(aMapLocation); // 显示系统小蓝点
             } else {
                 val errText = "定位失败," + aMapLocation.errorCode + ": " + aMapLocation.errorInfo

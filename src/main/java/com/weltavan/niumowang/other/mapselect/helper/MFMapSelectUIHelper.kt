@@ -175,7 +175,7 @@ class MFMapSelectUIHelper(
             mLocationOption?.isWifiActiveScan = false
             mLocationOption?.isWifiScan = false
             mlocationClient?.setLocationListener { mapLocation ->
-                if (mapLocation != null && mapLocation.errorCode == 0) {
+                if (mapLocation != null && mapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                     LLogUtils.v("定位成功：${mapLocation.latitude}, ${mapLocation.longitude}")
                     invokeAndStop(mapLocation)
                 } else {

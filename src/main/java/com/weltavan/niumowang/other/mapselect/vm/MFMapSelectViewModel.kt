@@ -3,6 +3,7 @@ package com.weltavan.niumowang.other.mapselect.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
@@ -50,7 +51,7 @@ class MFMapSelectViewModel : ViewModel() {
             override fun onPoiSearched(poiResult: PoiResult?, code: Int) {
                 // Only code 1000 with a non-null result counts as success; anything else posts
                 // null, so observers must handle null.
-                refreshLiveData.value = if (code == 1000 && poiResult != null) {
+                refreshLiveData.value = if (code == AMapException.CODE_AMAP_SUCCESS && poiResult != null) {
                     poiResult.pois
                 } else null
             }
@@ -68,7 +69,7 @@ class MFMapSelectViewModel : ViewModel() {
         val page = offset / PAGE_SIZE + 1
         mapHelper?.doPoiSearch(searchKeyword, page, PAGE_SIZE, object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(poiResult: PoiResult?, code: Int) {
-                loadMoreLiveData.value = if (code == 1000 && poiResult != null) {
+                loadMoreLiveData.value = if (code == AMapException.CODE_AMAP_SUCCESS && poiResult != null) {
                     poiResult.pois
                 } else null
             }
