@@ -124,8 +124,7 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<CouponRecyclerAd
         // Inflated with no parent, so the root's XML layout params are not applied.
         View rootView = inflater.inflate(R.layout.other_layout_coupon_item_new, null);
 
-        CouponViewHolder couponViewHolder = new CouponViewHolder(rootView);
-        return couponViewHolder;
+        return new CouponViewHolder(rootView);
     }
 
     @Override
@@ -157,7 +156,7 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<CouponRecyclerAd
             validTimeView = (TextView) itemView.findViewById(R.id.coupon_valid_time_tv);
             limitView = (TextView) itemView.findViewById(R.id.coupon_limit_tv);
             statusView = (TextView) itemView.findViewById(R.id.coupon_status_text);
-            selectView = (View) itemView.findViewById(R.id.coupon_select);
+            selectView = itemView.findViewById(R.id.coupon_select);
         }
     }
 
