@@ -1,5 +1,7 @@
 package com.weltavan.niumowang.user.entity.api;
 
+import com.weltavan.module.network.ApiNetCode;
+
 public class SmsCodeEn {
     private boolean result;
     private int code;
@@ -16,7 +18,7 @@ public class SmsCodeEn {
     public boolean isRefreshImgCode() {
         // True only when result is false and code is 1007, so a successful result never triggers
         // it.
-        return !result && code == 1007;
+        return !result && code == ApiNetCode.REFRESH_IMG_CODE;
     }
 
 }
