@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import com.weltavan.module.api.api.CommonOpenApi
 import com.weltavan.module.api.entity.VerifyCodeResultEn
+import com.weltavan.module.network.ApiNetCode
 import com.weltavan.module.network.MFHttpNet
 import com.weltavan.module.network.callback.MFRespListener
 import com.weltavan.module.utils.LLogServiceUtil
@@ -172,7 +173,7 @@ class LoginWhViewModel : ViewModel() {
                 super.onFailure(statusCode, reason, error)
                 dataProvider.setBindBtnEnable(true)
                 // This status code is reported through the LiveData instead of a toast
-                if (statusCode == 31202015) {
+                if (statusCode == ApiNetCode.WH_BIND_REPEAT) {
                     bindFailureLiveData.setValue(reason)
                 } else {
                     LuxToast.showToast(reason)
