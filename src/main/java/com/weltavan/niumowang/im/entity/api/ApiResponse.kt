@@ -1,5 +1,6 @@
 package com.weltavan.niumowang.im.entity.api
 
+import com.weltavan.module.network.ApiNetCode
 import java.io.Serializable
 
 data class ApiResponse<T>(
@@ -11,6 +12,6 @@ data class ApiResponse<T>(
     /**
      * Only status code 200 counts as success; data may still be null.
      */
-    fun isSuccess() = statusCode == 200
+    fun isSuccess() = statusCode == ApiNetCode.SUCCESS
 
 }
