@@ -502,8 +502,7 @@ public class HomeModel extends NMWModel implements IHomeModel {
     public String getBannerId() {
         if (ArrayUtils.isNotEmpty(noticeBanners)) {
             BannerEn bannerEn = noticeBanners.get(0);
-            String bannerOid = bannerEn.getBannerOID();
-            return bannerOid;
+            return bannerEn.getBannerOID();
         }
         return "";
     }

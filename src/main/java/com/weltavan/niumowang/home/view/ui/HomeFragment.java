@@ -414,8 +414,7 @@ public class HomeFragment extends MTLPagerFragment<HomePresenter> implements Hom
             smartRefresh.setBackgroundColor(color);
             // A ratio of 1 yields Color.TRANSPARENT, so the bar starts clear and gains the color
             // as the list scrolls.
-            int color1 = ColorUtils.blendARGB(color, Color.TRANSPARENT, 1);
-            topTitleBar.setBackgroundColor(color1);
+            topTitleBar.setBackgroundColor(ColorUtils.blendARGB(color, Color.TRANSPARENT, 1));
         } else {
             refreshBgEnabled = false;
         }

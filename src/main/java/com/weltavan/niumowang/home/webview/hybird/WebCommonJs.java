@@ -137,8 +137,7 @@ public class WebCommonJs {
 
     public String getAppLoginAfter(String name, String iconUrl) {
         if (context == null) context = NMWAppHelper.getContext();
-        String result = String.format("javascript:appAfterLogin('%s','%s','%s','%s')", escapeJsString(name), escapeJsString(iconUrl), MFNetCookies.get().getUUID(), MFNetCookies.get().getTSessionId());
-        return result;
+        return String.format("javascript:appAfterLogin('%s','%s','%s','%s')", escapeJsString(name), escapeJsString(iconUrl), MFNetCookies.get().getUUID(), MFNetCookies.get().getTSessionId());
     }
 
     private static String escapeJsString(String s) {

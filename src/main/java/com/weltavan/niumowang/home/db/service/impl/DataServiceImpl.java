@@ -116,8 +116,7 @@ public class DataServiceImpl implements DataService{
         DataTb dataTb = dataDao.getData(siteOid,DataEnum.LOADING_AD.toString());
         if(dataTb!=null){
             // No expiry check here, so a stored banner is returned however old it is.
-            BannerEn bannerEn = GsonUtil.INSTANCE.fromJson(dataTb.getDatas(),BannerEn.class);
-            return bannerEn;
+            return GsonUtil.INSTANCE.fromJson(dataTb.getDatas(),BannerEn.class);
         }
         return null;
     }
