@@ -36,8 +36,7 @@ public class MerchantStatus extends MessageContent {
     }
 
     public static MerchantStatus obtain(String title,String subTitle,String actText,String mtlRouter) {
-        MerchantStatus messageCard = new MerchantStatus(title,subTitle,actText,mtlRouter);
-        return messageCard;
+        return new MerchantStatus(title,subTitle,actText,mtlRouter);
     }
 
     @Override
