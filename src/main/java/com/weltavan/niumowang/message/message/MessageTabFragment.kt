@@ -408,8 +408,7 @@ class MessageTabFragment : MFV2Fragment(), IMainTabIdCallback, IScrollTopOrRefre
 
         @JvmStatic
         fun newInstance(): MessageTabFragment {
-            val fragment = MessageTabFragment()
-            return fragment
+            return MessageTabFragment()
         }
     }
 
