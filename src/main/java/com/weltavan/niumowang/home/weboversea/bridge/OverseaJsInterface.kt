@@ -16,6 +16,7 @@ import com.weltavan.niumowang.home.weboversea.bridge.jsb.MtsAppContext
 import com.weltavan.niumowang.home.weboversea.bridge.jsb.MtsDownloadFile
 import com.weltavan.niumowang.home.weboversea.bridge.jsb.MtsDownloadFileToRoot
 import com.weltavan.niumowang.home.weboversea.bridge.jsb.MtsHasApp
+import com.weltavan.niumowang.home.webview.impl.MFWebUrlHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONObject
@@ -72,8 +73,12 @@ class OverseaJsInterface {
 
                 "getAppContext" -> {
                     val appContext = GsonUtil.fromJson(jsonStr, MtsAppContext::class.java)
-                    if (appContext != null) {
-                        appContext.sendBridgeResult(jsListener?.providerWebView(), appContext.buildBridgeJsonResp())
+                    runOnUiThread {
+                        val webView = jsListener?.providerWebView()
+                        // The session goes only to a page on one of the app's own hosts.
+                        if (appContext != null && MFWebUrlHelper.isOfficialWebsite(webView?.url)) {
+                            appContext.sendBridgeResult(webView, appContext.buildBridgeJsonResp())
+                        }
                     }
                 }
                 "updateToken" -> {
