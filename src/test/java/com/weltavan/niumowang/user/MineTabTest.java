@@ -1,15 +1,20 @@
 package com.weltavan.niumowang.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.weltavan.module.MFAccountService;
 import com.weltavan.niumowang.AppDriver;
+import com.weltavan.niumowang.home.weboversea.WebOverseaActivity;
+import com.weltavan.niumowang.home.weboversea.bridge.OverseaJsInterface;
 import com.weltavan.niumowang.main.MainActivity;
 import com.weltavan.stubserver.StubServer;
 
@@ -19,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,5 +89,30 @@ public class MineTabTest {
         LoginSteps.login(tabs, server, "13900000001");
         assertTrue("the profile hint after logging back in", AppDriver.waitFor(
                 () -> "查看并编辑个人资料".contentEquals(((TextView) tabs.findViewById(R.id.userNotifyTv)).getText()), 10000));
+    }
+
+    @Test
+    public void internationalOrdersPageGetsTheSessionOnlyOnTheAppsOwnHost() throws Exception {
+        Activity main = AppDriver.startToMain();
+        LoginSteps.login(main, server, "13900000001");
+        Activity tabs = AppDriver.start(new Intent(main, MainActivity.class).putExtra("TAB_TYPE", "mine"));
+        assertTrue("the international orders page opens", AppDriver.waitFor(() -> {
+            tabs.findViewById(R.id.orderOverseaV2).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        }, 10000));
+        Activity web = AppDriver.followAll(tabs, 3000);
+        assertTrue("oversea web page, got " + web, web instanceof WebOverseaActivity);
+
+        WebView view = web.findViewById(com.weltavan.niumowang.home.R.id.webview);
+        OverseaJsInterface bridge = (OverseaJsInterface) shadowOf(view).getJavascriptInterface("jsBridge");
+        String ask = "{\"method\":\"getAppContext\",\"callback\":\"onAppContext\"}";
+        bridge.postMessage(ask);
+        assertTrue("the app's own page gets the app context", AppDriver.waitFor(
+                () -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith("javascript:window.onAppContext("), 5000));
+        String outside = "https://www.example.org/news";
+        view.loadUrl(outside);
+        bridge.postMessage(ask);
+        AppDriver.waitFor(() -> false, 500);
+        assertEquals("a page reached off the app's hosts gets no session", outside, shadowOf(view).getLastLoadedUrl());
     }
 }
