@@ -31,6 +31,7 @@ import com.weltavan.niumowang.home.weboversea.helper.WebOverseaChromeClient
 import com.weltavan.niumowang.home.weboversea.helper.WebOverseaClient
 import com.weltavan.niumowang.home.weboversea.helper.WebOverseaHelper
 import com.weltavan.niumowang.home.weboversea.helper.WebVibratorHelper
+import com.weltavan.niumowang.home.webview.impl.MFWebUrlHelper
 import mf.common.res.R
 import org.json.JSONObject
 
@@ -125,7 +126,10 @@ class WebOverseaActivity : MFV2Activity() {
     private fun refreshToken(appContext: MtsAppContext?) {
         MFHttpNet.refreshToken(object : MFRespListener<RefreshTokenEn>() {
             override fun onSuccess(t: RefreshTokenEn?) {
-                appContext?.sendBridgeResult(binding?.webview, appContext.buildBridgeJsonResp())
+                // The session goes only to a page on one of the app's own hosts.
+                if (MFWebUrlHelper.isOfficialWebsite(binding?.webview?.url)) {
+                    appContext?.sendBridgeResult(binding?.webview, appContext.buildBridgeJsonResp())
+                }
             }
         })
     }
