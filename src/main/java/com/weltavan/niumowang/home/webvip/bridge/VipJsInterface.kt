@@ -12,6 +12,7 @@ import com.weltavan.module.ktx.safeGetString
 import com.weltavan.module.third.gson.GsonUtil
 import com.weltavan.module.third.track.MFTrackUtils
 import com.weltavan.module.utils.LLogUtils
+import com.weltavan.niumowang.home.webview.impl.MFWebUrlHelper
 import com.weltavan.niumowang.home.webvip.bridge.jsb.VipAppContext
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -63,7 +64,13 @@ class VipJsInterface {
                     }
                     "getAppContext" -> {
                         GsonUtil.fromJson<VipAppContext>(jsonStr, VipAppContext::class.java)?.run {
-                            sendBridgeResult(jsListener?.providerWebView(), buildBridgeJsonResp())
+                            this@VipJsInterface.runOnUiThread {
+                                val webView = jsListener?.providerWebView()
+                                // The session goes only to a page on one of the app's own hosts.
+                                if (MFWebUrlHelper.isOfficialWebsite(webView?.url)) {
+                                    sendBridgeResult(webView, buildBridgeJsonResp())
+                                }
+                            }
                         }
                     }
                     else -> {
