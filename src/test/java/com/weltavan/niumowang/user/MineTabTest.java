@@ -112,7 +112,8 @@ public class MineTabTest {
         String outside = "https://www.example.org/news";
         view.loadUrl(outside);
         bridge.postMessage(ask);
-        AppDriver.waitFor(() -> false, 500);
+        bridge.postMessage(ask.replace("getAppContext", "updateToken"));
+        AppDriver.waitFor(() -> false, 2000);
         assertEquals("a page reached off the app's hosts gets no session", outside, shadowOf(view).getLastLoadedUrl());
     }
 }
