@@ -9,10 +9,13 @@ import android.util.Base64;
 
 import com.weltavan.android.utility.utils.app.LogUtils;
 import com.weltavan.android.securitylib.utils.SecurityUtils;
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class EncryptUtil {
@@ -91,9 +94,10 @@ public class EncryptUtil {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(this.key.getBytes(), "AES");
             byte[] decodedData = Base64.decode(encryptedData, 2);
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(2, secretKeySpec);
-            byte[] decryptedData = cipher.doFinal(decodedData);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            // The first 12 bytes are the IV that encrypt put in front of the ciphertext.
+            cipher.init(2, secretKeySpec, new GCMParameterSpec(128, decodedData, 0, 12));
+            byte[] decryptedData = cipher.doFinal(decodedData, 12, decodedData.length - 12);
             return new String(decryptedData);
         } catch (Exception e) {
             LogUtils.e("Exception", e.getMessage());
@@ -104,10 +108,12 @@ public class EncryptUtil {
     public String encrypt(String data) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(this.key.getBytes(), "AES");
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(1, secretKeySpec);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            byte[] iv = new byte[12];
+            new SecureRandom().nextBytes(iv);
+            cipher.init(1, secretKeySpec, new GCMParameterSpec(128, iv));
             byte[] encryptedData = cipher.doFinal(data.getBytes());
-            return Base64.encodeToString(encryptedData, 2);
+            return Base64.encodeToString(ByteBuffer.allocate(iv.length + encryptedData.length).put(iv).put(encryptedData).array(), 2);
         } catch (Exception e) {
             LogUtils.e("Exception", e.getMessage());
             return null;
