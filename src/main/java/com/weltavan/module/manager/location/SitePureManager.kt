@@ -42,6 +42,7 @@ class SitePureManager {
         siteEn.siteCityName = cityName
 
         SitePreference.getInstance().locationChangeLastTime = System.currentTimeMillis()
+        SitePreference.getInstance().setSiteOid(siteEn.siteOID)
         SitePreference.getInstance().setSiteCityOid(cityOid)
         SitePreference.getInstance().setSiteCityName(cityName)
         // Called again so the tracking properties pick up the new city values.
