@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The city chooser lists the server's cities; picking one makes it the current site. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,9 @@ public class SiteSelectTest {
         AppDriver.waitFor(chooser::isFinishing, 3000);
 
         assertTrue(chooser.isFinishing());
+        assertEquals("成都", SitePureManager.Companion.getInstance().getCurrentSiteEn().getSiteCityName());
+        // the next start reads the stored site, not the one in memory: the picked city stays
+        ReflectionHelpers.setField(SitePureManager.Companion.getInstance(), "currentSite", null);
         assertEquals("成都", SitePureManager.Companion.getInstance().getCurrentSiteEn().getSiteCityName());
 
         // The location prompt comes at most once in 72 hours: the first opening asked, the next does not.
