@@ -22,9 +22,11 @@ import io.reactivex.rxjava3.disposables.Disposable
  */
 class CommonServiceEnsureDialog : MFV2DialogFragment() {
     /**
-     * Set only by newInstance and kept as a plain field, not in the fragment arguments.
+     * Set only by newInstance and kept in the fragment arguments, so a recreated dialog loads it
+     * again.
      */
-    private var ensureContentUrl : String? = null
+    private val ensureContentUrl : String?
+        get() = arguments?.getString(KEY_CONTENT_URL)
 
     override fun gravity(): Int = Gravity.BOTTOM
 
@@ -75,8 +77,10 @@ class CommonServiceEnsureDialog : MFV2DialogFragment() {
 
         internal fun newInstance(contentUrl: String?): CommonServiceEnsureDialog {
             val dialog = CommonServiceEnsureDialog()
-            dialog.ensureContentUrl = contentUrl
+            dialog.arguments = Bundle().apply { putString(KEY_CONTENT_URL, contentUrl) }
             return dialog
         }
+
+        private const val KEY_CONTENT_URL = "ensureContentUrl"
     }
 }
