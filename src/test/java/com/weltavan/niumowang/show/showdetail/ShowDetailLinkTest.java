@@ -2,13 +2,16 @@ package com.weltavan.niumowang.show.showdetail;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.weltavan.module.commonui.dialog.CommonServiceEnsureDialog;
 import com.weltavan.niumowang.AppDriver;
 import com.weltavan.niumowang.show.R;
 import com.weltavan.niumowang.user.LoginSteps;
@@ -21,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -31,7 +36,7 @@ import java.util.List;
  * a logged-out user's follow of its star tour opens the login page;
  * a logged-in user sees the show's coupons they hold, follows and unfollows its star tour, registers for a
  * sold-out show's tickets and sets the sale reminder of a show not yet on sale, each kept by the server when the page
- * opens again.
+ * opens again; the service sheet that the guarantee picture opens keeps its picture when the phone turns.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -106,6 +111,17 @@ public class ShowDetailLinkTest {
         assertTrue(AppDriver.waitFor(() -> toastShown("登记成功，有票时通知您"), 10000));
         TextView reminded = open("s1007").findViewById(R.id.rightBtn);
         assertTrue(AppDriver.waitFor(() -> "已设置提醒".contentEquals(reminded.getText()) && !reminded.isEnabled(), 10000));
+
+        // the guarantee picture opens the service sheet, whose picture shows again once the phone turns
+        Activity guarantee = open("s1001");
+        guarantee.findViewById(R.id.girdleImageView).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(guarantee, CommonServiceEnsureDialog.class) != null, 10000));
+        guarantee.recreate();
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(guarantee), "controller");
+        assertTrue("the sheet's picture after turning", AppDriver.waitFor(() -> controller.get() != guarantee
+                && AppDriver.dialog(controller.get(), CommonServiceEnsureDialog.class) != null
+                && ((ImageView) AppDriver.dialog(controller.get(), CommonServiceEnsureDialog.class).requireDialog()
+                        .findViewById(R.id.serviceEnsureImage)).getDrawable() != null, 10000));
     }
 
     private static Activity open(String showId) throws Exception {
