@@ -24,7 +24,7 @@ public abstract class IRecyclerViewHolder<T> extends RecyclerView.ViewHolder{
     protected T data;
 
     public IRecyclerViewHolder(LayoutInflater inflater) {
-        super(null);
+        super(new View(inflater.getContext()));
     }
 
     public IRecyclerViewHolder(View itemView) {
