@@ -29,13 +29,13 @@ public class TaskHelper {
                 AppTaskInfo appTaskInfo = new AppTaskInfo();
                 ActivityManager.RecentTaskInfo taskInfo = appTask.getTaskInfo();
                 appTaskInfo.id = taskInfo.id;
-                // RecentTaskInfo exposes baseActivity and topActivity only from API 23, so they
-                // stay null on older versions.
+                // RecentTaskInfo exposes baseActivity, topActivity and numActivities only from
+                // API 23, so they stay null and 0 on older versions.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     appTaskInfo.baseActivity = taskInfo.baseActivity;
                     appTaskInfo.topActivity = taskInfo.topActivity;
+                    appTaskInfo.numActivities = taskInfo.numActivities;
                 }
-                appTaskInfo.numActivities = taskInfo.numActivities;
                 appTaskInfos.add(appTaskInfo);
             }
         }
