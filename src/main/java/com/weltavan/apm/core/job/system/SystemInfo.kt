@@ -22,6 +22,7 @@ class SystemInfo : BaseInfo {
      * The record time is applied through setRecordTime after the fields are assigned.
      */
     constructor(id: Int, time: Long, totalMemory: Long, appMemoryUsage: Long, appCpuUsage: Float, appDiskUsage: Long, appCacheUsage: Long, appDataUsage: Long, dalvikPss: Int, nativePss: Int, otherPss: Int) {
+        this.mId = id
         this.totalMemory = totalMemory
         this.appMemoryUsage = appMemoryUsage
         this.appCpuUsage = appCpuUsage
