@@ -119,8 +119,9 @@ public class RunnablePriorityHelper {
             if(runnablePriorityHelper.mCurRunnablePriority == -1){
                 int priority = runnableMap.keyAt(0);
                 Runnable runnable = runnableMap.get(priority);
-                runnable.run();
+                // Set before run() so that a synchronous remove() inside run() can reset it to -1.
                 runnablePriorityHelper.mCurRunnablePriority = priority;
+                runnable.run();
             }
             return;
         }
