@@ -54,7 +54,7 @@ public class SelectCouponRecyclerAdapter extends RecyclerView.Adapter {
         }else{
             viewHolder.statusView.setVisibility(View.VISIBLE);
             viewHolder.statusView.setText(coupon.couponStatus.displayName);
-            viewHolder.couponLayout.setBackgroundResource(2130837597);
+            viewHolder.couponLayout.setBackgroundResource(R.drawable.especial_expired_bg);
         }
         viewHolder.expireTimeView.setText("有效时间到：" + coupon.expireTime);
 
