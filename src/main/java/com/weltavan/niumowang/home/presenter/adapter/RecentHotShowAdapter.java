@@ -29,6 +29,13 @@ public class RecentHotShowAdapter extends HomeRoomBaseAdapter {
     private Context context;
     private int itemMargin;
 
+    public RecentHotShowAdapter(Context context, LayoutHelper layoutHelper, List<FloorBean.ItemBean> items, int itemMargin) {
+        this.context = context;
+        this.layoutHelper = layoutHelper;
+        this.items = items;
+        this.itemMargin = itemMargin;
+    }
+
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
