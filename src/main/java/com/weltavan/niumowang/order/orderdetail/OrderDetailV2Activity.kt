@@ -154,7 +154,6 @@ class OrderDetailV2Activity : MFV2Activity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK) navigateBackToList()
         return super.onKeyDown(keyCode, event)
     }
 
