@@ -76,8 +76,8 @@ public class LookExpressAdapter extends RecyclerView.Adapter<IRecyclerViewHolder
 
     @Override
     public void onBindViewHolder(IRecyclerViewHolder recyclerViewHolder, int position) {
-        Object data = null;
-        // Row n shows entry n-1, and the header gets null data.
+        Object data = deliveryStatusStr;
+        // Row n shows entry n-1, and the header gets the delivery status.
         if (position > 0) {
             data = expressItems.get(position - 1);
         }

@@ -14,8 +14,8 @@ public class LookExpressHeaderViewHolder extends IRecyclerViewHolder<String> {
     TextView expressStatus;
 
     /**
-     * Texts are set once here from the arguments (status, name, number), and onBindViewData is
-     * empty, so rebinding never changes them.
+     * Texts are set here from the arguments (status, name, number). onBindViewData sets the status
+     * again, so a rebind shows the adapter's current status.
      */
     public LookExpressHeaderViewHolder(LayoutInflater inflater, String statusText, String companyText, String numberText) {
         super(inflater.inflate(R.layout.express_layout_lookexpress_header, null));
@@ -32,5 +32,6 @@ public class LookExpressHeaderViewHolder extends IRecyclerViewHolder<String> {
 
     @Override
     public void onBindViewData(String str, int i) {
+        this.expressStatus.setText(str);
     }
 }
