@@ -28,8 +28,14 @@ public class CouponViewHolder extends IRecyclerViewHolder {
 
     ImageView statusIcon;
 
-    protected CouponViewHolder() {
-        super((View) null);
+    protected CouponViewHolder(View itemView) {
+        super(itemView);
+        discountText = itemView.findViewById(R.id.coupon_value_tv);
+        conditionText = itemView.findViewById(R.id.coupon_condition_value_tv);
+        ruleText = itemView.findViewById(R.id.coupon_limit_tv);
+        timeText = itemView.findViewById(R.id.coupon_valid_time_tv);
+        titleText = itemView.findViewById(R.id.coupon_title_tv);
+        statusIcon = itemView.findViewById(R.id.coupon_status_iv);
     }
 
     @Override
