@@ -50,11 +50,11 @@ class ShowSessionSelectorSeatAdapter() :
         val isSelect = item.isChecked || item.isSelected
         setItemBackground(binding?.sssLayout, item, isSelect) // 设置item背景
 
-        // Selection moves even to an unavailable session. The listener is told only when the
-        // session is available.
+        // Taps on an unavailable session are ignored. Selection is updated before the listener
+        // runs, so the listener sees the new state.
         binding?.sssLayout?.setOnClickListener {
-            updateSelection(item)
             if (item.isAvailable) {
+                updateSelection(item)
                 listener?.onItemClick(holder, item, holder.absoluteAdapterPosition)
             }
         }
