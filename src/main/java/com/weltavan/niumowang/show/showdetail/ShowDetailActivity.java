@@ -372,18 +372,18 @@ public class ShowDetailActivity extends NMWActivity<ShowDetailPresenter> impleme
     @Override
     public void setCouponState(boolean isSelectActivity, String newUserGiftTip,boolean containAvailableCoupon, ShowDetailCouponAdapter showDetailCouponAdapter) {
         newUserGiftLayout.setVisibility(TextUtils.isEmpty(newUserGiftTip) ? View.GONE : View.VISIBLE);
+        if (!TextUtils.isEmpty(newUserGiftTip)) {
+            ((TextView) findViewById(R.id.new_user_gift_tv)).setText(newUserGiftTip);
+        }
         // The spacer is the exact complement of the gift layout: it is shown only when the gift
         // layout is GONE.
         findViewById(R.id.newUserSpace).setVisibility(newUserGiftLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         View couponLayout = findViewById(R.id.coupon_layout);
         // A null adapter means there is no coupon list, so the coupon section and its entry are
-        // hidden. The gift tip text is written only on this branch.
+        // hidden.
         if(showDetailCouponAdapter == null) {
             couponLayout.setVisibility(View.GONE);
             couponLayout.setOnClickListener(null);
-            if (!TextUtils.isEmpty(newUserGiftTip)) {
-                ((TextView) findViewById(R.id.new_user_gift_tv)).setText(newUserGiftTip);
-            }
             couponEntryView.setVisibility(View.GONE);
         }else{
             // The entry reads "领券" while an available coupon exists and "已领取" otherwise. It stays
