@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.chenenyu.router.IRouter;
 import com.chenenyu.router.Router;
@@ -175,6 +176,12 @@ public class LoadingActivity extends NMWActivity<LoadingPresenter> implements IL
 
     @Override
     public void showAgreementDialog(String protocolType, List<AgreementsItemEn> protocolItemEnList) {
+        // A dialog restored after recreation has lost its content and callback, and show() adds
+        // nothing while it is there, so it is removed first.
+        Fragment restored = getActivityFragmentManager().findFragmentByTag(UserAgreementDialog.class.getSimpleName());
+        if (restored != null) {
+            getActivityFragmentManager().beginTransaction().remove(restored).commitNowAllowingStateLoss();
+        }
         UserAgreementDialog.Companion.newInstance(protocolItemEnList, protocolType, true, new UserAgreementDialog.OnResultCallback() {
             @Override
             public void onConfirm(@Nullable DialogFragment dialogFragment, @NonNull List<AgreementsItemEn> agreementsItemEnList) {
