@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.weltavan.module.manager.sp.MFUserPreference;
+import com.weltavan.niumowang.home.common.dialog.UserAgreementDialog;
 import com.weltavan.niumowang.main.MainActivity;
 import com.weltavan.stubserver.StubServer;
 
@@ -21,8 +22,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -100,5 +103,25 @@ public class AppStartTest {
         ((LoadingActivity) loading).setUIShowFinish();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNull("main page opened a second time", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void agreeingAfterTheSplashIsRecreatedOpensMain() throws Exception {
+        // a first start: no consent from an earlier case of this process
+        java.lang.reflect.Field agreed = LoadingActivity.class.getDeclaredField("hasAgreeProtocol");
+        agreed.setAccessible(true);
+        agreed.set(null, false);
+        MFUserPreference.getInstance().setPrivacyDone(false);
+        ActivityController<LoadingActivity> controller = Robolectric.buildActivity(LoadingActivity.class).setup();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(controller.get(), UserAgreementDialog.class) != null, 10000));
+        LoadingActivity again = controller.recreate().get();
+        assertTrue("the agreement dialog shows the agreements again", AppDriver.waitFor(() -> {
+            UserAgreementDialog shown = AppDriver.dialog(again, UserAgreementDialog.class);
+            return shown != null && AppDriver.texts(shown.requireDialog().getWindow().getDecorView()).stream()
+                    .anyMatch(t -> t.contains("《星河平台交易服务协议》"));
+        }, 10000));
+        AppDriver.agreeToPrivacy(again);
+        Activity main = AppDriver.followAll(again, 5000);
+        assertTrue("main screen, got " + main, main instanceof MainActivity);
     }
 }
