@@ -308,10 +308,11 @@ public class LoadingActivity extends NMWActivity<LoadingPresenter> implements Lo
 
     @Override
     public void toMainActivity() {
-        // Drops the pending timeout (3) and init messages. Once initDone is set, a later 3 would
-        // otherwise call this method again.
+        // Drops the pending timeout (3) and init messages, and clears initDone so that a later 0,
+        // 3 or 4 does not call this method again.
         handler.removeMessages(2);
         handler.removeMessages(3);
+        initDone = false;
 
         IRouter router = Router.build("app_main")
                 .with(getBundle())
