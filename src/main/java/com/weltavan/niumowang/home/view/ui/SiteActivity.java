@@ -100,12 +100,13 @@ public class SiteActivity extends MTLActivity<SitePresenter> implements IDataBin
 
     /**
      * Returns true only when more than LOCATION_PERMISSION_VALID_MILLIS have passed since the
-     * stored time. Otherwise it stores now as the new time and returns false.
+     * stored time. Either way it stores now as the new time.
      */
     public static boolean isRequestPermission() {
         long now = System.currentTimeMillis();
         long requestPermissionTime = SitePreference.Companion.getInstance().getLocationPermissionTime();
         if (now - requestPermissionTime > LOCATION_PERMISSION_VALID_MILLIS) {
+            SitePreference.Companion.getInstance().setLocationPermissionTime(now);
             return true;
         }
         SitePreference.Companion.getInstance().setLocationPermissionTime(now);
