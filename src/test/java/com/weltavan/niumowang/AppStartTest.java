@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileReader;
 import java.time.Duration;
@@ -108,9 +109,7 @@ public class AppStartTest {
     @Test
     public void agreeingAfterTheSplashIsRecreatedOpensMain() throws Exception {
         // a first start: no consent from an earlier case of this process
-        java.lang.reflect.Field agreed = LoadingActivity.class.getDeclaredField("hasAgreeProtocol");
-        agreed.setAccessible(true);
-        agreed.set(null, false);
+        ReflectionHelpers.setStaticField(LoadingActivity.class, "hasAgreeProtocol", false);
         MFUserPreference.getInstance().setPrivacyDone(false);
         ActivityController<LoadingActivity> controller = Robolectric.buildActivity(LoadingActivity.class).setup();
         assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(controller.get(), UserAgreementDialog.class) != null, 10000));
