@@ -121,8 +121,9 @@ public class ShowDetailActivity extends NMWSwipeBackActivity {
 
     @Override
     public void finish() {
-        // The blurred bitmap is recycled here and again in onDestroy, so it must not be used after
-        // the screen starts closing.
+        // The blurred bitmap is recycled here and again in onDestroy. The view lets go of it first,
+        // so the closing screen never draws a recycled bitmap.
+        blurredPosterView.setImageDrawable(null);
         MTLBitmapUtils.recycleBitmap(blurredBitmap);
         super.finish();
     }
