@@ -143,7 +143,12 @@ public class BuyActivity extends NMWActivity implements BuyView {
             weekdayCalendar.setSelectedDays(Arrays.asList(selectedDay));
         }
         // Updates the title and loads sessions for the initial day, just as a user pick would.
-        onDaySelected(selectedDay);
+        // Without an initial day the title shows the range's first month and nothing is loaded.
+        if (selectedDay != null) {
+            onDaySelected(selectedDay);
+        } else {
+            showMonthTitle(startDate);
+        }
     }
 
     @Override
