@@ -53,7 +53,7 @@ public class TransferMainHeadViewHolder extends RecyclerView.ViewHolder {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                callback.onSubmitTransferBtnClick();
+                callback.onMineTransferBtnClick();
                 // Tracking runs after the callback, so an exception thrown by the callback skips
                 // it.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -64,7 +64,7 @@ public class TransferMainHeadViewHolder extends RecyclerView.ViewHolder {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                callback.onMineTransferBtnClick();
+                callback.onSubmitTransferBtnClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
