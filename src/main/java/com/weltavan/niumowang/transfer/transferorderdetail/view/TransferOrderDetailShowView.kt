@@ -16,7 +16,7 @@ class TransferOrderDetailShowView(context: Context, attrs: AttributeSet?) :
     fun setShowInfo(order: TransferOrderEn?) {
         binding?.poster?.load(order?.posterURL)
         binding?.showName?.text = order?.showName
-        binding?.showTime?.text = order?.showName
+        binding?.showTime?.text = order?.showTime
         // Parts are joined as "<seat plan> <qty><unit>". For example, "A", 2 and "x" give "A 2x".
         // A null part prints as "null".
         binding?.originalPrice?.text = "${order?.seatPlanNameUiShow} ${order?.qty}${order?.unitStr}"
