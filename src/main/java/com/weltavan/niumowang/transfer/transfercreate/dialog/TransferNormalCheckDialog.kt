@@ -50,6 +50,15 @@ class TransferNormalCheckDialog : MFV2DialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The prices, the agreement and the submit listener are not kept across recreation, so a
+        // restored instance is closed instead of showing without them.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun getLayoutResId(): Int {
         return R.layout.transfer_normal_check_dialog
     }
