@@ -41,7 +41,7 @@ class TransferCreateCheckDialog : MFV2DialogFragment() {
             submitCallback: ((Boolean) -> Unit)?
         ) = TransferCreateCheckDialog().apply {
             // The arguments Bundle stays empty and these fields live only in memory, so a dialog
-            // recreated by the system sees nulls and a price of 0.
+            // recreated by the system closes itself in onCreate.
             arguments = Bundle()
             this.preTransferOrder = preTransferOrder
             this.priceInfo = priceInfo
@@ -49,6 +49,15 @@ class TransferCreateCheckDialog : MFV2DialogFragment() {
             // A null hint price is shown as ¥0.
             this.submitHintPrice = submitHintPrice ?: 0
             this.submitCallback = submitCallback
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The order, the prices and the submit callback are not kept across recreation, so a
+        // restored instance is closed instead of showing without them.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
         }
     }
 
