@@ -1,9 +1,11 @@
 package com.weltavan.niumowang.transfer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.weltavan.module.view.dialog.LuxAlertDialog;
@@ -23,9 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 /**
- * A logged-in user's transfer orders list shows the resale orders the server holds for that user; an order on offer
- * takes a new quote and is then cancelled.
+ * A logged-in user's transfer orders list shows the resale orders the server holds for that user; the detail shows the
+ * show's time; an order on offer takes a new quote and is then cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,6 +69,10 @@ public class TransferOrderListTest {
         assertTrue("transfer order detail, got " + detail, detail instanceof TransferOrderDetailActivity);
         assertTrue("detail from the server: " + texts(detail), AppDriver.waitFor(
                 () -> texts(detail).contains("话剧《雨夜来客》") && texts(detail).contains("转让中") && texts(detail).contains("重新报价"), 10000));
+        // the show's time is the session's date and hour, not the show's name again
+        String in4 = LocalDate.now().plusDays(4).format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        TextView showTime = detail.findViewById(R.id.detailShow).findViewById(R.id.showTime);
+        assertEquals(in4 + " 19:30", showTime.getText().toString());
 
         // a new quote: the edit form holds the order's price and ticket details; 250 a ticket for the two
         detail.findViewById(R.id.tvSubmit).performClick();
