@@ -2,6 +2,7 @@ package com.weltavan.niumowang.transfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -22,15 +23,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 /**
  * A logged-in user's transfer orders list shows the resale orders the server holds for that user; the detail shows the
- * show's time; an order on offer takes a new quote and is then cancelled.
+ * show's time; an order on offer takes a new quote, also when the phone turns while the check dialog shows, and is then
+ * cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -84,9 +88,21 @@ public class TransferOrderListTest {
         price.setText("250");
         edit.findViewById(R.id.tcoSubmit).performClick();
         assertTrue("the check dialog", AppDriver.waitFor(() -> AppDriver.dialog(edit, TransferNormalCheckDialog.class) != null, 5000));
-        AppDriver.dialog(edit, TransferNormalCheckDialog.class).requireDialog().findViewById(R.id.floatSubmitBtn).performClick();
-        assertTrue("submitted", AppDriver.waitFor(edit::isFinishing, 10000));
-        AppDriver.followAll(edit, 3000);
+
+        // the phone turns while the check dialog shows; submitting again from the turned page sends the quote
+        edit.recreate();
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(edit), "controller");
+        assertTrue("recreated", AppDriver.waitFor(() -> controller.get() != edit, 5000));
+        Activity turned = controller.get();
+        EditText turnedPrice = turned.findViewById(R.id.tcoPriceInput);
+        assertTrue(texts(turned), AppDriver.waitFor(() -> texts(turned).contains("编辑并提交") && turnedPrice.getText().length() > 0, 10000));
+        turnedPrice.setText("250");
+        turned.findViewById(R.id.tcoSubmit).performClick();
+        assertTrue("the check dialog after turning", AppDriver.waitFor(
+                () -> AppDriver.dialog(turned, TransferNormalCheckDialog.class) != null, 5000));
+        AppDriver.dialog(turned, TransferNormalCheckDialog.class).requireDialog().findViewById(R.id.floatSubmitBtn).performClick();
+        assertTrue("submitted", AppDriver.waitFor(turned::isFinishing, 10000));
+        AppDriver.followAll(turned, 3000);
 
         // the detail then shows the new quote; cancelling the offer there
         Router.build("transfer_order_detail").with("transfer:orderOid", "to70001").go(main);
