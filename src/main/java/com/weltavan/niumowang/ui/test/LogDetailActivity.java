@@ -1,8 +1,8 @@
 package com.weltavan.niumowang.ui.test;
 
-import android.net.Uri;
 import android.os.Bundle;
 import androidx.core.app.ShareCompat;
+import androidx.core.content.FileProvider;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -46,14 +46,15 @@ public class LogDetailActivity extends NMWSwipeBackActivity {
     }
 
     /**
-     * The file is sent as a plain-text stream through the system chooser. A null path makes new
-     * File throw, and that failure is printed like any other.
+     * The file is sent as a plain-text stream through the system chooser. It goes as a content URI
+     * of the app's file provider, since Android 7 forbids handing file URIs to other apps. A null
+     * path makes new File throw, and that failure is printed like any other.
      */
     public void shareLog(){
         try {
             ShareCompat.IntentBuilder.from(this)
                     .setType("text/plain")
-                    .setStream(Uri.fromFile(new File(filePath)))
+                    .setStream(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(filePath)))
                     .startChooser();
         } catch (Exception e){
             e.printStackTrace();
