@@ -66,9 +66,10 @@ public class UserSexDialog extends NMWDialogFragment {
             @Override
             public void onSuccess(Object o, String s) {
                 loadingDialog.dismissDialog();
-                // The listener is notified before this sheet is dismissed.
+                // The listener is notified before this sheet is dismissed. Allowing state loss
+                // keeps an answer that comes after the host saved its state from crashing.
                 sexChangeListener.setUserSexSuccess();
-                dismiss();
+                dismissAllowingStateLoss();
             }
         });
     }
@@ -89,6 +90,11 @@ public class UserSexDialog extends NMWDialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_CommonTheme);
         userPresenter = new UserInfoPresenter(getContext());
+        // The listener is not kept across recreation, so a restored sheet closes instead of
+        // showing without it.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
