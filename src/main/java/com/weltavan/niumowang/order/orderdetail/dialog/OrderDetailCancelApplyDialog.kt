@@ -34,6 +34,15 @@ class OrderDetailCancelApplyDialog : MFV2DialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The guarantee and callback are not kept across recreation, so a restored instance is
+        // closed instead of showing empty with a confirm that refunds nothing.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun getLayoutResId(): Int {
         return R.layout.order_detail_cancel_apply_dialog
     }
