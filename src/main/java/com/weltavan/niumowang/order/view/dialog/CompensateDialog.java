@@ -45,6 +45,10 @@ public class CompensateDialog extends NMWDialogFragment {
         super.onCreate(savedInstanceState);
         // setStyle only takes effect when called before the dialog is created, hence onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_CommonTheme);
+        // The count is read back from the arguments, so a recreated dialog shows it again.
+        if (getArguments() != null) {
+            compensateCount = getArguments().getInt("compensateCount");
+        }
     }
 
     @Nullable
@@ -71,14 +75,16 @@ public class CompensateDialog extends NMWDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reformatted on every resume from the field. The count lives only in this field, not in
-        // the arguments.
+        // Reformatted on every resume from the field, which onCreate fills from the arguments.
         String str = getResources().getString(R.string.order_dialog_compensate_content, compensateCount);
         contentTv.setText(Html.fromHtml(str));
     }
 
     public void show(FragmentManager manager, int compensateCount){
         this.compensateCount = compensateCount;
+        Bundle bundle = new Bundle();
+        bundle.putInt("compensateCount", compensateCount);
+        setArguments(bundle);
         show(manager,"compensateDialog");
     }
 }
