@@ -378,8 +378,8 @@ public class CreateOrderEn implements Serializable {
         }
 
         JSONObject object = new JSONObject();
-        // Any exception is only logged, for example a null delivery type or a null ensureOrderEn.
-        // The request is still built from whatever keys were put before the throw.
+        // Any exception, for example a null delivery type or a null ensureOrderEn, is logged and
+        // null is returned, so no request is built from the keys put before the throw.
         try {
             object.put("locationCityOID", NMWAppManager.get().getCurrentSite().getLocationCityOID());
             object.put("src", "app_android");
@@ -398,8 +398,8 @@ public class CreateOrderEn implements Serializable {
             // The point count sent here comes from getAwardPoint, while the total above deducts
             // getAmount.
             object.put("awardPoint", awardPointEn != null ? awardPointEn.getAwardPoint() : 0);
-            // Needs a delivery post with a delivery type set. Otherwise the catch below ends the
-            // body at this point.
+            // Needs a delivery post with a delivery type set. Otherwise the catch below returns
+            // null.
             object.put("deliverMethodCode", delieveryPost.delivery.code);
 
             object.put("receiver", addressPost.getReceiver());
@@ -460,6 +460,7 @@ public class CreateOrderEn implements Serializable {
 
         } catch (Exception e) {
             LLogUtils.INSTANCE.e("下单异常",e);
+            return null;
         }
 
         NetRequestParams params = new NetRequestParams();
