@@ -437,7 +437,8 @@ public class CreateOrderEn implements Serializable {
 
     /**
      * Expects orderItemPost, delieveryPost with a delivery, addressPost and discountPost to be
-     * set. The call can also change the payment field.
+     * set; otherwise the failure is logged and null is returned. The call can also change the
+     * payment field.
      */
     public NetRequestParams builderRequestParams() {
         if (payment == null) {
@@ -520,6 +521,7 @@ public class CreateOrderEn implements Serializable {
 
         } catch (Exception e) {
             c_2.INSTANCE.e("下单异常", e);
+            return null;
         }
         NetRequestParams params = new NetRequestParams();
         params.setJsonParams(rootObject.toString());
