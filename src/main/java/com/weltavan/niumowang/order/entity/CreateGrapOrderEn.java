@@ -33,7 +33,7 @@ public class CreateGrapOrderEn extends CreateOrderEnTemp {
     /**
      * Builds the JSON body for creating a grab order. successRateEn, orderItemPost, delieveryPost
      * and addressPost are dereferenced without null checks, so all must be set first. Any
-     * exception is logged and swallowed, and the request still goes out with whatever keys were
+     * exception is logged and null is returned, so no request goes out with only the keys
      * already put.
      */
     public NetRequestParams builderRequestGapParams() {
@@ -110,6 +110,7 @@ public class CreateGrapOrderEn extends CreateOrderEnTemp {
 
         } catch (Exception e) {
             LogUtils.e("抢票单下单异常", e.toString());
+            return null;
         }
 
         NetRequestParams requestParams = new NetRequestParams();
