@@ -96,8 +96,8 @@ public class LoadingActivity extends NMWActivity<LoadingPresenter> implements Lo
             }
 
             // Navigation waits for init (2) and then needs either UI readiness or a handled launch
-            // intent.
-            if (!initDone) {
+            // intent. A splash that is already finishing does not navigate.
+            if (!initDone || isFinishing()) {
                 return;
             }
 
