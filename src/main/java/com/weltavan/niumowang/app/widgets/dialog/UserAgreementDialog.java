@@ -176,6 +176,11 @@ public class UserAgreementDialog extends NMWDialogFragment {
         setStyle(STYLE_NORMAL, R.style.Dialog_CommonTheme);
         // Back and outside taps do not close it, so the user must press confirm or cancel.
         setCancelable(false);
+        // A restored instance has lost its agreements and callback, so it closes instead of
+        // showing without them.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     public void show(FragmentManager fragmentManager, @Nullable String tag, @NonNull List<AgreementsEn.Agreements> agreementsEnList, Callback callback) {
