@@ -41,9 +41,8 @@ class DownloadFileImpl {
      * @param failure message
      */
     fun downloadPdfList(urlList: List<String>?, success: ((List<String>) -> Unit)?, failure: ((String) -> Unit)?) {
-        // Values come in insertion order: cached URLs first in urlList order, then downloads in
-        // the order they finish. The result can therefore differ from urlList order.
-        downloadFileMapInner(urlList, pdfFileNameCallback, success = { success?.invoke(it.values.toList())}, failure = failure)
+        // Paths are read back in urlList order, whatever order the downloads finish in.
+        downloadFileMapInner(urlList, pdfFileNameCallback, success = { success?.invoke(urlList.orEmpty().map { url -> it[url] ?: "" })}, failure = failure)
     }
 
     /**
@@ -67,7 +66,7 @@ class DownloadFileImpl {
      * @param failure message
      */
     fun downloadImageList(urlList: List<String>?, success: ((List<String>) -> Unit)?, failure: ((String) -> Unit)?) {
-        downloadFileMapInner(urlList, imageFileNameCallback, success = { success?.invoke(it.values.toList())}, failure = failure)
+        downloadFileMapInner(urlList, imageFileNameCallback, success = { success?.invoke(urlList.orEmpty().map { url -> it[url] ?: "" })}, failure = failure)
     }
 
     /**
@@ -102,7 +101,7 @@ class DownloadFileImpl {
             isFailureInvoked = false
             val successMap = LinkedHashMap<String, String>()
             val downloadUrlList: ArrayList<String> = ArrayList()
-            urlList.forEach { downloadUrl ->
+            urlList.distinct().forEach { downloadUrl ->
                 val successPath = successPathMap[downloadUrl]
                 if (successPath.isNullOrEmpty()) {
                     downloadUrlList.add(downloadUrl)
@@ -112,7 +111,7 @@ class DownloadFileImpl {
             }
             // When every URL is cached, success runs at once on the caller's thread and nothing is
             // downloaded.
-            if (successMap.size == urlList.size) {
+            if (successMap.keys.containsAll(urlList)) {
                 success?.invoke(successMap)
                 return
             }
@@ -123,9 +122,9 @@ class DownloadFileImpl {
                     // A null URL is stored under the key "".
                     successPathMap[nonNullUrl] = nonNullPath
                     successMap[nonNullUrl] = nonNullPath
-                    // Keys are URLs, so the count reaches urlList.size only when its URLs are
-                    // distinct. Success fires once, when the last missing URL completes.
-                    if (successMap.size == urlList.size) {
+                    // Keys are URLs, each downloaded once however often urlList repeats it.
+                    // Success fires once, when the last missing URL completes.
+                    if (successMap.keys.containsAll(urlList)) {
                         success?.invoke(successMap)
                     }
                 }, {
