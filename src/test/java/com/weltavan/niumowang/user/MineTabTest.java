@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.weltavan.module.MFAccountService;
+import com.weltavan.module.utils.crypt.MD5Utils;
 import com.weltavan.niumowang.AppDriver;
 import com.weltavan.niumowang.home.weboversea.WebOverseaActivity;
 import com.weltavan.niumowang.home.weboversea.bridge.OverseaJsInterface;
@@ -26,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** The mine tab shows the logged-in user's name and points as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +120,54 @@ public class MineTabTest {
         bridge.postMessage(ask.replace("getAppContext", "updateToken"));
         AppDriver.waitFor(() -> false, 2000);
         assertEquals("a page reached off the app's hosts gets no session", outside, shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void overseaPageDownloadingOneFileTwiceGetsItsAnswer() throws Exception {
+        Activity main = AppDriver.startToMain();
+        Activity web = AppDriver.start(new Intent(main, WebOverseaActivity.class)
+                .putExtra("data:url", server.origin() + "/oversea/orders"));
+        WebView view = web.findViewById(com.weltavan.niumowang.home.R.id.webview);
+        OverseaJsInterface bridge = (OverseaJsInterface) shadowOf(view).getJavascriptInterface("jsBridge");
+
+        // a page listing the same voucher twice saves both
+        String voucher = server.origin() + "/img/voucher-1.png";
+        bridge.postMessage(download("onSaved", voucher, voucher));
+        assertTrue("the page hears how the download went", AppDriver.waitFor(
+                () -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith("javascript:window.onSaved("), 10000));
+    }
+
+    @Test
+    public void overseaPageSavesTheFirstFileItAsksFor() throws Exception {
+        Activity main = AppDriver.startToMain();
+        Activity web = AppDriver.start(new Intent(main, WebOverseaActivity.class)
+                .putExtra("data:url", server.origin() + "/oversea/orders"));
+        WebView view = web.findViewById(com.weltavan.niumowang.home.R.id.webview);
+        OverseaJsInterface bridge = (OverseaJsInterface) shadowOf(view).getJavascriptInterface("jsBridge");
+
+        String first = server.origin() + "/img/voucher-1.png";
+        String second = server.origin() + "/img/voucher-2.png";
+        // the second file is saved on its own first, then both are asked for
+        bridge.postMessage(download("onSecondSaved", second));
+        assertTrue(AppDriver.waitFor(
+                () -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith("javascript:window.onSecondSaved("), 10000));
+        bridge.postMessage(download("onBothSaved", first, second));
+        assertTrue(AppDriver.waitFor(
+                () -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith("javascript:window.onBothSaved("), 10000));
+
+        List<ShadowContentResolver.InsertStatement> saved =
+                shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
+        String name = saved.get(saved.size() - 1).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+        assertTrue("the first file asked for is saved, got " + name,
+                name.endsWith("_" + MD5Utils.INSTANCE.encrypt(first.getBytes()) + ".pdf"));
+    }
+
+    private static String download(String callback, String... urls) {
+        StringBuilder list = new StringBuilder();
+        for (String url : urls) {
+            list.append(list.length() == 0 ? "" : ",").append('"').append(url).append('"');
+        }
+        return "{\"method\":\"downloadFile\",\"callback\":\"" + callback
+                + "\",\"data\":{\"type\":\"PDF\",\"urls\":[" + list + "]}}";
     }
 }
