@@ -202,8 +202,16 @@ class UpdateManager {
      * 添加下载监听
      */
     fun setOnDownloadListener(onDownloadListener: OnDownloadListener): UpdateManager {
-        // Every call appends, so duplicates are kept. Nothing here removes listeners.
+        // Every call appends, so duplicates are kept. removeOnDownloadListener takes one out.
         onDownloadListeners.add(onDownloadListener)
+        return this
+    }
+
+    /**
+     * Removes a download listener added by setOnDownloadListener.
+     */
+    fun removeOnDownloadListener(onDownloadListener: OnDownloadListener): UpdateManager {
+        onDownloadListeners.remove(onDownloadListener)
         return this
     }
 
