@@ -71,7 +71,20 @@ class UpdateDialogBottom(context: Context) : Dialog(context) {
             setGravity(Gravity.BOTTOM)
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
+    }
+
+    /**
+     * The dialog listens only while its window is attached, so the singleton does not keep a
+     * closed dialog (or its activity) and call it on later downloads.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         manager.setOnDownloadListener(downloadListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        manager.removeOnDownloadListener(downloadListener)
+        super.onDetachedFromWindow()
     }
 
     private fun buildContent(context: Context): LinearLayout {
