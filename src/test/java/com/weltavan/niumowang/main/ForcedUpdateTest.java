@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.Button;
 
 import com.weltavan.android.appupdate.dialog.UpdateDialogBottom;
+import com.weltavan.android.appupdate.listener.OnDownloadListener;
+import com.weltavan.android.appupdate.manager.UpdateManager;
 import com.weltavan.android.appupdate.service.DownloadService;
 import com.weltavan.niumowang.AppDriver;
 import com.weltavan.stubserver.StubServer;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** After the guide closes, the server's release (lowest version above the app's) forces an update that downloads. */
@@ -66,6 +69,25 @@ public class ForcedUpdateTest {
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
         assertTrue("the server's installer downloaded", AppDriver.waitFor(() -> "安装".contentEquals(update.getText()), 10000));
+    }
+
+    @Test
+    public void closedUpdatePromptNoLongerListensToDownloads() throws Exception {
+        // the update manager lives as long as the app; each prompt listens to its downloads
+        UpdateManager manager = UpdateManager.Companion.instance();
+        List<OnDownloadListener> earlier = new ArrayList<>(manager.getOnDownloadListeners());
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog prompt = new UpdateDialogBottom(screen);
+        prompt.show();
+        AppDriver.waitFor(() -> false, 500);
+        List<OnDownloadListener> promptListeners = new ArrayList<>(manager.getOnDownloadListeners());
+        promptListeners.removeAll(earlier);
+        assertEquals("the shown prompt listens to downloads", 1, promptListeners.size());
+
+        prompt.dismiss();
+        AppDriver.waitFor(() -> false, 500);
+        assertFalse("the closed prompt is no longer called on downloads",
+                manager.getOnDownloadListeners().contains(promptListeners.get(0)));
     }
 
     private static Dialog updatePrompt() {
