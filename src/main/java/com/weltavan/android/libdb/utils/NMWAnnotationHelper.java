@@ -52,7 +52,7 @@ public class NMWAnnotationHelper {
         StringBuilder dropSql = new StringBuilder();
         Class<?> tableClass = getTableClass(table);
         NMWTable ormTable = tableClass.getAnnotation(NMWTable.class);
-        dropSql.append("DROP TABLE ").append(ormTable.name());
+        dropSql.append("DROP TABLE IF EXISTS ").append(ormTable.name());
         return dropSql.toString();
     }
 
