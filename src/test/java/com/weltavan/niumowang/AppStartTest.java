@@ -1,5 +1,6 @@
 package com.weltavan.niumowang;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,12 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.weltavan.android.libdb.LibDbOption;
+import com.weltavan.android.libdb.NMWDbSqlOperateHelper;
+import com.weltavan.android.libdb.base.NMWDbHelper;
 import com.weltavan.module.manager.sp.MFUserPreference;
 import com.weltavan.niumowang.home.common.dialog.UserAgreementDialog;
 import com.weltavan.niumowang.main.MainActivity;
@@ -30,9 +36,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.FileReader;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The app starts from its launcher to the main screen, whose home tab shows the server's shows. */
@@ -122,5 +130,27 @@ public class AppStartTest {
         AppDriver.agreeToPrivacy(again);
         Activity main = AppDriver.followAll(again, 5000);
         assertTrue("main screen, got " + main, main instanceof MainActivity);
+    }
+
+    @Test
+    public void cacheDatabaseOfAnOlderVersionWithoutItsTableIsUpgraded() {
+        // what an earlier app version left: the database at version 5, before the cache table existed
+        File path = RuntimeEnvironment.getApplication().getDatabasePath("nmwdb");
+        path.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
+        old.setVersion(5);
+        old.close();
+
+        // the database the app opens at start (NMWApplication.initializeDB: version 6, the DataTb table)
+        LibDbOption option = new LibDbOption().setDbName("nmwdb").setDbVersionCode(6)
+                .addTableClassName("com.weltavan.niumowang.home.db.vo.DataTb");
+        NMWDbHelper helper = new NMWDbHelper(RuntimeEnvironment.getApplication(), option,
+                new NMWDbSqlOperateHelper(Collections.singletonList("com.weltavan.niumowang.home.db.vo.DataTb")));
+        SQLiteDatabase db = helper.getWritableDatabase();
+        assertEquals(6, db.getVersion());
+        try (Cursor tables = db.rawQuery("select name from sqlite_master where type = 'table' and name = 'dataTable'", null)) {
+            assertEquals("the cache table is there after the upgrade", 1, tables.getCount());
+        }
+        helper.close();
     }
 }
