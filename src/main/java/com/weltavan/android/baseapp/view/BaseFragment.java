@@ -51,6 +51,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         printLog("onCreate");
+        // A pager sets the hint before the fragment is created and a restored fragment gets its
+        // saved hint back; a fragment added by a plain transaction keeps Fragment's default, true.
+        isVisibleToUser = getUserVisibleHint();
         if(nmwPresenter!=null)nmwPresenter.onCreate();
     }
 
@@ -126,8 +129,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
         }
         // initData is deferred until the fragment is visible. It runs here if it is already
-        // visible, otherwise from setUserVisibleHint. It never runs while isVisibleToUser stays at
-        // its default false.
+        // visible, otherwise from setUserVisibleHint.
         if (isNeedLazyLoadData && isVisibleToUser) {
             isNeedLazyLoadData = false;
             initData();
