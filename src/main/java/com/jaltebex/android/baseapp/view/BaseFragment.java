@@ -55,6 +55,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         printLog("onCreate");
+        isVisibleToUser = getUserVisibleHint();
         if (nmwPresenter != null)
             nmwPresenter.onCreate();
     }
