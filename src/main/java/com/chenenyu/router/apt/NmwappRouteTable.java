@@ -1,7 +1,7 @@
 package com.chenenyu.router.apt;
 
 import com.chenenyu.router.template.RouteTable;
-import com.weltavan.niumowang.app.viewbigimage.ViewBigImageActivity;
+import com.weltavan.niumowang.other.viewbigimage.ViewBigImageActivity;
 
 import java.util.Map;
 
