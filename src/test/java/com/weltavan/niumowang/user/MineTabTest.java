@@ -124,42 +124,47 @@ public class MineTabTest {
 
     @Test
     public void overseaPageDownloadingOneFileTwiceGetsItsAnswer() throws Exception {
-        Activity main = AppDriver.startToMain();
-        Activity web = AppDriver.start(new Intent(main, WebOverseaActivity.class)
-                .putExtra("data:url", server.origin() + "/oversea/orders"));
-        WebView view = web.findViewById(com.weltavan.niumowang.home.R.id.webview);
+        WebView view = openOverseaOrders();
         OverseaJsInterface bridge = (OverseaJsInterface) shadowOf(view).getJavascriptInterface("jsBridge");
 
         // a page listing the same voucher twice saves both
         String voucher = server.origin() + "/img/voucher-1.png";
         bridge.postMessage(download("onSaved", voucher, voucher));
-        assertTrue("the page hears how the download went", AppDriver.waitFor(
-                () -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith("javascript:window.onSaved("), 10000));
+        assertTrue("the page hears how the download went", answered(view, "onSaved"));
     }
 
     @Test
     public void overseaPageSavesTheFirstFileItAsksFor() throws Exception {
-        Activity main = AppDriver.startToMain();
-        Activity web = AppDriver.start(new Intent(main, WebOverseaActivity.class)
-                .putExtra("data:url", server.origin() + "/oversea/orders"));
-        WebView view = web.findViewById(com.weltavan.niumowang.home.R.id.webview);
+        WebView view = openOverseaOrders();
         OverseaJsInterface bridge = (OverseaJsInterface) shadowOf(view).getJavascriptInterface("jsBridge");
 
         String first = server.origin() + "/img/voucher-1.png";
         String second = server.origin() + "/img/voucher-2.png";
         // the second file is saved on its own first, then both are asked for
         bridge.postMessage(download("onSecondSaved", second));
-        assertTrue(AppDriver.waitFor(
-                () -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith("javascript:window.onSecondSaved("), 10000));
+        assertTrue(answered(view, "onSecondSaved"));
         bridge.postMessage(download("onBothSaved", first, second));
-        assertTrue(AppDriver.waitFor(
-                () -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith("javascript:window.onBothSaved("), 10000));
+        assertTrue(answered(view, "onBothSaved"));
 
         List<ShadowContentResolver.InsertStatement> saved =
                 shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
         String name = saved.get(saved.size() - 1).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
         assertTrue("the first file asked for is saved, got " + name,
                 name.endsWith("_" + MD5Utils.INSTANCE.encrypt(first.getBytes()) + ".pdf"));
+    }
+
+    /** The international orders page, opened straight on the app's own host. */
+    private static WebView openOverseaOrders() throws Exception {
+        Activity main = AppDriver.startToMain();
+        Activity web = AppDriver.start(new Intent(main, WebOverseaActivity.class)
+                .putExtra("data:url", server.origin() + "/oversea/orders"));
+        return web.findViewById(com.weltavan.niumowang.home.R.id.webview);
+    }
+
+    /** Whether the page's callback is called within ten seconds. */
+    private static boolean answered(WebView view, String callback) throws InterruptedException {
+        return AppDriver.waitFor(
+                () -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith("javascript:window." + callback + "("), 10000);
     }
 
     private static String download(String callback, String... urls) {
