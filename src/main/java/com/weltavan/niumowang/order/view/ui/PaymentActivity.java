@@ -71,6 +71,8 @@ public class PaymentActivity extends NMWActivity implements PaymentView {
         if (id == android.R.id.home) {
             if (rootView.getVisibility() != View.VISIBLE) {
                 showLeaveDialog();
+            } else {
+                onBackPressed();
             }
             SensorsDataAutoTrackHelper.trackMenuItem(this, item);
             return true;
@@ -95,13 +97,15 @@ public class PaymentActivity extends NMWActivity implements PaymentView {
 
 
     /**
-     * super is never called, so Back never closes the screen on its own. It only opens the leave
-     * dialog while rootView is hidden.
+     * While rootView is hidden, Back only opens the leave dialog; once it is visible, Back leaves
+     * as usual.
      */
     @Override
     public void onBackPressed() {
         if (rootView.getVisibility() != View.VISIBLE) {
             showLeaveDialog();
+        } else {
+            super.onBackPressed();
         }
     }
 
