@@ -26,7 +26,7 @@ public class AdHelper {
             WebRouter.open(context, banner.getBannerUrl());
             return true;
         } else if (banner.isToShowDetail()) {
-            HomeTrackHelper.trackBannerClick(context, banner);
+            HomeTrackHelper.trackClickBanner(banner, 0);
             // For show-detail banners the URL field holds the show OID that is passed to the
             // "show_detail" route.
             Router.build("show_detail").with("showOID", banner.getBannerUrl()).go(context);
