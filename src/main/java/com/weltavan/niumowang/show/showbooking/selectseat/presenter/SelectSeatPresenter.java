@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.chenenyu.router.Router;
 import com.weltavan.module.api.api.CommonShowApi;
+import com.weltavan.module.api.entity.SelectSeatPickTicketEn;
 import com.weltavan.module.api.entity.ShowSessionV2En;
 import com.weltavan.module.network.callback.MFRespListener;
 import com.weltavan.module.route.info.SelectSeatInitInfo;
@@ -15,11 +16,14 @@ import com.weltavan.niumowang.app.base.NMWPresenter;
 import com.weltavan.niumowang.app.entity.api.BaseListEn;
 import com.weltavan.niumowang.app.entity.api.RowGroupTicket;
 import com.weltavan.niumowang.app.entity.api.ShowEn;
+import com.weltavan.niumowang.app.entity.api.TypeEn;
+import com.weltavan.niumowang.app.network.BaseApiHelper;
 import com.weltavan.niumowang.app.network.ResponseListener;
 import com.weltavan.niumowang.show.databinding.ShowActivitySelectSeatBinding;
 import com.weltavan.niumowang.show.showbooking.selectseat.SelectSeatModel;
 import com.weltavan.niumowang.show.showbooking.selectseat.SelectSeatView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,7 +124,7 @@ public class SelectSeatPresenter extends NMWPresenter<SelectSeatView<ShowActivit
 
     /**
      * The session's tickets for the chosen count, all pages through SelectSeatModel (the row
-     * groups come after the last page).
+     * groups come after the last page), shown in the ticket list.
      */
     private void loadTickets() {
         String sessionId = getSessionId();
@@ -132,9 +136,26 @@ public class SelectSeatPresenter extends NMWPresenter<SelectSeatView<ShowActivit
         model.getZoneTickets(showEn.getShowOID(), sessionId, ticketFilter, new ResponseListener<BaseListEn<RowGroupTicket>>() {
             @Override
             public void onSuccess(BaseListEn<RowGroupTicket> data, String msg) {
+                // The model keeps the pages loaded so far; the next one is asked for while any remain.
+                if (BaseApiHelper.canLoadMoreData(data)) {
+                    ticketFilter.cacluateOffset(data);
+                    model.getZoneTickets(showEn.getShowOID(), sessionId, ticketFilter, this);
+                    return;
+                }
                 setRefreshing(false);
                 rowGroups.clear();
                 if (data != null && data.data != null) rowGroups.addAll(data.data);
+                ArrayList<SelectSeatPickTicketEn> tickets = new ArrayList<>();
+                for (RowGroupTicket group : rowGroups) {
+                    tickets.add(new SelectSeatPickTicketEn(group.getTicketId(), new BigDecimal(String.valueOf(group.getPrice())),
+                            group.getLeftStock(), group.getUnitQty(), sessionId, group.getZoneName(), group.sectorName,
+                            group.getServiceNoteTags(), group.getTicketNoteTags(), null, null, group.getOriginalPriceStr(),
+                            group.getTicketForm(), new TypeEn(group.getTicketUnit(), group.isPackage() ? 2 : 1), null,
+                            new BigDecimal(String.valueOf(group.getDiscount())), new BigDecimal(String.valueOf(group.getOriginalPrice())),
+                            null, null, null, group.getColorValue(), null, null, null, null, group.getTicketSeatInfo()));
+                }
+                ShowActivitySelectSeatBinding binding = getBinding();
+                if (binding != null) binding.ticketListView.setNewData(tickets, true, false, false, null);
             }
 
             @Override
