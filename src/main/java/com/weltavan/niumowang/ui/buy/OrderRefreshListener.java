@@ -18,6 +18,9 @@ class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         if (activity.orders.data != null) {
             activity.orders.data.clear();
         }
+        if (activity.orderAdapter != null) {
+            activity.orderAdapter.notifyDataSetChanged();
+        }
         activity.scrollListener.setHasMore(true);
         activity.loadOrders();
     }
