@@ -33,8 +33,8 @@ import java.util.List;
 /**
  * Presenter of the old ticket-picking screen (BuyActivity): the show's sessions through
  * ShowSeatBuyModel, grouped by day for the calendars; the chosen session's seat plans, optionally
- * only those with e-tickets; a chosen plan fills the buy bar, whose next button opens the ticket
- * choice of that plan.
+ * only those with e-tickets; a chosen plan fills the buy bar, whose next button opens the
+ * session's ticket choice (which loads and picks the plans itself).
  */
 public class BuyPresenter extends NMWPresenter<BuyView, IShowSeatBuyModel> {
     private ShowEn show;
